@@ -1,0 +1,4 @@
+package assess.ebicom.com.widget;
+
+public class CustomTableView {
+}

@@ -1,0 +1,17 @@
+package assess.ebicom.com.widget.slide.listener;
+
+import assess.ebicom.com.widget.slide.SwipeMenuBridge;
+
+/**
+ * Receives clicks on swipe menu entries; position is the menu's position, per the doc below.
+ */
+public interface OnItemMenuClickListener {
+
+    /**
+     * Item (menu) was clicked.
+     *
+     * @param menuBridge Menu bridge.
+     * @param position   Menu position.
+     */
+    void onItemClick(SwipeMenuBridge menuBridge, int position);
+}

@@ -1,0 +1,184 @@
+package com.aldato.spf.common.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.Observer;
+
+import assess.ebicom.com.util.StringUtil;
+
+import com.othershe.calendarview.weiget.CalendarView;
+import com.aldato.spf.R;
+
+import e.k.a.a.b;
+import e.k.a.c.a_2;
+
+import java.util.Objects;
+
+/**
+ * Month picker opened through disableShow(). It reports the chosen value to an optional
+ * Observer<String>.
+ */
+public class SelectYearMonthDialog extends Dialog {
+
+
+    private int[] cDate;
+    private CalendarView calendarView;
+    private AppCompatTextView tv_date;
+    private AppCompatImageView iv_left, iv_right;
+    private AppCompatTextView tv_confirm;
+    private Context context;
+
+    private Observer<String> observer;
+
+    public SelectYearMonthDialog(@NonNull Context context) {
+        super(context, R.style.CustomProgressDialog);
+        this.context = context;
+        setContentView(getView());
+    }
+
+    private View getView() {
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_date, null);
+
+        cDate = a_2.c();
+        calendarView = view.findViewById(R.id.calendarView);
+        tv_date = view.findViewById(R.id.tv_date);
+        iv_left = view.findViewById(R.id.iv_left);
+        iv_right = view.findViewById(R.id.iv_right);
+        tv_confirm = view.findViewById(R.id.tv_confirm);
+
+        // Parts are joined unpadded, so month 7 is written as "7", not "07", until
+        // convertFormatDateYM reformats the string.
+        String current = String.format("%s-%s", cDate[0], cDate[1]);
+        current = StringUtil.convertFormatDateYM(current);
+        tv_date.setText(current);
+
+        initCalendarView();
+        listener();
+
+        Window mWindow = this.getWindow();
+        if (mWindow == null) {
+            // 出问题了，结束app ? ? ?
+            throw new AssertionError();
+        } else {
+            // 设置大小
+            WindowManager.LayoutParams lp = mWindow.getAttributes();
+            lp.width = StringUtil.getWidth(context) - (StringUtil.dp2px(context, 22));
+            mWindow.setGravity(Gravity.BOTTOM);
+            mWindow.setWindowAnimations(R.style.dialogAnim);
+            mWindow.setAttributes(lp);
+        }
+        return view;
+    }
+
+
+    private void initCalendarView() {
+        // This range matches the one SearchYearMonthDialog passes to disableShow().
+        calendarView.p("2010-01", "2050-12");
+        calendarView.n(cDate[0] + "-" + cDate[1]);
+        calendarView.f();
+    }
+
+
+    private void listener() {
+        // Keeps the header text in step with the page being shown.
+        calendarView.setOnPagerChangeListener(date -> {
+            String current = String.format("%s-%s", date[0], date[1]);
+            current = StringUtil.convertFormatDateYM(current);
+            tv_date.setText(current);
+        });
+        calendarView.setOnSingleChooseListener((view, date) -> {
+            // Only when f() returns 1 is anything reported; other taps are ignored.
+            if (date.f() == 1) {
+                String current = String.format("%s-%s", date.c()[0], date.c()[1]);
+                current = StringUtil.convertFormatDateYM(current);
+                tv_date.setText(current);
+
+                int day = date.c()[2];
+                // Here the observer gets convertFormatTime output that includes the day. The
+                // confirm button sends the header's convertFormatDateYM text instead, so observers
+                // receive two different formats.
+                String timeString = StringUtil.getTimeString("" + date.c()[0], "" + date.c()[1], "" + day);
+                timeString = StringUtil.convertFormatTime(timeString);
+                if (this.observer != null) {
+                    this.observer.onChanged(timeString);
+                }
+
+                dismiss();
+            }
+        });
+        iv_left.setOnClickListener(view -> calendarView.i());
+        iv_right.setOnClickListener(view -> calendarView.j());
+        // Does not dismiss; closing is left to the observer.
+        tv_confirm.setOnClickListener(view -> {
+            String timeString = tv_date.getText().toString().trim();
+            if (this.observer != null) {
+                this.observer.onChanged(timeString);
+            }
+        });
+
+    }
+
+    private void today() {
+        calendarView.q();
+        String timeString = StringUtil.getTimeString("" + cDate[0], "" + cDate[1], "" + cDate[2]);
+        timeString = StringUtil.convertFormatTime(timeString);
+        if (this.observer != null) {
+            this.observer.onChanged(timeString);
+        }
+    }
+
+    @Override
+    public void show() {
+        // Width is set after super.show() so it replaces the narrower width from getView().
+        super.show();
+        WindowManager.LayoutParams lp = Objects.requireNonNull(getWindow()).getAttributes();
+        lp.width = getScreenWidth(context);//这句就是设置dialog横向满屏。
+        getWindow().setAttributes(lp);
+    }
+
+    public void disableShow(String startDate, String endDate) {
+        calendarView.m(startDate, endDate);
+        show();
+    }
+
+    public void disableShow(String startDate, String endDate, String choiseDate) {
+        calendarView.m(startDate, endDate);
+        // A null or empty choiseDate skips the preselect, making this behave like the two-argument
+        // overload.
+        if (!TextUtils.isEmpty(choiseDate)) {
+            calendarView.o(choiseDate);
+        }
+
+        show();
+    }
+
+
+    /**
+     * context must be an Activity; any other Context throws ClassCastException here.
+     */
+    public int getScreenWidth(Context context) {
+        DisplayMetrics dm = new DisplayMetrics();
+        ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dm);
+        return dm.widthPixels;
+    }
+
+    public Observer getObserver() {
+        return observer;
+    }
+
+    public void setObserver(Observer<String> observer) {
+        this.observer = observer;
+    }
+}

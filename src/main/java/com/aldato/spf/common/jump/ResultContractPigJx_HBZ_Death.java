@@ -1,0 +1,50 @@
+package com.aldato.spf.common.jump;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.aldato.spf.common.IndividualNumberSearchActivity;
+import com.aldato.spf.common.bean.IndNumberBean;
+
+/**
+ * 跳转至猪只管理 获取个体
+ */
+
+public class ResultContractPigJx_HBZ_Death extends ActivityResultContract<Bundle, IndNumberBean> {
+    /**
+     * 重写此方法  intent 就是需要带过去的参数  因为本文本返回值和跳转事件传递参数都是  Intent的方式
+     *
+     * @param context 上下文
+     */
+    @NonNull
+    @Override
+    public Intent createIntent(@NonNull Context context, Bundle bundle) {
+        // Opens the same search screen as ResultContractPigJx, but takes a whole Bundle instead of
+        // one "flag" value.
+        Intent intent = new Intent(context, IndividualNumberSearchActivity.class);
+        // Every entry of the caller's Bundle becomes an extra, so the keys must match what the
+        // search screen reads.
+        intent.putExtras(bundle);
+        return intent;
+    }
+
+    /**
+     * 这个是处理返回结果 的  此处再封装一层返回回去  可以设置返回的结果是任意对象
+     */
+    @Override
+    public IndNumberBean parseResult(int resultCode, @Nullable Intent intent) {
+        // 判断是否为空
+        if (intent != null) {
+            // 正常赋值
+            return intent.getParcelableExtra("data");
+        } else {
+            // No result Intent yields null; resultCode is not consulted.
+            return null;
+        }
+    }
+}

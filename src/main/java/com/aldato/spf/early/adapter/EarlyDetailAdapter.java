@@ -1,0 +1,53 @@
+package com.aldato.spf.early.adapter;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.aldato.spf.R;
+import com.aldato.spf.early.bean.EarlyTipsDetailBean;
+
+import java.util.List;
+
+import l.a.a.b.j_2;
+
+/**
+ * description: 预警列表
+ */
+public class EarlyDetailAdapter extends BaseQuickAdapter<EarlyTipsDetailBean, BaseViewHolder> {
+
+    private Context context;
+
+    public EarlyDetailAdapter(Context context, int layoutResId, List<EarlyTipsDetailBean> data) {
+        super(layoutResId, data);
+        this.context = context;
+        // Taps on ll_top go to the list's child-click listener, not the item-click listener.
+        addChildClickViewIds(R.id.ll_top);
+
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, EarlyTipsDetailBean item) {
+        AppCompatTextView tv_col_num = helper.getView(R.id.tv_col_num);
+        AppCompatTextView tv_ind_num = helper.getView(R.id.tv_ind_num);
+        AppCompatTextView tv_actual_value = helper.getView(R.id.tv_actual_value);
+        AppCompatTextView tv_remark = helper.getView(R.id.tv_remark);
+        AppCompatTextView tv_wean_date = helper.getView(R.id.tv_wean_date);
+        tv_col_num.setText(item.getZ_item_nm());
+        tv_ind_num.setText(item.getZ_one_no());
+        tv_actual_value.setText(item.getZ_value());
+
+        // 备注末尾 10 位为日期
+        String rem = item.getZ_rem();
+        if(j_2.l(rem)){
+            // For a 25-character remark, characters 0–14 are shown as the remark and 15–24 as the
+            // date. A remark shorter than 10 characters makes substring throw.
+            int length = rem.length();
+            tv_remark.setText(rem.substring(0, length - 10));
+            tv_wean_date.setText(rem.substring(length - 10));
+        }
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.aldato.spf.electric.listener;
+
+import com.aldato.spf.electric.model.ElectricBrakeChildBean;
+
+import java.util.List;
+
+public interface ItemLongClickListener {
+    /**
+     * postion is an index into itemList, the brakes of one house.
+     */
+    void onItemLongClickListener(List<ElectricBrakeChildBean> itemList, int postion);
+}

@@ -1,0 +1,9 @@
+package com.aldato.spf.report.bean;
+
+import java.io.Serializable;
+
+/**
+ * Has no fields; Serializable lets it travel in an Intent or Bundle.
+ */
+public class BodyConditionBean implements Serializable {
+}

@@ -1,0 +1,33 @@
+package com.aldato.spf.start.fragment.mine;
+
+import assess.ebicom.com.util.AntiShakeUtils;
+
+import com.aldato.spf.R;
+import com.aldato.spf.base.ui.BaseVBActivity;
+import com.aldato.spf.databinding.ActivityApkQrCodeBinding;
+
+import e.h.a.e_2;
+
+/**
+ * Share-app screen. Nothing is fetched here; the page shows only what the inflated layout holds,
+ * plus a title and a back button.
+ */
+public class ApkQrCodeActivity extends BaseVBActivity<ActivityApkQrCodeBinding> {
+    @Override
+    public ActivityApkQrCodeBinding getVB() {
+        return ActivityApkQrCodeBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void getData() {
+        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        binding.tvTitle.setText(getString(R.string.text_share_app));
+
+        binding.ivBack.setOnClickListener(v -> {
+            if (AntiShakeUtils.isInvalidClick(binding.ivBack)) {
+                return;
+            }
+            finish();
+        });
+    }
+}

@@ -1,0 +1,40 @@
+package com.aldato.spf.tower;
+
+import assess.ebicom.com.util.AntiShakeUtils;
+
+import com.aldato.spf.R;
+import com.aldato.spf.base.ui.BaseVBActivity;
+import com.aldato.spf.databinding.ActivityTowerDeviceInstallBinding;
+
+import e.h.a.e_2;
+
+//安装饲料塔设备
+public class TowerDeviceInstallActivity extends BaseVBActivity<ActivityTowerDeviceInstallBinding> {
+
+    @Override
+    public ActivityTowerDeviceInstallBinding getVB() {
+        return ActivityTowerDeviceInstallBinding.inflate(getLayoutInflater());
+    }
+
+    /**
+     * The back button closes the screen. Clicks rejected by AntiShakeUtils are ignored so quick
+     * repeated taps do nothing.
+     */
+    @Override
+    public void setEvent() {
+        super.setEvent();
+
+        e_2.i0(this).e0(R.id.status_bar_view).N(R.color.white).c0(true).x(true).l("TowerDeviceInstallActivity").H();
+
+        binding.ivBack.setOnClickListener(v -> {
+            if (AntiShakeUtils.isInvalidClick(binding.ivBack)) return;
+            finish();
+        });
+    }
+
+    @Override
+    public void getData() {
+        // The title comes from a fixed string resource.
+        binding.tvTitle.setText(getString(R.string.text_tower_device_install));
+    }
+}
