@@ -19,7 +19,7 @@ import app.inject.ActivityStack;
 
 import cn.jpush.android.api.JPushInterface;
 
-import f.a.v.b.u;
+import io.reactivex.rxjava3.core.Observer;
 
 import retrofit2.adapter.rxjava3.HttpException;
 
@@ -27,9 +27,9 @@ import retrofit2.adapter.rxjava3.HttpException;
  * Routes each BaseResponse by its code. 200 goes to onSuccess. 401 or 0 goes to onFailure and then
  * the re-login dialog. Any other code goes to onFailure.
  */
-public abstract class BaseSubscriber<T> implements u<BaseResponse<T>> {
+public abstract class BaseSubscriber<T> implements Observer<BaseResponse<T>> {
 
-    private f.a.v.c.b disposable;
+    private io.reactivex.rxjava3.disposables.Disposable disposable;
     private RemindDialog dialog;
     private Context context;
 
@@ -47,7 +47,7 @@ public abstract class BaseSubscriber<T> implements u<BaseResponse<T>> {
     }
 
     @Override
-    public void onSubscribe(f.a.v.c.b d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         // The disposable is kept for cancel and also registered in the shared DisposableManager.
         disposable = d;
         DisposableManager.getInstance().add(d);

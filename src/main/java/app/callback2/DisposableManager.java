@@ -1,7 +1,7 @@
 package app.callback2;
 
-import f.a.v.c.a_2;
-import f.a.v.c.b;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * One shared collection for subscriptions registered by BaseSubscriber.
@@ -9,11 +9,11 @@ import f.a.v.c.b;
 public class DisposableManager {
 
     public static DisposableManager instance;
-    public a_2 disposables;
+    public CompositeDisposable disposables;
 
     public DisposableManager() {
         if (disposables == null) {
-            disposables = new a_2();
+            disposables = new CompositeDisposable();
         }
     }
 
@@ -28,17 +28,17 @@ public class DisposableManager {
         return instance;
     }
 
-    public void add(b disposable) {
+    public void add(Disposable disposable) {
         // A null disposable is ignored rather than passed on.
         if (disposable == null) {
             return;
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
-    public void remove(b disposable) {
+    public void remove(Disposable disposable) {
         if (disposable != null) {
-            disposables.e(disposable);
+            disposables.delete(disposable);
         }
     }
 }

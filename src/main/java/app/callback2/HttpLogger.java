@@ -3,7 +3,7 @@ package app.callback2;
 import assess.ebicom.com.util.JsonUtil;
 import assess.ebicom.com.util.StringUtil;
 
-import l.a.a.c.d_2;
+import org.apache.commons.text.StringEscapeUtils;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -30,7 +30,7 @@ public class HttpLogger implements HttpLoggingInterceptor.Logger {
         }
 
         //长数据的解析
-        String result = JsonUtil.formatJson(d_2.a(message));
+        String result = JsonUtil.formatJson(StringEscapeUtils.unescapeJava(message));
         buffer.append(result.concat("\n"));
 
         //一次完整请求解析后输出

@@ -11,7 +11,7 @@ import app.net.gson.GsonConverterFactory;
 import app.net.rx.ResultObserver;
 import app.net.rx.RxTransformers;
 
-import f.a.v.b.n_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.IOException;
 import java.net.CookieManager;
@@ -61,7 +61,7 @@ public class RetrofitManager {
         OkHttpClient client = createOkHttpClient(context);
         // The same date pattern is used by SimpleRetrofitManager, so dates match through either
         // manager.
-        e.g.d.e_2 build = new e.g.d.f_2().e("yyyy-MM-dd HH:mm:ss").b();
+        com.google.gson.Gson build = new com.google.gson.GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
         return new Retrofit.Builder()
                 .baseUrl(AppConfig.apiBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create(build))
@@ -103,10 +103,10 @@ public class RetrofitManager {
 
     /**
      * The scheduler transformer is applied before the error-resume transformer. The cast succeeds
-     * only if the ResultObserver is also an f.a.v.c.b; otherwise it throws ClassCastException.
+     * only if the ResultObserver is also an io.reactivex.rxjava3.disposables.Disposable; otherwise it throws ClassCastException.
      */
-    public static <T> f.a.v.c.b subscribe(n_2<T> observable, ResultObserver<T> observer) {
-        return (f.a.v.c.b) observable.compose(RxTransformers.applyIoSchedulers())
+    public static <T> io.reactivex.rxjava3.disposables.Disposable subscribe(Observable<T> observable, ResultObserver<T> observer) {
+        return (io.reactivex.rxjava3.disposables.Disposable) observable.compose(RxTransformers.applyIoSchedulers())
                 .compose(RxTransformers.applyErrorResume())
                 .subscribeWith(observer);
     }

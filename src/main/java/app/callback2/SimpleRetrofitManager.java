@@ -53,7 +53,7 @@ public class SimpleRetrofitManager {
 
     public final Retrofit createRetrofit(Context context) {
         OkHttpClient client = createOkHttpClient(context);
-        e.g.d.e_2 build = new e.g.d.f_2().e("yyyy-MM-dd HH:mm:ss").b();
+        com.google.gson.Gson build = new com.google.gson.GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
         return new Retrofit.Builder()
                 .baseUrl(AppConfig.apiBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create(build))

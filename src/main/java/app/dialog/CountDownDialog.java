@@ -18,7 +18,7 @@ import assess.ebicom.com.util.StringUtil;
 
 import cn.hutool.core.date.DateUnit;
 
-import lib.base.util.date.DateFormatUtil;
+import cn.hutool.core.date.DateUtil;
 
 import java.util.Date;
 import java.util.Objects;
@@ -47,7 +47,7 @@ public class CountDownDialog extends Dialog {
 
   public final View buildView() {
     // count down what is left of one minute since the given date
-    long publishSecond = DateFormatUtil.between(new Date(), deadline, DateUnit.SECOND);
+    long publishSecond = DateUtil.between(new Date(), deadline, DateUnit.SECOND);
     // If between returns 15, seconds is 45 and the timer runs 45000 ms in 1000 ms ticks.
     long seconds = (60 - publishSecond);
     timer = new CountDownTimerTask(seconds * 1000, 1000);

@@ -18,7 +18,6 @@ import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.FixedToastUtils;
 import assess.ebicom.com.util.StringUtil;
 
-import lib.base.util.text.StringUtil2;
 
 import java.util.Objects;
 
@@ -81,7 +80,7 @@ public class InputDialog extends Dialog {
     String value = inputView.getText().toString().trim();
     // Only accepted input closes the dialog and reaches the listener. Otherwise a toast asks for a
     // device name and the dialog stays open.
-    if (StringUtil2.isValid(value)) {
+    if (StringUtil.isValid(value)) {
       dismiss();
       confirmListener.onConfirm(value);
     } else {

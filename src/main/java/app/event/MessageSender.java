@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import l.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Every method builds a new CommonMessage, sets a fixed numeric code, copies in any arguments and
- * passes the message to c_2.c().k. Messages with no payload differ only by their code, so a new
+ * passes the message to EventBus.getDefault().post. Messages with no payload differ only by their code, so a new
  * sender needs a code no other method uses.
  */
 public class MessageSender {
@@ -25,37 +25,37 @@ public class MessageSender {
     public static void postStartScan() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 2999;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postStopScan() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 2998;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postPause() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 2997;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postFinish() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 9999;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postRefreshAll() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 9997;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postReload() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 9998;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     /**
@@ -66,92 +66,92 @@ public class MessageSender {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 9988;
         msg.object = batchItemBean;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postBatchItemRemove(BatchItemBean batchItemBean) {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 9987;
         msg.object = batchItemBean;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postHome() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 9970;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postNextPage() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 9961;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postPrevPage() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 9962;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postSubmit() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 9963;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postCancel() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 8999;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postSelectAll() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 9950;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postDeselectAll() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 9951;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postExpand() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 9952;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postCollapse() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 9953;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postRetry() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 9954;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postDone() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 9955;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postSync() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 8998;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postUpload() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 8997;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     /**
@@ -169,7 +169,7 @@ public class MessageSender {
         msg.integerHashSet = positionList;
         msg.stringList = data;
         msg.whatIII = size;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     /**
@@ -182,7 +182,7 @@ public class MessageSender {
         msg.whatII = 7995;
         msg.integerHashSet = positionList;
         msg.stringList = data;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     /**
@@ -194,7 +194,7 @@ public class MessageSender {
         msg.whatII = 7993;
         msg.integerHashSet = positionList;
         msg.stringList = data;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     /**
@@ -206,7 +206,7 @@ public class MessageSender {
         msg.whatII = 7994;
         msg.integerHashSet = positionList;
         msg.stringList = data;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     /**
@@ -216,19 +216,19 @@ public class MessageSender {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 7998;
         msg.isMore = isEdit;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postRefreshList() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 7977;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postFocusSearch() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 7997;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     /**
@@ -238,7 +238,7 @@ public class MessageSender {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 7996;
         msg.whatS = input;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     /**
@@ -248,37 +248,37 @@ public class MessageSender {
     public static void postClearFilter() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 7992;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postShowDetail() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 6999;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postHideDetail() {
         CommonMessage msg = new CommonMessage();
         msg.whatII = 6998;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postShowWarning() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 5999;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postShowError() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 4999;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postShowMenu() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 3999;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     /**
@@ -288,7 +288,7 @@ public class MessageSender {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 3998;
         msg.object = widthHeight;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     /**
@@ -297,20 +297,20 @@ public class MessageSender {
     public static void postResetFilter() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 7992;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postFeedVariety(FeedVarietiesBean bean) {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 2996;
         msg.object = bean;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postLoginExpired() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 2995;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     /**
@@ -322,13 +322,13 @@ public class MessageSender {
         msg.whatI = 3997;
         msg.whatS = id;
         msg.whatSS = name;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postDismiss() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 2994;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     /**
@@ -340,7 +340,7 @@ public class MessageSender {
         msg.whatIII = index;
         msg.whatS = id;
         msg.whatSS = name;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postDeviceStatus(String deviceNo, String status) {
@@ -348,7 +348,7 @@ public class MessageSender {
         msg.whatI = 1998;
         msg.whatS = deviceNo;
         msg.whatSS = status;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     /**
@@ -362,13 +362,13 @@ public class MessageSender {
         msg.bd = residualVolume;
         msg.isMore = change;
         msg.whatS = deviceNo;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postConnected() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 1001;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postFarmSelected(String id, String farm) {
@@ -376,7 +376,7 @@ public class MessageSender {
         msg.whatI = 2992;
         msg.whatS = id;
         msg.whatSS = farm;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     /**
@@ -388,40 +388,40 @@ public class MessageSender {
         msg.whatS = deviceNo;
         msg.whatSS = status;
         msg.whatSSS = offlineTime;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postTemperature(TemperatureBean temperatureBean) {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 1994;
         msg.object = temperatureBean;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postExtras(String extras) {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 9099;
         msg.whatS = extras;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postDeviceNo(String deviceNo) {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 7004;
         msg.whatS = deviceNo;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postMenuOpen() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 7005;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postMenuClose() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 7006;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     /**
@@ -431,12 +431,12 @@ public class MessageSender {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 8996;
         msg.objectList = selectModuleList;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public static void postReloadMenus() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 5001;
-        c_2.c().k(msg);
+        EventBus.getDefault().post(msg);
     }
 }

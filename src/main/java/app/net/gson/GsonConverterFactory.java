@@ -2,9 +2,9 @@ package app.net.gson;
 
 import assess.ebicom.com.model.BaseResponse;
 
-import e.g.d.Gson;
-import e.g.d.TypeAdapter;
-import e.g.d.v.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;

@@ -1,13 +1,13 @@
 package app.net.gson;
 
-import e.g.d.Gson;
-import e.g.d.GsonBuilder;
-import e.g.d.JsonDeserializationContext;
-import e.g.d.JsonDeserializer;
-import e.g.d.JsonElement;
-import e.g.d.JsonPrimitive;
-import e.g.d.JsonSerializationContext;
-import e.g.d.JsonSerializer;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 

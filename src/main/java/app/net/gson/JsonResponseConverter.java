@@ -3,8 +3,8 @@ package app.net.gson;
 import assess.ebicom.com.model.BaseResponse;
 import assess.ebicom.com.util.GSonUtil;
 
-import e.g.d.Gson;
-import e.g.d.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -12,8 +12,8 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
-import k.Buffer;
-import k.BufferedSource;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import okhttp3.ResponseBody;
 

@@ -17,9 +17,9 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.google.gson.JsonParseException;
 
-import e.g.d.Gson;
+import com.google.gson.Gson;
 
-import f.a.v.i.DisposableObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.io.IOException;
 import java.net.ConnectException;

@@ -2,12 +2,12 @@ package app.net.rx;
 
 import assess.ebicom.com.rx.ExceptionHandle;
 
-import f.a.v.a.b.AndroidSchedulers;
-import f.a.v.b.Observable;
-import f.a.v.b.ObservableSource;
-import f.a.v.b.ObservableTransformer;
-import f.a.v.f.Function;
-import f.a.v.k.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class RxTransformers {
     /**

@@ -25,9 +25,9 @@ import assess.ebicom.com.util.helper.ActivityIntent;
 
 import app.permission.DownloadFileHelper;
 
-import e.j.a.a_2;
-import e.j.a.i_2;
-import e.j.a.q;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 import java.util.Timer;
@@ -58,8 +58,8 @@ public class DownLoadFileFragment extends BaseDialogFragment implements View.OnC
     //标记当前的下载状态
     public int status = STATUS_NOT_DOWNLOAD;
 
-    public a_2 downloadTask;
-    public i_2 downloadListener;
+    public BaseDownloadTask downloadTask;
+    public FileDownloadListener downloadListener;
 
     public LinearLayout showLayout;
     public ProgressBar progressBar;
@@ -326,27 +326,27 @@ public class DownLoadFileFragment extends BaseDialogFragment implements View.OnC
         }
     }
 
-    public final a_2 startTask(String downloadUrl, String path, i_2 listener) {
+    public final BaseDownloadTask startTask(String downloadUrl, String path, FileDownloadListener listener) {
         downloadProgressBar.setVisibility(View.VISIBLE);
         // Builds the task from the url, the target path and the listener, and starts it at once.
-        a_2 baseDownloadTask = q.d().c(downloadUrl).g(path).K(listener);
+        BaseDownloadTask baseDownloadTask = FileDownloader.getImpl().create(downloadUrl).setPath(path).setListener(listener);
         baseDownloadTask.start();
         return baseDownloadTask;
     }
 
-    public i_2 getDownloadListener() {
+    public FileDownloadListener getDownloadListener() {
         // One listener is created and reused for every restart.
         if (downloadListener == null) {
-            downloadListener = new i_2() {
+            downloadListener = new FileDownloadListener() {
                 @Override
-                public void g(a_2 downloadTask, int soFarBytes, int totalBytes) {
+                public void pending(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
                     setStatus(STATUS_DOWNLOADING);
                 }
 
                 @Override
-                public void h(a_2 downloadTask, int soFarBytes, int totalBytes) {
-                    float totalSize = downloadTask.e();
-                    float currentSize = downloadTask.t();
+                public void progress(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
+                    float totalSize = downloadTask.getTotalBytes();
+                    float currentSize = downloadTask.getSoFarBytes();
                     // Float division keeps fractions: 512 of 2048 gives 0.25 * 100 = 25, where int
                     // division would give 0.
                     int progress = (int) (currentSize / totalSize * 100);
@@ -363,7 +363,7 @@ public class DownLoadFileFragment extends BaseDialogFragment implements View.OnC
                 }
 
                 @Override
-                public void b(a_2 downloadTask) {
+                public void completed(BaseDownloadTask downloadTask) {
                     onProgress(100);
                     progressBar.setProgress(100);
                     setStatus(STATUS_DOWNLOAD_SUCCESSFUL);
@@ -371,13 +371,13 @@ public class DownLoadFileFragment extends BaseDialogFragment implements View.OnC
                 }
 
                 @Override
-                public void f(a_2 downloadTask, int soFarBytes, int totalBytes) {
+                public void paused(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
                     setStatus(STATUS_PAUSE);
                     downloadProgressBar.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void d(a_2 downloadTask, Throwable e) {
+                public void error(BaseDownloadTask downloadTask, Throwable e) {
                     onProgress(-1);
                     setStatus(STATUS_DOWNLOAD_FAILED);
                     DBLog.e("DownLoadFileFragment", e.getLocalizedMessage());
@@ -385,7 +385,7 @@ public class DownLoadFileFragment extends BaseDialogFragment implements View.OnC
                 }
 
                 @Override
-                public void k(a_2 downloadTask) {
+                public void warn(BaseDownloadTask downloadTask) {
                     setStatus(STATUS_DOWNLOAD_FAILED);
                     downloadProgressBar.setVisibility(View.GONE);
                 }

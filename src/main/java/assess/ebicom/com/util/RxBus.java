@@ -1,9 +1,11 @@
 package assess.ebicom.com.util;
 
-import f.a.f_2;
-import f.a.u.b;
-import f.a.x.a_2;
-import f.a.x.c_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.processors.FlowableProcessor;
+import io.reactivex.rxjava3.processors.PublishProcessor;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 public class RxBus {
 
@@ -16,12 +18,12 @@ public class RxBus {
         return ourInstance;
     }
 
-    private f.a.u.a_2 mBus;
+    private FlowableProcessor<Object> mBus;
     private RxBus() {
-        mBus = b.l().j();
+        mBus = PublishProcessor.create().toSerialized();
     }
 
-    private final c_2<Object> bus = a_2.B().z();
+    private final Subject<Object> bus = PublishSubject.create().toSerialized();
 
     /**
      * Posts go to bus only. toObservable reads that same field.
@@ -30,11 +32,11 @@ public class RxBus {
         bus.onNext(object);
     }
 
-    public <T> f_2<T> toObservable(Class<T> tClass){
-        return bus.t(tClass);
+    public <T> Observable<T> toObservable(Class<T> tClass){
+        return bus.ofType(tClass);
     }
 
-    public <T> f.a.b<T> toFlowable(Class<T> tClass){
-        return mBus.g(tClass);
+    public <T> Flowable<T> toFlowable(Class<T> tClass){
+        return mBus.ofType(tClass);
     }
 }

@@ -33,7 +33,7 @@ import com.aldato.spf.common.bean.House;
 import com.aldato.spf.databinding.ActivityAiBinding;
 import com.aldato.spf.helper.UIHelper;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,11 +72,11 @@ public class CountActivity extends BaseVBActivity<ActivityAiBinding> {
     public void setEvent() {
         super.setEvent();
 
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
 
         binding.tvTitle.setText(getString(R.string.tv_ai_pigs));
 

@@ -19,7 +19,7 @@ import com.aldato.spf.ai.bean.AI;
 import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityAiHistoryBinding;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,11 +46,11 @@ public class HistoryActivity extends BaseVBActivity<ActivityAiHistoryBinding> {
     @Override
     public void setEvent() {
 
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
 
         binding.tvTitle.setText("历史记录");
 

@@ -30,7 +30,7 @@ import com.aldato.spf.ai.video.CustomManager;
 import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityPigpenBinding;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,11 +63,11 @@ public class PigpenActivity extends BaseVBActivity<ActivityPigpenBinding> {
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.black)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.black)
+                .statusBarDarkFont(true)
+                .init();
         // With no extras, ai stays null and the title, date, house and count views keep their
         // layout text.
         Bundle bundle = getIntent().getExtras();

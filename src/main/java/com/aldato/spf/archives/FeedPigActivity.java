@@ -33,7 +33,7 @@ import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityFeedPigBinding;
 import com.aldato.spf.early.dialog.HouseDialog;
 
-import lib.system.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class FeedPigActivity extends BaseVBActivity<ActivityFeedPigBinding> {
     @Override
     public void setEvent() {
         super.setEvent();
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
@@ -284,7 +284,7 @@ public class FeedPigActivity extends BaseVBActivity<ActivityFeedPigBinding> {
             showToast("请选择栏舍");
             return true;
         }
-        if (ObjectUtils.f(feedingAmount)) {
+        if (ObjectUtils.isNotEmpty(feedingAmount)) {
             // compareTo ignores scale, so "0", "0.0" and "0.00" all count as zero here, where
             // BigDecimal.equals would treat "0.00" as different from ZERO.
             if (new BigDecimal(feedingAmount).compareTo(BigDecimal.ZERO) == 0) {

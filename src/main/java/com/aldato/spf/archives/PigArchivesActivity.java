@@ -48,7 +48,7 @@ import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.house.ReserveHouseActivity;
 import com.aldato.spf.house.ScanFieldPigActivity;
 
-import lib.ui.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class PigArchivesActivity extends BaseVBActivity<ActivityArchivesBinding>
     @Override
     public void setEvent() {
         super.setEvent();
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
@@ -294,10 +294,10 @@ public class PigArchivesActivity extends BaseVBActivity<ActivityArchivesBinding>
     private void initLoadMore() {
         // Loading more goes through isNetwork, which works out the next page from the current list
         // size.
-        adapter.getLoadMoreModule().C(() -> isNetwork());
-        adapter.getLoadMoreModule().z(true);
-        adapter.getLoadMoreModule().B(false);
-        adapter.getLoadMoreModule().m();
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> isNetwork());
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
     }
 
     private void reset() {
@@ -358,21 +358,21 @@ public class PigArchivesActivity extends BaseVBActivity<ActivityArchivesBinding>
                         // Results can arrive after onDestroy has nulled the adapter, so they are
                         // dropped in that case.
                         if (adapter != null) {
-                            adapter.getLoadMoreModule().A(true);
+                            adapter.getLoadMoreModule().setEnableLoadMore(true);
                             setUI(response);
                         }
                     }
 
                     @Override
                     public void onFailure(BaseResponse<List<PigFiles>> response) {
-                        adapter.getLoadMoreModule().w();
+                        adapter.getLoadMoreModule().loadMoreFail();
                         FixedToastUtils.show(PigArchivesActivity.this, response.getMessage());
                     }
 
                     @Override
                     public void onErrorException(ExceptionHandle.ResponseThrowable e) {
                         StringUtil.showErrorCodeDetail(PigArchivesActivity.this, e);
-                        adapter.getLoadMoreModule().w();
+                        adapter.getLoadMoreModule().loadMoreFail();
                         binding.swipe.setRefreshing(false);
                         binding.progressBar.setVisibility(View.GONE);
                     }
@@ -396,11 +396,11 @@ public class PigArchivesActivity extends BaseVBActivity<ActivityArchivesBinding>
         }
         //底部加载更多
         if (response.getData().size() < 10) {
-            adapter.getLoadMoreModule().t();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else if (response.getData().size() < 10) {
-            adapter.getLoadMoreModule().t();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            adapter.getLoadMoreModule().s();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

@@ -27,7 +27,7 @@ import com.aldato.spf.databinding.ActivitySowFilesBinding;
 import com.aldato.spf.helper.IntentActivity;
 import com.aldato.spf.helper.UIHelper;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class SowArchivesDetailActivity extends BaseVBActivity<ActivitySowFilesBi
 
     @Override
     public void getData() {
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
 
         binding.tvTitle.setText("母猪档案");
         initEvent();

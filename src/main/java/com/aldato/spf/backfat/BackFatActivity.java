@@ -26,9 +26,8 @@ import com.aldato.spf.common.bean.House;
 import com.aldato.spf.databinding.ActivityBackfatBinding;
 import com.aldato.spf.start.fragment.dialog.CurrentStageDialog;
 
-import common.base.data.util.StringUtil2;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +52,7 @@ public class BackFatActivity extends BaseVBActivity<ActivityBackfatBinding> {
     public void setEvent() {
         super.setEvent();
 
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.tvLeftTitle.setText("背膘选择");
 
         binding.ivBack.setOnClickListener(v -> {
@@ -74,10 +73,10 @@ public class BackFatActivity extends BaseVBActivity<ActivityBackfatBinding> {
 
         // When the "data" extra is missing, no hint or grade is restored, and the confirm handler
         // below does nothing.
-        if (StringUtil2.isNotEmpty(backfatTask)) {
+        if (StringUtil.isNotEmpty(backfatTask)) {
             setHint(backfatTask);
             //背膘状态回显
-            if (StringUtil2.isNotEmpty(backfatTask.getBackFat())) {
+            if (StringUtil.isNotEmpty(backfatTask.getBackFat())) {
                 // Restoring shows the saved grade with the iv1 to iv5 marker while every grade
                 // image stays in its unchecked drawable, unlike a click, which swaps in the
                 // checked drawable. A value outside "1" to "5" leaves backFat null and the views
@@ -180,7 +179,7 @@ public class BackFatActivity extends BaseVBActivity<ActivityBackfatBinding> {
             // getText ignores the hint. A tvValue showing only the have_not_data hint counts as
             // empty and opens the stage dialog.
             String     currentStage= binding.layout.tvValue.getText().toString();
-            if (StringUtil2.isEmpty(currentStage)) {
+            if (StringUtil.isEmpty(currentStage)) {
                 showCurrentStageDialog();
             }
         });
@@ -193,7 +192,7 @@ public class BackFatActivity extends BaseVBActivity<ActivityBackfatBinding> {
             binding.layout.ivBackfat4.setImageResource(R.mipmap.backfat_4_unchecked);
             binding.layout.ivBackfat5.setImageResource(R.mipmap.backfat_5_unchecked);
             String     currentStage= binding.layout.tvValue.getText().toString();
-            if (StringUtil2.isEmpty(currentStage)) {
+            if (StringUtil.isEmpty(currentStage)) {
                 showCurrentStageDialog();
             }
         });
@@ -206,7 +205,7 @@ public class BackFatActivity extends BaseVBActivity<ActivityBackfatBinding> {
             binding.layout.ivBackfat4.setImageResource(R.mipmap.backfat_4_unchecked);
             binding.layout.ivBackfat5.setImageResource(R.mipmap.backfat_5_unchecked);
             String     currentStage= binding.layout.tvValue.getText().toString();
-            if (StringUtil2.isEmpty(currentStage)) {
+            if (StringUtil.isEmpty(currentStage)) {
                 showCurrentStageDialog();
             }
 
@@ -220,7 +219,7 @@ public class BackFatActivity extends BaseVBActivity<ActivityBackfatBinding> {
             binding.layout.ivBackfat4.setImageResource(R.mipmap.backfat_4_checked);
             binding.layout.ivBackfat5.setImageResource(R.mipmap.backfat_5_unchecked);
             String     currentStage= binding.layout.tvValue.getText().toString();
-            if (StringUtil2.isEmpty(currentStage)) {
+            if (StringUtil.isEmpty(currentStage)) {
                 showCurrentStageDialog();
             }
         });
@@ -233,7 +232,7 @@ public class BackFatActivity extends BaseVBActivity<ActivityBackfatBinding> {
             binding.layout.ivBackfat4.setImageResource(R.mipmap.backfat_4_unchecked);
             binding.layout.ivBackfat5.setImageResource(R.mipmap.backfat_5_checked);
             String currentStage = binding.layout.tvValue.getText().toString();
-            if (StringUtil2.isEmpty(currentStage)) {
+            if (StringUtil.isEmpty(currentStage)) {
                 showCurrentStageDialog();
             }
 
@@ -248,7 +247,7 @@ public class BackFatActivity extends BaseVBActivity<ActivityBackfatBinding> {
             // Skip tasks submit at once with type 0, ignoring stage and grade. Others need a
             // non-blank stage text and then a chosen grade, in that order, before type 1 is
             // submitted.
-            if (StringUtil2.isNotEmpty(backfatTask)) {
+            if (StringUtil.isNotEmpty(backfatTask)) {
                 BackfatTask data = backfatTask;
                 if (data.isSkip()) {
                     save(data, 0);
@@ -256,10 +255,10 @@ public class BackFatActivity extends BaseVBActivity<ActivityBackfatBinding> {
                     // The stage text is trimmed here but not in the grade click handlers, so a
                     // whitespace-only text reopens the dialog here only.
                     String     currentStage= binding.layout.tvValue.getText().toString().trim();
-                    if (StringUtil2.isEmpty(currentStage)) {
+                    if (StringUtil.isEmpty(currentStage)) {
                         showCurrentStageDialog();
                     } else {
-                        if (StringUtil2.isEmpty(backFat)) {
+                        if (StringUtil.isEmpty(backFat)) {
                             FixedToastUtils.show(this, "请选择背膘");
                         }else {
                             save(data, 1);
@@ -318,14 +317,14 @@ public class BackFatActivity extends BaseVBActivity<ActivityBackfatBinding> {
      */
     private void setHint(BackfatTask data) {
         binding.layout.tvFieldCode.setText(data.getPosition());
-        if (StringUtil2.isNotEmpty(data.getEarNumber())) {
+        if (StringUtil.isNotEmpty(data.getEarNumber())) {
             binding.layout.tvEarNum.setText(data.getEarNumber());
         } else {
             binding.layout.tvEarNum.setText(getString(R.string.have_not_data));
         }
 
         //判断当前阶段
-        if (StringUtil2.isNotEmpty(data.getBackFatStage())) {
+        if (StringUtil.isNotEmpty(data.getBackFatStage())) {
             // Only stage codes 2, 4, 5, 6 and 7 have a label. Any other code leaves tvValue empty,
             // so a grade click will ask for the stage.
             switch (data.getBackFatStage()) {
@@ -348,7 +347,7 @@ public class BackFatActivity extends BaseVBActivity<ActivityBackfatBinding> {
         }
 
         //耳号为空
-        if (StringUtil2.isEmpty(data.getEarNumber())) {
+        if (StringUtil.isEmpty(data.getEarNumber())) {
             binding.layout.btnConfirm.setBackgroundResource(R.drawable.btn_pwd_bg_02);
 
             //背膘不可选
@@ -522,7 +521,7 @@ public class BackFatActivity extends BaseVBActivity<ActivityBackfatBinding> {
                 String content = ((HmsScan) obj).getOriginalValue();
                 // The screen closes only when the scan returns empty content. Non-empty content
                 // changes nothing on this screen.
-                if (!StringUtil2.isNotEmpty(content)) {
+                if (!StringUtil.isNotEmpty(content)) {
                     finish();
                 }
             }

@@ -22,9 +22,9 @@ import com.aldato.spf.backfat.bean.BackfatTask;
 import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityBackfatProcessedBinding;
 
-import lib.common.util.check.CheckUtils;
+import assess.ebicom.com.util.StringUtil;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.Serializable;
 
@@ -50,11 +50,11 @@ public class BackfatProcessedActivity extends BaseVBActivity<ActivityBackfatProc
     public void setEvent() {
         super.setEvent();
 
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
 
         binding.tvLeftTitle.setText("背膘选择");
 
@@ -76,7 +76,7 @@ public class BackfatProcessedActivity extends BaseVBActivity<ActivityBackfatProc
         // throws ClassCastException. A missing extra gives null, and the block below is skipped.
         backfatTask = (BackfatTask)data;
         binding.layout.btnConfirm.setVisibility(View.GONE);
-        if (CheckUtils.isNotEmpty(backfatTask)) {
+        if (StringUtil.isNotEmpty(backfatTask)) {
             setHint(backfatTask);
             // getBackFat() must be non-null, since switching on a null String throws
             // NullPointerException. Each of "1" to "5" resets all five pictures to unchecked and

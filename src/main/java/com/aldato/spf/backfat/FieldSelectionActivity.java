@@ -37,9 +37,8 @@ import com.aldato.spf.databinding.ActivityFieldSelectionBinding;
 import com.aldato.spf.helper.IntentActivity;
 import com.aldato.spf.start.fragment.dialog.CurrentStageDialog;
 
-import base.lib.text.util.StringUtil2;
 
-import ui.status.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +68,7 @@ public class FieldSelectionActivity extends BaseVBActivity<ActivityFieldSelectio
 
     @Override
     public void getData() {
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
@@ -328,7 +327,7 @@ public class FieldSelectionActivity extends BaseVBActivity<ActivityFieldSelectio
             public void onSuccess(BaseResponse<String> response) {
                 // The extra event is posted only when the caller set "from". The success dialog is
                 // shown either way.
-                if (StringUtil2.isNotEmpty(from)) {
+                if (StringUtil.isNotEmpty(from)) {
                     MessageSender.postShowError();
                 }
                 showMessageDialog(1);

@@ -30,7 +30,7 @@ import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityMeasurementMethodBinding;
 import com.aldato.spf.helper.IntentActivity;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 测量方式
@@ -51,8 +51,8 @@ public class MeasurementMethodActivity extends BaseVBActivity<ActivityMeasuremen
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true)
-                .H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true)
+                .init();
 
         binding.ivBack.setOnClickListener(view -> {
             if (AntiShakeUtils.isInvalidClick(binding.ivBack)) {

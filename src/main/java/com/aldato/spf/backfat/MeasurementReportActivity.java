@@ -20,7 +20,7 @@ import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityMeasurementReportBinding;
 import com.aldato.spf.helper.IntentActivity;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +49,8 @@ public class MeasurementReportActivity extends BaseVBActivity<ActivityMeasuremen
 
     @Override
     public void getData() {
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true)
-                .H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true)
+                .init();
 
         binding.tvTitle.setText("测量报告");
         Bundle bundle = getIntent().getExtras();

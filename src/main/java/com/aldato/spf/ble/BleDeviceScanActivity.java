@@ -30,9 +30,9 @@ import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityBleDeviceScanListBinding;
 import com.aldato.spf.helper.IntentActivity;
 
-import core.base.common.util.StringUtil2;
+import assess.ebicom.com.util.StringUtil;
 
-import ext.statusbar.core.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class BleDeviceScanActivity extends BaseVBActivity<ActivityBleDeviceScanL
 
     @Override
     public void getData() {
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
@@ -207,7 +207,7 @@ public class BleDeviceScanActivity extends BaseVBActivity<ActivityBleDeviceScanL
                         // This check keeps them out of the lists once mScanning is false.
                         if (!mScanning) return;
                         String deviceName = ResolveData.decodeDeviceName(scanRecord);
-                        if (StringUtil2.isNotEmpty(deviceName)) {
+                        if (StringUtil.isNotEmpty(deviceName)) {
                             // Every device with a decodable name is tracked in
                             // extendedBluetoothDevices. Only the ones passing both filters below
                             // are shown in the adapter.

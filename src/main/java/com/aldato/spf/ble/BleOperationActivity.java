@@ -25,13 +25,13 @@ import com.aldato.spf.R;
 import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityBleOperationBinding;
 
-import support.base.text.util.StringUtil2;
+import assess.ebicom.com.util.StringUtil;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import f.a.l.b.a_2;
-import f.a.m.b;
-import f.a.p.f_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.nio.charset.StandardCharsets;
 
@@ -47,7 +47,7 @@ public class BleOperationActivity extends BaseVBActivity<ActivityBleOperationBin
     private boolean isEnable;
     private static final int REQUEST_ENABLE_BT = 1;
 
-    private b subscription;
+    private Disposable subscription;
 
     @Override
     public ActivityBleOperationBinding getVB() {
@@ -56,7 +56,7 @@ public class BleOperationActivity extends BaseVBActivity<ActivityBleOperationBin
 
     @Override
     public void getData() {
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.tvTitle.setText("Ble操作");
 
         Bundle bundle = getIntent().getExtras();
@@ -92,7 +92,7 @@ public class BleOperationActivity extends BaseVBActivity<ActivityBleOperationBin
     private void initUI(boolean isEnable) {
         if (isEnable) {
             init();
-            if (StringUtil2.isEmpty(deviceAddress)) {
+            if (StringUtil.isEmpty(deviceAddress)) {
                 DBLog.i("BaseVBActivity", "address null");
             } else {
                 startConnectDevice();
@@ -161,9 +161,9 @@ public class BleOperationActivity extends BaseVBActivity<ActivityBleOperationBin
         // only through this handler. It is disposed in onDestroy so no view is touched after the
         // screen is gone.
         subscription = RxBus.getInstance().toObservable(BleDataBean.class)
-                .x(f.a.w.a_2.a())
-                .r(a_2.a())
-                .u(new f_2<BleDataBean>() {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BleDataBean>() {
                     @Override
                     public void accept(BleDataBean bleDataBean) {
                         String action = bleDataBean.getAction();
@@ -210,7 +210,7 @@ public class BleOperationActivity extends BaseVBActivity<ActivityBleOperationBin
      */
     private void setSend() {
         String data = binding.etData.getText().toString();
-        if (StringUtil2.isEmpty(data)) {
+        if (StringUtil.isEmpty(data)) {
             return;
         }
         byte[] sendData = data.getBytes(StandardCharsets.UTF_8);
@@ -245,7 +245,7 @@ public class BleOperationActivity extends BaseVBActivity<ActivityBleOperationBin
     private void sendBluetoothName() {
         String bluetooth = binding.etBluetoothName.getText().toString();
 
-        if (StringUtil2.isEmpty(bluetooth)) {
+        if (StringUtil.isEmpty(bluetooth)) {
             Toast.makeText(this, "手机蓝牙名称不能为空", Toast.LENGTH_SHORT).show();
             return;
         }

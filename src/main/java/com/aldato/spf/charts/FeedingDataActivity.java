@@ -35,7 +35,7 @@ import com.aldato.spf.charts.fragment.YearDataFragment;
 import com.aldato.spf.databinding.ActivityFeedingDataBinding;
 import com.aldato.spf.early.dialog.HouseDialog;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -90,11 +90,11 @@ public class FeedingDataActivity extends BaseVBActivity<ActivityFeedingDataBindi
     public void setEvent() {
         super.setEvent();
 
-        e_2.i0(this).e0(R.id.top_view)
-                .N(R.color.white)
-                .x(true)
-                .l("FeedingDataActivity")
-                .H();
+        ImmersionBar.with(this).statusBarView(R.id.top_view)
+                .navigationBarColor(R.color.white)
+                .keyboardEnable(true)
+                .addTag("FeedingDataActivity")
+                .init();
 
         binding.tvTitle.setText("饲喂数据");
 

@@ -22,7 +22,7 @@ import com.aldato.spf.common.bean.JxData;
 import com.aldato.spf.databinding.ActivityChooseBinding;
 import com.aldato.spf.helper.UIHelper;
 
-import e.g.d.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.Objects;
  * 个体号查询
  */
 public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChooseBinding> {
-    private e_2 gson = null;
+    private Gson gson = null;
     private String keyword = "";
     private String m_org_id;
     private String farmId;
@@ -72,7 +72,7 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
     @Override
     public void setEvent() {
         super.setEvent();
-        e.h.a.e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        com.gyf.immersionbar.ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         intent = getIntent();
         // A missing extra gives -1, which matches no case in either switch, so no request is ever
         // made and no header is adjusted.
@@ -129,7 +129,7 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
 
     @Override
     public void getData() {
-        gson = new e_2();
+        gson = new Gson();
         m_org_id = UserUtil.getM_org_id();// 企业ID
         farmId = SmartPigFamilyApplication.getInstance().getUser_2().getFarmId();
         farmName = SmartPigFamilyApplication.getInstance().getUser_2().getFarmName();
@@ -225,8 +225,8 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
                 // adapter is set to null in onDestroy. This check skips list and load-more work
                 // for a response that arrives after the screen is gone.
                 if (adapter != null) {
-                    adapter.getLoadMoreModule().A(true);
-                    JxData jxData = gson.k(response.getData(), JxData.class);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
+                    JxData jxData = gson.fromJson(response.getData(), JxData.class);
                     setUI(jxData);
                 }
             }
@@ -234,7 +234,7 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
             @Override
             public void onFailure(BaseResponse<String> response) {
                 if (adapter != null) {
-                    adapter.getLoadMoreModule().w();
+                    adapter.getLoadMoreModule().loadMoreFail();
                     binding.swipe.setRefreshing(false);
                     UIHelper.hideProgressBar(binding.progressBar);
                 }
@@ -261,8 +261,8 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 if (adapter != null) {
-                    adapter.getLoadMoreModule().A(true);
-                    JxData jxData = gson.k(response.getData(), JxData.class);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
+                    JxData jxData = gson.fromJson(response.getData(), JxData.class);
                     setUI(jxData);
                 }
             }
@@ -270,7 +270,7 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
             @Override
             public void onFailure(BaseResponse<String> response) {
                 if (adapter != null) {
-                    adapter.getLoadMoreModule().w();
+                    adapter.getLoadMoreModule().loadMoreFail();
                     binding.swipe.setRefreshing(false);
                     UIHelper.hideProgressBar(binding.progressBar);
                 }
@@ -297,8 +297,8 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 if (adapter != null) {
-                    adapter.getLoadMoreModule().A(true);
-                    JxData jxData = gson.k(response.getData(), JxData.class);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
+                    JxData jxData = gson.fromJson(response.getData(), JxData.class);
                     setUI(jxData);
                 }
             }
@@ -306,7 +306,7 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
             @Override
             public void onFailure(BaseResponse<String> response) {
                 if (adapter != null) {
-                    adapter.getLoadMoreModule().w();
+                    adapter.getLoadMoreModule().loadMoreFail();
                     binding.swipe.setRefreshing(false);
                     UIHelper.hideProgressBar(binding.progressBar);
                 }
@@ -333,8 +333,8 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 if (adapter != null) {
-                    adapter.getLoadMoreModule().A(true);
-                    JxData jxData = gson.k(response.getData(), JxData.class);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
+                    JxData jxData = gson.fromJson(response.getData(), JxData.class);
                     setUI(jxData);
                 }
             }
@@ -342,7 +342,7 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
             @Override
             public void onFailure(BaseResponse<String> response) {
                 if (adapter != null) {
-                    adapter.getLoadMoreModule().w();
+                    adapter.getLoadMoreModule().loadMoreFail();
                     binding.swipe.setRefreshing(false);
                     UIHelper.hideProgressBar(binding.progressBar);
                 }
@@ -369,8 +369,8 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 if (adapter != null) {
-                    adapter.getLoadMoreModule().A(true);
-                    JxData jxData = gson.k(response.getData(), JxData.class);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
+                    JxData jxData = gson.fromJson(response.getData(), JxData.class);
                     setUI(jxData);
                 }
             }
@@ -378,7 +378,7 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
             @Override
             public void onFailure(BaseResponse<String> response) {
                 if (adapter != null) {
-                    adapter.getLoadMoreModule().w();
+                    adapter.getLoadMoreModule().loadMoreFail();
                     binding.swipe.setRefreshing(false);
                     UIHelper.hideProgressBar(binding.progressBar);
                 }
@@ -405,8 +405,8 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 if (adapter != null) {
-                    adapter.getLoadMoreModule().A(true);
-                    JxData jxData = gson.k(response.getData(), JxData.class);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
+                    JxData jxData = gson.fromJson(response.getData(), JxData.class);
                     setUI(jxData);
                 }
             }
@@ -414,7 +414,7 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
             @Override
             public void onFailure(BaseResponse<String> response) {
                 if (adapter != null) {
-                    adapter.getLoadMoreModule().w();
+                    adapter.getLoadMoreModule().loadMoreFail();
                     binding.swipe.setRefreshing(false);
                     UIHelper.hideProgressBar(binding.progressBar);
                 }
@@ -442,8 +442,8 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         if (adapter != null) {
-                            adapter.getLoadMoreModule().A(true);
-                            JxData jxData = gson.k(response.getData(), JxData.class);
+                            adapter.getLoadMoreModule().setEnableLoadMore(true);
+                            JxData jxData = gson.fromJson(response.getData(), JxData.class);
                             setUI(jxData);
                         }
                     }
@@ -451,7 +451,7 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
                     @Override
                     public void onFailure(BaseResponse<String> response) {
                         if (adapter != null) {
-                            adapter.getLoadMoreModule().w();
+                            adapter.getLoadMoreModule().loadMoreFail();
                             binding.swipe.setRefreshing(false);
                             UIHelper.hideProgressBar(binding.progressBar);
                         }
@@ -481,8 +481,8 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         if (adapter != null) {
-                            adapter.getLoadMoreModule().A(true);
-                            JxData jxData = gson.k(response.getData(), JxData.class);
+                            adapter.getLoadMoreModule().setEnableLoadMore(true);
+                            JxData jxData = gson.fromJson(response.getData(), JxData.class);
                             setUI(jxData);
                         }
                     }
@@ -490,7 +490,7 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
                     @Override
                     public void onFailure(BaseResponse<String> response) {
                         if (adapter != null) {
-                            adapter.getLoadMoreModule().w();
+                            adapter.getLoadMoreModule().loadMoreFail();
                             binding.swipe.setRefreshing(false);
                             UIHelper.hideProgressBar(binding.progressBar);
                         }
@@ -519,8 +519,8 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         if (adapter != null) {
-                            adapter.getLoadMoreModule().A(true);
-                            JxData jxData = gson.k(response.getData(), JxData.class);
+                            adapter.getLoadMoreModule().setEnableLoadMore(true);
+                            JxData jxData = gson.fromJson(response.getData(), JxData.class);
                             setUI(jxData);
                         }
                     }
@@ -528,7 +528,7 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
                     @Override
                     public void onFailure(BaseResponse<String> response) {
                         if (adapter != null) {
-                            adapter.getLoadMoreModule().w();
+                            adapter.getLoadMoreModule().loadMoreFail();
                             binding.swipe.setRefreshing(false);
                             UIHelper.hideProgressBar(binding.progressBar);
                         }
@@ -555,7 +555,7 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
                     @Override
                     public void onSuccess(BaseResponse<List<IndNumberBean>> response) {
                         if (adapter != null) {
-                            adapter.getLoadMoreModule().A(true);
+                            adapter.getLoadMoreModule().setEnableLoadMore(true);
                             // This request returns the rows directly rather than through JxData.
                             // Apart from that, it applies the same clear-on-first-page and append
                             // rules as setUI.
@@ -568,23 +568,23 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
                             } else {
                                 noRecord(1);
                             }
-                            adapter.getLoadMoreModule().t();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                             // Same threshold as in setUI: a page of 8 or fewer rows takes this
                             // branch, and 9 or 10 rows take the last branch. It depends on the
                             // page size of 10 passed above.
                             if (response.getData().size() + 1 < 10) {
-                                adapter.getLoadMoreModule().t();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             } else if (response.getData().size() + 1 < 10) {
-                                adapter.getLoadMoreModule().t();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             } else {
-                                adapter.getLoadMoreModule().s();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }
                     }
 
                     @Override
                     public void onFailure(BaseResponse<List<IndNumberBean>> response) {
-                        adapter.getLoadMoreModule().w();
+                        adapter.getLoadMoreModule().loadMoreFail();
                         binding.swipe.setRefreshing(false);
                         UIHelper.hideProgressBar(binding.progressBar);
                     }
@@ -616,9 +616,9 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
 
     // 加载更多
     private void loadMore() {
-        adapter.getLoadMoreModule().C(this::isNetwork);
-        adapter.getLoadMoreModule().z(true);
-        adapter.getLoadMoreModule().B(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::isNetwork);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     //重置页数，刷新数据
@@ -715,16 +715,16 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
         } else {
             noRecord(1);
         }
-        adapter.getLoadMoreModule().t();
+        adapter.getLoadMoreModule().loadMoreEnd();
         // This threshold is tied to the page size of 10 passed in every request. A page of 8 or
         // fewer rows gives 9 or less and takes this branch. A page of 9 or 10 rows gives 10 or 11
         // and falls to the last branch. Change both together.
         if (response.getInfo().size() + 1 < 10) {
-            adapter.getLoadMoreModule().t();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else if (response.getInfo().size() + 1 < 10) {
-            adapter.getLoadMoreModule().t();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            adapter.getLoadMoreModule().s();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

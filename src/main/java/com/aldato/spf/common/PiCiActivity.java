@@ -22,7 +22,7 @@ import com.aldato.spf.common.bean.PiCi;
 import com.aldato.spf.databinding.ActivityPiCiBinding;
 import com.aldato.spf.helper.UIHelper;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,11 +54,11 @@ public class PiCiActivity extends BaseVBActivity<ActivityPiCiBinding> {
 
     @Override
     public void setEvent() {
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
 
         binding.swipe.setOnRefreshListener(this::onRefresh);
 
@@ -138,9 +138,9 @@ public class PiCiActivity extends BaseVBActivity<ActivityPiCiBinding> {
     }
 
     private void loadMore() {
-        adapter.getLoadMoreModule().C(this::isNetwork);
-        adapter.getLoadMoreModule().z(true);
-        adapter.getLoadMoreModule().B(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::isNetwork);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     private void reset() {
@@ -318,18 +318,18 @@ public class PiCiActivity extends BaseVBActivity<ActivityPiCiBinding> {
             }
 
             //设置请求加载结束标志，将隐藏加载更多
-            adapter.getLoadMoreModule().t();
+            adapter.getLoadMoreModule().loadMoreEnd();
             // For example, 10 rows gives 11 < 20, so the end marker is set. The branch at 306 is
             // reached only when at least 19 rows came back.
             if (response.getData().size() + 1 < 20) {  //获取数据的长度
                 //没有多余数据,显示没有数据
-                adapter.getLoadMoreModule().t();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 if (response.getData().size() + 1 < 20) {
                     //没有多余数据,显示没有数据
-                    adapter.getLoadMoreModule().t();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    adapter.getLoadMoreModule().s();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         }

@@ -20,7 +20,7 @@ import com.aldato.spf.common.adapter.PigAdapter;
 import com.aldato.spf.databinding.ActivityChooseBinding;
 import com.aldato.spf.helper.UIHelper;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 import java.util.Objects;
@@ -43,11 +43,11 @@ public class PigListActivity extends BaseVBActivity<ActivityChooseBinding> {
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
 
         Intent intent = getIntent();
         isSave = intent.getBooleanExtra("flag", false);

@@ -54,9 +54,9 @@ import com.aldato.spf.helper.MessageBean;
 import com.aldato.spf.start.api.RequestInterface;
 import com.aldato.spf.widget.cus.CusEdView;
 
-import d.b.d.u.m;
+import cn.hutool.core.util.ObjectUtil;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -155,13 +155,13 @@ public class AddOrUpdateBatchPigDeathActivity extends BaseActivity {
     public void setContent() {
         setContentView(R.layout.activity_dead_batch);
 
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("AddOrUpdateBatchPigDeathActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("AddOrUpdateBatchPigDeathActivity")
+                .init();
     }
 
     @Override
@@ -220,7 +220,7 @@ public class AddOrUpdateBatchPigDeathActivity extends BaseActivity {
 
                 // Normalises the stored exemption flag to "", "0" or "1". "-1" means not chosen,
                 // and any other non-matching value counts as "1"; for example "2" becomes "1".
-                if (m.j(exemptId)) {
+                if (ObjectUtil.isEmpty(exemptId)) {
                     exemptId = "";
                     tv_exempt_select.setText(getString(R.string.input_please));
                     tv_exempt_select.setTextColor(ContextCompat.getColor(this, R.color.text_color_ACACAC));
@@ -344,32 +344,32 @@ public class AddOrUpdateBatchPigDeathActivity extends BaseActivity {
         String et_policy_no = et_dead_policy_no.getText().toString().trim();
         String et_ear_num = et_dead_ear_num.getText().toString().trim();
 
-        if (m.j(batch)) {
+        if (ObjectUtil.isEmpty(batch)) {
             FixedToastUtils.show(this, "\u8bf7\u9009\u62e9\u6279\u6b21\u7f16\u53f7");
             return true;
         }
 
-        if (m.j(tv_type)) {
+        if (ObjectUtil.isEmpty(tv_type)) {
             FixedToastUtils.show(this, "\u8bf7\u9009\u62e9\u6b7b\u4ea1\u7c7b\u578b");
             return true;
         }
 
-        if (m.j(tv_reason)) {
+        if (ObjectUtil.isEmpty(tv_reason)) {
             FixedToastUtils.show(this, "\u8bf7\u9009\u62e9\u6b7b\u4ea1\u539f\u56e0");
             return true;
         }
 
-        if (m.j(tv_deal)) {
+        if (ObjectUtil.isEmpty(tv_deal)) {
             FixedToastUtils.show(this, "\u8bf7\u9009\u62e9\u5904\u7406\u65b9\u5f0f");
             return true;
         }
 
-        if (m.j(deathNum)) {
+        if (ObjectUtil.isEmpty(deathNum)) {
             FixedToastUtils.show(this, "\u8bf7\u586b\u5199\u6b7b\u4ea1\u603b\u6570");
             return true;
         }
 
-        if (m.j(deathWeight)) {
+        if (ObjectUtil.isEmpty(deathWeight)) {
             FixedToastUtils.show(this, "\u8bf7\u586b\u5199\u6b7b\u4ea1\u91cd\u91cf");
             return true;
         }
@@ -381,19 +381,19 @@ public class AddOrUpdateBatchPigDeathActivity extends BaseActivity {
             return true;
         }
 
-        if (m.j(et_policy_no)) {
+        if (ObjectUtil.isEmpty(et_policy_no)) {
             FixedToastUtils.show(this, "\u8bf7\u586b\u5199\u4fdd\u9669\u5355\u53f7");
             return true;
         }
 
-        if (m.j(et_ear_num)) {
+        if (ObjectUtil.isEmpty(et_ear_num)) {
             FixedToastUtils.show(this, "\u8bf7\u586b\u5199\u9632\u75ab\u8033\u6807\u53f7");
             return true;
         }
 
         // An empty stock counts as 0. Then any positive death count fails; for example, 3 deaths
         // against "" gives 3 > 0 and is rejected.
-        if (m.j(totalStock)) {
+        if (ObjectUtil.isEmpty(totalStock)) {
             totalStock = "0";
         }
         // The death count may equal the stock but not exceed it: 5 against 5 passes, 6 against 5
@@ -444,7 +444,7 @@ public class AddOrUpdateBatchPigDeathActivity extends BaseActivity {
                     @Override
                     public void onFailure(BaseResponse<SaveDeathBean> baseResponse) {
                         LoadingDialog.getInstance().dismissDialog();
-                        if (m.k(baseResponse.getMessage())) {
+                        if (ObjectUtil.isNotEmpty(baseResponse.getMessage())) {
                             // The failure message is itself JSON; it is parsed into MessageBean
                             // and its inner message is shown.
                             MessageBean messageBean = (MessageBean) GSonUtil.jsonBean(baseResponse.getMessage(), MessageBean.class);
@@ -491,7 +491,7 @@ public class AddOrUpdateBatchPigDeathActivity extends BaseActivity {
                         // The raw message is logged before it is parsed for display.
                         DBLog.e(TAG, baseResponse.getMessage());
                         LoadingDialog.getInstance().dismissDialog();
-                        if (m.k(baseResponse.getMessage())) {
+                        if (ObjectUtil.isNotEmpty(baseResponse.getMessage())) {
                             MessageBean messageBean = (MessageBean) GSonUtil.jsonBean(baseResponse.getMessage(), MessageBean.class);
                             FixedToastUtils.show(AddOrUpdateBatchPigDeathActivity.this, messageBean.getMessage());
                         }
@@ -603,7 +603,7 @@ public class AddOrUpdateBatchPigDeathActivity extends BaseActivity {
         detailsMap.put("ear_label_no", et_dead_ear_num.getText().toString());
         detailsMap.put("z_die_type", typeId);
         // details goes through getJSONStr with pushFlag 1, so it is wrapped in square brackets.
-        addMap.put("master", new e.g.d.e_2().t(masterMap));
+        addMap.put("master", new com.google.gson.Gson().toJson(masterMap));
         addMap.put("details", getJSONStr(detailsMap, 1));
         return addMap;
     }
@@ -938,7 +938,7 @@ public class AddOrUpdateBatchPigDeathActivity extends BaseActivity {
 
             @Override
             public void onFailure(BaseResponse<String> baseResponse) {
-                if (m.k(baseResponse.getMessage())) {
+                if (ObjectUtil.isNotEmpty(baseResponse.getMessage())) {
                     MessageBean messageBean = (MessageBean) GSonUtil.jsonBean(baseResponse.getMessage(), MessageBean.class);
                     FixedToastUtils.show(AddOrUpdateBatchPigDeathActivity.this, messageBean.getMessage());
                 }

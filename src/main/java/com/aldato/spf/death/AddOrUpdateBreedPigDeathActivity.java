@@ -42,11 +42,10 @@ import com.aldato.spf.death.image.UploadImageAdapter;
 import com.aldato.spf.death.status.Reason;
 import com.aldato.spf.helper.MessageBean;
 
-import common.text.StringUtil2;
 
-import ext.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
-import ext.json.JsonSerializer;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -126,7 +125,7 @@ public class AddOrUpdateBreedPigDeathActivity extends BaseVBActivity<ActivityDea
     @Override
     public void setEvent() {
         super.setEvent();
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
                 .statusBarView(R.id.status_bar_view)
                 .statusBarColor(R.color.white)
                 .statusBarDarkFont(true)
@@ -320,7 +319,7 @@ public class AddOrUpdateBreedPigDeathActivity extends BaseVBActivity<ActivityDea
                 LoadingDialog.getInstance().dismissDialog();
                 // The failure message is a JSON body read into MessageBean. An empty message shows
                 // no toast.
-                if (StringUtil2.isNotEmpty(response.getMessage())) {
+                if (StringUtil.isNotEmpty(response.getMessage())) {
                     MessageBean messageBean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
                     FixedToastUtils.show(AddOrUpdateBreedPigDeathActivity.this, messageBean.getMessage());
                 }
@@ -362,7 +361,7 @@ public class AddOrUpdateBreedPigDeathActivity extends BaseVBActivity<ActivityDea
             @Override
             public void onFailure(BaseResponse<SaveDeathBean> response) {
                 LoadingDialog.getInstance().dismissDialog();
-                if (StringUtil2.isNotEmpty(response.getMessage())) {
+                if (StringUtil.isNotEmpty(response.getMessage())) {
                     MessageBean messageBean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
                     FixedToastUtils.show(AddOrUpdateBreedPigDeathActivity.this, messageBean.getMessage());
                 }
@@ -523,29 +522,29 @@ public class AddOrUpdateBreedPigDeathActivity extends BaseVBActivity<ActivityDea
         String tv_deal = ((ActivityDeathAddBinding) binding).tvDeadDeal.getText().toString().trim();
         // Checks run in screen order and stop at the first missing field, so only one message
         // shows at a time.
-        if (StringUtil2.isEmpty(tv_pig)) {
+        if (StringUtil.isEmpty(tv_pig)) {
             showToast("请选择个体号");
             return true;
-        } else if (StringUtil2.isEmpty(et_policy_no)) {
+        } else if (StringUtil.isEmpty(et_policy_no)) {
             showToast("请填写保险单号");
             return true;
-        } else if (StringUtil2.isEmpty(et_ear_num)) {
+        } else if (StringUtil.isEmpty(et_ear_num)) {
             showToast("请填写防疫耳标号");
             return true;
-        } else if (StringUtil2.isEmpty(et_dead_weight)) {
+        } else if (StringUtil.isEmpty(et_dead_weight)) {
             showToast("请填写死亡重量");
             return true;
         } else if (et_dead_weight.startsWith(".")) {
             ((ActivityDeathAddBinding) binding).etDeadWeight.getEditText().setText("");
             showToast("请填写死亡重量");
             return true;
-        } else if (StringUtil2.isEmpty(tv_type)) {
+        } else if (StringUtil.isEmpty(tv_type)) {
             showToast("请选择死亡类型");
             return true;
-        } else if (StringUtil2.isEmpty(tv_reason)) {
+        } else if (StringUtil.isEmpty(tv_reason)) {
             showToast("请选择死亡原因");
             return true;
-        } else if (StringUtil2.isEmpty(tv_deal)) {
+        } else if (StringUtil.isEmpty(tv_deal)) {
             showToast("请选择处理方式");
             return true;
         }
@@ -589,7 +588,7 @@ public class AddOrUpdateBreedPigDeathActivity extends BaseVBActivity<ActivityDea
         detailsMap.put("z_weight_l", ((ActivityDeathAddBinding) binding).etDeadWeight.getEditText().getText().toString().trim());
         // Master is serialized as a single object. Details go through getJSONStr with flag 1 and
         // are sent as a one-element array.
-        params.put("master", new JsonSerializer().toJson(map));
+        params.put("master", new Gson().toJson(map));
         params.put("details", getJSONStr(detailsMap, 1));
         return params;
     }
@@ -773,7 +772,7 @@ public class AddOrUpdateBreedPigDeathActivity extends BaseVBActivity<ActivityDea
 
             @Override
             public void onFailure(BaseResponse<String> t) {
-                if (StringUtil2.isNotEmpty(t.getMessage())) {
+                if (StringUtil.isNotEmpty(t.getMessage())) {
                     MessageBean messageBean = GSonUtil.jsonBean(t.getMessage(), MessageBean.class);
                     FixedToastUtils.show(AddOrUpdateBreedPigDeathActivity.this, messageBean.getMessage());
                 }

@@ -52,9 +52,9 @@ import com.aldato.spf.helper.MessageBean;
 import com.aldato.spf.start.api.RequestInterface;
 import com.aldato.spf.widget.cus.CusEdView;
 
-import d.b.d.u.m;
+import cn.hutool.core.util.ObjectUtil;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -157,13 +157,13 @@ public class AddOrUpdateReservePigDeathActivity extends BaseActivity {
     @Override
     public void setContent() {
         setContentView(R.layout.activity_dead_reserve_pig);
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("AddOrUpdateReservePigDeathActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("AddOrUpdateReservePigDeathActivity")
+                .init();
     }
 
     @Override
@@ -264,7 +264,7 @@ public class AddOrUpdateReservePigDeathActivity extends BaseActivity {
             String batch = tv_dead_batch.getText().toString().trim();
             // An individual can be picked only after a batch, because the picker is filtered by
             // the batch's dorm, batch id and strain.
-            if (m.j(batch)) {
+            if (ObjectUtil.isEmpty(batch)) {
                 FixedToastUtils.show(AddOrUpdateReservePigDeathActivity.this, "请先选择死亡批次");
             } else {
                 Bundle bundle = new Bundle();
@@ -331,28 +331,28 @@ public class AddOrUpdateReservePigDeathActivity extends BaseActivity {
         String tv_reason = tv_dead_reason.getText().toString().trim();
         String tv_deal = tv_dead_deal.getText().toString().trim();
         String eiw = et_ind_weight.getEditText().getText().toString().trim();
-        if (m.j(batch)) {
+        if (ObjectUtil.isEmpty(batch)) {
             FixedToastUtils.show(AddOrUpdateReservePigDeathActivity.this, "请选择死亡批次");
             return true;
-        } else if (m.j(tv_pig)) {
+        } else if (ObjectUtil.isEmpty(tv_pig)) {
             FixedToastUtils.show(AddOrUpdateReservePigDeathActivity.this, "请选择个体号");
             return true;
-        } else if (m.j(et_policy_no)) {
+        } else if (ObjectUtil.isEmpty(et_policy_no)) {
             FixedToastUtils.show(AddOrUpdateReservePigDeathActivity.this, "请填写保险单号");
             return true;
-        } else if (m.j(et_ear_num)) {
+        } else if (ObjectUtil.isEmpty(et_ear_num)) {
             FixedToastUtils.show(AddOrUpdateReservePigDeathActivity.this, "请填写防疫耳标号");
             return true;
-        } else if (m.j(tdf)) {
+        } else if (ObjectUtil.isEmpty(tdf)) {
             FixedToastUtils.show(AddOrUpdateReservePigDeathActivity.this, "请选择死亡栏舍");
             return true;
-        } else if (m.j(tv_type)) {
+        } else if (ObjectUtil.isEmpty(tv_type)) {
             FixedToastUtils.show(AddOrUpdateReservePigDeathActivity.this, "请选择死亡类型");
             return true;
-        } else if (m.j(tv_deal)) {
+        } else if (ObjectUtil.isEmpty(tv_deal)) {
             FixedToastUtils.show(AddOrUpdateReservePigDeathActivity.this, "请选择处理方式");
             return true;
-        } else if (m.j(eiw)) {
+        } else if (ObjectUtil.isEmpty(eiw)) {
             FixedToastUtils.show(AddOrUpdateReservePigDeathActivity.this, "请填写个体重量");
             return true;
         } else if (eiw.startsWith(".")) {
@@ -403,7 +403,7 @@ public class AddOrUpdateReservePigDeathActivity extends BaseActivity {
                         LoadingDialog.getInstance().dismissDialog();
                         // The failure message is parsed as JSON into MessageBean, and only its
                         // inner message is shown.
-                        if (m.k(response.getMessage())) {
+                        if (ObjectUtil.isNotEmpty(response.getMessage())) {
                             MessageBean messageBean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
                             FixedToastUtils.show(AddOrUpdateReservePigDeathActivity.this, messageBean.getMessage());
                         }
@@ -443,7 +443,7 @@ public class AddOrUpdateReservePigDeathActivity extends BaseActivity {
             @Override
             public void onFailure(BaseResponse<String> response) {
                 LoadingDialog.getInstance().dismissDialog();
-                if (m.k(response.getMessage())) {
+                if (ObjectUtil.isNotEmpty(response.getMessage())) {
                     DBLog.e(TAG, response.getMessage());
                     MessageBean messageBean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
                     FixedToastUtils.show(AddOrUpdateReservePigDeathActivity.this, messageBean.getMessage());
@@ -545,7 +545,7 @@ public class AddOrUpdateReservePigDeathActivity extends BaseActivity {
         paramsDetails.put("z_tc", z_tc);
         paramsDetails.put("policy_no", et_dead_policy_no.getText().toString());
         paramsDetails.put("ear_label_no", et_dead_ear_num.getText().toString());
-        strMap.put("master", new e.g.d.e_2().t(paramsMaster));
+        strMap.put("master", new com.google.gson.Gson().toJson(paramsMaster));
         // Details go out as a one-element JSON array holding this pig's row, with rows_no "0".
         strMap.put("details", getJSONStr(paramsDetails, 1));
         strMap.put("z_dj_jc", "SCJX");
@@ -845,7 +845,7 @@ public class AddOrUpdateReservePigDeathActivity extends BaseActivity {
             @Override
             public void onFailure(BaseResponse<String> response) {
                 LoadingDialog.getInstance().dismissDialog();
-                if (m.k(response.getMessage())) {
+                if (ObjectUtil.isNotEmpty(response.getMessage())) {
                     MessageBean messageBean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
                     FixedToastUtils.show(AddOrUpdateReservePigDeathActivity.this, messageBean.getMessage());
                 }

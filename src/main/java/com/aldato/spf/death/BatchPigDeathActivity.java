@@ -36,7 +36,7 @@ import com.aldato.spf.death.bean.JxData;
 import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.widget.date_controls.CalendarDialog;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,11 +73,11 @@ public class BatchPigDeathActivity extends BaseVBActivity<ActivityReservePigDeat
 
     @Override
     public void getData() {
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
         binding.tvTitle.setText("批次死亡记录");
         binding.ivRightOne.setImageResource(R.mipmap.ic_search_btn_1);
         binding.ivRightTwo.setImageResource(R.mipmap.ic_add_1);
@@ -105,13 +105,13 @@ public class BatchPigDeathActivity extends BaseVBActivity<ActivityReservePigDeat
      * user sees.
      */
     private void loadMore() {
-        adapter.getLoadMoreModule().C(() -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             startDate = binding.tvStartDate.getText().toString().trim();
             endDate = binding.tvEndDate.getText().toString().trim();
             isNetwork(farmId, startDate, endDate, keyWord);
         });
-        adapter.getLoadMoreModule().z(true);
-        adapter.getLoadMoreModule().B(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     /**
@@ -217,7 +217,7 @@ public class BatchPigDeathActivity extends BaseVBActivity<ActivityReservePigDeat
                         // first.
                         Collections.reverse(list);
                         setAdapter();
-                        adapter.getLoadMoreModule().t();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                         // The empty view appears only when a first page comes back with no
                         // records. An empty later page keeps the list already shown.
                         if (response.getData().getInfo().size() == 0 && pageNumber == 1) {
@@ -226,11 +226,11 @@ public class BatchPigDeathActivity extends BaseVBActivity<ActivityReservePigDeat
                             noRecord(1);
                         }
                         if (response.getData().getInfo().size() < pageSize) {
-                            adapter.getLoadMoreModule().t();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         } else if (response.getData().getInfo().size() < pageSize) {
-                            adapter.getLoadMoreModule().t();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         } else {
-                            adapter.getLoadMoreModule().s();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
                 }

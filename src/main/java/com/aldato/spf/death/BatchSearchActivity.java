@@ -24,7 +24,7 @@ import com.aldato.spf.databinding.ActivityBatchSearchBinding;
 import com.aldato.spf.death.adapter.BatchAdapter;
 import com.aldato.spf.helper.UIHelper;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class BatchSearchActivity extends BaseVBActivity<ActivityBatchSearchBindi
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.refresh.setOnRefreshListener(this);
 
         binding.tvCancel.setOnClickListener(view -> {
@@ -111,7 +111,7 @@ public class BatchSearchActivity extends BaseVBActivity<ActivityBatchSearchBindi
      */
     @Override
     public void onRefresh() {
-        adapter.getLoadMoreModule().A(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         pageNumber = 0;
         isNetwork();
     }
@@ -132,9 +132,9 @@ public class BatchSearchActivity extends BaseVBActivity<ActivityBatchSearchBindi
 
     private void loadMore() {
         //加载更多
-        adapter.getLoadMoreModule().C(this::isNetwork);
-        adapter.getLoadMoreModule().z(true);
-        adapter.getLoadMoreModule().B(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::isNetwork);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     /**
@@ -172,7 +172,7 @@ public class BatchSearchActivity extends BaseVBActivity<ActivityBatchSearchBindi
                 @Override
                 public void onSuccess(BaseResponse<List<BatchItemBean>> batchBeans) {
                     if (adapter != null) {
-                        adapter.getLoadMoreModule().A(true);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                         setUIData(batchBeans);
                     }
                 }
@@ -201,20 +201,20 @@ public class BatchSearchActivity extends BaseVBActivity<ActivityBatchSearchBindi
                 @Override
                 public void onSuccess(BaseResponse<List<BatchItemBean>> batchBeans) {
                     if (adapter != null) {
-                        adapter.getLoadMoreModule().A(true);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                         setUIBatchData(batchBeans);
                     }
                 }
 
                 @Override
                 public void onFailure(BaseResponse<List<BatchItemBean>> batchBeans) {
-                    adapter.getLoadMoreModule().w();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
 
                 @Override
                 public void onErrorException(ExceptionHandle.ResponseThrowable ex) {
                     UIHelper.hideProgressBar(binding.progressBar);
-                    adapter.getLoadMoreModule().w();
+                    adapter.getLoadMoreModule().loadMoreFail();
                     binding.refresh.setRefreshing(false);
                     StringUtil.showErrorCodeDetail(BatchSearchActivity.this, ex);
                 }
@@ -238,15 +238,15 @@ public class BatchSearchActivity extends BaseVBActivity<ActivityBatchSearchBindi
             noRecord(1);
         }
 
-        adapter.getLoadMoreModule().t();
+        adapter.getLoadMoreModule().loadMoreEnd();
         // With pageSize 20, a batch of 19 or more calls s(), and 18 or fewer calls t(). Every
         // branch after t() has already been called once above.
         if (batchBeans.getData().size() + 1 >= pageSize) {
-            adapter.getLoadMoreModule().s();
+            adapter.getLoadMoreModule().loadMoreComplete();
         } else if (batchBeans.getData().size() + 1 < pageSize) {
-            adapter.getLoadMoreModule().t();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            adapter.getLoadMoreModule().t();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -265,11 +265,11 @@ public class BatchSearchActivity extends BaseVBActivity<ActivityBatchSearchBindi
         // Same threshold as setUIData, but with 20 written in directly. If pageSize changes, this
         // limit has to change with it.
         if (batchBeans.getData().size() + 1 >= 20) {
-            adapter.getLoadMoreModule().s();
+            adapter.getLoadMoreModule().loadMoreComplete();
         } else if (batchBeans.getData().size() + 1 < 20) {
-            adapter.getLoadMoreModule().t();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            adapter.getLoadMoreModule().t();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 

@@ -40,7 +40,7 @@ import com.aldato.spf.helper.IntentActivity;
 import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.widget.date_controls.CalendarDialog;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -75,7 +75,7 @@ public class BreedPigDeathActivity extends BaseVBActivity<ActivityReservePigDeat
 
     @Override
     public void getData() {
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.tvTitle.setText("种猪死亡记录");
         binding.ivRightOne.setImageResource(R.mipmap.ic_search_btn_1);
         binding.ivRightTwo.setImageResource(R.mipmap.ic_add_1);
@@ -101,13 +101,13 @@ public class BreedPigDeathActivity extends BaseVBActivity<ActivityReservePigDeat
      */
     private void loadMore() {
         // Needs the adapter that setAdapter creates, so getData calls setAdapter before this.
-        adapter.getLoadMoreModule().C(() -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             startDate = binding.tvStartDate.getText().toString().trim();
             endDate = binding.tvEndDate.getText().toString().trim();
             isNetwork(farmId, startDate, endDate, keyword);
         });
-        adapter.getLoadMoreModule().z(true);
-        adapter.getLoadMoreModule().B(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     /**
@@ -216,7 +216,7 @@ public class BreedPigDeathActivity extends BaseVBActivity<ActivityReservePigDeat
                         // Reverses the ascending key order so the latest date comes first.
                         Collections.reverse(list);//排序
                         setAdapter();
-                        adapter.getLoadMoreModule().t();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                         if (response.getData().getInfo().size() == 0 && pageNumber == 1) {
                             noRecord(0);
                         } else {
@@ -225,11 +225,11 @@ public class BreedPigDeathActivity extends BaseVBActivity<ActivityReservePigDeat
                         // 20 here equals pageSize. A page with fewer than 20 results takes the
                         // same call as above, and a full page of 20 calls s() instead.
                         if (response.getData().getInfo().size() < 20) {
-                            adapter.getLoadMoreModule().t();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         } else if (response.getData().getInfo().size() < 20) {
-                            adapter.getLoadMoreModule().t();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         } else {
-                            adapter.getLoadMoreModule().s();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
                 }

@@ -33,10 +33,10 @@ import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.start.api.ApiService;
 import com.aldato.spf.widget.date_controls.CalendarDialog;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import f.a.v.b.n_2;
-import f.a.v.c.a_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class DeathReviewActivity extends BaseVBActivity<ActivityReservePigDeathB
 
     private List<DeathReviewBean> list = new ArrayList<>();
 
-    private a_2 disposable = new a_2();
+    private CompositeDisposable disposable = new CompositeDisposable();
 
     @Override
     public ActivityReservePigDeathBinding getVB() {
@@ -70,7 +70,7 @@ public class DeathReviewActivity extends BaseVBActivity<ActivityReservePigDeathB
 
     @Override
     public void getData() {
-        e_2.i0(DeathReviewActivity.this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(DeathReviewActivity.this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
 
         binding.tvTitle.setText(getString(R.string.text_death_audit));
         this.startDate = StringUtil.getCurrentFirstDay();
@@ -106,15 +106,15 @@ public class DeathReviewActivity extends BaseVBActivity<ActivityReservePigDeathB
     private void loadMore() {
         // The dates are read back from the labels because search and onRefresh keep the labels
         // current. Reading them here keeps later pages in the same range as the first page.
-        adapter.getLoadMoreModule().C(() -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             startDate = binding.tvStartDate.getText().toString().trim();
             endDate = binding.tvEndDate.getText().toString().trim();
 
             isNetwork(farmId, startDate, endDate, keyword, z_lead_audits);
 
         });
-        adapter.getLoadMoreModule().z(true);
-        adapter.getLoadMoreModule().B(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     /**
@@ -163,14 +163,14 @@ public class DeathReviewActivity extends BaseVBActivity<ActivityReservePigDeathB
     private void deathReviewList(String farmId, String startDt, String endDt,
                                  String z_record_num, int pageNumber, int pageSize,
                                  Integer z_lead_audits) {
-        disposable.b(deathReviewList(this, farmId, startDt, endDt, pageNumber, pageSize, z_record_num, z_lead_audits,
+        disposable.add(deathReviewList(this, farmId, startDt, endDt, pageNumber, pageSize, z_record_num, z_lead_audits,
                 new ResultObserver<BaseResponse<List<DeathReviewBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<DeathReviewBean>> result) {
                         // After onDestroy the adapter is null, and a late response is then
                         // dropped.
                         if (adapter != null) {
-                            adapter.getLoadMoreModule().A(true); // 加载完整数据后设置为true
+                            adapter.getLoadMoreModule().setEnableLoadMore(true); // 加载完整数据后设置为true
 
                             // pageNumber here is this request's own offset, because the parameter
                             // hides the field. A reply for offset 0 clears any rows that arrived
@@ -192,13 +192,13 @@ public class DeathReviewActivity extends BaseVBActivity<ActivityReservePigDeathB
                             // The literal 10 matches pageSize. A shorter page is taken as the last
                             // one, so change both together.
                             if (result.getData().size() < 10) {
-                                adapter.getLoadMoreModule().t();
+                                adapter.getLoadMoreModule().loadMoreEnd();
 
                             } else if (result.getData().size() < 10) {
-                                adapter.getLoadMoreModule().t();
+                                adapter.getLoadMoreModule().loadMoreEnd();
 
                             } else {
-                                adapter.getLoadMoreModule().s();
+                                adapter.getLoadMoreModule().loadMoreComplete();
 
                             }
                             binding.swipe.setRefreshing(false);
@@ -209,7 +209,7 @@ public class DeathReviewActivity extends BaseVBActivity<ActivityReservePigDeathB
 
                     @Override
                     public void onFailure(ApiError error) {
-                        adapter.getLoadMoreModule().w();
+                        adapter.getLoadMoreModule().loadMoreFail();
                         showToast(error.getMessage());
                         binding.swipe.setRefreshing(false);
 
@@ -220,10 +220,10 @@ public class DeathReviewActivity extends BaseVBActivity<ActivityReservePigDeathB
 
     }
 
-    private f.a.v.c.b deathReviewList(Context context, String farmId, String start_ent_dt, String end_ent_dt,
+    private io.reactivex.rxjava3.disposables.Disposable deathReviewList(Context context, String farmId, String start_ent_dt, String end_ent_dt,
                                       Integer start, Integer count, String z_record_num, Integer z_lead_audits,
                                       ResultObserver<BaseResponse<List<DeathReviewBean>>> httpCallback) {
-        n_2 observable = RetrofitManager.getInstance(context).createService(ApiService.class).deathReviewList(farmId, start_ent_dt,
+        Observable observable = RetrofitManager.getInstance(context).createService(ApiService.class).deathReviewList(farmId, start_ent_dt,
                 end_ent_dt, start, count, z_record_num, z_lead_audits);
         return request(observable, httpCallback);
 
@@ -362,7 +362,7 @@ public class DeathReviewActivity extends BaseVBActivity<ActivityReservePigDeathB
 
                     @Override
                     public void onFailure(BaseResponse<String> stringBaseResponse) {
-                        if (ObjectUtils.f(stringBaseResponse.getMessage())) {
+                        if (ObjectUtils.isNotEmpty(stringBaseResponse.getMessage())) {
                             MessageBean messageBean = GSonUtil.jsonBean(stringBaseResponse.getMessage(), MessageBean.class);
                             FixedToastUtils.show(DeathReviewActivity.this, messageBean.getMessage());
                         }
@@ -436,7 +436,7 @@ public class DeathReviewActivity extends BaseVBActivity<ActivityReservePigDeathB
 
         if (disposable != null) {
             DBLog.e("BaseVBActivity", "disposable");
-            disposable.f();
+            disposable.dispose();
             disposable = null;
         }
 

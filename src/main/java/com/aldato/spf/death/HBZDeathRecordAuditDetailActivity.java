@@ -25,9 +25,8 @@ import com.aldato.spf.death.bean.Picture;
 import com.aldato.spf.death.image.UploadImageAdapter;
 import com.aldato.spf.helper.MessageBean;
 
-import support.common.text.util.StringUtil2;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,13 +71,13 @@ public class HBZDeathRecordAuditDetailActivity extends BaseVBActivity<ActivityHb
 
     @Override
     public void getData() {
-        e_2.i0(HBZDeathRecordAuditDetailActivity.this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("HBZDeathRecordAuditDetailActivity")
-                .H();
+        ImmersionBar.with(HBZDeathRecordAuditDetailActivity.this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("HBZDeathRecordAuditDetailActivity")
+                .init();
 
         // The launching intent must carry the record under "bean". The lines below read it with no
         // null check.
@@ -169,7 +168,7 @@ public class HBZDeathRecordAuditDetailActivity extends BaseVBActivity<ActivityHb
                     @Override
                     public void onFailure(BaseResponse<String> stringBaseResponse) {
                         // The failure message is JSON. Its message field is what the toast shows.
-                        if (StringUtil2.isNotEmpty(stringBaseResponse.getMessage())) {
+                        if (StringUtil.isNotEmpty(stringBaseResponse.getMessage())) {
                             MessageBean messageBean = GSonUtil.jsonBean(stringBaseResponse.getMessage(), MessageBean.class);
                             FixedToastUtils.show(HBZDeathRecordAuditDetailActivity.this, messageBean.getMessage());
                         }

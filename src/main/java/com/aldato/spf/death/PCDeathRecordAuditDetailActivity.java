@@ -25,9 +25,8 @@ import com.aldato.spf.death.bean.Picture;
 import com.aldato.spf.death.image.UploadImageAdapter;
 import com.aldato.spf.helper.MessageBean;
 
-import lib.base.text.util.StringUtil2;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,13 +73,13 @@ public class PCDeathRecordAuditDetailActivity extends BaseVBActivity<ActivityPcD
 
     @Override
     public void getData() {
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("PCDeathRecordAuditDetailActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("PCDeathRecordAuditDetailActivity")
+                .init();
         Bundle extras = getIntent().getExtras();
         // Without a "bean" extra the field stays null, and every line below dereferences it.
         // Callers must always supply it.
@@ -182,7 +181,7 @@ public class PCDeathRecordAuditDetailActivity extends BaseVBActivity<ActivityPcD
                         // The failure message is itself a JSON string. It is parsed into
                         // MessageBean and only its inner message is shown. An empty message shows
                         // nothing.
-                        if (StringUtil2.isNotEmpty(baseResponse.getMessage())) {
+                        if (StringUtil.isNotEmpty(baseResponse.getMessage())) {
                             MessageBean messageBean = GSonUtil.jsonBean(baseResponse.getMessage(), MessageBean.class);
                             FixedToastUtils.show(PCDeathRecordAuditDetailActivity.this, messageBean.getMessage());
                         }

@@ -29,7 +29,7 @@ import com.aldato.spf.death.bean.JxData;
 import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.widget.date_controls.CalendarDialog;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,11 +63,11 @@ public class ReservePigDeathActivity extends BaseVBActivity<ActivityReservePigDe
 
     @Override
     public void getData() {
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
 
         binding.tvTitle.setText("后备猪死亡记录");
         binding.ivRightOne.setImageResource(R.mipmap.ic_search_btn_1);
@@ -97,15 +97,15 @@ public class ReservePigDeathActivity extends BaseVBActivity<ActivityReservePigDe
 
 
     private void loadMore() {
-        adapter.getLoadMoreModule().C(() -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // Load-more rereads the dates from the text views, so it pages through the range
             // currently shown.
             startDate = binding.tvStartDate.getText().toString().trim();
             endDate = binding.tvEndDate.getText().toString().trim();
             isNetwork(farmId, startDate, endDate, keyword);
         });
-        adapter.getLoadMoreModule().z(true);
-        adapter.getLoadMoreModule().B(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     final void setAdapter() {
@@ -207,7 +207,7 @@ public class ReservePigDeathActivity extends BaseVBActivity<ActivityReservePigDe
 
                             Collections.reverse(list);
                             setAdapter();
-                            adapter.getLoadMoreModule().t();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                             // The empty view shows only when the first page returns no records.
                             // Later empty pages keep the existing rows visible.
                             if (baseResponse.getData().getInfo().size() == 0 && pageNumber == 1) {
@@ -218,11 +218,11 @@ public class ReservePigDeathActivity extends BaseVBActivity<ActivityReservePigDe
                             // A page with fewer than 20 records and a full page of 20 take
                             // different load-more calls.
                             if (baseResponse.getData().getInfo().size() < 20) {
-                                adapter.getLoadMoreModule().t();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             } else if (baseResponse.getData().getInfo().size() < 20) {
-                                adapter.getLoadMoreModule().t();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             } else {
-                                adapter.getLoadMoreModule().s();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }
 

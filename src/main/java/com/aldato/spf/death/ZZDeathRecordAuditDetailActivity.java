@@ -25,9 +25,9 @@ import com.aldato.spf.death.bean.Picture;
 import com.aldato.spf.death.image.UploadImageAdapter;
 import com.aldato.spf.helper.MessageBean;
 
-import d.b.d.u.m;
+import cn.hutool.core.util.ObjectUtil;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,13 +70,13 @@ public class ZZDeathRecordAuditDetailActivity extends BaseVBActivity<ActivityZzD
 
     @Override
     public void getData() {
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("ZZDeathRecordAuditDetailActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("ZZDeathRecordAuditDetailActivity")
+                .init();
 
         // Every field shown below is read from the record passed under the key "bean".
         Bundle bundle = getIntent().getExtras();
@@ -165,7 +165,7 @@ public class ZZDeathRecordAuditDetailActivity extends BaseVBActivity<ActivityZzD
             public void onFailure(BaseResponse<String> response) {
                 // The error body is parsed as JSON into MessageBean, and its message is shown only
                 // when the m.k check passes.
-                if (m.k(response.getMessage())) {
+                if (ObjectUtil.isNotEmpty(response.getMessage())) {
                     MessageBean messageBean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
                     FixedToastUtils.show(ZZDeathRecordAuditDetailActivity.this, messageBean.getMessage());
                 }

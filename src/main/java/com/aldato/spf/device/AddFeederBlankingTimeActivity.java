@@ -21,7 +21,7 @@ import com.aldato.spf.early.dialog.HouseOtherDialog;
 import com.aldato.spf.early.dialog.MaterialLineDialog;
 import com.aldato.spf.start.bean.MaterialLine;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,13 +100,13 @@ public class AddFeederBlankingTimeActivity extends BaseVBActivity<ActivityAddFee
 
     @Override
     public void getData() {
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("AddFeederBlankingTimeActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("AddFeederBlankingTimeActivity")
+                .init();
 
         binding.tvTitle.setText(getString(R.string.text_add));
 

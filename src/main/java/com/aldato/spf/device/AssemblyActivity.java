@@ -20,17 +20,17 @@ import com.aldato.spf.databinding.ActivityFeederAssemblyBinding;
 import com.aldato.spf.device.adapter.ResultAdapter;
 import com.aldato.spf.start.api.ApiService;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import f.a.v.b.n_2;
-import f.a.v.c.a_2;
-import f.a.v.c.b;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import l.a.a.b.j_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 设备组装
@@ -45,7 +45,7 @@ public class AssemblyActivity extends BaseVBActivity<ActivityFeederAssemblyBindi
     private String weight;//进料重量
     private List<SpfFeeder> list = new ArrayList<>();
     private ResultAdapter adapter;
-    private final a_2 disposable = new a_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
 
     @Override
     public ActivityFeederAssemblyBinding getVB() {
@@ -68,7 +68,7 @@ public class AssemblyActivity extends BaseVBActivity<ActivityFeederAssemblyBindi
             clientId = Objects.requireNonNull(binding.clientId.getText()).toString();
             feederCodes = Objects.requireNonNull(binding.feederCodes.getText()).toString();
             weight = Objects.requireNonNull(binding.weight.getText()).toString();
-            if (j_2.k(clientId, feederCodes, weight)) {
+            if (StringUtils.isNoneEmpty(clientId, feederCodes, weight)) {
                 binding.clientId.clearFocus();
                 binding.feederCodes.clearFocus();
                 binding.weight.clearFocus();
@@ -86,7 +86,7 @@ public class AssemblyActivity extends BaseVBActivity<ActivityFeederAssemblyBindi
                 return;
             clientId = Objects.requireNonNull(binding.clientId.getText()).toString();
             feederCodes = Objects.requireNonNull(binding.feederCodes.getText()).toString();
-            if (j_2.k(clientId, feederCodes)) {
+            if (StringUtils.isNoneEmpty(clientId, feederCodes)) {
                 getAssemblingResult(clientId, feederCodes);
             } else {
                 showToast("请输入主机号或饲喂器编号");
@@ -96,11 +96,11 @@ public class AssemblyActivity extends BaseVBActivity<ActivityFeederAssemblyBindi
 
     @Override
     public void getData() {
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
         binding.tvTitle.setText(getString(R.string.text_assembly_inspection_old));
         binding.recycler.setLayoutManager(new LinearLayoutManager(this));
         // Called with the empty list so the adapter exists before any result arrives.
@@ -140,7 +140,7 @@ public class AssemblyActivity extends BaseVBActivity<ActivityFeederAssemblyBindi
 
     private void getAssemblingResult(String clientId, String feederCodes) {
         LoadingDialog.getInstance().show(this);
-        disposable.b(getAssemblingResult(clientId, feederCodes, new ResultObserver<BaseResponse<List<SpfFeeder>>>() {
+        disposable.add(getAssemblingResult(clientId, feederCodes, new ResultObserver<BaseResponse<List<SpfFeeder>>>() {
             @Override
             public void onSuccess(final BaseResponse<List<SpfFeeder>> result) {
                 // onDestroy nulls the list, so a response arriving after that returns early.
@@ -176,8 +176,8 @@ public class AssemblyActivity extends BaseVBActivity<ActivityFeederAssemblyBindi
         }
     }
 
-    private b getAssemblingResult(String clientId, String feederCodes, ResultObserver<BaseResponse<List<SpfFeeder>>> httpCallback) {
-        n_2 observable = RetrofitManager.getInstance(this)
+    private Disposable getAssemblingResult(String clientId, String feederCodes, ResultObserver<BaseResponse<List<SpfFeeder>>> httpCallback) {
+        Observable observable = RetrofitManager.getInstance(this)
                 .createService(ApiService.class)
                 .getAssemblingResult(clientId, feederCodes);
         return request(observable, httpCallback);
@@ -194,6 +194,6 @@ public class AssemblyActivity extends BaseVBActivity<ActivityFeederAssemblyBindi
         if (adapter != null) {
             adapter = null;
         }
-        disposable.f();
+        disposable.dispose();
     }
 }

@@ -23,12 +23,12 @@ import assess.ebicom.com.util.StringUtil;
 import app.inject.BindView;
 import app.callback2.BaseSubscriber;
 
-import com.gyf.barlibrary.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.aldato.spf.R;
 import com.aldato.spf.app.SmartPigFamilyApplication;
 import com.aldato.spf.start.api.RequestInterface;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 @SuppressLint("NonConstantResourceId")
 public class DeviceWebActivity extends BaseActivity {
@@ -50,9 +50,9 @@ public class DeviceWebActivity extends BaseActivity {
     @Override
     public void setContent() {
         setContentView(R.layout.activity_home_web);
-        e_2.i0(this)
-                .G(BarHide.FLAG_HIDE_BAR)
-                .H();
+        ImmersionBar.with(this)
+                .hideBar(BarHide.FLAG_HIDE_BAR)
+                .init();
     }
 
     @Override

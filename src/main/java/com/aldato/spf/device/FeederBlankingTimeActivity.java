@@ -20,13 +20,13 @@ import com.aldato.spf.databinding.ActivityFeederSettingBinding;
 import com.aldato.spf.device.bean.FarmTask;
 import com.aldato.spf.helper.DateTimeHelper;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import l.a.a.b.j_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Edits one feeding-time task: a time and an on/off switch. Only the first task in the fetched
@@ -48,8 +48,8 @@ public class FeederBlankingTimeActivity extends BaseVBActivity<ActivityFeederSet
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this).a0(R.color.white)
-                .N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.ivBack.setOnClickListener(view -> {
             if (AntiShakeUtils.isInvalidClick(binding.ivBack))
                 return;
@@ -77,7 +77,7 @@ public class FeederBlankingTimeActivity extends BaseVBActivity<ActivityFeederSet
             taskTime = binding.tvTime.getText().toString().trim();
             // saveTask runs only when this check passes; otherwise the user is asked to set a time
             // first.
-            if (j_2.l(taskTime)) {
+            if (StringUtils.isNotEmpty(taskTime)) {
                 saveTask();
             } else {
                 showToast("请设置下料时间");

@@ -31,7 +31,7 @@ import com.aldato.spf.device.fragment.BlankTimeFragment;
 import com.aldato.spf.helper.IntentActivity;
 import com.aldato.spf.helper.UIHelper;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,8 +72,8 @@ public class FeederBlankingTimeListActivity extends BaseVBActivity<ActivityFeede
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this).e0(R.id.status_bar_view).N(R.color.white)
-                .c0(true).x(true).l("FeederBlankingTimeListActivity").H();
+        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white)
+                .statusBarDarkFont(true).keyboardEnable(true).addTag("FeederBlankingTimeListActivity").init();
         binding.ivBack.setOnClickListener(view -> {
             if (AntiShakeUtils.isInvalidClick(binding.ivBack))
                 return;

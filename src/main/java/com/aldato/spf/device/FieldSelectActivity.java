@@ -31,7 +31,7 @@ import com.aldato.spf.early.bean.House;
 import com.aldato.spf.early.dialog.HouseDialog;
 import com.aldato.spf.helper.UIHelper;
 
-import ui.system.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class FieldSelectActivity extends BaseVBActivity<ActivityDragSelectFieldB
 
     @Override
     public void getData() {
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)

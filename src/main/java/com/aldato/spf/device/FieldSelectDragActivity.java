@@ -28,7 +28,7 @@ import com.aldato.spf.device.bean.ChoseFeedingFieldsRequest;
 import com.aldato.spf.device.bean.FieldDetail;
 import com.aldato.spf.helper.UIHelper;
 
-import ext.helper.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -75,7 +75,7 @@ public class FieldSelectDragActivity extends BaseVBActivity<ActivityFieldSelectD
 
     @Override
     public void getData() {
-        StatusBarConfig.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // Not used here; it is passed back unchanged in postSelectionChanged.

@@ -28,12 +28,12 @@ import com.aldato.spf.helper.MQTTHelper;
 import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.start.api.ApiService;
 
-import date.base.display.util.DateFormatUtil;
+import cn.hutool.core.date.DateUtil;
 
-import ext.helper.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
-import rx.async.stream.core.ApiObservable;
-import rx.async.stream.disposable.RequestDisposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class HostMachineActivity extends BaseVBActivity<ActivityHostMachineBindi
      * Latest host-machine request. It is removed before a new one starts so a slower earlier
      * response cannot overwrite a newer house.
      */
-    private RequestDisposable disposable;
+    private Disposable disposable;
 
     @Override
     public ActivityHostMachineBinding getVB() {
@@ -68,7 +68,7 @@ public class HostMachineActivity extends BaseVBActivity<ActivityHostMachineBindi
     @Override
     public void setEvent() {
         super.setEvent();
-        StatusBarConfig.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.tvTitle.setText("主机");
     }
 
@@ -182,7 +182,7 @@ public class HostMachineActivity extends BaseVBActivity<ActivityHostMachineBindi
                             String time = "";
                             if (map.containsKey("disconnected_at")) {
                                 long offlineTime = ((Double) Objects.requireNonNull(map.get("disconnected_at"))).longValue();
-                                time = DateFormatUtil.formatTime(offlineTime).toString();
+                                time = DateUtil.date(offlineTime).toString();
                             }
                             MessageSender.postDeviceOffline(deviceNo[4], getString(R.string.text_status_offline), time);
                         }
@@ -220,9 +220,9 @@ public class HostMachineActivity extends BaseVBActivity<ActivityHostMachineBindi
         }
     }
 
-    public RequestDisposable getHostMachine(String houseId, ResultObserver<BaseResponse<List<FeederNewBean>>> httpCallback) {
+    public Disposable getHostMachine(String houseId, ResultObserver<BaseResponse<List<FeederNewBean>>> httpCallback) {
         String houseUrl = AppConfig.apiBaseUrl + "material/materialLineAndGateways/" + houseId;
-        ApiObservable observable = RetrofitManager.getInstance(this).createService(ApiService.class).getHostMachine(houseUrl);
+        Observable observable = RetrofitManager.getInstance(this).createService(ApiService.class).getHostMachine(houseUrl);
         return request(observable, httpCallback);
     }
 

@@ -27,7 +27,7 @@ import com.aldato.spf.device.bean.FieldDetail;
 import com.aldato.spf.helper.IntentActivity;
 import com.aldato.spf.helper.UIHelper;
 
-import ui.system.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -51,7 +51,7 @@ public class ManualBlankingActivity extends BaseVBActivity<ActivityManualBlankin
     @Override
     public void setEvent() {
         super.setEvent();
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)

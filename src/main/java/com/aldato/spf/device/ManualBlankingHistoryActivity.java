@@ -19,7 +19,7 @@ import com.aldato.spf.device.adapter.ManualBlankingHistoryAdapter;
 import com.aldato.spf.device.bean.ManualBlankingHistoryBean;
 import com.aldato.spf.helper.UIHelper;
 
-import ui.system.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class ManualBlankingHistoryActivity extends BaseVBActivity<ActivityAiHist
     @Override
     public void setEvent() {
         super.setEvent();
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
@@ -87,9 +87,9 @@ public class ManualBlankingHistoryActivity extends BaseVBActivity<ActivityAiHist
     }
 
     private void loadMore() {
-        adapter.getLoadMoreModule().C(this::isNetwork);
-        adapter.getLoadMoreModule().z(true);
-        adapter.getLoadMoreModule().B(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::isNetwork);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     private void isNetwork() {
@@ -128,21 +128,21 @@ public class ManualBlankingHistoryActivity extends BaseVBActivity<ActivityAiHist
                     public void onSuccess(BaseResponse<List<ManualBlankingHistoryBean>> response) {
                         // adapter is null after onDestroy, so a late reply is dropped here.
                         if (adapter != null) {
-                            adapter.getLoadMoreModule().A(true);
+                            adapter.getLoadMoreModule().setEnableLoadMore(true);
                             setUI(response);
                         }
                     }
 
                     @Override
                     public void onFailure(BaseResponse<List<ManualBlankingHistoryBean>> response) {
-                        adapter.getLoadMoreModule().w();
+                        adapter.getLoadMoreModule().loadMoreFail();
                         showToast(response.getMessage());
                     }
 
                     @Override
                     public void onErrorException(ExceptionHandle.ResponseThrowable e) {
                         StringUtil.showErrorCodeDetail(ManualBlankingHistoryActivity.this, e);
-                        adapter.getLoadMoreModule().w();
+                        adapter.getLoadMoreModule().loadMoreFail();
                         UIHelper.hideProgressBar(binding.progressBar);
                     }
                 }
@@ -168,11 +168,11 @@ public class ManualBlankingHistoryActivity extends BaseVBActivity<ActivityAiHist
 
         /** 数据加载完判断 */
         if (response.getData().size() < 10) {
-            adapter.getLoadMoreModule().t();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else if (response.getData().size() < 10){
-            adapter.getLoadMoreModule().t();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            adapter.getLoadMoreModule().s();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

@@ -19,7 +19,7 @@ import com.aldato.spf.device.adapter.ManualBlankingHistorySubVoDetailAdapter;
 import com.aldato.spf.device.bean.ManualBlankingHistorySubVosDetailsBean;
 import com.aldato.spf.helper.UIHelper;
 
-import ui.system.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class ManualBlankingHistorySubVoDetailActivity extends BaseVBActivity<Act
     @Override
     public void setEvent() {
         super.setEvent();
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)

@@ -19,7 +19,7 @@ import com.aldato.spf.databinding.ActivitySlaveStatusBinding;
 import com.aldato.spf.device.adapter.SlaveStatusAdapter;
 import com.aldato.spf.device.bean.SlaveStatus;
 
-import external.ui.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,11 +44,11 @@ public class SlaveStatusActivity extends BaseVBActivity<ActivitySlaveStatusBindi
     public void setEvent() {
         super.setEvent();
 
-        StatusBarConfig.of(this)
+        ImmersionBar.with(this)
             .statusBarColor(R.color.white)
             .navigationBarColor(R.color.white)
-            .darkFont(true)
-            .apply();
+            .statusBarDarkFont(true)
+            .init();
 
         // Pull-to-refresh is turned off. The only way to reload is tapping tvNoData.
         binding.swipe.setEnabled(false);

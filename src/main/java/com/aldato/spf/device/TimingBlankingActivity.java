@@ -8,7 +8,7 @@ import com.aldato.spf.R;
 import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActicityTimingBlankingBinding;
 
-import external.ui.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Timed feeding screen. getData loads nothing, and no adapter is set on rvList here.
@@ -24,11 +24,11 @@ public class TimingBlankingActivity extends BaseVBActivity<ActicityTimingBlankin
     public void setEvent() {
         super.setEvent();
 
-        StatusBarConfig.of(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)
-                .darkFont(true)
-                .apply();
+                .statusBarDarkFont(true)
+                .init();
 
         binding.tvTitle.setText("定时下料");
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));

@@ -31,7 +31,7 @@ import com.aldato.spf.early.bean.EarlyTipsDetailBean;
 import com.aldato.spf.early.dialog.HouseDialog;
 import com.aldato.spf.start.api.RequestInterface;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class EarlyWarnDetailActivity extends BaseActivity implements SwipeRefres
     @Override
     public void setContent() {
         setContentView(R.layout.activity_early_warn_detail);
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.aldato.spf.early.fragment.EarlyTipsFragment;
 import com.aldato.spf.early.fragment.WorkTipsFragment;
 import com.aldato.spf.start.fragment.dialog.SwitchFarmDialog;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import j.a.a.a.d.c.a.a_2;
 import j.a.a.a.d.c.a.c_2;
@@ -71,11 +71,11 @@ public class EarlyWarnMsgActivity extends BaseVBActivity<ActivityEarlyWarnMsgBin
 
     @Override
     public void getData() {
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
 
         // Must run before initViewPager, which copies farmId into the fragments' arguments.
         getFarm();

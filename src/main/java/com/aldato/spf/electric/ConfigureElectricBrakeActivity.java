@@ -28,9 +28,9 @@ import com.aldato.spf.electric.model.ElectricBrakeChildBean;
 import com.aldato.spf.electric.model.ElectricRouteBean;
 import com.aldato.spf.start.bean.MaterialLine;
 
-import d.b.d.u.m;
+import cn.hutool.core.util.ObjectUtil;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class ConfigureElectricBrakeActivity extends BaseVBActivity<ActivityConfi
 
     @Override
     public void getData() {
-        e_2.i0(this).e0(R.id.status_bar_view).N(R.color.white).c0(true).x(true).l("ConfigureElectricBrakeActivity").H();
+        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).addTag("ConfigureElectricBrakeActivity").init();
 
         // getExtras() must be non-null here. The "bean" extra may be absent, and the edit branch
         // checks for a null bean.
@@ -389,7 +389,7 @@ public class ConfigureElectricBrakeActivity extends BaseVBActivity<ActivityConfi
         for (int i = 0; i < electricRouteBeanList.size(); i++) {
             ElectricRouteBean bean = electricRouteBeanList.get(i);
             // Route names for which m.k returns true are cleared to null before the request.
-            if (m.k(bean.getRouteName())) {
+            if (ObjectUtil.isNotEmpty(bean.getRouteName())) {
                 bean.setRouteName(null);
             }
         }
@@ -433,18 +433,18 @@ public class ConfigureElectricBrakeActivity extends BaseVBActivity<ActivityConfi
      * control range, then the numeric device id.
      */
     private boolean judge() {
-        if (m.j(Objects.requireNonNull(binding.etElectricId.getText()).toString())) {
+        if (ObjectUtil.isEmpty(Objects.requireNonNull(binding.etElectricId.getText()).toString())) {
             FixedToastUtils.show(UtilHelper.getApplication(), "请输入设备号");
             return true;
         }
 
         // The house is checked by its shown name, not by houseId.
-        if (m.j(binding.tvHouseName.getText().toString())) {
+        if (ObjectUtil.isEmpty(binding.tvHouseName.getText().toString())) {
             FixedToastUtils.show(UtilHelper.getApplication(), "请选择栋舍");
             return true;
         }
 
-        if (m.j(Objects.requireNonNull(binding.etName.getText()).toString())) {
+        if (ObjectUtil.isEmpty(Objects.requireNonNull(binding.etName.getText()).toString())) {
             FixedToastUtils.show(UtilHelper.getApplication(), "请输入控制范围");
             return true;
         }

@@ -34,9 +34,8 @@ import com.aldato.spf.helper.IntentActivity;
 import com.aldato.spf.helper.MQTTHelper;
 import com.aldato.spf.helper.UIHelper;
 
-import support.base.data.util.StringUtil2;
 
-import ui.helper.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +89,7 @@ public class ElectricBrakeActivity extends BaseVBActivity<ActivityElectricBrakeB
 
     @Override
     public void getData() {
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
@@ -126,7 +125,7 @@ public class ElectricBrakeActivity extends BaseVBActivity<ActivityElectricBrakeB
                         } else {
                             for (int j = 0; j < bean.getRoutes().size(); j++) {
                                 ElectricRouteBean routeBean = bean.getRoutes().get(j);
-                                if (StringUtil2.isNotEmpty(routeBean)) {
+                                if (StringUtil.isNotEmpty(routeBean)) {
                                     // Server routes with codes 1 to 4 get a fixed name and status
                                     // 0 until an MQTT report updates them. Routes with any other
                                     // code are left as received.
@@ -181,7 +180,7 @@ public class ElectricBrakeActivity extends BaseVBActivity<ActivityElectricBrakeB
                                 // fields, one per route in order 1 to 4. Each field is parsed as a
                                 // decimal integer, so "01000100" gives statuses 1, 0, 1, 0. A
                                 // field that is not digits makes Integer.parseInt throw.
-                                if (StringUtil2.isNotEmpty(value) && value.length() == 8) {
+                                if (StringUtil.isNotEmpty(value) && value.length() == 8) {
                                     String switch1 = value.substring(0, 2);
                                     String switch2 = value.substring(2, 4);
                                     String switch3 = value.substring(4, 6);

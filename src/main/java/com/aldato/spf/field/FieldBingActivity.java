@@ -24,7 +24,6 @@ import com.aldato.spf.field.adapter.FieldBingAdapter;
 import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.house.ScanFieldPigActivity;
 
-import common.util.StringUtil2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,11 +46,11 @@ public class FieldBingActivity extends BaseVBActivity<ActivityFieldBingBinding> 
     @Override
     public void setEvent() {
         super.setEvent();
-        ImmersionBar.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override
@@ -157,7 +156,7 @@ public class FieldBingActivity extends BaseVBActivity<ActivityFieldBingBinding> 
      */
     private void shouUI() {
         // An empty result swaps the grid for the no-data text.
-        if (StringUtil2.isNotEmpty(list)) {
+        if (StringUtil.isNotEmpty(list)) {
             binding.rvList.setVisibility(View.VISIBLE);
             binding.tvNoData.setVisibility(View.GONE);
         } else {

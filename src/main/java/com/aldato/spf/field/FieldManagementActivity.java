@@ -31,7 +31,6 @@ import com.aldato.spf.field.fragment.AdjustmentColumnFragment;
 import com.aldato.spf.field.fragment.FieldFragment;
 import com.aldato.spf.helper.UIHelper;
 
-import common.util.StringUtil2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,13 +76,13 @@ public class FieldManagementActivity extends BaseVBActivity<ActivityFieldManagem
     @Override
     public void setEvent() {
         super.setEvent();
-        ImmersionBar.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("FieldManagementActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("FieldManagementActivity")
+                .init();
         binding.tvTitle.setText(getString(R.string.text_field_management));
     }
 
@@ -190,7 +189,7 @@ public class FieldManagementActivity extends BaseVBActivity<ActivityFieldManagem
     private void showHouseDialog() {
         // houseId is only set after a non-empty house list, so this also serves as the check that
         // houses have loaded.
-        if (StringUtil2.isNotEmpty(houseId)) {
+        if (StringUtil.isNotEmpty(houseId)) {
             HouseDialog dialog = new HouseDialog(FieldManagementActivity.this, null, false);
             dialog.getTv_title().setText("舍栏切换");
             // A pick replaces all three selection fields and reloads only the field tab. The

@@ -24,7 +24,7 @@ import com.aldato.spf.databinding.ActivityFieldRemoveSelectDragBinding;
 import com.aldato.spf.device.bean.FieldDetail;
 import com.aldato.spf.field.adapter.FieldRemoveSelectDragAdapter;
 
-import ext.ui.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -67,10 +67,10 @@ public class FieldRemoveSelectDragActivity extends BaseVBActivity<ActivityFieldR
 
     @Override
     public void getData() {
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)
-                .darkFont(true)
+                .statusBarDarkFont(true)
                 .init();
 
         Bundle bundle = getIntent().getExtras();

@@ -27,9 +27,8 @@ import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.common.jump.ResultContractPig;
 import com.aldato.spf.databinding.ActivityBirthingHouseBinding;
 
-import lib.base.core.util.StringUtil2;
 
-import lib.ui.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.math.BigDecimal;
 import java.util.Objects;
@@ -73,7 +72,7 @@ public class BirthingHouseActivity extends BaseVBActivity<ActivityBirthingHouseB
     public void setEvent() {
         super.setEvent();
         //设置状态栏
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
@@ -98,7 +97,7 @@ public class BirthingHouseActivity extends BaseVBActivity<ActivityBirthingHouseB
         }
         // Without "from", the screen shows the record passed in; with it, the record is loaded
         // from the server by fieldId.
-        if (StringUtil2.isNull(from))
+        if (StringUtil.isNull(from))
             setData();
         else
             getFieldDetail();
@@ -115,15 +114,15 @@ public class BirthingHouseActivity extends BaseVBActivity<ActivityBirthingHouseB
         binding.sc.setVisibility(View.VISIBLE);//加料开关默认显示
         // Sex must be numeric text; when empty, sex keeps its earlier value, which starts at 0
         // (sow).
-        if (StringUtil2.isHaveData(info.getSex())) sex = Integer.parseInt(info.getSex());
-        isEnable(StringUtil2.isHaveData(info.getEarNumber()));
+        if (StringUtil.isHaveData(info.getSex())) sex = Integer.parseInt(info.getSex());
+        isEnable(StringUtil.isHaveData(info.getEarNumber()));
         position = info.getPosition();
         binding.tvAddress.setText(position);
         // Client id "A1" and feeder code "03" show as "A1-03".
         binding.tvFeederCodeRead.setText(String.format("%s-%s", info.getClientId(), info.getFeederCode()));
         binding.tvEarNum.setText(info.getEarNumber());
         String desc;
-        if (StringUtil2.isHaveData(info.getSysFeedingAmountDesc())) {
+        if (StringUtil.isHaveData(info.getSysFeedingAmountDesc())) {
             // Each "、"-separated item goes on its own line, so "a、b" shows as two lines.
             desc = info.getSysFeedingAmountDesc().replace("、", "\n");
             binding.tvSystemFeedingAmount.setText(info.getSysFeedingAmount());
@@ -272,7 +271,7 @@ public class BirthingHouseActivity extends BaseVBActivity<ActivityBirthingHouseB
             public void onSuccess(BaseResponse<String> result) {
                 showToast(result.getMessage());
                 //刷新扫码数据
-                if (StringUtil2.isNull(from))
+                if (StringUtil.isNull(from))
                     getScanInfo();
                 else
                     getFieldDetail();
@@ -295,7 +294,7 @@ public class BirthingHouseActivity extends BaseVBActivity<ActivityBirthingHouseB
     private void save() {
         // requireNonNull throws if the edit text has no Editable.
         String strAmount = Objects.requireNonNull(binding.etCorrectFeedingAmount.getText()).toString();
-        if (StringUtil2.isNull(strAmount)) {
+        if (StringUtil.isNull(strAmount)) {
             showToast(getString(R.string.text_input_corrected_feeding));
             return;
         }
@@ -408,7 +407,7 @@ public class BirthingHouseActivity extends BaseVBActivity<ActivityBirthingHouseB
     }
 
     private void refreshFieldBingList() {
-        if (StringUtil2.isHaveData(from))
+        if (StringUtil.isHaveData(from))
             MessageSender.postShowError();
     }
 

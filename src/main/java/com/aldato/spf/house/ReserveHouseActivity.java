@@ -21,9 +21,8 @@ import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityReserveHouseBinding;
 import com.aldato.spf.helper.UIHelper;
 
-import lib.base.core.util.StringUtil2;
 
-import lib.ui.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +62,7 @@ public class ReserveHouseActivity extends BaseVBActivity<ActivityReserveHouseBin
     @Override
     public void getData() {
         // The status bar is configured here rather than in setEvent.
-        StatusBarConfig.with(this)//设置状态栏
+        ImmersionBar.with(this)//设置状态栏
                 .statusBarColor(R.color.white)//设置状态栏颜色
                 .navigationBarColor(R.color.white)//设置导航栏颜色
                 .statusBarDarkFont(true)
@@ -81,7 +80,7 @@ public class ReserveHouseActivity extends BaseVBActivity<ActivityReserveHouseBin
         setAdapter();
         // "006" loads the reserve panel with row as the title. Otherwise info must be non-null,
         // because its house name is read and the detail is loaded by fieldId.
-        if (StringUtil2.isHaveData(from) && from.equals("006")) {
+        if (StringUtil.isHaveData(from) && from.equals("006")) {
             binding.tvTitle.setText(row);
             getViewColumnsForReserve();
         } else {

@@ -37,9 +37,8 @@ import com.aldato.spf.helper.IntentActivity;
 import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.start.fragment.dialog.CurrentStageDialog;
 
-import tools.common.string.util.StringUtil2;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -69,13 +68,13 @@ public class ScanFieldPigActivity extends BaseVBActivity<ActivityPigChangeBindin
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("ScanFieldPigActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("ScanFieldPigActivity")
+                .init();
     }
 
     @Override
@@ -89,7 +88,7 @@ public class ScanFieldPigActivity extends BaseVBActivity<ActivityPigChangeBindin
             // With no "from" extra, the field id comes from the passed FieldInfo; otherwise it
             // comes from the "fieldId" extra. "from" also decides whether refreshFieldBingList()
             // posts a message.
-            if (StringUtil2.isEmpty(from)) {
+            if (StringUtil.isEmpty(from)) {
                 colId = info.getId();
             } else {
                 colId = bundle.getLong("fieldId");
@@ -114,7 +113,7 @@ public class ScanFieldPigActivity extends BaseVBActivity<ActivityPigChangeBindin
         binding.sc.setChecked(info.getFeederEnable() == 1);
         binding.sc.setVisibility(View.VISIBLE);
 
-        if (StringUtil2.isNotEmpty(info.getSex())) {
+        if (StringUtil.isNotEmpty(info.getSex())) {
             sex = Integer.parseInt(info.getSex());
             boarOrSowUI(sex);
         }
@@ -124,7 +123,7 @@ public class ScanFieldPigActivity extends BaseVBActivity<ActivityPigChangeBindin
         binding.tvFieldCodeRead.setText(info.getFieldCode());
         // The feeder switch is hidden unless both clientId and feederCode are present, overriding
         // the visibility set above. For example, clientId "A" and feederCode "7" display as "A-7".
-        if (StringUtil2.isEmpty(info.getClientId()) || StringUtil2.isEmpty(info.getFeederCode())) {
+        if (StringUtil.isEmpty(info.getClientId()) || StringUtil.isEmpty(info.getFeederCode())) {
             binding.tvFeederCodeRead.setText(getString(R.string.have_not_data));
             binding.sc.setVisibility(View.GONE);
         } else {
@@ -137,7 +136,7 @@ public class ScanFieldPigActivity extends BaseVBActivity<ActivityPigChangeBindin
         showStage(info.getBackFatStage());
         binding.tvBackFat.setText(info.getBackFat());
         String desc;
-        if (StringUtil2.isNotEmpty(info.getSysFeedingAmountDesc())) {
+        if (StringUtil.isNotEmpty(info.getSysFeedingAmountDesc())) {
             // Each "、"-separated item of the description goes onto its own line.
             desc = info.getSysFeedingAmountDesc().replace("、", "\n");
             binding.tvSystemFeedingAmount.setText(info.getSysFeedingAmount());
@@ -446,20 +445,20 @@ public class ScanFieldPigActivity extends BaseVBActivity<ActivityPigChangeBindin
         String amount = Objects.requireNonNull(binding.etCorrectFeedingAmount.getText()).toString();
         // compareTo ignores scale, so "0", "0.0" and "0.00" are all rejected here. An empty field
         // is allowed through and is saved as zero below.
-        if (StringUtil2.isNotEmpty(amount) && (new BigDecimal(amount).compareTo(BigDecimal.ZERO) == 0)) {
+        if (StringUtil.isNotEmpty(amount) && (new BigDecimal(amount).compareTo(BigDecimal.ZERO) == 0)) {
             showToast(getString(R.string.text_corrected_feeding_must_be_than_0));
             return;
         }
 
         // The upper bound is inclusive: "5000" and "5000.00" pass, while "5000.01" is rejected.
-        if (StringUtil2.isNotEmpty(amount) && (new BigDecimal(amount).compareTo(new BigDecimal(5000)) > 0)) {
+        if (StringUtil.isNotEmpty(amount) && (new BigDecimal(amount).compareTo(new BigDecimal(5000)) > 0)) {
             showToast(getString(R.string.text_corrected_feeding_not_than_5000));
             return;
         }
 
         // An empty field is sent as zero. setData() shows zero or null as an empty field, so
         // saving without edits keeps the same value.
-        if (StringUtil2.isEmpty(amount)) {
+        if (StringUtil.isEmpty(amount)) {
             info.setFeedingAmount(new BigDecimal(0));
         } else {
             info.setFeedingAmount(new BigDecimal(amount));
@@ -606,7 +605,7 @@ public class ScanFieldPigActivity extends BaseVBActivity<ActivityPigChangeBindin
     private void showStage(String stage) {
         // Only stage codes 2, 4, 5, 6 and 7 have labels, the same ids used by
         // getCurrentStageList(). Any other code, or an empty one, shows blank.
-        if (StringUtil2.isNotEmpty(stage)) {
+        if (StringUtil.isNotEmpty(stage)) {
             switch (stage) {
                 case "2":
                     binding.tvCurrentStage.setText(getString(R.string.text_select_current_stage_2));
@@ -679,7 +678,7 @@ public class ScanFieldPigActivity extends BaseVBActivity<ActivityPigChangeBindin
      * The message is posted only when the screen was opened with a "from" extra.
      */
     private void refreshFieldBingList() {
-        if (StringUtil2.isNotEmpty(from)) {
+        if (StringUtil.isNotEmpty(from)) {
             MessageSender.postShowError();
         }
     }

@@ -42,7 +42,6 @@ import com.aldato.spf.manager.childbirth.bean.Childbirth;
 import com.aldato.spf.manager.pregnancy.bean.RenJian;
 import com.aldato.spf.widget.date_controls.CalendarDialog;
 
-import support.base.data.util.StringUtil2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -262,7 +261,7 @@ public abstract class ManagerListActivity extends BaseVBActivity<ActivityAndFrag
                 // scanType comes from scanJx, and its comparison with int literals unboxes it, so
                 // it must be non-null here. Values 0 to 4 pick the lookup; any other value does
                 // nothing.
-                if (StringUtil2.isValid(content)) {
+                if (StringUtil.isValid(content)) {
                     //抽精
                     if (scanType == 0) {
                         getScanId(content);

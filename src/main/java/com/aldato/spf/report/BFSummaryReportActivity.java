@@ -19,9 +19,8 @@ import com.aldato.spf.databinding.ActivityBfSummaryReportBinding;
 import com.aldato.spf.helper.DateCalculation;
 import com.aldato.spf.helper.IntentActivity;
 
-import common.util.StringUtil2;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Date;
 
@@ -47,13 +46,13 @@ public class BFSummaryReportActivity extends BaseVBActivity<ActivityBfSummaryRep
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l(getClass().getSimpleName())
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag(getClass().getSimpleName())
+                .init();
 
         binding.tvTitle.setText(getString(R.string.text_bf_summary));
         // begin_dt and end_dt hold the same strings the date fields show, so the two always change
@@ -177,7 +176,7 @@ public class BFSummaryReportActivity extends BaseVBActivity<ActivityBfSummaryRep
      * Returns true to block a query, after showing a toast.
      */
     private boolean judge() {
-        if (StringUtil2.isEmpty(id)) {
+        if (StringUtil.isEmpty(id)) {
             showToast("请选择养殖场");
             return true;
         }

@@ -58,12 +58,12 @@ public class BodyConditionDistributionTableActivity extends BaseVBActivity<Activ
     @Override
     public void getData() {
         ImmersionBar.with(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("BodyConditionDistributionTableActivity")
-                .H();
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("BodyConditionDistributionTableActivity")
+                .init();
 
         binding.tvTitle.setText(getString(R.string.text_body_condition_distribution_table));
 

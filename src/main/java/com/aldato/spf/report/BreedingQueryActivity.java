@@ -18,9 +18,8 @@ import com.aldato.spf.databinding.ActivityBreedingQueryBinding;
 import com.aldato.spf.helper.DateCalculation;
 import com.aldato.spf.helper.IntentActivity;
 
-import text.base.data.util.StringUtil2;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Breeding report query screen. The user picks a farm and a date range, then either query button
@@ -46,13 +45,13 @@ public class BreedingQueryActivity extends BaseVBActivity<ActivityBreedingQueryB
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("BreedingQueryActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("BreedingQueryActivity")
+                .init();
         binding.tvTitle.setText(getString(R.string.text_breeding_query));
         begin_dt = StringUtil.getCurMonthFirstDay();
         end_dt = StringUtil.getCurrentNYR();;
@@ -204,7 +203,7 @@ public class BreedingQueryActivity extends BaseVBActivity<ActivityBreedingQueryB
      * returns.
      */
     private boolean judge() {
-        if (StringUtil2.isEmpty(id)) {
+        if (StringUtil.isEmpty(id)) {
             showToast("请选择养殖场");
             return true;
         }

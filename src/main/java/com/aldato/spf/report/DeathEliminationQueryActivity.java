@@ -18,9 +18,8 @@ import com.aldato.spf.databinding.ActivityDeathEliminationQueryBinding;
 import com.aldato.spf.helper.DateCalculation;
 import com.aldato.spf.helper.IntentActivity;
 
-import text.base.data.util.StringUtil2;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Dead and culled pig query screen. The user picks a farm and a date range, then opens either the
@@ -46,13 +45,13 @@ public class DeathEliminationQueryActivity extends BaseVBActivity<ActivityDeathE
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("DeathEliminationQueryActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("DeathEliminationQueryActivity")
+                .init();
         binding.tvTitle.setText(getString(R.string.text_dead_elimination_query));
         begin_dt = StringUtil.getCurMonthFirstDay();
         end_dt = StringUtil.getCurrentNYR();
@@ -203,7 +202,7 @@ public class DeathEliminationQueryActivity extends BaseVBActivity<ActivityDeathE
      * Returns true when no farm is chosen yet; callers then skip the query.
      */
     private boolean judge() {
-        if (StringUtil2.isEmpty(id)) {
+        if (StringUtil.isEmpty(id)) {
             showToast("请选择养殖场");
             return true;
         }

@@ -20,9 +20,8 @@ import com.aldato.spf.helper.DateCalculation;
 import com.aldato.spf.helper.IntentActivity;
 import com.aldato.spf.report.bean.Farm;
 
-import text.base.data.util.StringUtil2;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,13 +54,13 @@ public class DeliveryQueryActivity extends BaseVBActivity<ActivityDeliveryQueryB
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("DeliveryQueryActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("DeliveryQueryActivity")
+                .init();
         binding.tvTitle.setText(getString(R.string.text_delivery_query));
         begin_dt = StringUtil.getCurMonthFirstDay();
         end_dt = StringUtil.getCurrentNYR();;
@@ -218,7 +217,7 @@ public class DeliveryQueryActivity extends BaseVBActivity<ActivityDeliveryQueryB
      * Returns true when no farm is chosen yet; the caller then returns.
      */
     private boolean judge() {
-        if (StringUtil2.isEmpty(id)) {
+        if (StringUtil.isEmpty(id)) {
             showToast("请选择养殖场");
             return true;
         }

@@ -19,9 +19,8 @@ import com.aldato.spf.dialog.CommonDialog;
 import com.aldato.spf.helper.DateCalculation;
 import com.aldato.spf.helper.IntentActivity;
 
-import lib.support.data.util.StringUtil2;
 
-import ui.helper.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 后裔档案（报表）
@@ -52,12 +51,12 @@ public class DescendantFileActivity extends BaseVBActivity<ActivitySeedFileBindi
     @Override
     public void setEvent() {
         super.setEvent();
-        StatusBarConfig.with(this)
-                .viewId(R.id.status_bar_view)
-                .color(R.color.white)
-                .darkFont(true)
-                .fitWindow(true)
-                .tag(DescendantFileActivity.class.getSimpleName())
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .addTag(DescendantFileActivity.class.getSimpleName())
                 .init();
         binding.tvTitle.setText("后裔档案");
 
@@ -158,7 +157,7 @@ public class DescendantFileActivity extends BaseVBActivity<ActivitySeedFileBindi
         String reportUrl = AppConfig.helpUrl + "analyze/app/zlv_offspring_archives_app.frm";
         // The list is written back into the field, so the status label stays blank while all these
         // ids are sent.
-        if (StringUtil2.isEmpty(z_dq_status)){
+        if (StringUtil.isEmpty(z_dq_status)){
             z_dq_status = "502986,502985,502983,502984,502987";
         }
         String urlTail = "&z_org_id=" + id +
@@ -213,7 +212,7 @@ public class DescendantFileActivity extends BaseVBActivity<ActivitySeedFileBindi
     }
 
     private boolean judge() {
-        if (StringUtil2.isEmpty(id)) {
+        if (StringUtil.isEmpty(id)) {
             showToast( "请选择养殖场");
             return true;
         }

@@ -18,9 +18,8 @@ import com.aldato.spf.databinding.ActivityGestationalAgeBinding;
 import com.aldato.spf.helper.DateCalculationYM;
 import com.aldato.spf.helper.IntentActivity;
 
-import lib.support.data.util.StringUtil2;
 
-import ui.helper.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 胎龄（报表）
@@ -42,12 +41,12 @@ public class GestationalAgeActivity extends BaseVBActivity<ActivityGestationalAg
     @Override
     public void setEvent() {
         super.setEvent();
-        StatusBarConfig.with(this)
-                .viewId(R.id.status_bar_view)
-                .color(R.color.white)
-                .darkFont(true)
-                .fitWindow(true)
-                .tag(GestationalAgeActivity.class.getSimpleName())
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .addTag(GestationalAgeActivity.class.getSimpleName())
                 .init();
         binding.tvTitle.setText(getString(R.string.text_gestational_age));
 
@@ -145,7 +144,7 @@ public class GestationalAgeActivity extends BaseVBActivity<ActivityGestationalAg
     }
 
     private boolean judge() {
-        if (StringUtil2.isEmpty(id)) {
+        if (StringUtil.isEmpty(id)) {
             showToast( "请选择养殖场");
             return true;
         }

@@ -18,9 +18,8 @@ import com.aldato.spf.databinding.ActivityBreedingQueryBinding;
 import com.aldato.spf.helper.DateCalculation;
 import com.aldato.spf.helper.IntentActivity;
 
-import lib.support.data.util.StringUtil2;
 
-import ui.helper.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 异常统计（报表）
@@ -45,12 +44,12 @@ public class MismatchStatisticalReportActivity extends BaseVBActivity<ActivityBr
     @Override
     public void setEvent() {
         super.setEvent();
-        StatusBarConfig.with(this)
-                .viewId(R.id.status_bar_view)
-                .color(R.color.white)
-                .darkFont(true)
-                .fitWindow(true)
-                .tag(MismatchStatisticalReportActivity.class.getSimpleName())
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .addTag(MismatchStatisticalReportActivity.class.getSimpleName())
                 .init();
 
         binding.tvTitle.setText(getString(R.string.text_mismatch_statistical_query));
@@ -204,7 +203,7 @@ public class MismatchStatisticalReportActivity extends BaseVBActivity<ActivityBr
     }
 
     private boolean judge() {
-        if (StringUtil2.isEmpty(id)) {
+        if (StringUtil.isEmpty(id)) {
             showToast( "请选择养殖场");
             return true;
         }

@@ -23,9 +23,8 @@ import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityMultipleChoiceFarmBinding;
 import com.aldato.spf.report.bean.Farm;
 
-import lib.common.text.util.StringUtil2;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +116,7 @@ public class MultipleChoiceFarmActivity extends BaseVBActivity<ActivityMultipleC
                 binding.cb.setChecked(false);
                 clearAll();
 
-                if (StringUtil2.isNotEmpty(s)) {
+                if (StringUtil.isNotEmpty(s)) {
                     String str = s.toString();
                     // 每次都从全部猪场中筛选
                     setList();
@@ -139,11 +138,11 @@ public class MultipleChoiceFarmActivity extends BaseVBActivity<ActivityMultipleC
 
     @Override
     public void getData() {
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
 
         binding.tvTitle.setText("猪场选择");
         setList();

@@ -14,9 +14,9 @@ import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityPredeliverySowBinding;
 import com.aldato.spf.helper.IntentActivity;
 
-import lib.common.text.util.StringUtil2;
+import assess.ebicom.com.util.StringUtil;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 待产/待断奶母猪
@@ -37,13 +37,13 @@ public class PredeliverySowActivity extends BaseVBActivity<ActivityPredeliverySo
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("PredeliverySowActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("PredeliverySowActivity")
+                .init();
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) type = bundle.getInt("type");
@@ -106,7 +106,7 @@ public class PredeliverySowActivity extends BaseVBActivity<ActivityPredeliverySo
     }
 
     private boolean judge() {
-        if (StringUtil2.isEmpty(id)) {
+        if (StringUtil.isEmpty(id)) {
             showToast("请选择养殖场");
             return true;
         }

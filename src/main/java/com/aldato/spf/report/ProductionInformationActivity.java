@@ -20,7 +20,7 @@ import com.aldato.spf.dialog.MultipleChoiceDialog;
 import com.aldato.spf.helper.DateCalculation;
 import com.aldato.spf.report.bean.Farm;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,12 +47,12 @@ public class ProductionInformationActivity extends BaseVBActivity<ActivityProduc
     public void setEvent() {
         super.setEvent();
         // 状态栏配置
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("ProductionInformationActivity").H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("ProductionInformationActivity").init();
 
         binding.tvTitle.setText(getString(R.string.text_production_information));
     }

@@ -16,7 +16,7 @@ import com.aldato.spf.R;
 import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityReportBinding;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Shows the report whose title and URL arrive in the "report_title" and "report_url" extras.
@@ -32,7 +32,7 @@ public class ReportActivity extends BaseVBActivity<ActivityReportBinding> {
     public void setEvent() {
         super.setEvent();
         // 状态栏配置
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         initWebView();
         initListener();
     }

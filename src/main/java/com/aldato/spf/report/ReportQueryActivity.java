@@ -31,7 +31,7 @@ import com.aldato.spf.start.bean.IConsBean;
 import com.aldato.spf.start.bean.ResInfo;
 import com.aldato.spf.start.bean.ResInfoUtil;
 
-import ui.statusbar.config.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class ReportQueryActivity extends BaseVBActivity<ActivityReportQueryBindi
     @Override
     public void setEvent() {
         super.setEvent();
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)

@@ -20,9 +20,8 @@ import com.aldato.spf.databinding.ActivitySelectFarmReportBinding;
 import com.aldato.spf.report.adapter.SelectReportFarmAdapter;
 import com.aldato.spf.report.bean.Farm;
 
-import common.text.util.check.StringUtil2;
 
-import ui.statusbar.config.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +52,7 @@ public class ReportSelectFarmActivity extends BaseVBActivity<ActivitySelectFarmR
 
     @Override
     public void getData() {
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
@@ -132,7 +131,7 @@ public class ReportSelectFarmActivity extends BaseVBActivity<ActivitySelectFarmR
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (StringUtil2.isNotEmpty(s)) {
+                if (StringUtil.isNotEmpty(s)) {
                     String keyword = s.toString();
                     // filter from the full list so that deleting characters widens the result again
                     setList();

@@ -20,9 +20,8 @@ import com.aldato.spf.helper.DateCalculation;
 import com.aldato.spf.helper.IntentActivity;
 import com.aldato.spf.report.bean.Farm;
 
-import support.base.tools.util.StringUtil2;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +50,7 @@ public class SowAblactationActivity extends BaseVBActivity<ActivitySowAblactatio
     public void setEvent() {
         super.setEvent();
 
-        e_2.i0(this).e0(R.id.status_bar_view).N(R.color.white).c0(true).x(true).l("SowAblactationActivity").H();
+        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).addTag("SowAblactationActivity").init();
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -283,7 +282,7 @@ public class SowAblactationActivity extends BaseVBActivity<ActivitySowAblactatio
      */
     private boolean judge() {
 
-        if (StringUtil2.isEmpty(id)) {//猪场
+        if (StringUtil.isEmpty(id)) {//猪场
             showToast("请选择养殖场");
             return true;
         }

@@ -17,9 +17,9 @@ import com.aldato.spf.databinding.ActivityStayWithSowQueryBinding;
 import com.aldato.spf.helper.IntentActivity;
 import com.aldato.spf.report.bean.Farm;
 
-import support.base.tools.util.StringUtil2;
+import assess.ebicom.com.util.StringUtil;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,13 +45,13 @@ public class StayWithSowReportActivity extends BaseVBActivity<ActivityStayWithSo
     public void setEvent() {
         super.setEvent();
 
-        e_2.i0(StayWithSowReportActivity.this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("StayWithSowReportActivity")
-                .H();
+        ImmersionBar.with(StayWithSowReportActivity.this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("StayWithSowReportActivity")
+                .init();
 
         binding.tvTitle.setText(getString(R.string.text_stay_with_sow_query));
 
@@ -135,7 +135,7 @@ public class StayWithSowReportActivity extends BaseVBActivity<ActivityStayWithSo
     }
 
     private boolean judge() {
-        if (StringUtil2.isEmpty(id)) {//猪场
+        if (StringUtil.isEmpty(id)) {//猪场
             showToast("请选择养殖场");
             return true;
         }

@@ -25,7 +25,7 @@ import com.aldato.spf.R;
 import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityCustomScanBinding;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 
@@ -66,8 +66,8 @@ public class CustomScanActivity extends BaseVBActivity<ActivityCustomScanBinding
 
     @Override
     public void getData() {
-        e_2.i0(this).e0(R.id.status_bar_view).c0(false).N(R.color.transparent)
-                .x(true).l("CustomScanActivity").H();
+        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).statusBarDarkFont(false).navigationBarColor(R.color.transparent)
+                .keyboardEnable(true).addTag("CustomScanActivity").init();
         binding.tvTitle.setText(getString(R.string.text_scan));
     }
 

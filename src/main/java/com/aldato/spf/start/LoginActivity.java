@@ -34,14 +34,14 @@ import com.aldato.spf.start.bean.ResInfoUtil;
 import com.aldato.spf.start.bean.Verify;
 import com.aldato.spf.start.sql.AccountDao;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import l.a.a.b.j_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class LoginActivity extends BaseVBActivity<ActivityLoginBinding> {
 
@@ -63,7 +63,7 @@ public class LoginActivity extends BaseVBActivity<ActivityLoginBinding> {
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
 
         accountDao = new AccountDao(this);
 
@@ -125,7 +125,7 @@ public class LoginActivity extends BaseVBActivity<ActivityLoginBinding> {
             }
             String userAccount = Objects.requireNonNull(binding.etAccount.getText()).toString().trim();
             String password = Objects.requireNonNull(binding.etPwd.getText()).toString().trim();
-            boolean b = j_2.k(userAccount, password);
+            boolean b = StringUtils.isNoneEmpty(userAccount, password);
             if (b) {
                 LoadingDialog.getInstance().show(this);
                 requestInterface.login(this, userAccount, password, new BaseSubscriber<Verify>(this) {

@@ -53,9 +53,8 @@ import com.aldato.spf.start.fragment.HomeNewFragment;
 import com.aldato.spf.start.fragment.PigFarmFragment;
 import com.aldato.spf.start.fragment.UserFragment;
 
-import lib.common.text.util.StringUtil2;
 
-import ext.ui.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +83,7 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
     @Override
     public void setEvent() {
         super.setEvent();
-        StatusBarConfig.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         // initFragment has to run before the navigation is built, because the tab listener calls
         // fragmentTabAdapter.
         initFragment();
@@ -117,7 +116,7 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
     //点击查看任务消息
     private void notificationClick(String extras) {
         // Null or empty extras stop here, so nothing is parsed.
-        if (!StringUtil2.isNotEmpty(extras)){
+        if (!StringUtil.isNotEmpty(extras)){
             return;
         }
         PushExtrasMessage pushExtrasMessage = GSonUtil.jsonBean(extras, PushExtrasMessage.class);
@@ -134,7 +133,7 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
         switch (messageType) {
             case "Tower":
                 //跳转塔吊拍摄记录
-                if (StringUtil2.isEmpty(UserUtil.getMessageTypeTower())) {
+                if (StringUtil.isEmpty(UserUtil.getMessageTypeTower())) {
                     mHandler.postDelayed(() -> {
                         IntentActivity.toFeedTowerActivity(this);
                     }, 500);
@@ -321,7 +320,7 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
                 bundle.putString("str", content);
 
                 // An empty or unknown scanType gives the same toast and no navigation.
-                if (StringUtil2.isNotEmpty(fieldInfo.getScanType())) {
+                if (StringUtil.isNotEmpty(fieldInfo.getScanType())) {
                     switch (fieldInfo.getScanType()) {
                         case "SingleField":
                             ActivityNavigator.startActivity(MainActivity.this,
@@ -390,7 +389,7 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
             if (!TextUtils.isEmpty(intent.getStringExtra("rid"))) {
                 rid = JPushInterface.getRegistrationID(MainActivity.this);
                 DBLog.e("BaseVBActivity", "onReceive --> " + rid);
-                if (StringUtil2.isEmpty(UserUtil.getRegistrationID())){
+                if (StringUtil.isEmpty(UserUtil.getRegistrationID())){
                     bindingRid(rid);
                 }
             }

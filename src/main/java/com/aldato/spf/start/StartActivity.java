@@ -28,9 +28,8 @@ import com.aldato.spf.helper.VersionHelper;
 import com.aldato.spf.start.bean.APkUpdate;
 import com.aldato.spf.start.bean.ResInfoUtil;
 
-import lib.common.text.util.StringUtil2;
 
-import ext.ui.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -67,7 +66,7 @@ public class StartActivity extends BaseVBActivity<ActivityStartBinding> {
                 }
             }
         }
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
@@ -168,7 +167,7 @@ public class StartActivity extends BaseVBActivity<ActivityStartBinding> {
         String authorization = UserUtil.getAuthorization();
         Bundle bundle = new Bundle();
         //判断是否已登录
-        if (StringUtil2.isEmpty(authorization)) {
+        if (StringUtil.isEmpty(authorization)) {
             ResInfoUtil.clearResInfo();
             ActivityNavigator.startActivity(this, LoginActivity.class, bundle);
             finish();
@@ -254,7 +253,7 @@ public class StartActivity extends BaseVBActivity<ActivityStartBinding> {
             // up to U+0020.
             reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             String processName = reader.readLine();
-            if (StringUtil2.isNotEmpty(processName)) {
+            if (StringUtil.isNotEmpty(processName)) {
                 processName = processName.trim();
             }
             return processName;

@@ -16,7 +16,7 @@ import com.aldato.spf.tower.fragment.BasicConfigFragment;
 import com.aldato.spf.tower.fragment.ScheduledTaskFragment;
 import com.aldato.spf.tower.fragment.SpecificationsMeasurementFragment;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,13 +44,13 @@ public class AddTowerActivity
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("AddTowerActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("AddTowerActivity")
+                .init();
         binding.ivBack.setOnClickListener(view -> {
             if (AntiShakeUtils.isInvalidClick(binding.ivBack)) return;
             finish();

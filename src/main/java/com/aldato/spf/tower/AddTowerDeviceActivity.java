@@ -39,10 +39,9 @@ import com.aldato.spf.tower.fragment.AddTowerDeviceFragment;
 import com.aldato.spf.tower.fragment.PowerThroughNetworkFragment;
 import com.aldato.spf.tower.fragment.TowerDeviceDetectionFragment;
 
-import core.base.tools.time.DateFormatUtil;
-import core.base.tools.text.StringUtil2;
+import cn.hutool.core.date.DateUtil;
 
-import ui.system.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -62,9 +61,9 @@ public class AddTowerDeviceActivity extends BaseVBActivity<ActivityAddTowerDevic
     @Override
     public void setEvent() {
         super.setEvent();
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
                 .statusBarView(R.id.status_bar_view)
-                .barColor(R.color.white)
+                .statusBarColor(R.color.white)
                 .statusBarDarkFont(true)
                 .keyboardEnable(true)
                 .addTag("AddTowerDeviceActivity")
@@ -270,7 +269,7 @@ public class AddTowerDeviceActivity extends BaseVBActivity<ActivityAddTowerDevic
         super.onDestroy();
         // A stop command is sent only when a device number has been stored, which happens in the
         // scan lookup's onSuccess.
-        if(StringUtil2.isNotEmpty(UserUtil.getDeviceNo())){
+        if(StringUtil.isNotEmpty(UserUtil.getDeviceNo())){
             detectionStop();
         }
         if (bean != null) {
@@ -289,7 +288,7 @@ public class AddTowerDeviceActivity extends BaseVBActivity<ActivityAddTowerDevic
      */
     private void detectionStop() {
         try {
-            String date = DateFormatUtil.formatDateTime(LocalDateTime.now(),
+            String date = DateUtil.format(LocalDateTime.now(),
                     "yyyyMMddHHmmss");
             String cmd = String.format("cc100001%s05010000bb", date);
             // The CRC16 is computed over the hex text built so far and appended as further hex, so

@@ -33,10 +33,9 @@ import com.aldato.spf.helper.CRC16Util;
 import com.aldato.spf.helper.MQTTHelper;
 import com.aldato.spf.tower.adapter.DeviceNoBeanAdapter;
 
-import lib.common.core.date.DateFormatUtil;
-import lib.common.core.text.StringUtil2;
+import cn.hutool.core.date.DateUtil;
 
-import ui.system.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -79,7 +78,7 @@ public class DeviceAssemblyInspectionActivity extends BaseVBActivity<ActivityDev
 
     @Override
     public void getData() {
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.white).navigationBarColor(R.color.white)
                 .statusBarDarkFont(true).init();
 
@@ -291,7 +290,7 @@ public class DeviceAssemblyInspectionActivity extends BaseVBActivity<ActivityDev
     }
 
     private boolean judge() {
-        if (StringUtil2.isEmpty(deviceNo)) {
+        if (StringUtil.isEmpty(deviceNo)) {
             FixedToastUtils.show(this, "请选择或扫描设备编号");
             return true;
         }
@@ -306,7 +305,7 @@ public class DeviceAssemblyInspectionActivity extends BaseVBActivity<ActivityDev
             // Applies only when whatS matches the current device. Any whatSS other than the online
             // string is treated as offline.
             case 1998: // 掉线
-                if (StringUtil2.isNotEmpty(deviceNo)) {
+                if (StringUtil.isNotEmpty(deviceNo)) {
                     if (deviceNo.equals(mcMessage.whatS)) {
                         networkStatus = mcMessage.whatSS;
 
@@ -412,7 +411,7 @@ public class DeviceAssemblyInspectionActivity extends BaseVBActivity<ActivityDev
 
             // 指令帧：固定头尾之间插入时间戳，末尾追加CRC16校验
             String dateType = "yyyyMMddHHmmss";
-            String monitorId = DateFormatUtil.format(LocalDateTime.now(), dateType); // 系统时间戳
+            String monitorId = DateUtil.format(LocalDateTime.now(), dateType); // 系统时间戳
             String monitorId1 = "0501";
             // Hex frame: cc, 10, 0001, the 14 timestamp digits used as hex nibbles (7 bytes),
             // 0501, 0001 (start), then bb. That makes 32 hex chars, or 16 bytes.
@@ -439,7 +438,7 @@ public class DeviceAssemblyInspectionActivity extends BaseVBActivity<ActivityDev
 
             // 指令帧：固定头尾之间插入时间戳，末尾追加CRC16校验
             String dateType = "yyyyMMddHHmmss";
-            String monitorId = DateFormatUtil.format(LocalDateTime.now(), dateType); // 系统时间戳
+            String monitorId = DateUtil.format(LocalDateTime.now(), dateType); // 系统时间戳
             String monitorId1 = "0501";
             // Same frame as detection() except the field before bb is 0000 (stop).
             String s = "cc" + "10" + "0001" + monitorId + monitorId1 + "0000" + "bb";

@@ -15,7 +15,7 @@ import com.aldato.spf.databinding.ActivityFeedTowerDetailBinding;
 import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.tower.model.TowerDeviceParameterBean;
 
-import ui.system.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 设备参数查看
@@ -34,7 +34,7 @@ public class FeedTowerDetailActivity extends BaseVBActivity<ActivityFeedTowerDet
 
     @Override
     public void getData() {
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.white).navigationBarColor(R.color.white)
                 .statusBarDarkFont(true).init();
 

@@ -30,9 +30,8 @@ import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityInitFeedTowerBinding;
 import com.aldato.spf.helper.IntentActivity;
 
-import lib.common.text.util.StringUtil2;
 
-import lib.ui.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Objects;
 
@@ -60,7 +59,7 @@ public class InitFeedTowerActivity extends BaseVBActivity<ActivityInitFeedTowerB
 
     @Override
     public void getData() {
-        StatusBarConfig.with(InitFeedTowerActivity.this)
+        ImmersionBar.with(InitFeedTowerActivity.this)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
@@ -157,11 +156,11 @@ public class InitFeedTowerActivity extends BaseVBActivity<ActivityInitFeedTowerB
         String feedTowerNo = Objects.requireNonNull(binding.etFeedTowerNo.getText()).toString().trim();
         // Checks run in the order farm, number, parameters, and only the first failure is
         // reported.
-        if (StringUtil2.isEmpty(farmId)) {
+        if (StringUtil.isEmpty(farmId)) {
             showToast(getString(R.string.text_please_select_farm));
             return true;
         }
-         if (StringUtil2.isEmpty(feedTowerNo)) {
+         if (StringUtil.isEmpty(feedTowerNo)) {
             showToast(getString(R.string.text_input_or_scan_feed_tower_no));
             return true;
         }
@@ -213,7 +212,7 @@ public class InitFeedTowerActivity extends BaseVBActivity<ActivityInitFeedTowerB
         if(msg.whatI== 3998){
             widthHeight = (WidthHeight) msg.object;
             // The configured label depends only on getUpDiameter() being non-empty.
-            if(StringUtil2.isNotEmpty(widthHeight.getUpDiameter())){
+            if(StringUtil.isNotEmpty(widthHeight.getUpDiameter())){
                 binding.tvDesc.setText("已配置");
                 binding.tvDesc.setTextColor(ContextCompat.getColor(this,R.color.color_333333));
             }else{

@@ -14,9 +14,9 @@ import com.aldato.spf.R;
 import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityInitFeedTowerDetailBinding;
 
-import lib.common.text.util.StringUtil2;
+import assess.ebicom.com.util.StringUtil;
 
-import lib.ui.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Objects;
 
@@ -41,7 +41,7 @@ public class InitFeedTowerDetailActivity extends BaseVBActivity<ActivityInitFeed
 
     @Override
     public void getData() {
-        StatusBarConfig.with(InitFeedTowerDetailActivity.this)
+        ImmersionBar.with(InitFeedTowerDetailActivity.this)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
@@ -170,31 +170,31 @@ public class InitFeedTowerDetailActivity extends BaseVBActivity<ActivityInitFeed
         // Fields are checked in this order, with lower height before bottom girth, and the first
         // empty one is reported. Any non-empty text passes, because the values are not parsed as
         // numbers.
-        if (StringUtil2.isEmpty(upRadius)) {
+        if (StringUtil.isEmpty(upRadius)) {
             FixedToastUtils.show(this, "请输入进料口直径");
             return true;
         }
-        if (StringUtil2.isEmpty(neckHeight)) {
+        if (StringUtil.isEmpty(neckHeight)) {
             FixedToastUtils.show(this, "请输入进料口高");
             return true;
         }
-        if (StringUtil2.isEmpty(upSlopeLen)) {
+        if (StringUtil.isEmpty(upSlopeLen)) {
             FixedToastUtils.show(this, "请输入上锥斜面长");
             return true;
         }
-        if (StringUtil2.isEmpty(inRadius)) {
+        if (StringUtil.isEmpty(inRadius)) {
             FixedToastUtils.show(this, "请输入中部直径");
             return true;
         }
-        if (StringUtil2.isEmpty(inHeight)) {
+        if (StringUtil.isEmpty(inHeight)) {
             FixedToastUtils.show(this, "请输入中部高度");
             return true;
         }
-        if (StringUtil2.isEmpty(downHeight)) {
+        if (StringUtil.isEmpty(downHeight)) {
             FixedToastUtils.show(this, "请输入下锥高度");
             return true;
         }
-        if (StringUtil2.isEmpty(downGirth)) {
+        if (StringUtil.isEmpty(downGirth)) {
             FixedToastUtils.show(this, "请输入底部周长");
             return true;
         }

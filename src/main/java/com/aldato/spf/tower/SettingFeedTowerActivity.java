@@ -26,9 +26,8 @@ import com.aldato.spf.dialog.MultipleChoiceFarmDialog;
 import com.aldato.spf.early.bean.House;
 import com.aldato.spf.model.CommonBean;
 
-import dev.base.data.util.StringUtil2;
 
-import ext.helper.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -84,7 +83,7 @@ public class SettingFeedTowerActivity extends BaseVBActivity<ActivitySettingFeed
     @Override
     public void getData() {
         
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
@@ -142,7 +141,7 @@ public class SettingFeedTowerActivity extends BaseVBActivity<ActivitySettingFeed
         }
 
         // Houses are preselected only when a name was passed in. The id alone is not enough.
-        if (StringUtil2.isNotEmpty(correspondingHouseName)){
+        if (StringUtil.isNotEmpty(correspondingHouseName)){
             houseId = correspondingHouseId;
             houseName = correspondingHouseName;
         }
@@ -399,20 +398,20 @@ public class SettingFeedTowerActivity extends BaseVBActivity<ActivitySettingFeed
         String density = binding.etFeedDensity.getText().toString().trim();
         
         // Checks run in order, and only the first failing one shows a toast.
-        if (StringUtil2.isEmpty(towerName)) {
+        if (StringUtil.isEmpty(towerName)) {
             FixedToastUtils.show(this, "请输入料塔名称");
             return true;
         }
-        if (StringUtil2.isEmpty(selectFeedName)) {
+        if (StringUtil.isEmpty(selectFeedName)) {
             FixedToastUtils.show(this, "请选择饲料品类");
             return true;
         }
         // The typed name is required only when "Add" is the selected feed type.
-        if (StringUtil2.isNotEmpty(selectFeedName) && selectFeedName.equals(getString(R.string.text_add)) && TextUtils.isEmpty(feedTypeName)){
+        if (StringUtil.isNotEmpty(selectFeedName) && selectFeedName.equals(getString(R.string.text_add)) && TextUtils.isEmpty(feedTypeName)){
             FixedToastUtils.show(this, "请输入饲料品类");
             return true;
         }
-        if ( StringUtil2.isEmpty(density)) {
+        if ( StringUtil.isEmpty(density)) {
             FixedToastUtils.show(this, "请输入饲料密度");
             return true;
         }else if (density.equals("0")){

@@ -23,7 +23,7 @@ import com.aldato.spf.helper.IntentActivity;
 import com.aldato.spf.tower.fragment.DeviceFragment;
 import com.aldato.spf.tower.fragment.TowerFragment;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import j.a.a.a.d.c.a.a_2;
 import j.a.a.a.d.c.a.c_2;
@@ -48,11 +48,11 @@ public class TowerActivity extends BaseVBActivity<ActivityTowerBinding> {
 
     @Override
     public void getData() {
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
         binding.tvTitle.setText(getString(R.string.text_tower));
         // Paired with onDestroy, which resets this to an empty string when the screen closes.
         UserUtil.setMessageTypeTower("Tower");

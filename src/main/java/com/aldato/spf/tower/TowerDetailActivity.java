@@ -38,14 +38,13 @@ import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.start.api.ApiService;
 import com.aldato.spf.tower.model.TowerDetailBean;
 
-import common.base.tools.util.StringUtil2;
 
 import e.f.a.a.e.g_2;
-import e.h.a.e_2;
-import base.support.collect.util.ListHelper;
+import com.gyf.immersionbar.ImmersionBar;
+import java.util.Arrays;
 
-import f.a.v.b.n_2;
-import f.a.v.c.a_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -78,7 +77,7 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
     private String showStatus;
     private TowerDetailBean bean;
     private List<String> networkStatus;
-    private a_2 disposable = new a_2();
+    private CompositeDisposable disposable = new CompositeDisposable();
 
     @Override
     public ActivityTowerDetailBinding getVB() {
@@ -108,7 +107,7 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
             // Without a bound device, the detection, device-info and scheduled-task entries all
             // open the bind-device screen instead. The temperature and humidity passed on are the
             // displayed strings, including unit or no-data text.
-            if (StringUtil2.isNotEmpty(deviceNo)) {
+            if (StringUtil.isNotEmpty(deviceNo)) {
                 IntentActivity.toTowerDetectionActivity(TowerDetailActivity.this, deviceNo, status, temperature, humidity);
             } else {
                 IntentActivity.toBindDeviceV2Activity(TowerDetailActivity.this, bean);
@@ -136,7 +135,7 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
             if (AntiShakeUtils.isInvalidClick(binding.llDeviceInfo)) {
                 return;
             }
-            if (StringUtil2.isNotEmpty(deviceNo)) {
+            if (StringUtil.isNotEmpty(deviceNo)) {
                 IntentActivity.toDeviceInfoV2Activity(TowerDetailActivity.this, deviceNo, status);
             } else {
                 IntentActivity.toBindDeviceV2Activity(TowerDetailActivity.this, bean);
@@ -146,7 +145,7 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
             if (AntiShakeUtils.isInvalidClick(binding.llScheduledTask)) {
                 return;
             }
-            if (StringUtil2.isNotEmpty(deviceNo)) {
+            if (StringUtil.isNotEmpty(deviceNo)) {
                 IntentActivity.toTowerTimingMeasurementV2Activity(TowerDetailActivity.this, bean);
             } else {
                 IntentActivity.toBindDeviceV2Activity(TowerDetailActivity.this, bean);
@@ -156,11 +155,11 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
 
     @Override
     public void getData() {
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.tvTitle.setText(getString(R.string.text_tower_detail));
         // Any of these labels coming back from the server as the network value counts as online at
         // the status mapping below.
-        networkStatus = ListHelper.asList(getString(R.string.text_status_online), getString(R.string.text_weak), getString(R.string.text_middle), getString(R.string.text_strong));
+        networkStatus = Arrays.asList(getString(R.string.text_status_online), getString(R.string.text_weak), getString(R.string.text_middle), getString(R.string.text_strong));
         // Registered before the first request. Until the detail response sets deviceNo,
         // device-specific MQTT events find no match.
         callback();
@@ -180,7 +179,7 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
     }
 
     private void getFeedTowerDetail() {
-        disposable.b(getTowerDetail(towerId, new ResultObserver<BaseResponse<TowerDetailBean>>() {
+        disposable.add(getTowerDetail(towerId, new ResultObserver<BaseResponse<TowerDetailBean>>() {
             @Override
             public void onSuccess(final BaseResponse<TowerDetailBean> result) {
                 // On null data the earlier fields and views are kept as they were.
@@ -194,16 +193,16 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
                 warning = bean.getWarning();
                 // Defaults to zero so that showPic can multiply by warning when the server sends
                 // no warning value.
-                if (StringUtil2.isEmpty(warning)) {
+                if (StringUtil.isEmpty(warning)) {
                     warning = new BigDecimal(0);
                 }
                 house = bean.getHouses();
-                if (StringUtil2.isNotEmpty(house)) {
+                if (StringUtil.isNotEmpty(house)) {
                     binding.tvPigpenName.setText(bean.getHouses());
                 } else {
                     binding.tvPigpenName.setText(getString(R.string.have_not_data));
                 }
-                if (StringUtil2.isNotEmpty(bean.getResidualWeight())) {
+                if (StringUtil.isNotEmpty(bean.getResidualWeight())) {
                     residualWeight = bean.getResidualWeight();
                     binding.tvYll.setText(String.format("%sT", residualWeight));
                 } else {
@@ -214,7 +213,7 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
                 binding.tvPercentage.setText(String.format("%s", bean.getResidualPercentage() + "%"));
                 // An empty percentage skips showPic, which means capacity and warning are not read
                 // in that case.
-                if (StringUtil2.isEmpty(bean.getResidualPercentage())) {
+                if (StringUtil.isEmpty(bean.getResidualPercentage())) {
                     binding.ivProgress.setImageResource(R.mipmap.ic_tower_0);
                     binding.tvNoMaterial.setVisibility(View.GONE);
                     binding.tvPercentage.setVisibility(View.GONE);
@@ -223,7 +222,7 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
                 }
                 deviceNo = bean.getDeviceNo();
                 status = bean.getNetwork();
-                if (StringUtil2.isNotEmpty(deviceNo)) {
+                if (StringUtil.isNotEmpty(deviceNo)) {
                     // A device reporting any value outside networkStatus is treated as offline.
                     // showStatus starts out equal to that normalised value.
                     status = networkStatus.contains(status) ? getString(R.string.text_status_online) : getString(R.string.text_status_offline);
@@ -255,7 +254,7 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
     }
 
     private void getDetailReport() {
-        disposable.b(detailReport(towerId, new ResultObserver<BaseResponse<List<CumulativeMaterialsBean>>>() {
+        disposable.add(detailReport(towerId, new ResultObserver<BaseResponse<List<CumulativeMaterialsBean>>>() {
             @Override
             public void onSuccess(final BaseResponse<List<CumulativeMaterialsBean>> result) {
                 // The chart is only rebuilt while isLoadChart is true. Once any refresh clears the
@@ -275,7 +274,7 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
 
                             // Items without a spot get no bar in either set, so both entry lists
                             // keep the same length and x values.
-                            if (StringUtil2.isNotEmpty(usages.getSpot())) {
+                            if (StringUtil.isNotEmpty(usages.getSpot())) {
                                 BarEntry modifiedBarEntry = new BarEntry(usages.getSpot(), modified.floatValue());
                                 BarEntry surplusBarEntry = new BarEntry(usages.getSpot(), variationAdd.floatValue());
                                 modifiedBarEntryList.add(modifiedBarEntry);
@@ -300,25 +299,25 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
         }));
     }
 
-    private f.a.v.c.b getTowerDetail(String towerId, ResultObserver<BaseResponse<TowerDetailBean>> httpCallback) {
-        n_2 observable = RetrofitManager.getInstance(this).createService(ApiService.class)
+    private io.reactivex.rxjava3.disposables.Disposable getTowerDetail(String towerId, ResultObserver<BaseResponse<TowerDetailBean>> httpCallback) {
+        Observable observable = RetrofitManager.getInstance(this).createService(ApiService.class)
                 .getTowerDetail(towerId);
 
         return request(observable, httpCallback);
     }
 
-    private f.a.v.c.b detailReport(String towerId, ResultObserver<BaseResponse<List<CumulativeMaterialsBean>>> httpCallback) {
-        n_2 observable = RetrofitManager.getInstance(this).createService(ApiService.class)
+    private io.reactivex.rxjava3.disposables.Disposable detailReport(String towerId, ResultObserver<BaseResponse<List<CumulativeMaterialsBean>>> httpCallback) {
+        Observable observable = RetrofitManager.getInstance(this).createService(ApiService.class)
                 .detailReport(towerId);
 
         return request(observable, httpCallback);
     }
 
     @Override
-    public <T> f.a.v.c.b request(n_2<T> observable, ResultObserver<T> observer) {
+    public <T> io.reactivex.rxjava3.disposables.Disposable request(Observable<T> observable, ResultObserver<T> observer) {
         // The subscription is both registered through addSubscribe and returned, so the caller can
         // also hold it in disposable.
-        f.a.v.c.b disposable = RetrofitManager.subscribe(observable, observer);
+        io.reactivex.rxjava3.disposables.Disposable disposable = RetrofitManager.subscribe(observable, observer);
         addSubscribe(disposable);
         return disposable;
     }
@@ -530,7 +529,7 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
                     conte = conte.substring(2);
                     // The status byte is optional. Without it, the bean's device status is left
                     // unset and updateUI falls back to its empty-work-status text.
-                    if (StringUtil2.isNotEmpty(conte)) {
+                    if (StringUtil.isNotEmpty(conte)) {
                         temperatureBean.setDeviceStatus(String.valueOf(Integer.parseInt(conte.substring(0, 2), 16)));
                     }
                     if (dn[2].equals(deviceNo)) {
@@ -575,7 +574,7 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
      * label keeps the previous colour.
      */
     private void networkStateShow() {
-        if (StringUtil2.isNotEmpty(showStatus)) {
+        if (StringUtil.isNotEmpty(showStatus)) {
             binding.tvStatus.setText(showStatus);
             if (showStatus.equals(getString(R.string.text_status_online))) {
                 binding.tvStatus.setTextColor(ContextCompat.getColor(TowerDetailActivity.this, R.color.color_49BA89));
@@ -599,22 +598,22 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
      * leaves the previous text and colour.
      */
     private void updateUI(String temperature, String humidity, String workStatus, String infraRed1) {
-        if (StringUtil2.isNotEmpty(temperature)) {
+        if (StringUtil.isNotEmpty(temperature)) {
             binding.tvTemperature.setText(String.format("%s℃", temperature));
             binding.tvTemperature.setTextColor(ContextCompat.getColor(TowerDetailActivity.this, R.color.color_49BA89));
         } else {
             binding.tvTemperature.setText(getString(R.string.have_not_data));
             binding.tvTemperature.setTextColor(ContextCompat.getColor(TowerDetailActivity.this, R.color.color_333333));
         }
-        if (StringUtil2.isNotEmpty(humidity)) {
+        if (StringUtil.isNotEmpty(humidity)) {
             binding.tvHumidity.setText(humidity + "%rh");
             binding.tvHumidity.setTextColor(ContextCompat.getColor(TowerDetailActivity.this, R.color.color_49BA89));
         } else {
             binding.tvHumidity.setText(getString(R.string.have_not_data));
             binding.tvHumidity.setTextColor(ContextCompat.getColor(TowerDetailActivity.this, R.color.color_333333));
         }
-        if (StringUtil2.isNotEmpty(status) && status.equals(getString(R.string.text_status_online))) {
-            if (StringUtil2.isNotEmpty(workStatus)) {
+        if (StringUtil.isNotEmpty(status) && status.equals(getString(R.string.text_status_online))) {
+            if (StringUtil.isNotEmpty(workStatus)) {
                 if (workStatus.equals("0")) {
                     binding.tvWorkStatus.setText(getString(R.string.text_standby));
                     binding.tvWorkStatus.setTextColor(ContextCompat.getColor(TowerDetailActivity.this, R.color.color_F95757));
@@ -630,7 +629,7 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
             binding.tvWorkStatus.setText(getString(R.string.have_not_data));
             binding.tvWorkStatus.setTextColor(ContextCompat.getColor(TowerDetailActivity.this, R.color.color_333333));
         }
-        if (StringUtil2.isNotEmpty(infraRed1)) {
+        if (StringUtil.isNotEmpty(infraRed1)) {
             if (infraRed1.equals("1")) {
                 binding.tvCoverStatus.setText(getString(R.string.text_close));
                 binding.tvCoverStatus.setTextColor(ContextCompat.getColor(TowerDetailActivity.this, R.color.color_009BFF));
@@ -664,7 +663,7 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
             bean = null;
         }
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
             disposable = null;
         }
         if (networkStatus != null) {

@@ -37,10 +37,9 @@ import com.aldato.spf.helper.MqttEvent;
 import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.tower.model.TowerQueryCheckBean;
 
-import dev.basic.core.date.DateFormatUtil;
-import dev.basic.core.util.StringUtil2;
+import cn.hutool.core.date.DateUtil;
 
-import ext.helper.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -114,18 +113,18 @@ public class TowerDetectionActivity extends BaseVBActivity<ActivityTowerDetectio
                 return;
             String toTitle = binding.tvDetectionStatus.getText().toString();
             boolean isGone = true;
-            if (StringUtil2.isNotEmpty(currCompletedTime)) {
-                compareDate = DateFormatUtil.parse(currCompletedTime);
+            if (StringUtil.isNotEmpty(currCompletedTime)) {
+                compareDate = DateUtil.parse(currCompletedTime);
                 Date currDate = new Date();
                 // isGone is true only when the completion time is more than 60 seconds in the
                 // past. For example, completed at 12:00:00 and tapped at 12:00:30 gives 30, so it
                 // stays false. The after() check keeps a future completion time from counting.
-                long between = DateFormatUtil.between(currDate, compareDate, DateUnit.SECOND);
+                long between = DateUtil.between(currDate, compareDate, DateUnit.SECOND);
                 isGone = between > 60 && currDate.after(compareDate);
             }
             // Taps are ignored unless the device status equals the online string.
-            if (StringUtil2.isNotEmpty(status) && status.equals(getString(R.string.text_status_online))) {
-                if (StringUtil2.isNotEmpty(currStatus) && isGone) {
+            if (StringUtil.isNotEmpty(status) && status.equals(getString(R.string.text_status_online))) {
+                if (StringUtil.isNotEmpty(currStatus) && isGone) {
                     // The action depends on both the button label and the last server status. Any
                     // pairing not listed here does nothing.
                     if (toTitle.equals(getString(R.string.text_detection)) && currStatus.equals("starting")) {
@@ -144,7 +143,7 @@ public class TowerDetectionActivity extends BaseVBActivity<ActivityTowerDetectio
                     // compareDate is a field and keeps the last parsed completion time across
                     // taps. Within the 60-second window this shows the countdown dialog instead of
                     // starting again.
-                    if (StringUtil2.isNotEmpty(compareDate)) {
+                    if (StringUtil.isNotEmpty(compareDate)) {
                         countDownDialog();
                     } else {
                         enable = 1;
@@ -157,7 +156,7 @@ public class TowerDetectionActivity extends BaseVBActivity<ActivityTowerDetectio
 
     @Override
     public void getData() {
-        StatusBarConfig.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.tvTitle.setText(getString(R.string.text_residual_material_detection));
         binding.tvRemark.setText(String.format("备注：%s", getString(R.string.have_not_data)));
         // Registers the MQTT listener each time getData runs.
@@ -175,7 +174,7 @@ public class TowerDetectionActivity extends BaseVBActivity<ActivityTowerDetectio
         // Until a heartbeat arrives, this view shows the online/offline status text.
         binding.tvSignalStrength.setText(status);
         // A missing or offline status leaves the button disabled.
-        if (StringUtil2.isNotEmpty(status)) {
+        if (StringUtil.isNotEmpty(status)) {
             if (status.equals(getString(R.string.text_status_offline))) {
                 emptyStatus();
             }
@@ -211,19 +210,19 @@ public class TowerDetectionActivity extends BaseVBActivity<ActivityTowerDetectio
                 bean = response.getData();
                 binding.dsv.setVisibility(View.VISIBLE);
                 String towerVolume = bean.getVolume();
-                if (StringUtil2.isNotEmpty(towerVolume)) {
+                if (StringUtil.isNotEmpty(towerVolume)) {
                     binding.tvTowerVolume.setText(towerVolume);
                 } else {
                     binding.tvTowerVolume.setText(getString(R.string.have_not_data));
                 }
                 String currWeight = bean.getWeight();
-                if (StringUtil2.isNotEmpty(currWeight)) {
+                if (StringUtil.isNotEmpty(currWeight)) {
                     binding.tvMeasurementResult.setText(currWeight);
                 } else {
                     binding.tvMeasurementResult.setText(getString(R.string.have_not_data));
                 }
                 String startupMode = bean.getStartupMode();
-                if (StringUtil2.isNotEmpty(startupMode)) {
+                if (StringUtil.isNotEmpty(startupMode)) {
                     binding.tvMeasurementMode.setText(startupMode);
                 } else {
                     binding.tvMeasurementMode.setText(getString(R.string.have_not_data));
@@ -237,7 +236,7 @@ public class TowerDetectionActivity extends BaseVBActivity<ActivityTowerDetectio
                     binding.tvDensity.setText(getString(R.string.have_not_data));
                 }
                 String remark = bean.getRemark();
-                if (StringUtil2.isNotEmpty(remark)) {
+                if (StringUtil.isNotEmpty(remark)) {
                     binding.tvRemark.setText(String.format("备注：%s", remark));
                 } else {
                     binding.tvRemark.setText(String.format("备注：%s", getString(R.string.have_not_data)));
@@ -268,7 +267,7 @@ public class TowerDetectionActivity extends BaseVBActivity<ActivityTowerDetectio
      * unchanged.
      */
     private void btnStatus() {
-        if (StringUtil2.isNotEmpty(currStatus)) {
+        if (StringUtil.isNotEmpty(currStatus)) {
             switch (currStatus) {
                 case "starting":
                     starting();
@@ -385,7 +384,7 @@ public class TowerDetectionActivity extends BaseVBActivity<ActivityTowerDetectio
      * overwritten.
      */
     private void standby() {
-        if (StringUtil2.isNotEmpty(status) && status.equals(getString(R.string.text_status_online))) {
+        if (StringUtil.isNotEmpty(status) && status.equals(getString(R.string.text_status_online))) {
             binding.rsv.setVisibility(View.VISIBLE);
             binding.ivFinish.setVisibility(View.INVISIBLE);
             binding.llLoading.setVisibility(View.INVISIBLE);
@@ -394,7 +393,7 @@ public class TowerDetectionActivity extends BaseVBActivity<ActivityTowerDetectio
     }
 
     private void starting() {
-        if (StringUtil2.isNotEmpty(status) && status.equals(getString(R.string.text_status_online))) {
+        if (StringUtil.isNotEmpty(status) && status.equals(getString(R.string.text_status_online))) {
             binding.rsv.setVisibility(View.INVISIBLE);
             binding.ivFinish.setVisibility(View.INVISIBLE);
             binding.llLoading.setVisibility(View.VISIBLE);
@@ -407,7 +406,7 @@ public class TowerDetectionActivity extends BaseVBActivity<ActivityTowerDetectio
     }
 
     private void completed() {
-        if (StringUtil2.isNotEmpty(status) && status.equals(getString(R.string.text_status_online))) {
+        if (StringUtil.isNotEmpty(status) && status.equals(getString(R.string.text_status_online))) {
             binding.rsv.setVisibility(View.INVISIBLE);
             binding.rsv.stop();
             binding.ivFinish.setVisibility(View.VISIBLE);
@@ -417,7 +416,7 @@ public class TowerDetectionActivity extends BaseVBActivity<ActivityTowerDetectio
     }
 
     private void cancel() {
-        if (StringUtil2.isNotEmpty(status) && status.equals(getString(R.string.text_status_online))) {
+        if (StringUtil.isNotEmpty(status) && status.equals(getString(R.string.text_status_online))) {
             // Same value changeUI(true) sets below.
             enable = 1;
             binding.rsv.setVisibility(View.INVISIBLE);
@@ -429,7 +428,7 @@ public class TowerDetectionActivity extends BaseVBActivity<ActivityTowerDetectio
     }
 
     private void running() {
-        if (StringUtil2.isNotEmpty(status) && status.equals(getString(R.string.text_status_online))) {
+        if (StringUtil.isNotEmpty(status) && status.equals(getString(R.string.text_status_online))) {
             binding.llLoading.setVisibility(View.INVISIBLE);
             binding.rsv.setVisibility(View.VISIBLE);
             binding.rsv.start();
@@ -504,7 +503,7 @@ public class TowerDetectionActivity extends BaseVBActivity<ActivityTowerDetectio
                     content = content.substring(2);
                     // A fifth byte for device status is optional and is read only when characters
                     // remain after the four fixed fields.
-                    if (StringUtil2.isNotEmpty(content)) {
+                    if (StringUtil.isNotEmpty(content)) {
                         temperatureBean.setDeviceStatus(String.valueOf(Integer.parseInt(content.substring(0, 2), 16)));
                     }
                     // The label is colored in networkStateShow only if it equals one of the
@@ -596,7 +595,7 @@ public class TowerDetectionActivity extends BaseVBActivity<ActivityTowerDetectio
             status = getString(R.string.text_status_online);
             // A heartbeat marks the device online and redraws from the last server status. It
             // skips an empty status, which would fall back to standby, and "starting".
-            if (StringUtil2.isNotEmpty(currStatus) && !currStatus.equals("starting")) {
+            if (StringUtil.isNotEmpty(currStatus) && !currStatus.equals("starting")) {
                 btnStatus();
             }
         }
@@ -613,7 +612,7 @@ public class TowerDetectionActivity extends BaseVBActivity<ActivityTowerDetectio
      * 网络状态
      */
     private void networkStateShow() {
-        if (StringUtil2.isNotEmpty(signalStrength)) {
+        if (StringUtil.isNotEmpty(signalStrength)) {
             binding.tvSignalStrength.setText(signalStrength);
             if (signalStrength.equals(getString(R.string.text_status_online))) {
                 binding.tvSignalStrength.setTextColor(ContextCompat.getColor(this, R.color.color_49BA89));

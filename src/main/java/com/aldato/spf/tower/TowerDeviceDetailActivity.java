@@ -22,9 +22,9 @@ import com.aldato.spf.R;
 import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityTowerDeviceDetailBinding;
 
-import d.b.d.u.m;
+import cn.hutool.core.util.ObjectUtil;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 //饲料塔 设备详情
 public class TowerDeviceDetailActivity extends BaseVBActivity<ActivityTowerDeviceDetailBinding> {
@@ -42,7 +42,7 @@ public class TowerDeviceDetailActivity extends BaseVBActivity<ActivityTowerDevic
         super.setEvent();
 
         // The bar chain is left as is; its calls are not described here.
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
 
         binding.ivBack.setOnClickListener(v -> {
             if (AntiShakeUtils.isInvalidClick(binding.ivBack)) return;
@@ -120,12 +120,12 @@ public class TowerDeviceDetailActivity extends BaseVBActivity<ActivityTowerDevic
         // The field is pre-filled with the name currently on screen, which may already be a name
         // set by an earlier rename.
         String key = binding.tvDeviceName.getText().toString();
-        if (m.k(key)) inputDialog.setInputText(key);
+        if (ObjectUtil.isNotEmpty(key)) inputDialog.setInputText(key);
 
         inputDialog.setConfirmListener(inputText -> {
             // An input that matches the check only shows a toast and sends no request, so the
             // dialog's name stays unchanged.
-            if (m.j(inputText)) {
+            if (ObjectUtil.isEmpty(inputText)) {
                 showToast("请输入设备名称");
             } else {
                 modify(inputText);
@@ -201,7 +201,7 @@ public class TowerDeviceDetailActivity extends BaseVBActivity<ActivityTowerDevic
      * equals the offline text.
      */
     private void changeUI() {
-        if (m.k(status)) {
+        if (ObjectUtil.isNotEmpty(status)) {
             if (status.equals(getString(R.string.text_status_offline))) {
                 binding.tvDeviceStatus.setText(getString(R.string.text_status_offline));
                 binding.tvDeviceStatus.setTextColor(ContextCompat.getColor(this, R.color.color_s_w));

@@ -6,7 +6,7 @@ import com.aldato.spf.R;
 import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityTowerDeviceInstallBinding;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 //安装饲料塔设备
 public class TowerDeviceInstallActivity extends BaseVBActivity<ActivityTowerDeviceInstallBinding> {
@@ -24,7 +24,7 @@ public class TowerDeviceInstallActivity extends BaseVBActivity<ActivityTowerDevi
     public void setEvent() {
         super.setEvent();
 
-        e_2.i0(this).e0(R.id.status_bar_view).N(R.color.white).c0(true).x(true).l("TowerDeviceInstallActivity").H();
+        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).addTag("TowerDeviceInstallActivity").init();
 
         binding.ivBack.setOnClickListener(v -> {
             if (AntiShakeUtils.isInvalidClick(binding.ivBack)) return;

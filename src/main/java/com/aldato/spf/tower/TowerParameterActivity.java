@@ -17,9 +17,9 @@ import com.aldato.spf.helper.IntentActivity;
 import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.tower.model.TowerDetailBean;
 
-import d.b.d.u.m;
+import cn.hutool.core.util.ObjectUtil;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.math.BigDecimal;
 
@@ -71,7 +71,7 @@ public class TowerParameterActivity extends BaseVBActivity<ActivityTowerParamete
 
     @Override
     public void getData() {
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.tvTitle.setText(getString(R.string.text_feed_tower_configure));
         // The progress bar is hidden either on the no-network path or when the request completes
         // or fails.
@@ -98,13 +98,13 @@ public class TowerParameterActivity extends BaseVBActivity<ActivityTowerParamete
             public void onSuccess(BaseResponse<TowerDetailBean> t) {
                 bean = t.getData();
                 String name = bean.getName();
-                if (m.k(name)) {
+                if (ObjectUtil.isNotEmpty(name)) {
                     binding.tvTitle.setText(name);
                 } else {
                     binding.tvTitle.setText(getString(R.string.text_unnamed));
                 }
                 String deviceNo = bean.getDeviceNo();
-                if (m.k(deviceNo)) {
+                if (ObjectUtil.isNotEmpty(deviceNo)) {
                     binding.tvEquipmentNo.setText(bean.getDeviceNo());
                 } else {
                     binding.tvEquipmentNo.setHint("请绑定设备");
@@ -113,7 +113,7 @@ public class TowerParameterActivity extends BaseVBActivity<ActivityTowerParamete
 
                 binding.tvUpRadius.setText(String.format("%scm", bean.getUpDiameter()));
                 String neckHeight;
-                if (m.k(bean.getNeckHeight())) {
+                if (ObjectUtil.isNotEmpty(bean.getNeckHeight())) {
                     neckHeight = bean.getNeckHeight();
                 } else {
                     neckHeight = getString(R.string.have_not_data);
@@ -131,11 +131,11 @@ public class TowerParameterActivity extends BaseVBActivity<ActivityTowerParamete
                 warning = bean.getWarning();
                 // warning falls back to zero here. The edit button reads its intValue as the seek
                 // bar position.
-                if (m.j(warning)) warning = new BigDecimal(0);
+                if (ObjectUtil.isEmpty(warning)) warning = new BigDecimal(0);
 
                 // Without a tower name, every configuration field shows the no-data text, whatever
                 // values the detail holds.
-                if (m.j(bean.getName())) {
+                if (ObjectUtil.isEmpty(bean.getName())) {
                     binding.tvTowerName.setText(getString(R.string.have_not_data));
                     binding.tvCapacity.setText(getString(R.string.have_not_data));
                     binding.tvWarnValue.setText(getString(R.string.have_not_data));
@@ -149,7 +149,7 @@ public class TowerParameterActivity extends BaseVBActivity<ActivityTowerParamete
 
                     // A warning below 1 truncates to 0, so it shows no data rather than a
                     // percentage.
-                    if (!m.k(warning) || warning.intValue() == 0) {
+                    if (!ObjectUtil.isNotEmpty(warning) || warning.intValue() == 0) {
                         binding.seekBar.setProgress(0);
                         binding.tvWarnValue.setText(getString(R.string.have_not_data));
                     } else {
@@ -157,7 +157,7 @@ public class TowerParameterActivity extends BaseVBActivity<ActivityTowerParamete
                         calculation(bean.getWarning().floatValue());
                     }
 
-                    if (m.k(bean.getFeedType())) {
+                    if (ObjectUtil.isNotEmpty(bean.getFeedType())) {
                         binding.tvFeedName.setText(bean.getFeedType());
                     } else {
                         binding.tvFeedName.setText(getString(R.string.have_not_data));
@@ -171,7 +171,7 @@ public class TowerParameterActivity extends BaseVBActivity<ActivityTowerParamete
                         binding.tvDensity.setText(bean.getDensity().stripTrailingZeros().toPlainString());
                     }
 
-                    if (m.k(bean.getHouses())) {
+                    if (ObjectUtil.isNotEmpty(bean.getHouses())) {
                         binding.tvCorrespondingEnclosure.setText(bean.getHouses());
                     } else {
                         binding.tvCorrespondingEnclosure.setText(getString(R.string.have_not_data));

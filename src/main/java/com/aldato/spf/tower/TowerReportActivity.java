@@ -30,9 +30,8 @@ import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.tower.adapter.TowerReportAdapter;
 import com.aldato.spf.tower.model.TowerReportBean;
 
-import lib.base.helper.util.EmptyUtil;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedWriter;
@@ -188,7 +187,7 @@ public class TowerReportActivity extends BaseVBActivity<ActivityTowerReportBindi
 
     @Override
     public void getData() {
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.tvTitle.setText(getString(R.string.text_report));
         setAdapter();
         UIHelper.showProgressBar(binding.progressBar);
@@ -277,10 +276,10 @@ public class TowerReportActivity extends BaseVBActivity<ActivityTowerReportBindi
         String end = binding.tvEnd.getText().toString();
         // Blocks only when exactly one date is filled; both empty passes and queries with no
         // range, as the first load does.
-        if (EmptyUtil.isNotEmpty(start) && EmptyUtil.isEmpty(end)) {
+        if (StringUtil.isNotEmpty(start) && StringUtil.isEmpty(end)) {
             showToast("请选择结束日期");
             return true;
-        } else if (EmptyUtil.isEmpty(start) && EmptyUtil.isNotEmpty(end)) {
+        } else if (StringUtil.isEmpty(start) && StringUtil.isNotEmpty(end)) {
             showToast("请选择开始日期");
             return true;
         }
@@ -300,7 +299,7 @@ public class TowerReportActivity extends BaseVBActivity<ActivityTowerReportBindi
             FileUtil.createFile("SReport");
             // The list only decides whether export is allowed; the server builds the file itself
             // from towerId and the dates currently shown in the text views, not from these rows.
-            if (EmptyUtil.isNotEmpty(list)) {
+            if (StringUtil.isNotEmpty(list)) {
                 LoadingDialog.getInstance().show(TowerReportActivity.this);
                 String start = binding.tvStart.getText().toString().trim();
                 String end = binding.tvEnd.getText().toString().trim();
@@ -308,7 +307,7 @@ public class TowerReportActivity extends BaseVBActivity<ActivityTowerReportBindi
 
                 // Only when both dates are empty is the suffix dropped. Name "A", start "x", end
                 // "y" gives "A_x_y.xlsx"; an empty start with end "y" gives "A__y.xlsx".
-                if (EmptyUtil.isEmpty(start) && EmptyUtil.isEmpty(end)) {
+                if (StringUtil.isEmpty(start) && StringUtil.isEmpty(end)) {
                     name1 = name;
                 } else {
                     name1 = name + "_" + start + "_" + end;
@@ -473,7 +472,7 @@ public class TowerReportActivity extends BaseVBActivity<ActivityTowerReportBindi
     }
 
     private void showUI() {
-        if (EmptyUtil.isNotEmpty(list)) {
+        if (StringUtil.isNotEmpty(list)) {
             binding.rvList.setVisibility(View.VISIBLE);
             binding.tvNoData.setVisibility(View.GONE);
         } else {

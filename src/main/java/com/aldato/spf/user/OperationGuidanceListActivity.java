@@ -9,7 +9,7 @@ import com.aldato.spf.helper.IntentActivity;
 import com.aldato.spf.model.CommonBean;
 import com.aldato.spf.user.Adapter.OperationGuidanceListAdapter;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,11 +57,11 @@ public class OperationGuidanceListActivity extends BaseVBActivity<ActivityOperat
 
     @Override
     public void getData() {
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     /**

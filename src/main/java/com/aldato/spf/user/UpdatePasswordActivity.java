@@ -21,7 +21,7 @@ import com.aldato.spf.databinding.ActivityUpdatePasswordBinding;
 import com.aldato.spf.start.LoginActivity;
 import com.aldato.spf.start.bean.ResInfoUtil;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Desc   : 修改密码
@@ -38,11 +38,11 @@ public class UpdatePasswordActivity extends BaseVBActivity<ActivityUpdatePasswor
     public void setEvent() {
         super.setEvent();
 
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
         // Both fields get the same watcher logic, so the confirm button is enabled only while both
         // are non-empty.
         binding.etOriPwd.addTextChangedListener(new TextChange());//原密码输入框

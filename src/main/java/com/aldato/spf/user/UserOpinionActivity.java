@@ -19,9 +19,9 @@ import com.aldato.spf.death.image.UploadImageAdapter;
 import com.aldato.spf.user.bean.FeedBack;
 import com.aldato.spf.user.bean.FilePathBean;
 
-import d.b.d.u.m;
+import cn.hutool.core.util.ObjectUtil;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,11 +47,11 @@ public class UserOpinionActivity extends BaseVBActivity<ActivityUserOpinionBindi
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
 
         binding.ivBack.setOnClickListener(v -> {
             if (AntiShakeUtils.isInvalidClick(binding.ivBack)) {
@@ -110,10 +110,10 @@ public class UserOpinionActivity extends BaseVBActivity<ActivityUserOpinionBindi
      */
     private void upload(String content) {
         // The list is cleared first so a repeated submit does not send paths twice. Only items for
-        // which m.k(path) is true are included.
+        // which ObjectUtil.isNotEmpty(path) is true are included.
         selectPath.clear();
         for (ImageItem imageItem : imageItemList) {
-            if (m.k(imageItem.path)) {
+            if (ObjectUtil.isNotEmpty(imageItem.path)) {
                 FilePathBean bean = new FilePathBean();
                 bean.setPath(imageItem.path);
                 selectPath.add(bean);

@@ -1,6 +1,6 @@
 package assess.ebicom.com.model.tower;
 
-import base.common.data.util.StringUtil2;
+import assess.ebicom.com.util.StringUtil;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -82,9 +82,9 @@ public class FeedTowerBean implements Serializable {
     }
 
     public BigDecimal getResidualWeight() {
-        // When StringUtil2.isEmpty reports the value empty, zero is stored back into the field, so
+        // When StringUtil.isEmpty reports the value empty, zero is stored back into the field, so
         // later reads and serialization see 0 instead of the empty value.
-        if (StringUtil2.isEmpty(residualWeight))
+        if (StringUtil.isEmpty(residualWeight))
             residualWeight = new BigDecimal(0);
         return residualWeight;
     }
@@ -136,7 +136,7 @@ public class FeedTowerBean implements Serializable {
     public BigDecimal getResidualVolume() {
         // Same lazy zero as residualWeight. new BigDecimal(0) has scale 0, so test it with
         // compareTo; equals treats 0 and 0.00 as different.
-        if (StringUtil2.isEmpty(residualVolume))
+        if (StringUtil.isEmpty(residualVolume))
             residualVolume = new BigDecimal(0);
         return residualVolume;
     }

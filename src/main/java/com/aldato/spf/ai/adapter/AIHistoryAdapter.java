@@ -11,14 +11,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 import com.aldato.spf.ai.bean.AIHistoryItem;
 
-import e.c.a.a.a.u.h_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 /**
  * Timeline rows for history records: a dot, a connecting line and a count.
  */
-public class AIHistoryAdapter extends BaseQuickAdapter<AIHistoryItem, BaseViewHolder> implements h_2 {
+public class AIHistoryAdapter extends BaseQuickAdapter<AIHistoryItem, BaseViewHolder> implements LoadMoreModule {
     private Context context;
     private List<AIHistoryItem> data;
 

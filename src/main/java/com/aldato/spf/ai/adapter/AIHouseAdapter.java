@@ -11,14 +11,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 import com.aldato.spf.ai.bean.AIHouseItem;
 
-import e.c.a.a.a.u.h_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 /**
  * One row per house with its name, date and pig count.
  */
-public class AIHouseAdapter extends BaseQuickAdapter<AIHouseItem, BaseViewHolder> implements h_2 {
+public class AIHouseAdapter extends BaseQuickAdapter<AIHouseItem, BaseViewHolder> implements LoadMoreModule {
     private Context context;
 
     public AIHouseAdapter(Context context, int layoutResId, List<AIHouseItem> data) {

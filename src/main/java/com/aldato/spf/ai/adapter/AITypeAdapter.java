@@ -11,14 +11,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 import com.aldato.spf.ai.bean.AITypeItem;
 
-import e.c.a.a.a.u.h_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 /**
  * One row per record, showing date, pig count and total weight.
  */
-public class AITypeAdapter extends BaseQuickAdapter<AITypeItem, BaseViewHolder> implements h_2 {
+public class AITypeAdapter extends BaseQuickAdapter<AITypeItem, BaseViewHolder> implements LoadMoreModule {
     private Context context;
 
     public AITypeAdapter(Context context, int layoutResId, List<AITypeItem> data) {

@@ -131,7 +131,7 @@ public class AIPigsTypeFragment extends BaseFragment implements SwipeRefreshLayo
 
     @Override
     public void onRefresh() {
-        adapter.getLoadMoreModule().A(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         // pageNumber is reset to 0 so that isNetwork raises it to 1.
         pageNumber = 0;
         isNetwork();
@@ -141,9 +141,9 @@ public class AIPigsTypeFragment extends BaseFragment implements SwipeRefreshLayo
      * 设置滑动到最底部加载更多
      */
     private void loadMore() {
-        adapter.getLoadMoreModule().C(this::isNetwork);
-        adapter.getLoadMoreModule().z(true);
-        adapter.getLoadMoreModule().B(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::isNetwork);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     private void isNetwork() {
@@ -154,13 +154,13 @@ public class AIPigsTypeFragment extends BaseFragment implements SwipeRefreshLayo
             // pageNumber only advances when a connection is present; offline it stays unchanged.
             pageNumber++;
             refresh.setRefreshing(false);
-            adapter.getLoadMoreModule().A(true);
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
             // With fewer than pageSize (15) rows, such as the three sample rows, the first branch
             // runs.
-            if (list.size() < pageSize) adapter.getLoadMoreModule().t();
-            else if (list.size() < pageSize) adapter.getLoadMoreModule().t();
+            if (list.size() < pageSize) adapter.getLoadMoreModule().loadMoreEnd();
+            else if (list.size() < pageSize) adapter.getLoadMoreModule().loadMoreEnd();
             else
-                adapter.getLoadMoreModule().s();
+                adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

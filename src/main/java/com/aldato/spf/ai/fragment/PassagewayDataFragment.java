@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.StringJoiner;
 
-import lib.common.util.text.StringChecker;
 
 /**
  * Lists current passageway records and sends the ids of checked rows to be summarised.
@@ -58,7 +57,7 @@ public class PassagewayDataFragment extends BaseVBFragment<ActivityAndFragmentRe
             // checked the string is empty, and a toast is shown instead of a request.
             list.stream().filter(AI::isChecked).forEach(item -> joiner.add(item.getId()));
             String ids = joiner.toString();
-            if (StringChecker.isNotEmpty(ids)) {
+            if (StringUtil.isNotEmpty(ids)) {
                 aiDataSummary(ids);
             } else FixedToastUtils.show(requireActivity(), "请勾选汇总记录");
         });

@@ -14,17 +14,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 import com.aldato.spf.archives.bean.PigFiles;
 
-import e.c.a.a.a.u.h_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-import l.a.a.b.j_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Binds one PigFiles record per row: the code, a status label, the dorm and view code, and a
  * bottom spacer on the last row only.
  */
-public class ArchivesAdapter extends BaseQuickAdapter<PigFiles, BaseViewHolder> implements h_2 {
+public class ArchivesAdapter extends BaseQuickAdapter<PigFiles, BaseViewHolder> implements LoadMoreModule {
     private Context context;
     private List<PigFiles> list;
 
@@ -58,7 +58,7 @@ public class ArchivesAdapter extends BaseQuickAdapter<PigFiles, BaseViewHolder> 
         String status = item.getZ_dq_status_nm();
         // Each listed status is shown in parentheses with its own color. Any other value leaves
         // tv_status as it already was.
-        if (j_2.l(status)) {
+        if (StringUtils.isNotEmpty(status)) {
             switch (status) {
                 case "在场":
                     tv_status.setText("(在场)");

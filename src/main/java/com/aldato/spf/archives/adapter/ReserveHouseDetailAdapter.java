@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 
-import d.b.d.u.m;
+import cn.hutool.core.util.ObjectUtil;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class ReserveHouseDetailAdapter extends BaseQuickAdapter<ReserveHouseDeta
         String porkNumber = item.getPorkNumber();
         // A count of "0" shows the same no-data text as a value that m.k rejects. A count of "5"
         // shows as "5头".
-        if (m.k(porkNumber)) {
+        if (ObjectUtil.isNotEmpty(porkNumber)) {
             if (porkNumber.equals("0")) {
                 tv_total.setText(context.getString(R.string.have_not_data));
             } else {

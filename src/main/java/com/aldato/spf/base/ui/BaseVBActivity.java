@@ -38,12 +38,12 @@ import com.aldato.spf.service.IDownApkInfo;
 import com.aldato.spf.start.api.RequestInterface;
 import com.aldato.spf.start.bean.APkUpdate;
 
-import f.a.v.b.n_2;
-import f.a.v.c.a_2;
-import f.a.v.c.b;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import l.c.a.c_2;
-import l.c.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base for activities whose own ViewBinding sits inside the shared base layout. It also receives
@@ -57,7 +57,7 @@ public abstract class BaseVBActivity<T extends ViewBinding> extends AppCompatAct
     public T                    binding             = null;
     public BaseUI               ui                  = null;
     public RequestInterface     requestInterface    = new RequestInterface();
-    private a_2                 mCompositeDisposable= new a_2();
+    private CompositeDisposable                 mCompositeDisposable= new CompositeDisposable();
     public APkUpdate            apkUpdate;
     public boolean              isDownload          = true;
 
@@ -92,7 +92,7 @@ public abstract class BaseVBActivity<T extends ViewBinding> extends AppCompatAct
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityStack.getInstance().addActivity(this);
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
 
         /** 根布局*/
         baseBinding = ActivityBaseBinding.inflate(getLayoutInflater());
@@ -186,13 +186,13 @@ public abstract class BaseVBActivity<T extends ViewBinding> extends AppCompatAct
         PermissionsUtils.getInstance().onRequestPermissionsResult( this, requestCode, permissions, grantResults);
     }
 
-    @l_2
+    @Subscribe
     public void onEventMainThread(CommonMessage msg){}
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         try {
             /** 清楚handler消息*/
             mHandler.removeCallbacksAndMessages(null);
@@ -206,7 +206,7 @@ public abstract class BaseVBActivity<T extends ViewBinding> extends AppCompatAct
         // The field is nulled after f(), and addSubscribe creates a new one if a request comes
         // later.
         if (mCompositeDisposable != null) {
-            mCompositeDisposable.f();
+            mCompositeDisposable.dispose();
             mCompositeDisposable = null;
         }
 
@@ -222,24 +222,24 @@ public abstract class BaseVBActivity<T extends ViewBinding> extends AppCompatAct
     /**
      * RxJava + Disposable(回收请求)
      * */
-    public void addSubscribe( b d) {
+    public void addSubscribe( Disposable d) {
         // onDestroy sets this field to null, so it is recreated here when needed.
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new a_2();
+            mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.b(d);
+        mCompositeDisposable.add(d);
     }
-    public void removeSubscribe( b d) {
+    public void removeSubscribe( Disposable d) {
         if (mCompositeDisposable != null)
-            mCompositeDisposable.a(d);
+            mCompositeDisposable.remove(d);
     }
 
     /**
      * The subscription is kept in mCompositeDisposable so onDestroy reaches it. It is also
      * returned so the caller can pass it to removeSubscribe early.
      */
-    public <T> b request(n_2<T> observable, ResultObserver<T> ent){
-        b disposable = RetrofitManager.subscribe(observable ,  ent);
+    public <T> Disposable request(Observable<T> observable, ResultObserver<T> ent){
+        Disposable disposable = RetrofitManager.subscribe(observable ,  ent);
         addSubscribe( disposable);
         return disposable;
     }

@@ -24,8 +24,8 @@ import com.aldato.spf.base.bean.BaseUI;
 import com.aldato.spf.databinding.FragmentBaseBinding;
 import com.aldato.spf.start.api.RequestInterface;
 
-import l.c.a.c_2;
-import l.c.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * T 是 ViewBinding
@@ -52,7 +52,7 @@ public abstract class BaseVBFragment<T extends ViewBinding> extends Fragment  {
         // This runs on every onCreateView, not once per fragment. Any exception it throws is
         // ignored.
         try {
-            c_2.c().o(this);
+            EventBus.getDefault().register(this);
         }catch (Exception e){}
 
         // Views outlive onDestroyView. The first call inflates them and later calls reuse
@@ -130,7 +130,7 @@ public abstract class BaseVBFragment<T extends ViewBinding> extends Fragment  {
         return binding.getRoot().findViewById(id);
     }
 
-    @l_2
+    @Subscribe
     public void onEventMainThread(CommonMessage msg){}
 
     /** Fragment*/
@@ -139,7 +139,7 @@ public abstract class BaseVBFragment<T extends ViewBinding> extends Fragment  {
         super.onDestroy();
         // This runs in onDestroy rather than onDestroyView, because the views are kept for the
         // life of the fragment.
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
 
         try {
             /** 清楚handler消息*/

@@ -18,7 +18,6 @@ import assess.ebicom.com.widget.ChartMarkerView;
 
 import app.callback2.BaseSubscriber;
 
-import app.common.text.util.StringUtil2;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -269,7 +268,7 @@ public class FMSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
                     String monthStr = month.getMonth();
                     // Items with an empty month are skipped, so entryList can be shorter than the
                     // response list. An empty result still redraws an empty chart.
-                    if (StringUtil2.isNotEmpty(monthStr)) {
+                    if (StringUtil.isNotEmpty(monthStr)) {
                         BarEntry barEntry = new BarEntry(Float.parseFloat(month.getMonth()),
                                 bigDecimal.floatValue());
                         entryList.add(barEntry);

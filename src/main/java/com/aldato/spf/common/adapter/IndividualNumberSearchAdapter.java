@@ -9,9 +9,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 import com.aldato.spf.common.bean.IndNumberBean;
 
-import d.b.d.u.m;
+import cn.hutool.core.util.ObjectUtil;
 
-import e.c.a.a.a.u.h_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Binds one search-result row per IndNumberBean. The flag given at construction picks which bean
  * fields fill the two trailing columns and which of those columns are hidden.
  */
-public class IndividualNumberSearchAdapter extends BaseQuickAdapter<IndNumberBean, BaseViewHolder> implements h_2 {
+public class IndividualNumberSearchAdapter extends BaseQuickAdapter<IndNumberBean, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
     private int flag;
@@ -106,7 +106,7 @@ public class IndividualNumberSearchAdapter extends BaseQuickAdapter<IndNumberBea
 
         // Runs after the flag switch, so a recognised current status overrides tv_status,
         // including the pig-type name set by case 11. Unlisted statuses leave tv_status untouched.
-        if (m.k(data.getZ_dq_status_nm())) {
+        if (ObjectUtil.isNotEmpty(data.getZ_dq_status_nm())) {
 
             switch (data.getZ_dq_status_nm()) {
                 case "在场":

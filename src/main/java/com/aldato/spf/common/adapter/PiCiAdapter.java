@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 import com.aldato.spf.common.bean.PiCi;
 
-import e.c.a.a.a.u.h_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Lists batches. The type picks the id column, and the other three columns always come from the
  * same fields.
  */
-public class PiCiAdapter extends BaseQuickAdapter<PiCi, BaseViewHolder> implements h_2 {
+public class PiCiAdapter extends BaseQuickAdapter<PiCi, BaseViewHolder> implements LoadMoreModule {
 
     private List<PiCi> list;
     private Context activity;

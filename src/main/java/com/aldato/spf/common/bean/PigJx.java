@@ -3,7 +3,7 @@ package com.aldato.spf.common.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.d.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pig record passed between screens as a Parcelable. Its parcel layout is 28 values in a fixed
@@ -12,63 +12,63 @@ import e.g.d.t.c_2;
  */
 public class PigJx implements Parcelable {
 
-    @c_2("id_key")
+    @SerializedName("id_key")
     private long idKey;//猪只id
-    @c_2("z_overbit")
+    @SerializedName("z_overbit")
     private String zOverbit;
-    @c_2("z_one_no")
+    @SerializedName("z_one_no")
     private String zOneNo;//耳号
-    @c_2("z_one_no_nm")
+    @SerializedName("z_one_no_nm")
     private String z_one_no_nm;//耳号nm
-    @c_2("z_dq_status_nm")
+    @SerializedName("z_dq_status_nm")
     private String zDqStatusNm;//猪只状态名称
-    @c_2("z_breed")
+    @SerializedName("z_breed")
     private String zBreed;
-    @c_2("z_breed_nm")
+    @SerializedName("z_breed_nm")
     private String zBreedName;//品种
-    @c_2("z_pig_type")
+    @SerializedName("z_pig_type")
     private long zPigType;
-    @c_2("z_pig_type_nm")
+    @SerializedName("z_pig_type_nm")
     private String zPigTypeNm;//猪类型
-    @c_2("z_dq_dorm")
+    @SerializedName("z_dq_dorm")
     private long zDqDorm;
-    @c_2("z_dq_dorm_nm")
+    @SerializedName("z_dq_dorm_nm")
     private String zDqDormNm;
-    @c_2("z_dq_ycts")
+    @SerializedName("z_dq_ycts")
     private int zDqYcts;
-    @c_2("z_dq_tc")
+    @SerializedName("z_dq_tc")
     private int zDqTc;
-    @c_2("z_zzda_id")
+    @SerializedName("z_zzda_id")
     private long zZzdaId;
-    @c_2("z_breed_id")
+    @SerializedName("z_breed_id")
     private long zBreedId;
-    @c_2("z_birth_id")
+    @SerializedName("z_birth_id")
     private long zBirthId;
-    @c_2("z_birth_num")
+    @SerializedName("z_birth_num")
     private int zBirthNum;//总仔数
-    @c_2("z_strain_nm_z")
+    @SerializedName("z_strain_nm_z")
     private String zStrainNmZ;
-    @c_2("z_dorm_nm")
+    @SerializedName("z_dorm_nm")
     private String zDormNm;//猪舍nm
-    @c_2("z_dorm_zr")
+    @SerializedName("z_dorm_zr")
     private long zDormZr;
-    @c_2("z_dq_qq")
+    @SerializedName("z_dq_qq")
     private int zDqQq;
     /**
      * zDays and zBirthday stay strings exactly as received; no date parsing or day counting
      * happens in this class.
      */
-    @c_2("z_days")
+    @SerializedName("z_days")
     private String zDays;//日龄
-    @c_2("z_birthday")
+    @SerializedName("z_birthday")
     private String zBirthday;//出生年月日
-    @c_2("z_breed_dorm")
+    @SerializedName("z_breed_dorm")
     private long zBreedDorm;
-    @c_2("z_breed_dorm_nm")
+    @SerializedName("z_breed_dorm_nm")
     private String zBreedDormNm;
-    @c_2("z_breed_rem")
+    @SerializedName("z_breed_rem")
     private long zBreedRem;
-    @c_2("z_breed_rem_nm")
+    @SerializedName("z_breed_rem_nm")
     private String zBreedRemNm;
     private String z_column_no;
 

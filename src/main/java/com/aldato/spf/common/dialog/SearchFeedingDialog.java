@@ -211,11 +211,11 @@ public class SearchFeedingDialog extends Dialog {
      * tap.
      */
     private boolean judge(String startTime, String endTime, String name, String variety) {
-        if (ObjectUtils.e(startTime)) {
+        if (ObjectUtils.isEmpty(startTime)) {
             FixedToastUtils.show(context, "请选择开始时间");
             return true;
         }
-        if (ObjectUtils.e(endTime)) {
+        if (ObjectUtils.isEmpty(endTime)) {
             FixedToastUtils.show(context, "请选择结束时间");
             return true;
         }

@@ -12,14 +12,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 
-import e.c.a.a.a.u.h_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 /**
  * Binds one batch row with its id, house, count and strain.
  */
-public class BatchAdapter extends BaseQuickAdapter<BatchItemBean, BaseViewHolder> implements h_2 {
+public class BatchAdapter extends BaseQuickAdapter<BatchItemBean, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
     private int[] colors = new int[]{0x30ff0000, 0x300000ff};

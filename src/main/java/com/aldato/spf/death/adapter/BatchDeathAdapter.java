@@ -16,14 +16,14 @@ import com.aldato.spf.R;
 import com.aldato.spf.death.bean.Death;
 import com.aldato.spf.death.bean.Group;
 
-import e.c.a.a.a.u.h_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 /**
  * Each Group is one date key with its deaths, and the deaths are listed in a nested RecyclerView.
  */
-public class BatchDeathAdapter extends BaseQuickAdapter<Group, BaseViewHolder> implements h_2 {
+public class BatchDeathAdapter extends BaseQuickAdapter<Group, BaseViewHolder> implements LoadMoreModule {
 
     private List<Group> list;
 

@@ -15,7 +15,7 @@ import com.aldato.spf.R;
 import com.aldato.spf.death.bean.Death;
 import com.aldato.spf.death.bean.Group;
 
-import e.c.a.a.a.u.h_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Groups death records under a key shown as the date. Each group row expands to show its records
  * in a nested list.
  */
-public class BreedDeathRecordAdapter extends BaseQuickAdapter<Group, BaseViewHolder> implements h_2 {
+public class BreedDeathRecordAdapter extends BaseQuickAdapter<Group, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
     private List<Group> data;

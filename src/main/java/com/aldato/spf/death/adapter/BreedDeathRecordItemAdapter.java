@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 import com.aldato.spf.death.bean.Death;
 
-import e.c.a.a.a.u.h_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Display-only rows inside a group. Buttons are shown or hidden by state, but no click listeners
  * are attached here.
  */
-public class BreedDeathRecordItemAdapter extends BaseQuickAdapter<Death, BaseViewHolder> implements h_2 {
+public class BreedDeathRecordItemAdapter extends BaseQuickAdapter<Death, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
     private List<Death> data;

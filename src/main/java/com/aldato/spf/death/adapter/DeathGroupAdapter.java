@@ -15,7 +15,7 @@ import com.aldato.spf.R;
 import com.aldato.spf.death.bean.Death;
 import com.aldato.spf.death.bean.Group;
 
-import e.c.a.a.a.u.h_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Shows one collapsible group per key with a nested list of its death records. Type 3 nests
  * ReservePigDeathAdapter. Any other type nests DeathAdapter, passing type through.
  */
-public class DeathGroupAdapter extends BaseQuickAdapter<Group, BaseViewHolder> implements h_2 {
+public class DeathGroupAdapter extends BaseQuickAdapter<Group, BaseViewHolder> implements LoadMoreModule {
     private List<Group> list;
     private int type;
     private Context context;

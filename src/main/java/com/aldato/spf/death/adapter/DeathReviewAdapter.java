@@ -12,7 +12,7 @@ import com.aldato.spf.R;
 import com.aldato.spf.app.SmartPigFamilyApplication;
 import com.aldato.spf.death.bean.DeathReviewBean;
 
-import e.c.a.a.a.u.h_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Binds one death-review row per DeathReviewBean; tv_review is the action button whose look
  * follows the lead-audit state.
  */
-public class DeathReviewAdapter extends BaseQuickAdapter<DeathReviewBean, BaseViewHolder> implements h_2 {
+public class DeathReviewAdapter extends BaseQuickAdapter<DeathReviewBean, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
 

@@ -3,7 +3,7 @@ package com.aldato.spf.death.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.d.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Objects;
@@ -15,81 +15,81 @@ import java.util.Objects;
  */
 public class Death implements Parcelable {
 
-    @c_2("id_key")
+    @SerializedName("id_key")
     private String id;
-    @c_2("z_die_date")
+    @SerializedName("z_die_date")
     private String date;
-    @c_2("z_dorm_nm")
+    @SerializedName("z_dorm_nm")
     private String houseName;
-    @c_2("z_one_no_nm")
+    @SerializedName("z_one_no_nm")
     private String individualNumber;
-    @c_2("audit_mark_nm")
+    @SerializedName("audit_mark_nm")
     private String audit_mark_nm;
-    @c_2("audit_mark")
+    @SerializedName("audit_mark")
     private int audit_mark;
-    @c_2("vou_id")
+    @SerializedName("vou_id")
     private String vou_id;
-    @c_2("z_die_mode_nm")
+    @SerializedName("z_die_mode_nm")
     private String deal;
-    @c_2("z_die_type_nm")
+    @SerializedName("z_die_type_nm")
     private String type;
-    @c_2("z_die_cause")
+    @SerializedName("z_die_cause")
     private String z_die_cause;
-    @c_2("z_die_cause_nm")
+    @SerializedName("z_die_cause_nm")
     private String z_die_cause_nm;
-    @c_2("ear_label_no")
+    @SerializedName("ear_label_no")
     private String ear_label_no;
-    @c_2("policy_no")
+    @SerializedName("policy_no")
     private String policy_no;
-    @c_2("z_one_no")
+    @SerializedName("z_one_no")
     private String z_one_no;
-    @c_2("z_dorm")
+    @SerializedName("z_dorm")
     private String z_dorm;
-    @c_2("z_pig_type")
+    @SerializedName("z_pig_type")
     private String z_pig_type;
-    @c_2("z_yctc")
+    @SerializedName("z_yctc")
     private String z_yctc;
-    @c_2("z_tc")
+    @SerializedName("z_tc")
     private String z_tc;
-    @c_2("picurls")
+    @SerializedName("picurls")
     private List<Picture> picurls;
-    @c_2("z_die_type")
+    @SerializedName("z_die_type")
     private String z_die_type;
-    @c_2("z_pig_reason")
+    @SerializedName("z_pig_reason")
     private String z_pig_reason;
-    @c_2("z_die_mode")
+    @SerializedName("z_die_mode")
     private String z_die_mode;
-    @c_2("z_rems")
+    @SerializedName("z_rems")
     private String z_rems;
-    @c_2("batch_id")
+    @SerializedName("batch_id")
     private String batch_id;
-    @c_2("z_batch_nm")
+    @SerializedName("z_batch_nm")
     private String z_batch_nm;
-    @c_2("z_strain_id_z")
+    @SerializedName("z_strain_id_z")
     private String z_strain_id_z;
-    @c_2("z_strain_nm_z")
+    @SerializedName("z_strain_nm_z")
     private String z_strain_nm_z;
-    @c_2("z_weight")
+    @SerializedName("z_weight")
     private String z_weight;
-    @c_2("z_weight_l")
+    @SerializedName("z_weight_l")
     private String z_weight_l;
-    @c_2("z_org_id")
+    @SerializedName("z_org_id")
     private String z_org_id;
-    @c_2("m_org_id")
+    @SerializedName("m_org_id")
     private String m_org_id;
-    @c_2("z_record_num")
+    @SerializedName("z_record_num")
     private String z_record_num;
-    @c_2("z_stock_num")
+    @SerializedName("z_stock_num")
     private String z_stock_num;
-    @c_2("z_xb_weight")
+    @SerializedName("z_xb_weight")
     private String z_xb_weight;
-    @c_2("z_number")
+    @SerializedName("z_number")
     private String z_number;
-    @c_2("z_gz_number")
+    @SerializedName("z_gz_number")
     private String z_gz_number;
-    @c_2("z_pig_type_nm")
+    @SerializedName("z_pig_type_nm")
     private String z_pig_type_nm;
-    @c_2("z_batch")
+    @SerializedName("z_batch")
     private String z_batch;
 
 

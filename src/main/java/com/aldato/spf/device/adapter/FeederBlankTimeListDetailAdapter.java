@@ -29,8 +29,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 import com.aldato.spf.start.api.RequestInterface;
 
-import support.base.util.date.DateFormatUtil;
-import support.base.util.collection.StringUtil2;
+import cn.hutool.core.date.DateUtil;
 
 import java.util.Date;
 import java.util.List;
@@ -82,7 +81,7 @@ public class FeederBlankTimeListDetailAdapter extends BaseQuickAdapter<FeederBla
                         String hourMineTime = StringUtil.getHourMineTime(date);
                         Date taskDate = StringUtil.parseType_HM(hourMineTime);
                         List<FeederBlankTimeBean> exists = isExists(item, taskDate);
-                        if (StringUtil2.isNotEmpty(exists)) {
+                        if (StringUtil.isNotEmpty(exists)) {
                             showRemind();
                         } else {
                             showSame(item, hourMineTime, sc, tvTime);
@@ -103,7 +102,7 @@ public class FeederBlankTimeListDetailAdapter extends BaseQuickAdapter<FeederBla
                 // A task can only be switched on once it has a time.
                 if (!TextUtils.isEmpty(tvTime.getText().toString())) {
                     List<FeederBlankTimeBean> exists = isExists(item, taskDate);
-                    if (StringUtil2.isNotEmpty(exists)) {
+                    if (StringUtil.isNotEmpty(exists)) {
                         sc.setChecked(false);
                         showRemind();
                     } else {
@@ -118,7 +117,7 @@ public class FeederBlankTimeListDetailAdapter extends BaseQuickAdapter<FeederBla
                 DBLog.w("SwitchCompat", "false");
                 // Switching off is refused as well when another task lies within 120 minutes.
                 List<FeederBlankTimeBean> exists = isExists(item, taskDate);
-                if (StringUtil2.isNotEmpty(exists)) {
+                if (StringUtil.isNotEmpty(exists)) {
                     sc.setChecked(true);
                     showRemind();
                 } else {
@@ -229,17 +228,17 @@ public class FeederBlankTimeListDetailAdapter extends BaseQuickAdapter<FeederBla
                     // Both times are placed on today's date, so only hour and minute count. For
                     // example, 08:00 picked against a task at 09:30 gives 90 minutes, which is a
                     // clash. Against 10:30 it gives 150, which is not.
-                    DateTime d = DateFormatUtil.now();
+                    DateTime d = DateUtil.date();
                     // Each other task's time must have the form H:mm, because it is split on ':'
                     // and both parts are parsed as integers.
                     d.setField(DateField.HOUR_OF_DAY, Integer.parseInt(t.getTime().split(":")[0]));
                     d.setField(DateField.MINUTE, Integer.parseInt(t.getTime().split(":")[1]));
 
-                    DateTime time = DateFormatUtil.now();
+                    DateTime time = DateUtil.date();
                     time.setField(DateField.HOUR_OF_DAY, date.getHours());
                     time.setField(DateField.MINUTE, date.getMinutes());
 
-                    long minutesOffset = DateFormatUtil.between(time, d, DateUnit.MINUTE);
+                    long minutesOffset = DateUtil.between(time, d, DateUnit.MINUTE);
                     return minutesOffset <= 120;
                 })
                 .collect(Collectors.toList());

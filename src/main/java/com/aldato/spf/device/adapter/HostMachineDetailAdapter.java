@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 import com.aldato.spf.helper.IntentActivity;
 
-import common.base.text.util.StringUtil2;
+import assess.ebicom.com.util.StringUtil;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class HostMachineDetailAdapter extends BaseQuickAdapter<FeederNewBean.Fee
 
         // Online only when the status equals the localized online string exactly. A null, empty or
         // any other status is drawn as offline.
-        if (StringUtil2.isNotEmpty(item.getStatus()) && item.getStatus().equals(context.getString(R.string.text_status_online))) {
+        if (StringUtil.isNotEmpty(item.getStatus()) && item.getStatus().equals(context.getString(R.string.text_status_online))) {
             tv_offline_time.setVisibility(View.GONE);
             ll_host.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             iv_image.setImageResource(R.mipmap.ic_host_online);
@@ -67,7 +67,7 @@ public class HostMachineDetailAdapter extends BaseQuickAdapter<FeederNewBean.Fee
         } else {
             // The offline time is shown only when present, as "离线时间：" followed by the value.
             // Otherwise it is hidden so a recycled row does not keep an old time.
-            if (StringUtil2.isNotEmpty(item.getOfflineTime())) {
+            if (StringUtil.isNotEmpty(item.getOfflineTime())) {
                 tv_offline_time.setText(String.format("离线时间：%s", item.getOfflineTime()));
                 tv_offline_time.setVisibility(View.VISIBLE);
             } else {

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 import com.aldato.spf.device.bean.ManualBlankingHistoryBean;
 
-import ext.recycler.adapter.base.extension.module.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Timeline of manual blanking records; each record lists its sub-items in a nested list.
  */
-public class ManualBlankingHistoryAdapter extends BaseQuickAdapter<ManualBlankingHistoryBean, BaseViewHolder> implements AdapterModule {
+public class ManualBlankingHistoryAdapter extends BaseQuickAdapter<ManualBlankingHistoryBean, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
     private List<ManualBlankingHistoryBean> data;

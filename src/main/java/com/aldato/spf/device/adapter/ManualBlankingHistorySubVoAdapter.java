@@ -18,7 +18,7 @@ import com.aldato.spf.R;
 import com.aldato.spf.device.ManualBlankingHistorySubVoDetailActivity;
 import com.aldato.spf.device.bean.ManualBlankingHistorySubVosBean;
 
-import ext.recycler.adapter.base.extension.module.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * The rows of one record. houseId and batch are shared by every row and passed on to the detail
  * screen.
  */
-public class ManualBlankingHistorySubVoAdapter extends BaseQuickAdapter<ManualBlankingHistorySubVosBean, BaseViewHolder> implements AdapterModule {
+public class ManualBlankingHistorySubVoAdapter extends BaseQuickAdapter<ManualBlankingHistorySubVosBean, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
     private List<ManualBlankingHistorySubVosBean> data;

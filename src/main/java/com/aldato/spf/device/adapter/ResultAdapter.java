@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 import com.aldato.spf.common.bean.SpfFeeder;
 
-import common.base.text.util.StringUtil2;
+import assess.ebicom.com.util.StringUtil;
 
 import java.util.List;
 
@@ -49,14 +49,14 @@ public class ResultAdapter extends BaseQuickAdapter<SpfFeeder, BaseViewHolder> {
         tv_client_id.setText(item.getCode());
 
         // The date is hidden when empty, so no blank gap is left.
-        if (StringUtil2.isNotEmpty(item.getDate())) {
+        if (StringUtil.isNotEmpty(item.getDate())) {
             tv_date.setText(item.getDate());
             tv_date.setVisibility(View.VISIBLE);
         } else {
             tv_date.setVisibility(View.GONE);
         }
 
-        if (StringUtil2.isNotEmpty(item.getInfo())) {
+        if (StringUtil.isNotEmpty(item.getInfo())) {
             tv_status.setText(item.getInfo());
             // Colours are chosen by exact status text. Any other non-empty info is shown with the
             // colours the views already have.

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 import com.aldato.spf.device.bean.SlaveStatus;
 
-import basic.lib.core.util.StringUtil2;
+import assess.ebicom.com.util.StringUtil;
 
 import java.util.List;
 
@@ -60,13 +60,13 @@ public class SlaveStatusAdapter extends BaseQuickAdapter<SlaveStatus, BaseViewHo
             tv_client_id.setText(String.format("(%s)",item.getFeeder()));
             tv_client_id.setVisibility(View.VISIBLE);
         }
-        if(StringUtil2.isNotEmpty(item.getDate())){
+        if(StringUtil.isNotEmpty(item.getDate())){
             tv_date.setText(item.getDate());
             tv_date.setVisibility(View.VISIBLE);
         }else {
             tv_date.setVisibility(View.GONE);
         }
-        if(StringUtil2.isNotEmpty(item.getInfo())){
+        if(StringUtil.isNotEmpty(item.getInfo())){
             tv_status.setText(item.getInfo());
             // Status text is matched exactly, so a status with extra spaces or different wording
             // matches no case.

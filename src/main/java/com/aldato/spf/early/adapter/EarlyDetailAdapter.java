@@ -11,7 +11,7 @@ import com.aldato.spf.early.bean.EarlyTipsDetailBean;
 
 import java.util.List;
 
-import l.a.a.b.j_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * description: 预警列表
@@ -41,7 +41,7 @@ public class EarlyDetailAdapter extends BaseQuickAdapter<EarlyTipsDetailBean, Ba
 
         // 备注末尾 10 位为日期
         String rem = item.getZ_rem();
-        if(j_2.l(rem)){
+        if(StringUtils.isNotEmpty(rem)){
             // For a 25-character remark, characters 0–14 are shown as the remark and 15–24 as the
             // date. A remark shorter than 10 characters makes substring throw.
             int length = rem.length();

@@ -30,7 +30,6 @@ import com.aldato.spf.field.model.PigInfoBean;
 import com.aldato.spf.field.model.WaitBatchBindBean;
 import com.aldato.spf.start.api.RequestInterface;
 
-import dev.basic.data.util.StringUtil2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +95,7 @@ public class AccurateFieldAdapter extends BaseQuickAdapter<WaitBatchBindBean, Ba
                 String keyword = s.toString();
                 // Clearing the field unbinds the pig from this row and hides the result icon and
                 // candidate chips.
-                if (StringUtil2.isEmpty(keyword)) {
+                if (StringUtil.isEmpty(keyword)) {
                     item.setPigId(null);
                     item.setHasPig(false);
 
@@ -111,7 +110,7 @@ public class AccurateFieldAdapter extends BaseQuickAdapter<WaitBatchBindBean, Ba
             // Both are consumed by returning true; other actions fall through.
             if ((actionId == EditorInfo.IME_NULL || (actionId == EditorInfo.IME_ACTION_SEARCH))) {
                 String keyword = Objects.requireNonNull(v.getText()).toString().trim();
-                if (StringUtil2.isNotEmpty(keyword)) {
+                if (StringUtil.isNotEmpty(keyword)) {
                     // A row already bound to a pig does not search again until its text is
                     // cleared.
                     if (!item.isHasPig()) {
@@ -129,7 +128,7 @@ public class AccurateFieldAdapter extends BaseQuickAdapter<WaitBatchBindBean, Ba
                                 pigInfoBeanList.clear();
                                 pigInfoBeanList.addAll(response.getData());
 
-                                if (StringUtil2.isNotEmpty(pigInfoBeanList)) {
+                                if (StringUtil.isNotEmpty(pigInfoBeanList)) {
                                     // The row position is read when the response arrives, not when
                                     // the search started.
                                     setAdapter(item, fl_list, et_ear_number, view_line, iv, helper.getLayoutPosition());

@@ -28,7 +28,6 @@ import com.aldato.spf.field.model.WaitBatchBindBean;
 import com.aldato.spf.helper.IntentActivity;
 import com.aldato.spf.helper.UIHelper;
 
-import dev.base.data.util.StringUtil2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +133,7 @@ public class AdjustmentColumnFragment extends BaseVBFragment<FragmentTransferPig
         // 判断内容时候填写全
         List<BatchBindBean> batchBindBeanList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            if (StringUtil2.isEmpty(list.get(i).getPigId())) {
+            if (StringUtil.isEmpty(list.get(i).getPigId())) {
                 FixedToastUtils.show(this.activity, "请输入" + list.get(i).getPosition() + "要绑定的耳号！");
                 return;
             }

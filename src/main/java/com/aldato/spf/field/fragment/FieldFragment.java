@@ -28,7 +28,6 @@ import com.aldato.spf.helper.FieldOperationType;
 import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.house.ReserveHouseActivity;
 
-import dev.base.data.util.StringUtil2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +64,7 @@ public class FieldFragment extends BaseVBFragment<FragmentFieldBinding> implemen
             // "null".
             bundle.putString("from", String.valueOf(from));
 
-            if (StringUtil2.isNotNull(from)) {
+            if (StringUtil.isNotNull(from)) {
                 if (from.equals(Constants.BYS_CODE_INTEGER) ||
                         from.equals(Constants.HBS_CODE_INTEGER)) {
                     ActivityNavigator.startActivity(activity, ReserveHouseActivity.class, bundle);

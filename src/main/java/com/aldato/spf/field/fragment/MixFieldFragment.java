@@ -38,7 +38,6 @@ import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.manager.transfer.adapter.SelectedFieldInAdapter;
 import com.aldato.spf.manager.transfer.pig.FieldSelectInActivity;
 
-import common.base.data.util.StringUtil2;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -152,7 +151,7 @@ public class MixFieldFragment extends BaseVBFragment<FragmentMixFieldBinding> im
                     // same instance; assigning a new list would leave the adapter showing stale
                     // data.
                     list.clear();
-                    if (StringUtil2.isNotEmpty(blendFeedConfigBean.getFeedFields())) {
+                    if (StringUtil.isNotEmpty(blendFeedConfigBean.getFeedFields())) {
                         map = blendFeedConfigBean.getFeedFields();
                         for (Map.Entry<String, List<FieldDetailBean>> entry : map.entrySet()) {
                             DBLog.w("onSuccess", entry.getKey() + "\t" + entry.getValue());
@@ -188,7 +187,7 @@ public class MixFieldFragment extends BaseVBFragment<FragmentMixFieldBinding> im
     }
 
     private void showUI() {
-        if (StringUtil2.isNotEmpty(blendFeedConfigBean.getId())) {
+        if (StringUtil.isNotEmpty(blendFeedConfigBean.getId())) {
             binding.ll.setVisibility(View.VISIBLE);
             noRecord();
         } else {
@@ -198,13 +197,13 @@ public class MixFieldFragment extends BaseVBFragment<FragmentMixFieldBinding> im
         BigDecimal firstAmount = blendFeedConfigBean.getFirstAmount();
         // Strips padding zeros for display, e.g. 12.50 shows "12.5" and 100.00 shows "100" rather
         // than "1E+2".
-        if (StringUtil2.isNotEmpty(firstAmount))
+        if (StringUtil.isNotEmpty(firstAmount))
             binding.etFirstFeedingAmount.setText(firstAmount.stripTrailingZeros().toPlainString());
 
         // The server value replaces any unsaved toggle state on every reload.
         feedAgain = blendFeedConfigBean.getFeedAgain();
         //		是否需要二次下料 1 开启 0 不开启
-        if (StringUtil2.isNotEmpty(feedAgain)) {
+        if (StringUtil.isNotEmpty(feedAgain)) {
             if (feedAgain == 1) {
                 binding.llShow.setVisibility(View.VISIBLE);
                 binding.sc.setChecked(true);
@@ -216,13 +215,13 @@ public class MixFieldFragment extends BaseVBFragment<FragmentMixFieldBinding> im
             binding.sc.setChecked(false);
             binding.llShow.setVisibility(View.GONE);
         }
-        if (StringUtil2.isNotEmpty(blendFeedConfigBean.getFeedAgainTime()))
+        if (StringUtil.isNotEmpty(blendFeedConfigBean.getFeedAgainTime()))
             binding.tvTime.setText(blendFeedConfigBean.getFeedAgainTime());
         else {
             binding.tvTime.setText("");
         }
         BigDecimal feedAgainAmount = blendFeedConfigBean.getFeedAgainAmount();
-        if (StringUtil2.isNotEmpty(feedAgainAmount))
+        if (StringUtil.isNotEmpty(feedAgainAmount))
             binding.etFeedingAmount.setText(feedAgainAmount.stripTrailingZeros().toPlainString());
     }
 
@@ -326,7 +325,7 @@ public class MixFieldFragment extends BaseVBFragment<FragmentMixFieldBinding> im
         String feedingAmount = Objects.requireNonNull(binding.etFeedingAmount.getText()).toString().trim();
         // With second feeding off or unset, the flag is sent as 0 and the amount as null, whatever
         // the amount field holds.
-        if (StringUtil2.isEmpty(feedAgain) || feedAgain == 0) {
+        if (StringUtil.isEmpty(feedAgain) || feedAgain == 0) {
             //不开启
             bean.setFeedAgain(0);
             bean.setFeedAgainAmount(null);
@@ -373,7 +372,7 @@ public class MixFieldFragment extends BaseVBFragment<FragmentMixFieldBinding> im
      */
     private boolean judge() {
         String first = Objects.requireNonNull(binding.etFirstFeedingAmount.getText()).toString().trim();
-        if (StringUtil2.isEmpty(first)) {
+        if (StringUtil.isEmpty(first)) {
             FixedToastUtils.show(activity, getString(R.string.text_input_first_feeding));
             return true;
         } else if (new BigDecimal(first).compareTo(BigDecimal.ZERO) == 0) {
@@ -382,13 +381,13 @@ public class MixFieldFragment extends BaseVBFragment<FragmentMixFieldBinding> im
         } else if (new BigDecimal(first).compareTo(new BigDecimal("5000")) > 0) {
             FixedToastUtils.show(activity, getString(R.string.text_corrected_first_feeding_not_than_5000));
             return true;
-        } else if (StringUtil2.isNotEmpty(feedAgain) && feedAgain == 1) {
+        } else if (StringUtil.isNotEmpty(feedAgain) && feedAgain == 1) {
             String time = binding.tvTime.getText().toString().trim();
             String feedingAmount = Objects.requireNonNull(binding.etFeedingAmount.getText()).toString().trim();
-            if (StringUtil2.isEmpty(time)) {
+            if (StringUtil.isEmpty(time)) {
                 FixedToastUtils.show(activity, "请输入设置二次下料时间");
                 return true;
-            } else if (StringUtil2.isEmpty(feedingAmount)) {
+            } else if (StringUtil.isEmpty(feedingAmount)) {
                 FixedToastUtils.show(activity, getString(R.string.text_input_second_feeding));
                 return true;
             } else if (new BigDecimal(feedingAmount).compareTo(BigDecimal.ZERO) == 0) {

@@ -42,13 +42,11 @@ import com.aldato.spf.helper.MessageBean;
 import com.aldato.spf.manager.ablactation.bean.DuanNai;
 import com.aldato.spf.manager.ablactation.status.Method;
 
-import core.common.text.util.StringUtil2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import lib.lang.text.util.TextChecker;
 
 public class AddWeaningActivity extends BaseVBActivity<ActivityAblactationBinding> {
 
@@ -261,18 +259,18 @@ public class AddWeaningActivity extends BaseVBActivity<ActivityAblactationBindin
         } else if (TextUtils.isEmpty(numPig)) {
             showToast("请输入断奶仔猪数");
             return true;
-        } else if (StringUtil2.isEmpty(avgWeight)) {
+        } else if (StringUtil.isEmpty(avgWeight)) {
             showToast("请输入平均断奶窝重");
             return true;
         } else if (avgWeight.startsWith("0") || avgWeight.startsWith(".")) {
             showToast("请重新确定平均断奶窝重");
             return true;
-        } else if (StringUtil2.isNotEmpty(weight) && Float.parseFloat(weight) >= 1000) {
+        } else if (StringUtil.isNotEmpty(weight) && Float.parseFloat(weight) >= 1000) {
             error = true;
             showToast("请输入0-1000之间的整数或小数");
             binding.tvWeight.setText("");
             return true;
-        } else if (TextChecker.isEmpty(backfat)) {
+        } else if (StringUtil.isEmpty(backfat)) {
             showToast("请选择体况评分");
             return true;
         } else if (error) {

@@ -31,13 +31,13 @@ import com.aldato.spf.helper.MessageBean;
 import com.aldato.spf.manager.ablactation.bean.DuanNai;
 import com.aldato.spf.manager.ablactation.status.Method;
 
-import d.b.d.u.StringUtil2;
+import cn.hutool.core.util.ObjectUtil;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Locale;
 
-import l.a.a.b.j_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 类描述：编辑断奶记录
@@ -110,7 +110,7 @@ public class UpdateWeaningActivity extends BaseVBActivity<ActivityAblactationBin
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this).e0(R.id.status_bar_view).N(R.color.white).c0(true).x(true).l("UpdateWeaningActivity").H();
+        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).addTag("UpdateWeaningActivity").init();
         binding.tvLeftTitle.setText("编辑断奶记录");
         binding.tvSaveAndAdd.setVisibility(View.GONE);
         farmId = SmartPigFamilyApplication.getInstance().getUser_2().getFarmId();
@@ -248,7 +248,7 @@ public class UpdateWeaningActivity extends BaseVBActivity<ActivityAblactationBin
             showToast("请输入断奶仔猪数");
             return true;
         }
-        if (StringUtil2.j(avgWeight)) {
+        if (ObjectUtil.isEmpty(avgWeight)) {
             showToast("请输入平均断奶窝重");
             return true;
         } else if (avgWeight.startsWith("0") || avgWeight.startsWith(".")) {
@@ -257,7 +257,7 @@ public class UpdateWeaningActivity extends BaseVBActivity<ActivityAblactationBin
         }
         // The total is rechecked here because tvWeight may still hold the value loaded from the
         // record, which the watcher has not seen.
-        if (StringUtil2.k(weight)) {
+        if (ObjectUtil.isNotEmpty(weight)) {
             if (Float.parseFloat(weight) >= 1000) {
                 error = true;
                 showToast("请输入0-1000之间的整数或小数");
@@ -265,7 +265,7 @@ public class UpdateWeaningActivity extends BaseVBActivity<ActivityAblactationBin
                 return true;
             }
         }
-        if (j_2.i(backfat)) {
+        if (StringUtils.isEmpty(backfat)) {
             showToast("请输入体况评分");
             return true;
         }
@@ -287,7 +287,7 @@ public class UpdateWeaningActivity extends BaseVBActivity<ActivityAblactationBin
         duanNai.setRemarks(binding.etRemarks.getText().toString());
         // If no date was picked in this session and the record had no original date, the current
         // date is sent as the original.
-        if (j_2.i(duanNai.getP_z_ablactation_date_ori())) {
+        if (StringUtils.isEmpty(duanNai.getP_z_ablactation_date_ori())) {
             duanNai.setP_z_ablactation_date_ori(duanNai.getZ_ablactation_date());
         }
         // The current birth id, birth count and file id are copied into their "_ori" fields on
@@ -312,7 +312,7 @@ public class UpdateWeaningActivity extends BaseVBActivity<ActivityAblactationBin
         duanNai.setZ_ablactation_way_nm(binding.tvMethod.getText().toString().trim());
         // The whole serialized record is upper-cased, keys and values alike, so remarks are sent
         // in capitals too. Locale.ROOT keeps the case mapping the same on every device locale.
-        String json = new e.g.d.e_2().t(duanNai).toUpperCase(Locale.ROOT);
+        String json = new com.google.gson.Gson().toJson(duanNai).toUpperCase(Locale.ROOT);
         updateWeaning(json, duanNai.getVou_id());
     }
 

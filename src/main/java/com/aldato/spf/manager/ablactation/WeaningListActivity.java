@@ -14,7 +14,7 @@ import com.aldato.spf.manager.ManagerListActivity;
 import com.aldato.spf.manager.ablactation.adapter.DuanNai1Adapter;
 import com.aldato.spf.manager.bean.ManagerInfo;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,11 +30,11 @@ public class WeaningListActivity extends ManagerListActivity {
     public void setEvent() {
         super.setEvent();
         // 状态栏样式
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
         binding.llList.setFitsSystemWindows(true);
         binding.rlBar.setVisibility(View.VISIBLE);
         binding.tvTitle.setText("断奶记录");

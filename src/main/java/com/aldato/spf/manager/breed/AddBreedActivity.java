@@ -41,13 +41,13 @@ import com.aldato.spf.manager.bean.PregnantDays;
 import com.aldato.spf.manager.breed.bean.BreedDate;
 import com.aldato.spf.manager.breed.bean.PeiZhong;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import l.a.a.b.j_2;
+import org.apache.commons.lang3.StringUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -148,13 +148,13 @@ public class AddBreedActivity extends BaseVBActivity<ActivityBreedBinding> {
     public void setEvent() {
         super.setEvent();
 
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("AddBreedActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("AddBreedActivity")
+                .init();
 
         binding.tvLeftTitle.setText("配种录入");
         // All three lookups below, and the save, use this farm id, so it must be set first.
@@ -341,7 +341,7 @@ public class AddBreedActivity extends BaseVBActivity<ActivityBreedBinding> {
             showToast("请选择转入栏舍");
         } else if (TextUtils.isEmpty(pigId)) {
             showToast("请选择首配公猪");
-        } else if (j_2.i(backFat)) {
+        } else if (StringUtils.isEmpty(backFat)) {
             showToast("请选择体况评分");
         } else {
             PeiZhong peiZhong = new PeiZhong();
@@ -380,7 +380,7 @@ public class AddBreedActivity extends BaseVBActivity<ActivityBreedBinding> {
             peiZhong.setZ_yc_date(binding.tvEdc.getText().toString().trim());
             // The whole serialized string is upper-cased, so every field name and value goes out
             // in capitals; Locale.ROOT keeps the result the same on every device locale.
-            String json = new e.g.d.e_2().t(peiZhong).toUpperCase(Locale.ROOT);
+            String json = new com.google.gson.Gson().toJson(peiZhong).toUpperCase(Locale.ROOT);
             try {
                 JSONObject object = new JSONObject(json);
                 // The remark is added after upper-casing, so its key stays lower-case and the
@@ -399,7 +399,7 @@ public class AddBreedActivity extends BaseVBActivity<ActivityBreedBinding> {
      * 拿到输入次内容，根据接口获取 1 个体号 2 品种和来源 3 繁情时间
      */
     private void getBreed(String str) {
-        e.g.d.e_2 gson = new e.g.d.e_2();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         List<IndNumberBean> searchList = new ArrayList<>();
         LoadingDialog.getInstance().show(this);
         // Only the first record returned for the ear number is used; with no match the form stays
@@ -413,7 +413,7 @@ public class AddBreedActivity extends BaseVBActivity<ActivityBreedBinding> {
             @Override
             public void onSuccess(BaseResponse<String> listBaseResponse) {
                 // The response data is a JSON string that is parsed here into JxData.
-                JxData jxData = gson.k(listBaseResponse.getData(), JxData.class);
+                JxData jxData = gson.fromJson(listBaseResponse.getData(), JxData.class);
 
                 searchList.clear();
                 searchList.addAll(jxData.getInfo());

@@ -14,7 +14,7 @@ import com.aldato.spf.manager.ManagerListActivity;
 import com.aldato.spf.manager.bean.ManagerInfo;
 import com.aldato.spf.manager.breed.adapter.Breed1Adapter;
 
-import ui.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class BreedListActivity extends ManagerListActivity {
     @Override
     public void setEvent() {
         super.setEvent();
-        StatusBarConfig.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.llList.setFitsSystemWindows(true);
         binding.rlBar.setVisibility(View.VISIBLE);
 

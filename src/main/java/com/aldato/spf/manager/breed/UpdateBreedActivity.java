@@ -35,7 +35,7 @@ import com.aldato.spf.manager.breed.bean.PeiZhong;
 
 import org.json.JSONObject;
 
-import ui.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -70,7 +70,7 @@ public class UpdateBreedActivity extends BaseVBActivity<ActivityBreedBinding> {
     @Override
     public void setEvent() {
         super.setEvent();
-        StatusBarConfig.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).addTag("UpdateBreedActivity").init();
+        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).addTag("UpdateBreedActivity").init();
 
         binding.tvLeftTitle.setText("编辑配种记录");
         binding.tvSaveAndAdd.setVisibility(View.GONE);

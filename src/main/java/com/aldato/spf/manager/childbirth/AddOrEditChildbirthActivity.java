@@ -44,18 +44,17 @@ import com.aldato.spf.model.CommonBean;
 
 import app.event.MessageSender;
 
-import base.lang.text.util.StringUtil2;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import l.a.a.b.j_2;
+import org.apache.commons.lang3.StringUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -90,13 +89,13 @@ public class AddOrEditChildbirthActivity extends BaseVBActivity<ActivityChildbir
 
     @Override
     public void setEvent() {
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("AddOrEditChildbirthActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("AddOrEditChildbirthActivity")
+                .init();
 
         binding.tvDate.setText(StringUtil.getCurrentNYR());
         farmId = SmartPigFamilyApplication.getInstance().getCurrentUser().getFarmId();
@@ -199,7 +198,7 @@ public class AddOrEditChildbirthActivity extends BaseVBActivity<ActivityChildbir
 
             // Batches depend on the picked pig's house, so an individual number is required first.
             // Nothing opens while the batch list is null or empty.
-            if (StringUtil2.isEmpty(binding.tvIndividualNumber.getText().toString())) {
+            if (StringUtil.isEmpty(binding.tvIndividualNumber.getText().toString())) {
                 showToast("请选择个体号");
             } else {
                 if (ListUtil.isNotEmpty(list)) {
@@ -312,7 +311,7 @@ public class AddOrEditChildbirthActivity extends BaseVBActivity<ActivityChildbir
             return;
         }
 
-        if (StringUtil2.isEmpty(weight)) {
+        if (StringUtil.isEmpty(weight)) {
             showToast("请输入出生窝重");
             return;
         }
@@ -321,7 +320,7 @@ public class AddOrEditChildbirthActivity extends BaseVBActivity<ActivityChildbir
             showToast("请重新确定出生窝重");
             return;
         }
-        if (j_2.i(backfat)) {
+        if (StringUtils.isEmpty(backfat)) {
             showToast("请选择体况评分");
             return;
         }

@@ -13,7 +13,7 @@ import com.aldato.spf.manager.ManagerListActivity;
 import com.aldato.spf.manager.bean.ManagerInfo;
 import com.aldato.spf.manager.childbirth.adapter.Childbirth1Adapter;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class ChildbirthListActivity extends ManagerListActivity {
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.llList.setFitsSystemWindows(true);
         binding.rlBar.setVisibility(View.VISIBLE);
         binding.tvTitle.setText("分娩记录");

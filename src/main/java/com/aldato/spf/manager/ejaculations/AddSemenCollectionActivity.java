@@ -47,7 +47,7 @@ import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.b.j_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Screen for entering one semen collection record. Saving first posts the record through
@@ -74,7 +74,7 @@ public class AddSemenCollectionActivity extends BaseVBActivity<ActivityEjaculati
 
     @Override
     public void setEvent() {
-        ImmersionBar.with(this).e0(R.id.status_bar_view).N(R.color.white).c0(true).x(true).l("AddSemenCollectionActivity").H();
+        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).addTag("AddSemenCollectionActivity").init();
         binding.tvLeftTitle.setText("采精录入");
 
         binding.tvDate.setText(StringUtil.getCurrentNYR());
@@ -350,7 +350,7 @@ public class AddSemenCollectionActivity extends BaseVBActivity<ActivityEjaculati
             showToast("请选择个体号");
             return;
         }
-        if (j_2.i(dateString)) {
+        if (StringUtils.isEmpty(dateString)) {
             showToast("请选择日期");
             return;
         }
@@ -398,7 +398,7 @@ public class AddSemenCollectionActivity extends BaseVBActivity<ActivityEjaculati
         caiJing.setZ_fzps(String.valueOf(beiZhiFenShuCount));//备制份数
 
         //z_mp_bulk = (采精量 + 稀释液) / 份数
-        if (j_2.k(data1, data2) && beiZhiFenShuCount > 0) {
+        if (StringUtils.isNoneEmpty(data1, data2) && beiZhiFenShuCount > 0) {
             BigDecimal bigDecimal = new BigDecimal(data1);
             BigDecimal bigDecimal1 = new BigDecimal(data2);
             BigDecimal bigDecimal4 = new BigDecimal(beiZhiFenShuCount);

@@ -13,7 +13,7 @@ import com.aldato.spf.manager.ManagerListActivity;
 import com.aldato.spf.manager.bean.ManagerInfo;
 import com.aldato.spf.manager.ejaculations.adapter.CaiJing1Adapter;
 
-import systembar.style.config.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class SemenCollectionListActivity extends ManagerListActivity {
     @Override
     public void setEvent() {
         super.setEvent();
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)

@@ -30,7 +30,7 @@ import com.aldato.spf.manager.bean.BreedInfoBean;
 import com.aldato.spf.manager.ejaculations.bean.CaiJing;
 import com.aldato.spf.report.bean.Farm;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,13 +53,13 @@ public class UpdateSemenCollectionActivity extends BaseVBActivity<ActivityEjacul
 
     @Override
     public void setEvent() {
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("UpdateSemenCollectionActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("UpdateSemenCollectionActivity")
+                .init();
         // Edit mode hides "save and add" and locks the individual number, so only the other fields
         // of this one record can change.
         binding.tvLeftTitle.setText("编辑采精记录");
@@ -318,8 +318,8 @@ public class UpdateSemenCollectionActivity extends BaseVBActivity<ActivityEjacul
         // Every update made from this screen is marked with source "1".
         caiJing.setZ_source("1");
 
-        e.g.d.e_2 serializer = new e.g.d.e_2();
-        String para_json = serializer.t(caiJing);
+        com.google.gson.Gson serializer = new com.google.gson.Gson();
+        String para_json = serializer.toJson(caiJing);
 
         updateSpermCollection(para_json);
 

@@ -52,9 +52,9 @@ import com.aldato.spf.manager.estrus.status.Eet;
 import com.aldato.spf.manager.transfer.zz.bean.IndividualNumberBean;
 import com.aldato.spf.report.bean.Farm;
 
-import d.b.d.u.m;
+import cn.hutool.core.util.ObjectUtil;
 
-import e.g.d.e_2;
+import com.google.gson.Gson;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -89,7 +89,7 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
      */
     private int size;//用来标记单个个体号数据接口数量
     private int change;//从猪舍过来那边过来的数据 改变界面
-    private e_2 gson;
+    private Gson gson;
     private OestrusRecodeBean bean;
     private String earNumber;//耳号
 
@@ -105,13 +105,13 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
     @Override
     public void setEvent() {
         super.setEvent();
-        e.h.a.e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l(AddOrEditEstrusActivity.class.getSimpleName())
-                .H();
+        com.gyf.immersionbar.ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag(AddOrEditEstrusActivity.class.getSimpleName())
+                .init();
 
         farmId = SmartPigFamilyApplication.getInstance().getUser_2().getFarmId();
 
@@ -331,13 +331,13 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
                     if (ListUtil.isNotEmpty(individualNumberBeanList)) {
                         for (int i = 0; i < individualNumberBeanList.size(); i++) {
                             IndividualNumberBean bean = individualNumberBeanList.get(i);
-                            if (m.j(bean.getZ_weight())) {
+                            if (ObjectUtil.isEmpty(bean.getZ_weight())) {
                                 showToast("请输入体重");
                                 return;
                             }
                             // The backfat score is required per pig here, because judge() only
                             // checks weight for the list in add mode.
-                            if (m.j(bean.getZ_backfat())){
+                            if (ObjectUtil.isEmpty(bean.getZ_backfat())){
                                 showToast("请选择体况评分");
                                 return;
                             }
@@ -368,11 +368,11 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
                     if (ListUtil.isNotEmpty(individualNumberBeanList)) {
                         for (int i = 0; i < individualNumberBeanList.size(); i++) {
                             IndividualNumberBean bean = individualNumberBeanList.get(i);
-                            if (m.j(bean.getZ_weight())) {
+                            if (ObjectUtil.isEmpty(bean.getZ_weight())) {
                                 showToast("请输入体重");
                                 return;
                             }
-                            if (m.j(bean.getZ_backfat())){
+                            if (ObjectUtil.isEmpty(bean.getZ_backfat())){
                                 showToast("请选择体况评分");
                                 return;
                             }
@@ -426,13 +426,13 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
                 } else {
                     for (int i = 0; i < individualNumberBeanList.size(); i++) {
                         IndividualNumberBean bean = individualNumberBeanList.get(i);
-                        if (m.j(bean.getZ_weight())) {
+                        if (ObjectUtil.isEmpty(bean.getZ_weight())) {
                             showToast("请输入体重");
                             return true;
-                        } else if (m.k(bean.getZ_weight()) && bean.getZ_weight().equals("0")) {
+                        } else if (ObjectUtil.isNotEmpty(bean.getZ_weight()) && bean.getZ_weight().equals("0")) {
                             showToast("请重新确定体重");
                             return true;
-                        } else if (m.k(bean.getZ_weight()) && bean.getZ_weight().equals(".")) {
+                        } else if (ObjectUtil.isNotEmpty(bean.getZ_weight()) && bean.getZ_weight().equals(".")) {
                             showToast("请重新确定体重");
                             return true;
                         } else if (new BigDecimal(bean.getZ_weight()).compareTo(new BigDecimal(9999)) > 0) {
@@ -442,16 +442,16 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
                     }
                 }
             } else {
-                if (m.j(individualNumber)) {
+                if (ObjectUtil.isEmpty(individualNumber)) {
                     showToast("请选择个体号");
                     return true;
-                } else if (m.j(weight)) {
+                } else if (ObjectUtil.isEmpty(weight)) {
                     showToast("请输入体重");
                     return true;
-                } else if (m.k(weight) && weight.startsWith("0")) {
+                } else if (ObjectUtil.isNotEmpty(weight) && weight.startsWith("0")) {
                     showToast("请重新确定体重");
                     return true;
-                } else if (m.k(weight) && weight.startsWith(".")) {
+                } else if (ObjectUtil.isNotEmpty(weight) && weight.startsWith(".")) {
                     showToast("请重新确定体重");
                     return true;
                 } else if (new BigDecimal(weight).compareTo(new BigDecimal(9999)) > 0) {
@@ -461,17 +461,17 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
             }
         } else {
             //编辑
-            if (m.j(individualNumber)) {
+            if (ObjectUtil.isEmpty(individualNumber)) {
                 showToast("请选择个体号");
                 return true;
             } else if (change == 0) {
-                if (m.j(weight)) {
+                if (ObjectUtil.isEmpty(weight)) {
                     showToast("请输入体重");
                     return true;
-                } else if (m.k(weight) && weight.startsWith("0")) {
+                } else if (ObjectUtil.isNotEmpty(weight) && weight.startsWith("0")) {
                     showToast("请重新确定体重");
                     return true;
-                } else if (m.k(weight) && weight.startsWith(".")) {
+                } else if (ObjectUtil.isNotEmpty(weight) && weight.startsWith(".")) {
                     showToast("请重新确定体重");
                     return true;
                 } else if (new BigDecimal(weight).compareTo(new BigDecimal(9999)) > 0) {
@@ -482,11 +482,11 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
                 if (ListUtil.isNotEmpty(individualNumberBeanList)) {
                     for (int i = 0; i < individualNumberBeanList.size(); i++) {
                         IndividualNumberBean bean = individualNumberBeanList.get(i);
-                        if (m.j(bean.getZ_weight())) {
+                        if (ObjectUtil.isEmpty(bean.getZ_weight())) {
                             showToast("请输入体重");
                             return true;
                         }
-                        if (m.j(bean.getZ_backfat())) {
+                        if (ObjectUtil.isEmpty(bean.getZ_backfat())) {
                             showToast("请选择体况评分");
                             return true;
                         }
@@ -497,7 +497,7 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
         }
         // The estrus time is required in every mode. It is checked after the weight rules, so
         // their messages appear first.
-        if (m.j(time)) {
+        if (ObjectUtil.isEmpty(time)) {
             showToast("请选择发情时间");
             return true;
         }
@@ -510,7 +510,7 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
      */
     @Override
     public void getData() {
-        gson = new e_2();
+        gson = new Gson();
         if (bean != null) {
             faQing = new FaQing();
             faQing.setZ_dorm(bean.getZ_dq_dorm());
@@ -530,7 +530,7 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
                 ind.setId_key(bean.getId_key());
                 ind.setZ_one_no(bean.getZ_one_no());
                 ind.setZ_weight("");
-                if (m.k(ind.getZ_backfat()) && ind.getZ_backfat().equals("0")) {
+                if (ObjectUtil.isNotEmpty(ind.getZ_backfat()) && ind.getZ_backfat().equals("0")) {
                     ind.setZ_backfat("");
                 } else {
                     ind.setZ_backfat(ind.getZ_backfat());
@@ -641,10 +641,10 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
         }
         mFaQing.setAudit_mark("0");
         mFaQing.setZ_source("1");
-        // Add and update send the same two keys: master, holding the record produced by e_2.t, and
+        // Add and update send the same two keys: master, holding the record produced by Gson.t, and
         // z_dj_jc, fixed at "SCJX".
         Map<String, String> paramsMap = new HashMap<>();
-        paramsMap.put("master", new e_2().t(mFaQing));
+        paramsMap.put("master", new Gson().toJson(mFaQing));
         paramsMap.put("z_dj_jc", "SCJX");
         return paramsMap;
     }
@@ -690,7 +690,7 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
         mFaQing.setZ_weight(binding.etWeight.getEditText().getText().toString().trim());
         mFaQing.setZ_source("1");
         Map<String, String> paramsMap = new HashMap<>();
-        paramsMap.put("master", new e_2().t(mFaQing));
+        paramsMap.put("master", new Gson().toJson(mFaQing));
         paramsMap.put("z_dj_jc", "SCJX");
         return paramsMap;
     }
@@ -699,7 +699,7 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
      * 根据耳号获取猪只信息
      */
     private void getEstrus(int type) {
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         List<IndNumberBean> searchList = new ArrayList<>();
         LoadingDialog.getInstance().show(this);
         requestInterface.getPigJxEstrus(this, farmId,
@@ -711,7 +711,7 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
 
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        JxData jx = gson.k(response.getData(), JxData.class);
+                        JxData jx = gson.fromJson(response.getData(), JxData.class);
                         searchList.clear();
                         searchList.addAll(jx.getInfo());
                         if (ListUtil.isNotEmpty(searchList)) {
@@ -1062,7 +1062,7 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
             @Override
             public void onSuccess(BaseResponse<FieldInfo> response) {
                 FieldInfo fieldInfo = response.getData();
-                if (m.j(fieldInfo.getPigId())) {
+                if (ObjectUtil.isEmpty(fieldInfo.getPigId())) {
                     showToast("栏位二维码未绑定猪只！");
                 } else {
                     getQrCodeData(fieldInfo.getEarNumber());
@@ -1097,8 +1097,8 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
 
             @Override
             public void onSuccess(BaseResponse<String> response) {
-                JxData data = gson.k(response.getData(), JxData.class);
-                if (m.k(data.getInfo())) {
+                JxData data = gson.fromJson(response.getData(), JxData.class);
+                if (ObjectUtil.isNotEmpty(data.getInfo())) {
                     selectCallback((IndNumberBean) data.getInfo().get(0));
                 } else {
                     showToast(earNumber + " 不符合 种母猪类型！");
@@ -1150,7 +1150,7 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
 
                 // A stored backfat of "0" becomes empty, so the save handlers make the user choose
                 // a score. Any other value is kept.
-                if (m.k(result.getZ_backfat()) && result.getZ_backfat().equals("0")) {
+                if (ObjectUtil.isNotEmpty(result.getZ_backfat()) && result.getZ_backfat().equals("0")) {
                     bean.setZ_backfat("");
                 } else {
                     bean.setZ_backfat(result.getZ_backfat());

@@ -38,7 +38,7 @@ import com.aldato.spf.databinding.ActivityAndFragmentTabVp2Binding;
 import com.aldato.spf.helper.IntentActivity;
 import com.aldato.spf.manager.estrus.fragment.PigFragment;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,11 +75,11 @@ public class EstrusListActivity extends BaseVBActivity<ActivityAndFragmentTabVp2
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
 
         //设置标题样式
         binding.ivRightOne.setImageResource(R.mipmap.ic_search_btn_1);

@@ -37,7 +37,7 @@ import com.aldato.spf.helper.MessageBean;
 import com.aldato.spf.manager.pregnancy.bean.RenJian;
 import com.aldato.spf.manager.pregnancy.status.Result;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,13 +66,13 @@ public class AddPregnancyActivity extends BaseVBActivity<ActivityPregnancyBindin
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("AddPregnancyActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("AddPregnancyActivity")
+                .init();
 
         binding.tvLeftTitle.setText("妊检录入");
         binding.tvDate.setText(StringUtil.getCurrentNYR());
@@ -251,11 +251,11 @@ public class AddPregnancyActivity extends BaseVBActivity<ActivityPregnancyBindin
         renJian.setZ_rems(binding.etRemarks.getText().toString());
         // The whole JSON text is upper-cased, including keys, ids and remarks. Locale.ROOT keeps
         // the mapping independent of the device language, for example the Turkish dotted i.
-        return new e.g.d.e_2().t(renJian).toUpperCase(Locale.ROOT);
+        return new com.google.gson.Gson().toJson(renJian).toUpperCase(Locale.ROOT);
     }
 
     private void getPregnancy(String earNumber) {
-        e.g.d.e_2 gson = new e.g.d.e_2();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         List<IndNumberBean> searchList = new ArrayList<>();
         LoadingDialog.getInstance().show(this);
         // Requests page 1 with 10 rows and uses only the first match. An empty result leaves the
@@ -268,7 +268,7 @@ public class AddPregnancyActivity extends BaseVBActivity<ActivityPregnancyBindin
 
             @Override
             public void onSuccess(BaseResponse<String> model) {
-                JxData jxData = gson.k(model.getData(), JxData.class);
+                JxData jxData = gson.fromJson(model.getData(), JxData.class);
                 searchList.clear();
                 searchList.addAll(jxData.getInfo());
                 if (ListUtil.isNotEmpty(searchList)) {

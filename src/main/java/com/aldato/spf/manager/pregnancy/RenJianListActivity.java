@@ -14,7 +14,7 @@ import com.aldato.spf.manager.ManagerListActivity;
 import com.aldato.spf.manager.bean.ManagerInfo;
 import com.aldato.spf.manager.pregnancy.adapter.RenJian1Adapter;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -25,11 +25,11 @@ public class RenJianListActivity extends ManagerListActivity {
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
         binding.llList.setFitsSystemWindows(true);
         binding.rlBar.setVisibility(View.VISIBLE);
         binding.tvTitle.setText("妊检记录");

@@ -30,7 +30,7 @@ import com.aldato.spf.helper.MessageBean;
 import com.aldato.spf.manager.pregnancy.bean.RenJian;
 import com.aldato.spf.manager.pregnancy.status.Result;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Locale;
 
@@ -55,13 +55,13 @@ public class UpdatePregnancyActivity extends BaseVBActivity<ActivityPregnancyBin
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("UpdatePregnancyActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("UpdatePregnancyActivity")
+                .init();
 
         binding.tvLeftTitle.setText("编辑妊检记录");
         binding.tvSaveAndAdd.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class UpdatePregnancyActivity extends BaseVBActivity<ActivityPregnancyBin
             renJian.setZ_id_key(renJian.getId_key());
             // The string built from renJian is upper-cased whole, keys and values alike.
             // Locale.ROOT keeps the case mapping the same whatever the device language is.
-            String para_json = new e.g.d.e_2().t(renJian).toUpperCase(Locale.ROOT);
+            String para_json = new com.google.gson.Gson().toJson(renJian).toUpperCase(Locale.ROOT);
             // vou_id serves as the key for both the update and the follow-up submit.
             String id_key = renJian.getVou_id();
             updatePregnancy(para_json, id_key);

@@ -28,7 +28,7 @@ import e.f.a.a.a.b;
 import e.f.a.a.d.n_2;
 import e.f.a.a.f.d_2;
 import e.f.a.a.h.c_2;
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,12 +69,11 @@ public class BoarInventoryReportActivity extends BaseVBActivity<ActivityBoarInve
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2
-                .i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
         binding.tvTitle.setText("公猪存栏");
         binding.rvChart.setLayoutManager(new LinearLayoutManager(this));
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));

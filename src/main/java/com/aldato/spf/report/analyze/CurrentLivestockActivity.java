@@ -17,9 +17,9 @@ import com.aldato.spf.report.ReportActivity;
 
 import app.inject.ActivityNavigator;
 
-import support.base.core.util.StringUtil2;
+import assess.ebicom.com.util.StringUtil;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 当前存栏
@@ -39,14 +39,13 @@ public class CurrentLivestockActivity extends BaseVBActivity<ActivityCurrentLive
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2
-                .i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("CurrentLivestockActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("CurrentLivestockActivity")
+                .init();
         binding.tvTitle.setText("当前存栏");
         initListener();
     }
@@ -186,7 +185,7 @@ public class CurrentLivestockActivity extends BaseVBActivity<ActivityCurrentLive
      * Returns true to stop the caller, after telling the user to pick a farm first.
      */
     private boolean judge() {
-        if (StringUtil2.isEmpty(this.id)) {
+        if (StringUtil.isEmpty(this.id)) {
             showToast("请选择养殖场");
             return true;
         }

@@ -9,7 +9,7 @@ import com.aldato.spf.R;
 import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityFatPigInventoryReportBinding;
 
-import ui.system.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Farm-inventory screen; it only sets the title, the back button and the chart's styling, and
@@ -25,7 +25,7 @@ public class FatPigInventoryReportActivity extends BaseVBActivity<ActivityFatPig
     @Override
     public void setEvent() {
         super.setEvent();
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
             .statusBarColor(R.color.white)
             .navigationBarColor(R.color.white)
             .statusBarDarkFont(true)

@@ -19,9 +19,8 @@ import com.aldato.spf.helper.DateCalculation;
 import com.aldato.spf.helper.IntentActivity;
 import com.aldato.spf.report.ReportActivity;
 
-import lib.common.text.util.StringUtil2;
 
-import ui.system.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Picks a farm and a month, then opens one of three web reports in ReportActivity, each built from
@@ -45,7 +44,7 @@ public class ProductionSummaryActivity extends BaseVBActivity<ActivityProduction
     @Override
     public void setEvent() {
         super.setEvent();
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
             .statusBarView(R.id.status_bar_view)
             .navigationBarColor(R.color.white)
             .statusBarDarkFont(true)
@@ -133,7 +132,7 @@ public class ProductionSummaryActivity extends BaseVBActivity<ActivityProduction
     }
 
     private boolean judge(){
-        if (StringUtil2.isEmpty(id)) {
+        if (StringUtil.isEmpty(id)) {
             showToast("请选择养殖场");
             return true;
         }

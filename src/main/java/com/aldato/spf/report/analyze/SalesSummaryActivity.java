@@ -19,9 +19,8 @@ import com.aldato.spf.helper.DateCalculation;
 import com.aldato.spf.helper.IntentActivity;
 import com.aldato.spf.report.ReportActivity;
 
-import lib.common.text.util.StringUtil2;
 
-import ui.system.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Picks a farm and a date range, then opens the sales report in ReportActivity.
@@ -43,7 +42,7 @@ public class SalesSummaryActivity extends BaseVBActivity<ActivitySalesSummaryBin
     @Override
     public void setEvent() {
         super.setEvent();
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
             .statusBarView(R.id.status_bar_view)
             .navigationBarColor(R.color.white)
             .statusBarDarkFont(true)
@@ -125,7 +124,7 @@ public class SalesSummaryActivity extends BaseVBActivity<ActivitySalesSummaryBin
     }
 
     private boolean judge(){
-        if (StringUtil2.isEmpty(id)) {
+        if (StringUtil.isEmpty(id)) {
             showToast("请选择养殖场");
             return true;
         }

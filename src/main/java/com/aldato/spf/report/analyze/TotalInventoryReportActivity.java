@@ -24,7 +24,7 @@ import e.f.a.a.a.b;
 import e.f.a.a.d.n_2;
 import e.f.a.a.f.d_2;
 import e.f.a.a.h.c_2;
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,11 +51,11 @@ public class TotalInventoryReportActivity extends BaseVBActivity<ActivityTotalIn
     public void setEvent() {
         super.setEvent();
 
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
         binding.tvTitle.setText("总存栏");
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         initListener();

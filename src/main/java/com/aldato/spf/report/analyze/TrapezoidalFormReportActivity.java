@@ -19,9 +19,8 @@ import com.aldato.spf.helper.DateCalculation;
 import com.aldato.spf.helper.IntentActivity;
 import com.aldato.spf.report.ReportActivity;
 
-import core.base.text.util.StringUtil2;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Lets the user choose a farm and a year, then opens the trapezoid report in ReportActivity.
@@ -44,13 +43,13 @@ public class TrapezoidalFormReportActivity extends BaseVBActivity<ActivityTrapez
     public void setEvent() {
         super.setEvent();
 
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("TrapezoidalFormReportActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("TrapezoidalFormReportActivity")
+                .init();
         binding.tvTitle.setText("梯形表格");
         currentDate = StringUtil.getCurrentNYR();
         // Only the first four characters, the year, are kept, since the report takes p_year. The
@@ -155,7 +154,7 @@ public class TrapezoidalFormReportActivity extends BaseVBActivity<ActivityTrapez
      * Returns true while id is empty, which stays so until a farm-selection message arrives.
      */
     private boolean judge() {
-        if (StringUtil2.isEmpty(id)) {
+        if (StringUtil.isEmpty(id)) {
             showToast("请选择养殖场");
             return true;
         }

@@ -18,9 +18,8 @@ import com.aldato.spf.helper.DateCalculation;
 import com.aldato.spf.helper.IntentActivity;
 import com.aldato.spf.report.ReportActivity;
 
-import dev.base.data.util.StringUtil2;
 
-import extension.helper.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 生产-公猪汇总
@@ -46,12 +45,12 @@ public class BoarProductionActivity extends BaseVBActivity<ActivityBoarProductio
     public void setEvent() {
         super.setEvent();
 
-        StatusBarConfig.with(this)
-                .viewId(R.id.status_bar_view)
-                .color(R.color.white)
-                .darkFont(true)
-                .fitWindow(true)
-                .tag("BoarProductionActivity")
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .addTag("BoarProductionActivity")
                 .init();
 
         binding.tvTitle.setText("公猪汇总");
@@ -140,7 +139,7 @@ public class BoarProductionActivity extends BaseVBActivity<ActivityBoarProductio
      * 判断是否已选择养殖场
      */
     private boolean judge() {
-        if (StringUtil2.isEmpty(id)) {
+        if (StringUtil.isEmpty(id)) {
             showToast("请选择养殖场");
             return true;
         }

@@ -21,9 +21,8 @@ import com.aldato.spf.helper.IntentActivity;
 import com.aldato.spf.report.ReportActivity;
 import com.aldato.spf.report.bean.Farm;
 
-import dev.base.data.util.StringUtil2;
 
-import extension.helper.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -64,12 +63,12 @@ public class MatingDeliveryRateActivity extends BaseVBActivity<ActivityMatingDel
     public void setEvent() {
         super.setEvent();
 
-        StatusBarConfig.with(this)
-                .viewId(R.id.status_bar_view)
-                .color(R.color.white)
-                .darkFont(true)
-                .fitWindow(true)
-                .tag("MatingDeliveryRateActivity")
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .addTag("MatingDeliveryRateActivity")
                 .init();
 
         binding.tvTitle.setText(getString(R.string.text_mating_delivery_rate));
@@ -148,7 +147,7 @@ public class MatingDeliveryRateActivity extends BaseVBActivity<ActivityMatingDel
 
         binding.tvViewReport.setOnClickListener(v -> {
             if (AntiShakeUtils.isInvalidClick(binding.tvViewReport)) return;
-            if (!StringUtil2.isNotEmpty(id)) {
+            if (!StringUtil.isNotEmpty(id)) {
                 showToast(getString(R.string.text_please_select_farm));
                 return;
             }

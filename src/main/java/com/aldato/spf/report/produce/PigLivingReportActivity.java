@@ -20,9 +20,9 @@ import com.aldato.spf.helper.DateCalculation;
 import com.aldato.spf.helper.IntentActivity;
 import com.aldato.spf.report.ReportActivity;
 
-import d.b.d.u.m;
+import cn.hutool.core.util.ObjectUtil;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 母猪生产日报 / 肥猪存栏报表
@@ -51,13 +51,13 @@ public class PigLivingReportActivity extends BaseVBActivity<ActivityPigLivingRep
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("SalesSummaryActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("SalesSummaryActivity")
+                .init();
         final Bundle bundle = this.getIntent().getExtras();
         if (bundle != null) {
             type = bundle.getInt("type");
@@ -202,7 +202,7 @@ public class PigLivingReportActivity extends BaseVBActivity<ActivityPigLivingRep
      * Returns true and shows a toast when no farm id is set, and every report button stops there.
      */
     private boolean judge() {
-        if (m.j(id)) {
+        if (ObjectUtil.isEmpty(id)) {
             showToast("请选择养殖场");
             return true;
         }

@@ -18,9 +18,9 @@ import com.aldato.spf.helper.DateCalculationYM;
 import com.aldato.spf.helper.IntentActivity;
 import com.aldato.spf.report.ReportActivity;
 
-import d.b.d.u.m;
+import cn.hutool.core.util.ObjectUtil;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 生产月报
@@ -45,13 +45,13 @@ public class ProductionMonthReportActivity extends BaseVBActivity<ActivityProduc
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("ProductionMonthReportActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("ProductionMonthReportActivity")
+                .init();
 
         binding.tvTitle.setText("生产情况统计");
         begin_dt = StringUtil.getCurrentNYR();
@@ -168,7 +168,7 @@ public class ProductionMonthReportActivity extends BaseVBActivity<ActivityProduc
      * opening.
      */
     private boolean judge() {
-        if (m.j(id)) {
+        if (ObjectUtil.isEmpty(id)) {
             showToast("请选择养殖场");
             return true;
         }

@@ -16,7 +16,7 @@ import com.aldato.spf.databinding.ActivityBoarProductionBinding;
 import com.aldato.spf.helper.DateCalculation;
 import com.aldato.spf.report.ReportActivity;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 母猪生产日报
@@ -42,13 +42,13 @@ public class SowProductionDailyReportActivity extends BaseVBActivity<ActivityBoa
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("SowProductionDailyReportActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("SowProductionDailyReportActivity")
+                .init();
         binding.tvTitle.setText("母猪生产日报");
         // The default range runs from the first day of the current month to today.
         begin_dt = StringUtil.getCurMonthFirstDay();

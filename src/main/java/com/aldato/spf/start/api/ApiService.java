@@ -98,7 +98,7 @@ import com.aldato.spf.tower.model.TowerReportBean;
 import com.aldato.spf.tower.model.TowerReportDetailBean;
 import com.aldato.spf.user.bean.User;
 
-import reactive.api.stream.base.ApiObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,26 +135,26 @@ public interface ApiService {
      * 首页：库存头数
      */
     @POST("jx/livestockOnHand")
-    ApiObservable<BaseResponse<LivestockOnHandBean>> getLivestockOnHand();
+    Observable<BaseResponse<LivestockOnHandBean>> getLivestockOnHand();
 
     /**
      * 导航组件之我的功能列表
      */
     @GET("menu/my-sub-menu")
-    ApiObservable<BaseResponse<List<MySubMenuBean>>> getMySubMenu();
+    Observable<BaseResponse<List<MySubMenuBean>>> getMySubMenu();
 
     /**
      * 获取登陆用户信息
      */
     @POST("employ/info")
-    ApiObservable<BaseResponse<User>> getUserInfo();
+    Observable<BaseResponse<User>> getUserInfo();
 
     /**
      * 猪场搜索
      */
     @FormUrlEncoded
     @POST("farms")
-    ApiObservable<BaseResponse<List<House>>> getFarms(@Field("name") String id);
+    Observable<BaseResponse<List<House>>> getFarms(@Field("name") String id);
 
 
     /**
@@ -162,66 +162,66 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/getZCList")
-    ApiObservable<BaseResponse<List<FarmList>>> getFarmList(@Field("manager_zc") String manager_zc
+    Observable<BaseResponse<List<FarmList>>> getFarmList(@Field("manager_zc") String manager_zc
             , @Field("start") int start, @Field("rcount") int rcount, @Field("key") String key);
 
     /**
      * 退出登陆
      */
     @POST("employ/logout")
-    ApiObservable<BaseResponse<String>> logout();
+    Observable<BaseResponse<String>> logout();
 
     /**
      * 修改密码
      */
     @FormUrlEncoded
     @POST("employ/modifyPwd")
-    ApiObservable<BaseResponse<String>> updatePwd(@Field("currPassword") String currPassword, @Field("newPassword") String newPassword);
+    Observable<BaseResponse<String>> updatePwd(@Field("currPassword") String currPassword, @Field("newPassword") String newPassword);
 
     /**
      * 保存猪场
      */
     @FormUrlEncoded
     @POST("jx/saveZC")
-    ApiObservable<BaseResponse<Verify>> saveZC(@Field("usrid") long usrid, @Field("z_zc_id") String z_zc_id, @Field("z_zc_nm") String z_zc_nm);
+    Observable<BaseResponse<Verify>> saveZC(@Field("usrid") long usrid, @Field("z_zc_id") String z_zc_id, @Field("z_zc_nm") String z_zc_nm);
 
     /**
      * 版本更新
      */
     @GET("version")
-    ApiObservable<BaseResponse<APkUpdate>> updateApk(@Query("code") int code);
+    Observable<BaseResponse<APkUpdate>> updateApk(@Query("code") int code);
 
     /**
      * 首页：饲喂
      */
     @GET("menu/feeder")
-    ApiObservable<BaseResponse<FeederBean>> getFeederData();
+    Observable<BaseResponse<FeederBean>> getFeederData();
 
     /**
      * 首页：料塔
      */
     @GET("menu/tower")
-    ApiObservable<BaseResponse<TowerBean>> getTowerData();
+    Observable<BaseResponse<TowerBean>> getTowerData();
 
     /**
      * 刷新用户头像
      */
     @FormUrlEncoded
     @POST("employ/modifyIcon")
-    ApiObservable<BaseResponse<String>> updateUserHead(@Field("icon") String icon);
+    Observable<BaseResponse<String>> updateUserHead(@Field("icon") String icon);
 
     /**
      * 意见反馈
      */
     @POST("employ/advise")
-    ApiObservable<BaseResponse<String>> uploadFeedBack(@Body RequestBody requestBody);
+    Observable<BaseResponse<String>> uploadFeedBack(@Body RequestBody requestBody);
 
     /**
      * Sends code and password as form fields in the request body, not in the URL.
      */
     @FormUrlEncoded
     @POST("employ/login")
-    ApiObservable<BaseResponse<Verify>> login(@Field("code") String code, @Field("password") String password);
+    Observable<BaseResponse<Verify>> login(@Field("code") String code, @Field("password") String password);
 
     /**
      * 扫描
@@ -229,7 +229,7 @@ public interface ApiService {
      * @param content pig：耳号， house：猪圈编号，feeder：饲喂机编码
      */
     @GET("rq-code/feeder/scan")
-    ApiObservable<BaseResponse<FieldInfo>> scan(@Query("content") String content);
+    Observable<BaseResponse<FieldInfo>> scan(@Query("content") String content);
 
     /**
      * 获取猪圈列表
@@ -239,7 +239,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("house/list")
-    ApiObservable<BaseResponse<List<House>>> getPigpen(@Field("rqCodeType") String id, @Field("category") String category);
+    Observable<BaseResponse<List<House>>> getPigpen(@Field("rqCodeType") String id, @Field("category") String category);
 
     /**
      * 获取单元格的历史记录
@@ -249,7 +249,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("ai/fieldHistory")
-    ApiObservable<BaseResponse<List<AI>>> getHistoryPigPen(@Field("fieldId") String houseId, @Field("page") int page);
+    Observable<BaseResponse<List<AI>>> getHistoryPigPen(@Field("fieldId") String houseId, @Field("page") int page);
 
     /**
      * 获取通道的历史转群记录
@@ -258,7 +258,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("ai/pigTransfers")
-    ApiObservable<BaseResponse<List<AI>>> getHistoryPassageway(@Field("page") int page);
+    Observable<BaseResponse<List<AI>>> getHistoryPassageway(@Field("page") int page);
 
     /**
      * AI数据采集
@@ -267,31 +267,31 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("ai/collect")
-    ApiObservable<BaseResponse<String>> aiDataSummary(@Field("ids") String ids);
+    Observable<BaseResponse<String>> aiDataSummary(@Field("ids") String ids);
 
     /**
      * 获取AI相关信息，地址，配置信息等
      */
     @POST("ai/config")
-    ApiObservable<BaseResponse<TitleBean>> getAIConfig();
+    Observable<BaseResponse<TitleBean>> getAIConfig();
 
     /**
      * 获取AI最新轮询信息
      */
     @POST("ai/passagewayLiveData")
-    ApiObservable<BaseResponse<List<AI>>> getAIPassageway();
+    Observable<BaseResponse<List<AI>>> getAIPassageway();
 
     /**
      * 生成单元格
      */
     @POST("col/choseFields")
-    ApiObservable<BaseResponse<String>> choseFeedingFields(@Body RequestBody body);
+    Observable<BaseResponse<String>> choseFeedingFields(@Body RequestBody body);
 
     /**
      * 删除生成
      */
     @POST("col/removeChooseCols")
-    ApiObservable<BaseResponse<String>> removeChooseFields(@Body RequestBody body);
+    Observable<BaseResponse<String>> removeChooseFields(@Body RequestBody body);
 
     /**
      * 转入单元格
@@ -300,7 +300,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("col/bind")
-    ApiObservable<BaseResponse<String>> columnBind(@Field("colId") long colId, @Field("pigId") String pigCodes);
+    Observable<BaseResponse<String>> columnBind(@Field("colId") long colId, @Field("pigId") String pigCodes);
 
     /**
      * 转出单元格
@@ -309,7 +309,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("col/moveOut")
-    ApiObservable<BaseResponse<String>> moveOut(@Field("pigId") String pigId);
+    Observable<BaseResponse<String>> moveOut(@Field("pigId") String pigId);
 
     /**
      * 获取单元格详情
@@ -318,34 +318,34 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("col/detail")
-    ApiObservable<BaseResponse<FieldInfo>> getFieldDetail(@Field("colId") long colId);
+    Observable<BaseResponse<FieldInfo>> getFieldDetail(@Field("colId") long colId);
 
     /**
      * 选择单元格
      */
     @FormUrlEncoded
     @POST("col/choose")
-    ApiObservable<BaseResponse<List<FieldBlanking>>> getChoose(@Field("columnOperateType") String operateType);
+    Observable<BaseResponse<List<FieldBlanking>>> getChoose(@Field("columnOperateType") String operateType);
 
     /**
      * 浏览猪舍的行
      */
     @FormUrlEncoded
     @POST("col/viewHouseRows")
-    ApiObservable<BaseResponse<List<FieldBlanking>>> getViewHouseRows(@Field("houseId") String houseId, @Field("columnOperateType") String operateType);
+    Observable<BaseResponse<List<FieldBlanking>>> getViewHouseRows(@Field("houseId") String houseId, @Field("columnOperateType") String operateType);
 
     /**
      * 浏览行的单元格
      */
     @FormUrlEncoded
     @POST("col/viewRowCols")
-    ApiObservable<BaseResponse<List<FieldDetail>>> getViewRowFields(@Field("row") String row);
+    Observable<BaseResponse<List<FieldDetail>>> getViewRowFields(@Field("row") String row);
 
     /**
      * 批量转入
      */
     @POST("col/batchBind")
-    ApiObservable<BaseResponse<String>> batchBind(@Body RequestBody body);
+    Observable<BaseResponse<String>> batchBind(@Body RequestBody body);
 
     /**
      * 搜索猪只
@@ -354,48 +354,48 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("pig/search")
-    ApiObservable<BaseResponse<List<PigInfoBean>>> pigSearch(@Field("keyword") String keyword);
+    Observable<BaseResponse<List<PigInfoBean>>> pigSearch(@Field("keyword") String keyword);
 
     /**
      * 待批量绑定列表
      */
     @POST("col/waitBatchBind")
-    ApiObservable<BaseResponse<List<WaitBatchBindBean>>> waitBatchBind();
+    Observable<BaseResponse<List<WaitBatchBindBean>>> waitBatchBind();
 
     /**
      * 浏览猪只，选择后录入历史
      */
     @FormUrlEncoded
     @POST("transfer/batchMovePigToFields")
-    ApiObservable<BaseResponse<String>> batchMovePigToFields(@Field("feedingAmount") String amount);
+    Observable<BaseResponse<String>> batchMovePigToFields(@Field("feedingAmount") String amount);
 
     /**
      * 转栏记录
      */
     @FormUrlEncoded
     @POST("transfer/batchMovePigToFieldsRecord")
-    ApiObservable<BaseResponse<List<ColumnRecordHistoryBean>>> batchMovePigToFieldsRecord(@Field("page") int page);
+    Observable<BaseResponse<List<ColumnRecordHistoryBean>>> batchMovePigToFieldsRecord(@Field("page") int page);
 
     /**
      * 转栏记录详情
      */
     @FormUrlEncoded
     @POST("transfer/batchMovePigToFieldsForWaitBinds")
-    ApiObservable<BaseResponse<List<ColumnRecordHistoryDetailsBean>>> batchMovePigToFieldsForWaitBinds(@Field("recordId") String page);
+    Observable<BaseResponse<List<ColumnRecordHistoryDetailsBean>>> batchMovePigToFieldsForWaitBinds(@Field("recordId") String page);
 
     /**
      * 从单元格转出之后，后续操作绑定耳标
      */
     @FormUrlEncoded
     @POST("col/batchMoveOut")
-    ApiObservable<BaseResponse<String>> batchMoveOut(@Field("fieldId") long fieldId, @Field("endViewCode") String code);
+    Observable<BaseResponse<String>> batchMoveOut(@Field("fieldId") long fieldId, @Field("endViewCode") String code);
 
     /**
      * 猪只耳标详情录入
      */
     @FormUrlEncoded
     @POST("transfer/batchMovePigToBind")
-    ApiObservable<BaseResponse<BindEarNumberBean>> batchMovePigToBind(@Field("waitBindId") String id);
+    Observable<BaseResponse<BindEarNumberBean>> batchMovePigToBind(@Field("waitBindId") String id);
 
 
     /**
@@ -403,13 +403,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("transfer/batchMovePigForBind")
-    ApiObservable<BaseResponse<String>> batchMovePigForBind(@Field("waitBindId") String waitBindId, @Field("pigId") String pigId);
+    Observable<BaseResponse<String>> batchMovePigForBind(@Field("waitBindId") String waitBindId, @Field("pigId") String pigId);
 
     /**
      * 获取默认料量
      */
     @POST("feed/queryDefaultFeedingAmount")
-    ApiObservable<BaseResponse<String>> queryDefaultFeedingAmount();
+    Observable<BaseResponse<String>> queryDefaultFeedingAmount();
 
     /**
      * 保存默认料量值
@@ -418,7 +418,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("feed/saveDefaultFeedingAmount")
-    ApiObservable<BaseResponse<String>> saveDefaultFeedingAmount(@Field("amount") String amount);
+    Observable<BaseResponse<String>> saveDefaultFeedingAmount(@Field("amount") String amount);
 
     /**
      * 人工解料
@@ -427,7 +427,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("feed/manualFeeding")
-    ApiObservable<BaseResponse<String>> manualFeeding(@Field("amount") String amount);
+    Observable<BaseResponse<String>> manualFeeding(@Field("amount") String amount);
 
     /**
      * 人工解料历史
@@ -436,7 +436,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("feed/manualFeedingHistory")
-    ApiObservable<BaseResponse<List<ManualBlankingHistoryBean>>> manualFeedingHistory(
+    Observable<BaseResponse<List<ManualBlankingHistoryBean>>> manualFeedingHistory(
             @Field("pageNum") int pageNum
     );
 
@@ -449,7 +449,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("feed/manualFeedingHistoryDetails")
-    ApiObservable<BaseResponse<List<ManualBlankingHistorySubVosDetailsBean>>> manualFeedingHistoryDetails(
+    Observable<BaseResponse<List<ManualBlankingHistorySubVosDetailsBean>>> manualFeedingHistoryDetails(
             @Field("houseId") String houseId, @Field("row") String row, @Field("batch") String batch
     );
 
@@ -457,7 +457,7 @@ public interface ApiService {
      * 获取料线列表
      */
     @GET("material/list")
-    ApiObservable<BaseResponse<List<MaterialLine>>> getMaterialLine(@Query("houseId") String houseId);
+    Observable<BaseResponse<List<MaterialLine>>> getMaterialLine(@Query("houseId") String houseId);
 
     /**
      * 获取数据
@@ -467,7 +467,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("feeder/assembling/result")
-    ApiObservable<BaseResponse<List<SpfFeeder>>> getAssemblingResult(@Field("clientId") String houseId,
+    Observable<BaseResponse<List<SpfFeeder>>> getAssemblingResult(@Field("clientId") String houseId,
                                                                      @Field("feederCodes") String serialNumbers);
 
     /**
@@ -479,7 +479,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("feeder/assembling/cutting")
-    ApiObservable<BaseResponse<String>> getAssembly(@Field("clientId") String houseId,
+    Observable<BaseResponse<String>> getAssembly(@Field("clientId") String houseId,
                                                     @Field("feederCodes") String serialNumbers,
                                                     @Field("weight") String weight);
 
@@ -488,7 +488,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("ai/listForFatPig")
-    ApiObservable<BaseResponse<List<AI>>> getFieldData(@Field("houseId") String houseId);
+    Observable<BaseResponse<List<AI>>> getFieldData(@Field("houseId") String houseId);
 
     /**
      * 保存猪只档案
@@ -504,7 +504,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("pig/entry")
-    ApiObservable<BaseResponse<FeedPig>> saveFeedPig(@Field("entryDate") String entryDate,
+    Observable<BaseResponse<FeedPig>> saveFeedPig(@Field("entryDate") String entryDate,
                                                      @Field("earNumber") String earNumber,
                                                      @Field("sex") String sex,
                                                      @Field("houseId") String houseId,
@@ -518,14 +518,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("back-fat/batchTask")
-    ApiObservable<BaseResponse<ArrayList<SelectBackFat>>> getBatchTask(@Field("colId") long colId,
+    Observable<BaseResponse<ArrayList<SelectBackFat>>> getBatchTask(@Field("colId") long colId,
                                                                        @Field("endPosition") String endPosition);
 
     /**
      * 背膘测量说明介绍
      */
     @GET("back-fat/tip")
-    ApiObservable<BaseResponse<BackfatHint>> hint();
+    Observable<BaseResponse<BackfatHint>> hint();
 
     /**
      * 选择一个测量方式后获取对应的任务内容
@@ -533,13 +533,13 @@ public interface ApiService {
      * @param content 选择的测量方式编码
      */
     @GET("back-fat/single")
-    ApiObservable<BaseResponse<BackfatTask>> measurementMethod(@Query("content") String content);
+    Observable<BaseResponse<BackfatTask>> measurementMethod(@Query("content") String content);
 
     /**
      * 保存背膘测量数据
      */
     @POST("back-fat/save")
-    ApiObservable<BaseResponse<String>> submitBackFat(@Body RequestBody body);
+    Observable<BaseResponse<String>> submitBackFat(@Body RequestBody body);
 
     /**
      * 获取背膘测定报告
@@ -548,14 +548,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("back-fat/report")
-    ApiObservable<BaseResponse<MeasurementReport>> checkBackFatReport(@Field("taskId") String taskId);
+    Observable<BaseResponse<MeasurementReport>> checkBackFatReport(@Field("taskId") String taskId);
 
     /**
      * 录入背膘
      */
     @FormUrlEncoded
     @POST("field/inputBackFat")
-    ApiObservable<BaseResponse<String>> inputBackFat(@Field("fieldId") long fieldId,
+    Observable<BaseResponse<String>> inputBackFat(@Field("fieldId") long fieldId,
                                                      @Field("backFat") String backFat,
                                                      @Field("backFatStage") String backFatStage);
 
@@ -563,13 +563,13 @@ public interface ApiService {
      * 扫描保存
      */
     @POST("col/save")
-    ApiObservable<BaseResponse<String>> scanSave(@Body RequestBody requestBody );
+    Observable<BaseResponse<String>> scanSave(@Body RequestBody requestBody );
 
     /**
      * 获取电闸列表
      */
     @POST("switcher/switches")
-    ApiObservable<BaseResponse<List<ElectricBrakeBean>>> getElectricBrakeList();
+    Observable<BaseResponse<List<ElectricBrakeBean>>> getElectricBrakeList();
 
     /**
      * 电闸开关
@@ -580,7 +580,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("switcher/onOff")
-    ApiObservable<BaseResponse<String>> switchOnOrOff(@Field("clientId") String clientId,
+    Observable<BaseResponse<String>> switchOnOrOff(@Field("clientId") String clientId,
                                                       @Field("code") Integer code,
                                                       @Field("enable") int enable);
 
@@ -588,7 +588,7 @@ public interface ApiService {
      * 保存电闸配置
      */
     @POST("switcher/save")
-    ApiObservable<BaseResponse<String>> saveConfigureElectricBrake(@Body RequestBody requestBody);
+    Observable<BaseResponse<String>> saveConfigureElectricBrake(@Body RequestBody requestBody);
 
     /**
      * 删除电闸
@@ -597,13 +597,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("switcher/del")
-    ApiObservable<BaseResponse<String>> deleteElectricBrake(@Field("id") String id);
+    Observable<BaseResponse<String>> deleteElectricBrake(@Field("id") String id);
 
     /**
      * 修改我的功能菜单
      */
     @PUT("menu/change-sub-menu")
-    ApiObservable<BaseResponse<String>> changeSubMenu(@Body RequestBody body);
+    Observable<BaseResponse<String>> changeSubMenu(@Body RequestBody body);
 
     /**
      * 过去四周背膘饲喂平均料量
@@ -611,7 +611,7 @@ public interface ApiService {
      * @param day 今日时间戳
      */
     @GET("report/latelyFourWeekBackFatFeedingAmountReport")
-    ApiObservable<BaseResponse<Everyday>> latelyFourWeekBackFatFeedingAmountReport(@Query("day") long day,
+    Observable<BaseResponse<Everyday>> latelyFourWeekBackFatFeedingAmountReport(@Query("day") long day,
                                                                                    @Query("houseId") String houseId,
                                                                                    @Query("houseType") Integer type);
 
@@ -619,7 +619,7 @@ public interface ApiService {
      * @param day 今日时间戳
      */
     @GET("report/mdFeedingAmountReport")
-    ApiObservable<BaseResponse<Everyday>> mdFeedingAmountReport(@Query("day") long day,
+    Observable<BaseResponse<Everyday>> mdFeedingAmountReport(@Query("day") long day,
                                                                 @Query("houseId") String houseId,
                                                                 @Query("houseType") Integer type);
 
@@ -629,7 +629,7 @@ public interface ApiService {
      * @param day 今日时间戳
      */
     @GET("report/monthFeedingAmountReport")
-    ApiObservable<BaseResponse<Everyday>> monthFeedingAmountReport(@Query("day") long day,
+    Observable<BaseResponse<Everyday>> monthFeedingAmountReport(@Query("day") long day,
                                                                    @Query("houseId") String houseId,
                                                                    @Query("houseType") Integer type);
 
@@ -638,19 +638,19 @@ public interface ApiService {
      * back.
      */
     @POST("commonlyUsedMenu/saveMyCommonlyUsedMenus")
-    ApiObservable<BaseResponse<String>> saveMyCommonlyUsedMenus(@Body RequestBody requestBody);
+    Observable<BaseResponse<String>> saveMyCommonlyUsedMenus(@Body RequestBody requestBody);
 
     /**
      * 常用导航列表
      */
     @POST("commonlyUsedMenu/myCommonlyUsedMenus")
-    ApiObservable<BaseResponse<List<MenuBean>>> getUsedMenus();
+    Observable<BaseResponse<List<MenuBean>>> getUsedMenus();
 
     /**
      * 所有导航列表
      */
     @POST("commonlyUsedMenu/commonlyUsedMenus")
-    ApiObservable<BaseResponse<List<MenuBean>>> getUsedMenusList();
+    Observable<BaseResponse<List<MenuBean>>> getUsedMenusList();
 
     /**
      * 获取猪舍饲喂策略
@@ -659,26 +659,26 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("feed/strategy/list")
-    ApiObservable<BaseResponse<List<FeedingProcedureBean>>> getFeedingStrategyList(@Field("pig-farm-id") String pigFarmId);
+    Observable<BaseResponse<List<FeedingProcedureBean>>> getFeedingStrategyList(@Field("pig-farm-id") String pigFarmId);
 
     /**
      * 饲喂策略可编辑项
      */
     @POST("feed/strategy/allows")
-    ApiObservable<BaseResponse<List<FeedingProcedureAllowsBean>>> getFeedingStrategyAllowsList();
+    Observable<BaseResponse<List<FeedingProcedureAllowsBean>>> getFeedingStrategyAllowsList();
 
     /**
      * 添加猪舍饲喂策略
      */
     @POST("feed/strategy/add")
-    ApiObservable<BaseResponse<String>> addFeedingProcedure(@Body RequestBody requestBody);
+    Observable<BaseResponse<String>> addFeedingProcedure(@Body RequestBody requestBody);
 
     /**
      * 设置默认料塔
      */
     @FormUrlEncoded
     @POST("tower/add-find")
-    ApiObservable<BaseResponse<TowerDtoBean>> addFindTower(@Field("id") String id);
+    Observable<BaseResponse<TowerDtoBean>> addFindTower(@Field("id") String id);
 
     /**
      * 点击料塔设备，获取料塔配置
@@ -688,7 +688,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("tower/detail")
-    ApiObservable<BaseResponse<TowerDeviceParameterBean>> towerDetail(@Field("towerId") String towerId);
+    Observable<BaseResponse<TowerDeviceParameterBean>> towerDetail(@Field("towerId") String towerId);
 
     /**
      * 编辑料塔
@@ -697,7 +697,7 @@ public interface ApiService {
      * @return
      */
     @POST("tower/modify")
-    ApiObservable<BaseResponse<TowerDtoBean>> towerModify(@Body RequestBody body);
+    Observable<BaseResponse<TowerDtoBean>> towerModify(@Body RequestBody body);
 
     /**
      * @param newTowerId
@@ -706,7 +706,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("tower/existsCapacity")
-    ApiObservable<BaseResponse<TowerDtoBean>> getExistsCapacity(@Field("newTowerId") String newTowerId,
+    Observable<BaseResponse<TowerDtoBean>> getExistsCapacity(@Field("newTowerId") String newTowerId,
                                                                 @Field("capacity") String capacity);
 
     /**
@@ -717,7 +717,7 @@ public interface ApiService {
      * @return
      */
     @POST("tower/save")
-    ApiObservable<BaseResponse<TowerDtoBean>> addTower(@Body RequestBody body);
+    Observable<BaseResponse<TowerDtoBean>> addTower(@Body RequestBody body);
 
     /**
      * 获取料塔默认容量
@@ -725,7 +725,7 @@ public interface ApiService {
      * @return
      */
     @GET("tower/defaultCapacity")
-    ApiObservable<BaseResponse<List<String>>> getDefaultCapacity();
+    Observable<BaseResponse<List<String>>> getDefaultCapacity();
 
     /**
      * 获取饲料名称
@@ -733,7 +733,7 @@ public interface ApiService {
      * @return
      */
     @GET("tower/feedTypes")
-    ApiObservable<BaseResponse<List<FeedTypeBean>>> getFeedName();
+    Observable<BaseResponse<List<FeedTypeBean>>> getFeedName();
 
     /**
      * 添加料塔自定义配置信息
@@ -742,7 +742,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("tower/add")
-    ApiObservable<BaseResponse<String>> addTowerConfigure(@Field("farmId") String id,
+    Observable<BaseResponse<String>> addTowerConfigure(@Field("farmId") String id,
                                                           @Field("code") String name,
                                                           @Field("upDiameter") String parameter1,
                                                           @Field("neckHeight") String topLength,
@@ -759,7 +759,7 @@ public interface ApiService {
      * @return
      */
     @GET("tower/detail")
-    ApiObservable<BaseResponse<TowerDetailBean>> getTowerDetail(@Query(value = "towerId") String towerId);
+    Observable<BaseResponse<TowerDetailBean>> getTowerDetail(@Query(value = "towerId") String towerId);
 
     /**
      * 获取料塔近一周数据
@@ -768,7 +768,7 @@ public interface ApiService {
      * @return
      */
     @GET("tower/nearWeek")
-    ApiObservable<BaseResponse<List<CumulativeMaterialsBean>>> detailReport(@Query("towerId") String towerId);
+    Observable<BaseResponse<List<CumulativeMaterialsBean>>> detailReport(@Query("towerId") String towerId);
 
     /**
      * 每头平均饲喂料量
@@ -776,7 +776,7 @@ public interface ApiService {
      * @param day 今日时间戳
      */
     @GET("report/ymdEachAvgFeedingAmountReport")
-    ApiObservable<BaseResponse<FeedPerHeadBean>> ymdEachAvgFeedingAmountReport(@Query("day") long day, @Query("reportType") String type);
+    Observable<BaseResponse<FeedPerHeadBean>> ymdEachAvgFeedingAmountReport(@Query("day") long day, @Query("reportType") String type);
 
     /**
      * 饲喂量统计
@@ -785,7 +785,7 @@ public interface ApiService {
      * @return
      */
     @POST("report/ymdFeedingAmountReport")
-    ApiObservable<BaseResponse<FeedingAmount>> ymdFeedingAmountReport(@Body RequestBody body);
+    Observable<BaseResponse<FeedingAmount>> ymdFeedingAmountReport(@Body RequestBody body);
 
     /**
      * 导入文件
@@ -795,7 +795,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("upload")
-    ApiObservable<BaseResponse<List<UFile>>> uploadSingleFile(@Part MultipartBody.Part files);
+    Observable<BaseResponse<List<UFile>>> uploadSingleFile(@Part MultipartBody.Part files);
 
     /**
      * 饲喂机列表(新)
@@ -804,19 +804,19 @@ public interface ApiService {
      * @return
      */
     @GET()
-    ApiObservable<BaseResponse<List<FeederNewBean>>> getHostMachine(@Url String url);
+    Observable<BaseResponse<List<FeederNewBean>>> getHostMachine(@Url String url);
 
     /**
      * 获取饲喂机测试状态
      */
     @GET()
-    ApiObservable<BaseResponse<List<SlaveStatus>>> getSlaveStatusData(@Url String url);
+    Observable<BaseResponse<List<SlaveStatus>>> getSlaveStatusData(@Url String url);
 
     /**
      * 配置饲喂机(新)
      */
     @POST
-    ApiObservable<BaseResponse<String>> configureHV(@Url String url, @Body RequestBody body);
+    Observable<BaseResponse<String>> configureHV(@Url String url, @Body RequestBody body);
 
     /**
      * 重启
@@ -825,7 +825,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("tower/reboot")
-    ApiObservable<BaseResponse<String>> rebootTower(@Field("deviceNo") String deviceNo);
+    Observable<BaseResponse<String>> rebootTower(@Field("deviceNo") String deviceNo);
 
     /**
      * 料塔绑定设备
@@ -836,7 +836,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("tower/bind")
-    ApiObservable<BaseResponse<TowerDtoBean>> bindTower(@Field("towerId") String towerId, @Field("deviceId") String deviceId);
+    Observable<BaseResponse<TowerDtoBean>> bindTower(@Field("towerId") String towerId, @Field("deviceId") String deviceId);
 
     /**
      * 解绑料塔
@@ -846,7 +846,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("tower/unbind")
-    ApiObservable<BaseResponse<String>> unbindDevice(@Field("towerId") String towerId);
+    Observable<BaseResponse<String>> unbindDevice(@Field("towerId") String towerId);
 
     /**
      * 移除设备
@@ -856,7 +856,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("tower/device/del")
-    ApiObservable<BaseResponse<String>> deleteTowerDevice(@Field("deviceId") String deviceId);
+    Observable<BaseResponse<String>> deleteTowerDevice(@Field("deviceId") String deviceId);
 
     /**
      * 设备修改
@@ -867,7 +867,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("tower/device/modify")
-    ApiObservable<BaseResponse<String>> deviceModify(@Field("deviceId") String deviceId, @Field("name") String name);
+    Observable<BaseResponse<String>> deviceModify(@Field("deviceId") String deviceId, @Field("name") String name);
 
     /**
      * 料塔删除
@@ -877,7 +877,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("tower/del")
-    ApiObservable<BaseResponse<String>> deleteFeedTower(@Field("towerId") String towerId);
+    Observable<BaseResponse<String>> deleteFeedTower(@Field("towerId") String towerId);
 
     /**
      * 获取料塔设备列表
@@ -885,7 +885,7 @@ public interface ApiService {
      * @return
      */
     @POST("tower/device/list")
-    ApiObservable<BaseResponse<List<DeviceTowerBean>>> getDeviceList();
+    Observable<BaseResponse<List<DeviceTowerBean>>> getDeviceList();
 
     /**
      * 搜索设备
@@ -895,7 +895,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("tower/device/search")
-    ApiObservable<BaseResponse<List<DeviceNoBean>>> getDeviceSearchList(@Field("deviceNo") String deviceNo);
+    Observable<BaseResponse<List<DeviceNoBean>>> getDeviceSearchList(@Field("deviceNo") String deviceNo);
 
     /**
      * 扫描搜索
@@ -905,7 +905,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("tower/device/scanFind")
-    ApiObservable<BaseResponse<DeviceNoBean>> getDeviceScanFind(@Field("content") String content);
+    Observable<BaseResponse<DeviceNoBean>> getDeviceScanFind(@Field("content") String content);
 
     /**
      * 获取料塔设备详情
@@ -913,7 +913,7 @@ public interface ApiService {
      * @param deviceNo 设备唯一编码
      */
     @GET("tower/device/detail")
-    ApiObservable<BaseResponse<DeviceTowerBean>> getDeviceDetail(@Query("deviceNo") String deviceNo);
+    Observable<BaseResponse<DeviceTowerBean>> getDeviceDetail(@Query("deviceNo") String deviceNo);
 
     /**
      * @param farmId  farmId
@@ -923,7 +923,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("device/haiwei")
-    ApiObservable<BaseResponse<String>> getDeviceHaiWei(@Field("farmId") String farmId,
+    Observable<BaseResponse<String>> getDeviceHaiWei(@Field("farmId") String farmId,
                                                         @Field("device") String device,
                                                         @Field("houseId") String houseId);
 
@@ -933,7 +933,7 @@ public interface ApiService {
      * @return
      */
     @GET("tower/defaultTimer")
-    ApiObservable<BaseResponse<List<String>>> getTowerDefaultTimer();
+    Observable<BaseResponse<List<String>>> getTowerDefaultTimer();
 
     /**
      * 测量开始
@@ -943,7 +943,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("tower/measure/start")
-    ApiObservable<BaseResponse<String>> towerMeasureStart(@Field("deviceNo") String deviceNo);
+    Observable<BaseResponse<String>> towerMeasureStart(@Field("deviceNo") String deviceNo);
 
     /**
      * 查询检测到的高度
@@ -953,7 +953,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("tower/measure/info")
-    ApiObservable<BaseResponse<TowerQueryCheckBean>> towerQueryCheck(@Field("deviceNo") String deviceNo);
+    Observable<BaseResponse<TowerQueryCheckBean>> towerQueryCheck(@Field("deviceNo") String deviceNo);
 
     /**
      * 停止测量
@@ -964,7 +964,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("tower/measure/stop")
-    ApiObservable<BaseResponse<String>> towerMeasureStop(@Field("deviceNo") String deviceNo,
+    Observable<BaseResponse<String>> towerMeasureStop(@Field("deviceNo") String deviceNo,
                                                          @Field("taskNo") String taskNo);
 
     /**
@@ -974,7 +974,7 @@ public interface ApiService {
      * @param time   time 时间格式 00:00:00
      */
     @GET("task/feeder/updateTime")
-    ApiObservable<BaseResponse<String>> updateTaskTime(@Query("qrtzId") String qrtzId,
+    Observable<BaseResponse<String>> updateTaskTime(@Query("qrtzId") String qrtzId,
                                                        @Query("time") String time);
 
     /**
@@ -984,7 +984,7 @@ public interface ApiService {
      * @param time   time 时间格式 00:00:00
      */
     @GET("task/tower/updateTime")
-    ApiObservable<BaseResponse<String>> updateScheduledTaskTime(@Query("qrtzId") String qrtzId,
+    Observable<BaseResponse<String>> updateScheduledTaskTime(@Query("qrtzId") String qrtzId,
                                                                 @Query("time") String time);
 
     /**
@@ -993,7 +993,7 @@ public interface ApiService {
      * @param towerId 料塔鉴权码
      */
     @GET("task/tower/times")
-    ApiObservable<BaseResponse<List<ScheduledTaskTimeBean>>> getScheduledTaskTimeList(
+    Observable<BaseResponse<List<ScheduledTaskTimeBean>>> getScheduledTaskTimeList(
             @Query("towerId") String towerId
     );
 
@@ -1001,7 +1001,7 @@ public interface ApiService {
      * 农场的任务列表
      */
     @POST("farm/tasks")
-    ApiObservable<BaseResponse<List<FarmTask>>> getFarmTask();
+    Observable<BaseResponse<List<FarmTask>>> getFarmTask();
 
     /**
      * 保存设置
@@ -1012,7 +1012,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("farm/save")
-    ApiObservable<BaseResponse<String>> saveFarmTask(@Field("id") String taskId,
+    Observable<BaseResponse<String>> saveFarmTask(@Field("id") String taskId,
                                                      @Field("taskTime") String taskTime,
                                                      @Field("taskEnable") int dayOfWeeks);
 
@@ -1021,7 +1021,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/ablactationInfoById")
-    ApiObservable<BaseResponse<List<DuanNai>>> ablactationInfoById(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<DuanNai>>> ablactationInfoById(@Field("z_org_id") String z_org_id,
                                                                   @Field("z_zzda_id") String z_zzda_id);
 
     /**
@@ -1030,7 +1030,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/addBreed")
-    ApiObservable<BaseResponse<SaveAddBean>> addBreed(@Field("para_json") String para_json);
+    Observable<BaseResponse<SaveAddBean>> addBreed(@Field("para_json") String para_json);
 
     /**
      * master and details are each sent as one string field. Building their contents is the
@@ -1038,7 +1038,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/saveBoarDie")
-    ApiObservable<BaseResponse<SaveDeathBean>> addBreedPigDeath(@Field("master") String master,
+    Observable<BaseResponse<SaveDeathBean>> addBreedPigDeath(@Field("master") String master,
                                                                @Field("details") String details);
 
     /**
@@ -1047,7 +1047,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/saveGroup")
-    ApiObservable<BaseResponse<SaveAddBean>> addBreedTransfer(@Field("master") String master,
+    Observable<BaseResponse<SaveAddBean>> addBreedTransfer(@Field("master") String master,
                                                              @Field("details") String details);
 
     /**
@@ -1055,7 +1055,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/addBirth")
-    ApiObservable<BaseResponse<SaveAddBean>> addChildbirth(@Field("para_json") String para_json);
+    Observable<BaseResponse<SaveAddBean>> addChildbirth(@Field("para_json") String para_json);
 
     /**
      * Sends master and z_dj_jc only. Update, delete and refer go through the other
@@ -1063,7 +1063,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/OestrusRecode/saveOestrusRecord")
-    ApiObservable<BaseResponse<SaveAddBean>> addEstrus(@Field("master") String master,
+    Observable<BaseResponse<SaveAddBean>> addEstrus(@Field("master") String master,
                                                       @Field("z_dj_jc") String z_dj_jc);
 
     /**
@@ -1071,7 +1071,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/saveBackupGroup")
-    ApiObservable<BaseResponse<SaveAddBean>> addHBZTransfer(@Field("master") String master,
+    Observable<BaseResponse<SaveAddBean>> addHBZTransfer(@Field("master") String master,
                                                            @Field("details") String details,
                                                            @Field("z_dj_jc") String z_dj_jc);
 
@@ -1080,21 +1080,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/addCheck")
-    ApiObservable<BaseResponse<SaveAddBean>> addPregnancy(@Field("para_json") String para_json);
+    Observable<BaseResponse<SaveAddBean>> addPregnancy(@Field("para_json") String para_json);
 
     /**
      * Sends only the master string. The matching update is updateSpermCollection.
      */
     @FormUrlEncoded
     @POST("jx/saveGather")
-    ApiObservable<BaseResponse<SaveAddBean>> addSpermCollection(@Field("master") String master);
+    Observable<BaseResponse<SaveAddBean>> addSpermCollection(@Field("master") String master);
 
     /**
      * Unlike the other add* calls, this one also sends id_key alongside para_json.
      */
     @FormUrlEncoded
     @POST("jx/addAblactation")
-    ApiObservable<BaseResponse<SaveAddBean>> addWeaning(@Field("para_json") String para_json,
+    Observable<BaseResponse<SaveAddBean>> addWeaning(@Field("para_json") String para_json,
                                                        @Field("id_key") String id_key);
 
     /**
@@ -1103,7 +1103,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/backupDieSearchInfo")
-    ApiObservable<BaseResponse<JxData>> backUpDeathList(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<JxData>> backUpDeathList(@Field("z_org_id") String z_org_id,
                                                        @Field("begin_dt") String begin_dt,
                                                        @Field("end_dt") String end_dt,
                                                        @Field("z_one_no") String z_one_no,
@@ -1116,7 +1116,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/batchDieSearchInfo")
-    ApiObservable<BaseResponse<JxData>> batchDeathList(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<JxData>> batchDeathList(@Field("z_org_id") String z_org_id,
                                                       @Field("begin_dt") String begin_dt,
                                                       @Field("end_dt") String end_dt,
                                                       @Field("start") Integer start,
@@ -1129,14 +1129,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/batchGetBatchInfoById")
-    ApiObservable<BaseResponse<BatchMaintenanceBean>> batchGetBatchInfoById(@Field("id_key") String id_key);
+    Observable<BaseResponse<BatchMaintenanceBean>> batchGetBatchInfoById(@Field("id_key") String id_key);
 
     /**
      * start, rcount and type are int and always sent. key and the date fields drop out when null.
      */
     @FormUrlEncoded
     @POST("jx/getEpidemicInfo")
-    ApiObservable<BaseResponse<BatchImmuneData>> batchImmuneList(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<BatchImmuneData>> batchImmuneList(@Field("z_org_id") String z_org_id,
                                                                 @Field("begin_dt") String begin_dt,
                                                                 @Field("end_dt") String end_dt,
                                                                 @Field("start") int start,
@@ -1149,7 +1149,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/batchQueryBatch")
-    ApiObservable<BaseResponse<List<BatchMaintenanceBean>>> batchQueryBatch(@Field("z_zc_id") String z_zc_id,
+    Observable<BaseResponse<List<BatchMaintenanceBean>>> batchQueryBatch(@Field("z_zc_id") String z_zc_id,
                                                                            @Field("z_month") String z_month,
                                                                            @Field("z_pc_no") String z_pc_no,
                                                                            @Field("z_dorm_nm") String z_dorm_nm,
@@ -1162,7 +1162,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/batchSaveBatch")
-    ApiObservable<BaseResponse<String>> batchSaveBatch(@Field("z_pig_type") String z_pig_type,
+    Observable<BaseResponse<String>> batchSaveBatch(@Field("z_pig_type") String z_pig_type,
                                                       @Field("z_pc_no") String z_pc_no,
                                                       @Field("z_zc_id") String z_zc_id,
                                                       @Field("z_dorm") String z_dorm,
@@ -1182,7 +1182,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/batchUpdateBatch")
-    ApiObservable<BaseResponse<String>> batchUpdateBatch(@Field("z_pig_type") String z_pig_type,
+    Observable<BaseResponse<String>> batchUpdateBatch(@Field("z_pig_type") String z_pig_type,
                                                         @Field("z_pc_no") String z_pc_no,
                                                         @Field("z_zc_id") String z_zc_id,
                                                         @Field("z_dorm") String z_dorm,
@@ -1203,7 +1203,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/batchUpdateLeadAudit")
-    ApiObservable<BaseResponse<String>> batchUpdateLeadAudit(@Field("id_key") String id_key,
+    Observable<BaseResponse<String>> batchUpdateLeadAudit(@Field("id_key") String id_key,
                                                             @Field("z_approve_staff_nm") String z_approve_staff_nm,
                                                             @Field("z_approve_staff") String z_approve_staff,
                                                             @Field("z_lead_audits") Integer z_lead_audits,
@@ -1215,39 +1215,39 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/birthInfoById")
-    ApiObservable<BaseResponse<List<Childbirth>>> birthInfoById(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<Childbirth>>> birthInfoById(@Field("z_org_id") String z_org_id,
                                                                @Field("z_zzda_id") String z_zzda_id);
 
     /**
      * The caller's RequestBody is sent as is, and its content type comes from that body.
      */
     @POST("blend_feed/config")
-    ApiObservable<BaseResponse<String>> blendFeedConfig(@Body RequestBody body);
+    Observable<BaseResponse<String>> blendFeedConfig(@Body RequestBody body);
 
     /**
      * Takes no parameters, so the POST carries an empty body.
      */
     @POST("blend_feed/find")
-    ApiObservable<BaseResponse<BlendFeedConfigBean>> blendFeedFind();
+    Observable<BaseResponse<BlendFeedConfigBean>> blendFeedFind();
 
     /**
      * The body is passed through unchanged, so the caller sets its media type.
      */
     @POST("blend_feed/remove")
-    ApiObservable<BaseResponse<String>> blendFeedRemove(@Body RequestBody body);
+    Observable<BaseResponse<String>> blendFeedRemove(@Body RequestBody body);
 
     /**
      * The body is passed through unchanged.
      */
     @POST("blend_feed/save")
-    ApiObservable<BaseResponse<String>> blendFeedSave(@Body RequestBody body);
+    Observable<BaseResponse<String>> blendFeedSave(@Body RequestBody body);
 
     /**
      * Looks up breeding records for one z_zzda_id within z_org_id.
      */
     @FormUrlEncoded
     @POST("jx/breedInfoById")
-    ApiObservable<BaseResponse<List<PeiZhong>>> breedInfoById(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<PeiZhong>>> breedInfoById(@Field("z_org_id") String z_org_id,
                                                              @Field("z_zzda_id") String z_zzda_id);
 
     /**
@@ -1255,7 +1255,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/checkInfoById")
-    ApiObservable<BaseResponse<List<RenJian>>> checkInfoById(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<RenJian>>> checkInfoById(@Field("z_org_id") String z_org_id,
                                                             @Field("z_zzda_id") String z_zzda_id);
 
     /**
@@ -1264,7 +1264,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/boarDieSearchInfo")
-    ApiObservable<BaseResponse<JxData>> deathList(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<JxData>> deathList(@Field("z_org_id") String z_org_id,
                                                  @Field("begin_dt") String begin_dt,
                                                  @Field("end_dt") String end_dt,
                                                  @Field("start") Integer start,
@@ -1277,7 +1277,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/batchQueryDie")
-    ApiObservable<BaseResponse<List<DeathReviewBean>>> deathReviewList(@Field("z_zc_id") String z_zc_id,
+    Observable<BaseResponse<List<DeathReviewBean>>> deathReviewList(@Field("z_zc_id") String z_zc_id,
                                                                       @Field("z_begin_dt") String z_begin_dt,
                                                                       @Field("z_end_dt") String z_end_dt,
                                                                       @Field("start") Integer start,
@@ -1290,14 +1290,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/deleteRecord")
-    ApiObservable<BaseResponse<String>> delete(@Field("idkey") String idkey, @Field("type") int type);
+    Observable<BaseResponse<String>> delete(@Field("idkey") String idkey, @Field("type") int type);
 
     /**
      * Removes immune records by idks within z_org_id.
      */
     @FormUrlEncoded
     @POST("jx/deleteEpidemic")
-    ApiObservable<BaseResponse<String>> deleteBatchImmune(@Field("idks") String idks,
+    Observable<BaseResponse<String>> deleteBatchImmune(@Field("idks") String idks,
                                                          @Field("z_org_id") String z_org_id);
 
     /**
@@ -1305,28 +1305,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/deleteBatchGroup")
-    ApiObservable<BaseResponse<String>> deleteBatchTransfer(@Field("id") String id);
+    Observable<BaseResponse<String>> deleteBatchTransfer(@Field("id") String id);
 
     /**
      * Deletes one boar transfer by id.
      */
     @FormUrlEncoded
     @POST("jx/deleteBoarGroup")
-    ApiObservable<BaseResponse<String>> deleteBreedTransfer(@Field("id") String id);
+    Observable<BaseResponse<String>> deleteBreedTransfer(@Field("id") String id);
 
     /**
      * usrid is a long and always sent.
      */
     @FormUrlEncoded
     @POST("jx/deleteDieFj")
-    ApiObservable<BaseResponse<String>> deleteDieFj(@Field("usrid") long usrid, @Field("id_key") String id_key);
+    Observable<BaseResponse<String>> deleteDieFj(@Field("usrid") long usrid, @Field("id_key") String id_key);
 
     /**
      * usrid is a long and always sent.
      */
     @FormUrlEncoded
     @POST("jx/deleteEpidemicPic")
-    ApiObservable<BaseResponse<String>> deleteEpidemicPic(@Field("usrid") long usrid,
+    Observable<BaseResponse<String>> deleteEpidemicPic(@Field("usrid") long usrid,
                                                          @Field("id_key") String id_key);
 
     /**
@@ -1334,7 +1334,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/OestrusRecode/deleteOestrusRecord")
-    ApiObservable<BaseResponse<String>> deleteEstrus(@Field("idkey") String idkey,
+    Observable<BaseResponse<String>> deleteEstrus(@Field("idkey") String idkey,
                                                     @Field("z_org_id") String z_org_id);
 
     /**
@@ -1342,14 +1342,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("task/feeder/delete")
-    ApiObservable<BaseResponse<String>> deleteFeedingTask(@Field("id") String id);
+    Observable<BaseResponse<String>> deleteFeedingTask(@Field("id") String id);
 
     /**
      * Besides id, z_one_no is also sent and is omitted when null.
      */
     @FormUrlEncoded
     @POST("jx/deleteBackupGroup")
-    ApiObservable<BaseResponse<String>> deleteHBZTransfer(@Field("id") String id,
+    Observable<BaseResponse<String>> deleteHBZTransfer(@Field("id") String id,
                                                          @Field("z_one_no") String z_one_no);
 
     /**
@@ -1357,7 +1357,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/deleteGather")
-    ApiObservable<BaseResponse<String>> deleteSpermCollection(@Field("idks") String idks,
+    Observable<BaseResponse<String>> deleteSpermCollection(@Field("idks") String idks,
                                                              @Field("audit_mark") String audit_mark);
 
     /**
@@ -1365,21 +1365,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/deleteStockLine")
-    ApiObservable<BaseResponse<String>> deleteStockLine(@Field("id_key") String id_key);
+    Observable<BaseResponse<String>> deleteStockLine(@Field("id_key") String id_key);
 
     /**
      * Deletes one death record by id.
      */
     @FormUrlEncoded
     @POST("jx/dieRecordDelete")
-    ApiObservable<BaseResponse<String>> dieRecordDelete(@Field("id") String id);
+    Observable<BaseResponse<String>> dieRecordDelete(@Field("id") String id);
 
     /**
      * Pairs with dieRecordUnRefer. audit_mark is int and always sent.
      */
     @FormUrlEncoded
     @POST("jx/dieRecordRefer")
-    ApiObservable<BaseResponse<String>> dieRecordRefer(@Field("idks") String idks,
+    Observable<BaseResponse<String>> dieRecordRefer(@Field("idks") String idks,
                                                       @Field("audit_mark") int audit_mark);
 
     /**
@@ -1387,26 +1387,26 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/dieRecordUnrefer")
-    ApiObservable<BaseResponse<String>> dieRecordUnRefer(@Field("idks") String idks,
+    Observable<BaseResponse<String>> dieRecordUnRefer(@Field("idks") String idks,
                                                         @Field("audit_mark") int audit_mark);
 
     /**
      * Plain GET with no parameters.
      */
     @GET("tower/list")
-    ApiObservable<BaseResponse<List<FeedTowerBean>>> feedTower();
+    Observable<BaseResponse<List<FeedTowerBean>>> feedTower();
 
     /**
      * A GET with no parameters, so nothing is appended to the URL.
      */
     @GET("task/feeder/houseTypes")
-    ApiObservable<BaseResponse<List<FeederBlankTime>>> feedingHouseTypes();
+    Observable<BaseResponse<List<FeederBlankTime>>> feedingHouseTypes();
 
     /**
      * A null houseType drops the query parameter from the URL.
      */
     @GET("task/feeder/tasks")
-    ApiObservable<BaseResponse<List<FeederBlankTimeListBean>>> feedingTasks(@Query("houseType") String houseType);
+    Observable<BaseResponse<List<FeederBlankTimeListBean>>> feedingTasks(@Query("houseType") String houseType);
 
     /**
      * Seven methods post to this same path with the same six fields and differ only in the
@@ -1416,7 +1416,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/getBreedInfos_New")
-    ApiObservable<BaseResponse<List<PeiZhong>>> findBreedDetail(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<PeiZhong>>> findBreedDetail(@Field("z_org_id") String z_org_id,
                                                                @Field("z_one_no") String z_one_no,
                                                                @Field("type") int type,
                                                                @Field("dt_start") String dt_start,
@@ -1429,7 +1429,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/getBreedInfos_New")
-    ApiObservable<BaseResponse<List<Childbirth>>> findChildbirthDetail(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<Childbirth>>> findChildbirthDetail(@Field("z_org_id") String z_org_id,
                                                                       @Field("z_one_no") String z_one_no,
                                                                       @Field("type") int type,
                                                                       @Field("dt_start") String dt_start,
@@ -1442,7 +1442,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/getBreedInfos_New")
-    ApiObservable<BaseResponse<List<FaQing>>> findEstrusDetail(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<FaQing>>> findEstrusDetail(@Field("z_org_id") String z_org_id,
                                                               @Field("z_one_no") String z_one_no,
                                                               @Field("type") int type,
                                                               @Field("dt_start") String dt_start,
@@ -1455,7 +1455,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/getWeeks")
-    ApiObservable<BaseResponse<List<ManagerInfo>>> findList(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<ManagerInfo>>> findList(@Field("z_org_id") String z_org_id,
                                                            @Field("z_one_no") String z_one_no,
                                                            @Field("type") int type,
                                                            @Field("dt_start") String dt_start,
@@ -1467,7 +1467,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/getBreedInfos_New")
-    ApiObservable<BaseResponse<List<RenJian>>> findPregnancyDetail(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<RenJian>>> findPregnancyDetail(@Field("z_org_id") String z_org_id,
                                                                   @Field("z_one_no") String z_one_no,
                                                                   @Field("type") int type,
                                                                   @Field("dt_start") String dt_start,
@@ -1480,7 +1480,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/getBreedInfos_New")
-    ApiObservable<BaseResponse<List<CaiJing>>> findSpermCollectionDetail(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<CaiJing>>> findSpermCollectionDetail(@Field("z_org_id") String z_org_id,
                                                                         @Field("z_one_no") String z_one_no,
                                                                         @Field("type") int type,
                                                                         @Field("dt_start") String dt_start,
@@ -1493,7 +1493,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/getBreedInfos_New")
-    ApiObservable<BaseResponse<List<DuanNai>>> findWeaningDetail(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<DuanNai>>> findWeaningDetail(@Field("z_org_id") String z_org_id,
                                                                 @Field("z_one_no") String z_one_no,
                                                                 @Field("type") int type,
                                                                 @Field("dt_start") String dt_start,
@@ -1505,7 +1505,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/getArchivesInfo")
-    ApiObservable<BaseResponse<List<SowFiles>>> getArchivesInfo(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<SowFiles>>> getArchivesInfo(@Field("z_org_id") String z_org_id,
                                                                @Field("zzda_id") String zzda_id);
 
     /**
@@ -1514,7 +1514,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/getBreedInfos_New")
-    ApiObservable<BaseResponse<List<BackFatRecordDetail>>> getBackFatRecordDetail(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<BackFatRecordDetail>>> getBackFatRecordDetail(@Field("z_org_id") String z_org_id,
                                                                                   @Field("z_one_no") String z_one_no,
                                                                                   @Field("type") int type,
                                                                                   @Field("dt_start") String dt_start,
@@ -1526,7 +1526,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/getGroupBatchInfo")
-    ApiObservable<BaseResponse<BatchData>> getBatchTransferList(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<BatchData>> getBatchTransferList(@Field("z_org_id") String z_org_id,
                                                                @Field("begin_dt") String begin_dt,
                                                                @Field("end_dt") String end_dt,
                                                                @Field("start") int start,
@@ -1540,7 +1540,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/getBatchLov")
-    ApiObservable<BaseResponse<List<PiCi>>> getBatchTransferPC(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<PiCi>>> getBatchTransferPC(@Field("z_org_id") String z_org_id,
                                                               @Field("m_org_id") String m_org_id,
                                                               @Field("key") String key,
                                                               @Field("start") int start,
@@ -1555,7 +1555,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/backupElimiBatchZC")
-    ApiObservable<BaseResponse<List<PiCi>>> getBatchZC(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<PiCi>>> getBatchZC(@Field("z_org_id") String z_org_id,
                                                       @Field("m_org_id") String m_org_id,
                                                       @Field("key") String key,
                                                       @Field("z_type_zc_nm") String z_type_zc_nm,
@@ -1567,7 +1567,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/BackupElimiBatchZR")
-    ApiObservable<BaseResponse<List<PiCi>>> getBatchZR(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<PiCi>>> getBatchZR(@Field("z_org_id") String z_org_id,
                                                       @Field("query_pig_type") String query_pig_type);
 
     /**
@@ -1576,7 +1576,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/getBatchLov")
-    ApiObservable<BaseResponse<List<BatchItemBean>>> getBatch_Batch(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<BatchItemBean>>> getBatch_Batch(@Field("z_org_id") String z_org_id,
                                                                    @Field("key") String key,
                                                                    @Field("m_org_id") String m_org_id,
                                                                    @Field("z_date") String z_date,
@@ -1589,7 +1589,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/backupElimiBatchZC")
-    ApiObservable<BaseResponse<List<BatchItemBean>>> getBatch_HBZ(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<BatchItemBean>>> getBatch_HBZ(@Field("z_org_id") String z_org_id,
                                                                  @Field("key") String key,
                                                                  @Field("m_org_id") String m_org_id,
                                                                  @Field("z_date") String z_date,
@@ -1601,7 +1601,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/getBoarArchivesInfo")
-    ApiObservable<BaseResponse<List<BoarFilesDetail>>> getBoarArchivesInfo(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<BoarFilesDetail>>> getBoarArchivesInfo(@Field("z_org_id") String z_org_id,
                                                                           @Field("zzda_id") String zzda_id);
 
     /**
@@ -1609,7 +1609,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/getGroupBoarInfo")
-    ApiObservable<BaseResponse<BreedData>> getBreedTransferList(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<BreedData>> getBreedTransferList(@Field("z_org_id") String z_org_id,
                                                                @Field("begin_dt") String begin_dt,
                                                                @Field("end_dt") String end_dt,
                                                                @Field("start") int start,
@@ -1621,13 +1621,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/querypz")
-    ApiObservable<BaseResponse<List<BreedInfoBean>>> getBreederQuery(@Field("z_org_id") String z_org_id);
+    Observable<BaseResponse<List<BreedInfoBean>>> getBreederQuery(@Field("z_org_id") String z_org_id);
 
     /**
      * towerId goes in the query string and is omitted when null.
      */
     @GET("tower/dateDetail")
-    ApiObservable<BaseResponse<List<DateDetailBean>>> getDateDetail(@Query("towerId") String towerId);
+    Observable<BaseResponse<List<DateDetailBean>>> getDateDetail(@Query("towerId") String towerId);
 
     /**
      * The data part is declared as String. Whatever structure it carries, this interface leaves
@@ -1635,7 +1635,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/getGroupBoarNo")
-    ApiObservable<BaseResponse<String>> getDeathOrTransfer(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<String>> getDeathOrTransfer(@Field("z_org_id") String z_org_id,
                                                           @Field("key") String key,
                                                           @Field("start") int start,
                                                           @Field("rcount") int rcount,
@@ -1644,13 +1644,13 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("")
-    ApiObservable<BaseResponse<List<ReserveHouseBean>>> getDetailForReserve(@Field("fieldId") long fieldId);
+    Observable<BaseResponse<List<ReserveHouseBean>>> getDetailForReserve(@Field("fieldId") long fieldId);
 
     /**
      * Both keyword and type are query parameters, and each is dropped from the URL when null.
      */
     @GET("pig/chosePig")
-    ApiObservable<BaseResponse<List<ArchivesDetail>>> getEarNumber(@Query("keyword") String keyword,
+    Observable<BaseResponse<List<ArchivesDetail>>> getEarNumber(@Query("keyword") String keyword,
                                                                   @Query("type") String type);
 
     /**
@@ -1658,14 +1658,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("home/farmInfo")
-    ApiObservable<BaseResponse<FarmInfo>> getFarmInfo(@Field("farmId") String farmId);
+    Observable<BaseResponse<FarmInfo>> getFarmInfo(@Field("farmId") String farmId);
 
     /**
      * Data is typed as String, so any structure in it is the caller's to parse.
      */
     @FormUrlEncoded
     @POST("jx/getBoarPigInfo")
-    ApiObservable<BaseResponse<String>> getFirstBoar(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<String>> getFirstBoar(@Field("z_org_id") String z_org_id,
                                                     @Field("m_org_id") String m_org_id,
                                                     @Field("z_one_no") String z_one_no,
                                                     @Field("z_overbit") String z_overbit,
@@ -1676,7 +1676,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/getGroupBackupInfo")
-    ApiObservable<BaseResponse<ReserveData>> getHBZTransferList(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<ReserveData>> getHBZTransferList(@Field("z_org_id") String z_org_id,
                                                                @Field("begin_dt") String begin_dt,
                                                                @Field("end_dt") String end_dt,
                                                                @Field("start") int start,
@@ -1689,7 +1689,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/getElimiBackupNo")
-    ApiObservable<BaseResponse<String>> getHBZ_Death_Batch(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<String>> getHBZ_Death_Batch(@Field("z_org_id") String z_org_id,
                                                           @Field("key") String key,
                                                           @Field("start") int start,
                                                           @Field("rcount") int rcount,
@@ -1703,7 +1703,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("tower/configure/hvs")
-    ApiObservable<BaseResponse<List<ScaleConfigurationBean>>> getHVList(@Field("towerId") String towerId);
+    Observable<BaseResponse<List<ScaleConfigurationBean>>> getHVList(@Field("towerId") String towerId);
 
     /**
      * Posts to the same house/list path as getPigpen, but sends a type field instead of rqCodeType
@@ -1713,14 +1713,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("house/list")
-    ApiObservable<BaseResponse<List<com.aldato.spf.early.bean.House>>> getHouse(@Field("type") Integer type);
+    Observable<BaseResponse<List<com.aldato.spf.early.bean.House>>> getHouse(@Field("type") Integer type);
 
     /**
      * start and rcount are int and always sent.
      */
     @FormUrlEncoded
     @POST("jx/getMYBatch")
-    ApiObservable<BaseResponse<List<IndNumberBean>>> getMYBatch(@Field("m_org_id") String m_org_id,
+    Observable<BaseResponse<List<IndNumberBean>>> getMYBatch(@Field("m_org_id") String m_org_id,
                                                                @Field("z_org_id") String z_org_id,
                                                                @Field("z_date") String z_date,
                                                                @Field("start") int start,
@@ -1732,7 +1732,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/getBatchInfos")
-    ApiObservable<BaseResponse<String>> getPiCiChildbirth(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<String>> getPiCiChildbirth(@Field("z_org_id") String z_org_id,
                                                          @Field("z_drom_id") String z_drom_id);
 
     /**
@@ -1740,7 +1740,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/breedInfoByKey")
-    ApiObservable<BaseResponse<String>> getPigJxBreed(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<String>> getPigJxBreed(@Field("z_org_id") String z_org_id,
                                                      @Field("key") String key,
                                                      @Field("start") int start,
                                                      @Field("rcount") int rcount);
@@ -1750,7 +1750,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/birthInfoByKey")
-    ApiObservable<BaseResponse<String>> getPigJxChildbirth(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<String>> getPigJxChildbirth(@Field("z_org_id") String z_org_id,
                                                           @Field("key") String key,
                                                           @Field("start") int start,
                                                           @Field("rcount") int rcount);
@@ -1760,7 +1760,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/getOestrusRecordZOneNo")
-    ApiObservable<BaseResponse<String>> getPigJxEstrus(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<String>> getPigJxEstrus(@Field("z_org_id") String z_org_id,
                                                       @Field("key") String key,
                                                       @Field("start") int start,
                                                       @Field("rcount") int rcount,
@@ -1771,7 +1771,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/checkInfoByKey")
-    ApiObservable<BaseResponse<String>> getPigJxPregnancy(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<String>> getPigJxPregnancy(@Field("z_org_id") String z_org_id,
                                                          @Field("key") String key,
                                                          @Field("start") int start,
                                                          @Field("rcount") int rcount);
@@ -1781,14 +1781,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/getZcPregnantDays")
-    ApiObservable<BaseResponse<List<PregnantDays>>> getPregnantDays(@Field("z_org_id") String z_org_id);
+    Observable<BaseResponse<List<PregnantDays>>> getPregnantDays(@Field("z_org_id") String z_org_id);
 
     /**
      * Sends z_org_id and z_pig_type.
      */
     @FormUrlEncoded
     @POST("jx/getImmps")
-    ApiObservable<BaseResponse<List<ProjectVaccineBean>>> getProjectOrVaccine(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<ProjectVaccineBean>>> getProjectOrVaccine(@Field("z_org_id") String z_org_id,
                                                                              @Field("z_pig_type") String z_pig_type);
 
     /**
@@ -1799,7 +1799,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("tower/reportByDay")
-    ApiObservable<BaseResponse<DateDetailByDayBean>> getReportByDay(@Field("towerId") String towerId,
+    Observable<BaseResponse<DateDetailByDayBean>> getReportByDay(@Field("towerId") String towerId,
                                                                    @Field("day") String day);
 
     /**
@@ -1808,7 +1808,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/getScanId")
-    ApiObservable<BaseResponse<List<IndNumberBean>>> getScanId(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<IndNumberBean>>> getScanId(@Field("z_org_id") String z_org_id,
                                                               @Field("m_org_id") String m_org_id,
                                                               @Field("type") Integer type,
                                                               @Field("key") String key);
@@ -1819,7 +1819,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/getScanId")
-    ApiObservable<BaseResponse<List<OestrusRecodeBean>>> getScanIdZZ(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<OestrusRecodeBean>>> getScanIdZZ(@Field("z_org_id") String z_org_id,
                                                                     @Field("m_org_id") String m_org_id,
                                                                     @Field("type") Integer type,
                                                                     @Field("key") String key);
@@ -1829,7 +1829,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/sowDocument")
-    ApiObservable<BaseResponse<List<PigFiles>>> getSowDocument(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<PigFiles>>> getSowDocument(@Field("z_org_id") String z_org_id,
                                                               @Field("z_one_no") String z_one_no,
                                                               @Field("z_sex") String z_sex,
                                                               @Field("z_dorm") String z_dorm,
@@ -1842,7 +1842,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/getGatherOne")
-    ApiObservable<BaseResponse<String>> getSpermCollection(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<String>> getSpermCollection(@Field("z_org_id") String z_org_id,
                                                           @Field("key") String key,
                                                           @Field("start") int start,
                                                           @Field("rcount") int rcount);
@@ -1852,14 +1852,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/getStockLineRecordById")
-    ApiObservable<BaseResponse<FeedingRecordsBean>> getStockLineRecordById(@Field("id_key") String id_key);
+    Observable<BaseResponse<FeedingRecordsBean>> getStockLineRecordById(@Field("id_key") String id_key);
 
     /**
      * begin and end are form fields and are omitted when null.
      */
     @FormUrlEncoded
     @POST("tower/report")
-    ApiObservable<BaseResponse<List<TowerReportBean>>> getTowerReport(@Field("towerId") String towerId,
+    Observable<BaseResponse<List<TowerReportBean>>> getTowerReport(@Field("towerId") String towerId,
                                                                      @Field("begin") String begin,
                                                                      @Field("end") String end);
 
@@ -1868,35 +1868,35 @@ public interface ApiService {
      * value drops that parameter from the URL.
      */
     @GET("tower/reportByDay")
-    ApiObservable<BaseResponse<List<TowerReportDetailBean>>> getTowerReportDetail(@Query("towerId") String towerId,
+    Observable<BaseResponse<List<TowerReportDetailBean>>> getTowerReportDetail(@Query("towerId") String towerId,
                                                                                  @Query("day") String day);
 
     @POST("jx/getGroupBoarLov")
-    ApiObservable<BaseResponse<List<Flow>>> getTransferBreed();
+    Observable<BaseResponse<List<Flow>>> getTransferBreed();
 
     /**
      * Sends only z_type_zc_nm.
      */
     @FormUrlEncoded
     @POST("jx/getGroupFlow")
-    ApiObservable<BaseResponse<List<Flow>>> getTransferFlowBatch_HBZ(@Field("z_type_zc_nm") String z_type_zc_nm);
+    Observable<BaseResponse<List<Flow>>> getTransferFlowBatch_HBZ(@Field("z_type_zc_nm") String z_type_zc_nm);
 
     @POST
-    ApiObservable<BaseResponse<String>> getVideoLiveData(@Url String url, @Body RequestBody body);
+    Observable<BaseResponse<String>> getVideoLiveData(@Url String url, @Body RequestBody body);
 
     @POST
-    ApiObservable<BaseResponse<List<String>>> getVideoStreamData(@Url String url, @Body RequestBody body);
+    Observable<BaseResponse<List<String>>> getVideoStreamData(@Url String url, @Body RequestBody body);
 
     @FormUrlEncoded
     @POST("")
-    ApiObservable<BaseResponse<List<ReserveHouseBean>>> getViewColumnsForReserve(@Field("rowId") String rowId);
+    Observable<BaseResponse<List<ReserveHouseBean>>> getViewColumnsForReserve(@Field("rowId") String rowId);
 
     /**
      * Paged lookup by key. Data is typed as String.
      */
     @FormUrlEncoded
     @POST("jx/ablactationInfoByKey")
-    ApiObservable<BaseResponse<String>> getWeaning(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<String>> getWeaning(@Field("z_org_id") String z_org_id,
                                                   @Field("key") String key,
                                                   @Field("start") int start,
                                                   @Field("rcount") int rcount);
@@ -1906,7 +1906,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("home/modifyCard")
-    ApiObservable<BaseResponse<String>> modifyCard(@Field("farmId") String farmId,
+    Observable<BaseResponse<String>> modifyCard(@Field("farmId") String farmId,
                                                   @Field("farmName") String farmName,
                                                   @Field("farmTel") String farmTel,
                                                   @Field("farmAddress") String farmAddress);
@@ -1916,7 +1916,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/queryFodder")
-    ApiObservable<BaseResponse<List<FeedVarietiesBean>>> queryFodder(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<FeedVarietiesBean>>> queryFodder(@Field("z_org_id") String z_org_id,
                                                                     @Field("m_org_id") String m_org_id,
                                                                     @Field("z_feed_date") String z_feed_date,
                                                                     @Field("z_stockline_id") String z_stockline_id,
@@ -1927,7 +1927,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/queryStock")
-    ApiObservable<BaseResponse<List<FeedingRecordsDetailsBean>>> queryStock(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<FeedingRecordsDetailsBean>>> queryStock(@Field("z_org_id") String z_org_id,
                                                                            @Field("z_feed_date") String z_feed_date,
                                                                            @Field("z_sl_id") String z_sl_id,
                                                                            @Field("m_org_id") String m_org_id,
@@ -1938,14 +1938,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/queryStockLine")
-    ApiObservable<BaseResponse<List<StockLineBean>>> queryStockLine(@Field("z_org_id") String z_org_id);
+    Observable<BaseResponse<List<StockLineBean>>> queryStockLine(@Field("z_org_id") String z_org_id);
 
     /**
      * A null audit_mark leaves that field out. start and rcount are int and always sent.
      */
     @FormUrlEncoded
     @POST("jx/queryStockLineRecord")
-    ApiObservable<BaseResponse<List<FeedingRecordsBean>>> queryStockLineRecord(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<FeedingRecordsBean>>> queryStockLineRecord(@Field("z_org_id") String z_org_id,
                                                                               @Field("z_begin_dt") String z_begin_dt,
                                                                               @Field("z_end_dt") String z_end_dt,
                                                                               @Field("z_stockline_nm") String z_stockline_nm,
@@ -1959,7 +1959,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/referBackupDie")
-    ApiObservable<BaseResponse<String>> referBackupDie(@Field("idks") String idks,
+    Observable<BaseResponse<String>> referBackupDie(@Field("idks") String idks,
                                                       @Field("audit_mark") int audit_mark);
 
     /**
@@ -1967,7 +1967,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/deleteBackupDie")
-    ApiObservable<BaseResponse<String>> reservePigDelete(@Field("id") String id);
+    Observable<BaseResponse<String>> reservePigDelete(@Field("id") String id);
 
     /**
      * Sends master and details strings plus z_dj_jc and z_org_id. The result parses as
@@ -1975,7 +1975,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/saveBackupDie")
-    ApiObservable<BaseResponse<SaveDeathBean>> saveBackupDie(@Field("master") String master,
+    Observable<BaseResponse<SaveDeathBean>> saveBackupDie(@Field("master") String master,
                                                             @Field("details") String details,
                                                             @Field("z_dj_jc") String z_dj_jc,
                                                             @Field("z_org_id") String z_org_id);
@@ -1985,7 +1985,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/saveBatchDie")
-    ApiObservable<BaseResponse<SaveDeathBean>> saveBatchDie(@Field("master") String master,
+    Observable<BaseResponse<SaveDeathBean>> saveBatchDie(@Field("master") String master,
                                                            @Field("details") String details,
                                                            @Field("z_dj_jc") String z_dj_jc,
                                                            @Field("z_org_id") String z_org_id);
@@ -1996,7 +1996,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/saveBatch")
-    ApiObservable<BaseResponse<SaveAddBean>> saveBatchTransfer(@Field("master") String master,
+    Observable<BaseResponse<SaveAddBean>> saveBatchTransfer(@Field("master") String master,
                                                               @Field("z_dj_jc") String z_dj_jc);
 
     /**
@@ -2004,34 +2004,34 @@ public interface ApiService {
      * saveTask.
      */
     @POST("task/feeder/add")
-    ApiObservable<BaseResponse<String>> saveBlankingTime(@Body RequestBody body);
+    Observable<BaseResponse<String>> saveBlankingTime(@Body RequestBody body);
 
     /**
      * Sends only the master string. The update counterpart is updateEpidemicGroup.
      */
     @FormUrlEncoded
     @POST("jx/saveEpidemicGroup")
-    ApiObservable<BaseResponse<SaveDeathBean>> saveEpidemicGroup(@Field("master") String master);
+    Observable<BaseResponse<SaveDeathBean>> saveEpidemicGroup(@Field("master") String master);
 
     /**
      * Takes a raw body, unlike the form-encoded jx calls. The update counterpart is
      * updateStockLineRecord.
      */
     @POST("jx/saveStockLineRecord")
-    ApiObservable<BaseResponse<String>> saveStockLineRecord(@Body RequestBody body);
+    Observable<BaseResponse<String>> saveStockLineRecord(@Body RequestBody body);
 
     /**
      * Changes task state through a GET. enable is int and always present in the query.
      */
     @GET("task/feeder/enable")
-    ApiObservable<BaseResponse<String>> saveTask(@Query("id") String id, @Query("enable") int enable);
+    Observable<BaseResponse<String>> saveTask(@Query("id") String id, @Query("enable") int enable);
 
     /**
      * type is an Integer, so a null leaves it out of the form.
      */
     @FormUrlEncoded
     @POST("jx/scanOestrusRecode")
-    ApiObservable<BaseResponse<List<OestrusRecodeBean>>> scanOestrusRecode(@Field("z_org_id") String z_org_id,
+    Observable<BaseResponse<List<OestrusRecodeBean>>> scanOestrusRecode(@Field("z_org_id") String z_org_id,
                                                                           @Field("type") Integer type,
                                                                           @Field("key") String key);
 
@@ -2040,7 +2040,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/setRefer")
-    ApiObservable<BaseResponse<String>> setRefer(@Field("id_key") String id_key,
+    Observable<BaseResponse<String>> setRefer(@Field("id_key") String id_key,
                                                 @Field("audit_mark") int audit_mark);
 
     /**
@@ -2048,7 +2048,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/unReferBatchGroup")
-    ApiObservable<BaseResponse<String>> submitOffBatchTransfer(@Field("idks") String idks,
+    Observable<BaseResponse<String>> submitOffBatchTransfer(@Field("idks") String idks,
                                                               @Field("audit_mark") String audit_mark);
 
     /**
@@ -2056,7 +2056,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/unReferBoarGroup")
-    ApiObservable<BaseResponse<String>> submitOffBreedTransfer(@Field("idks") String idks,
+    Observable<BaseResponse<String>> submitOffBreedTransfer(@Field("idks") String idks,
                                                               @Field("audit_mark") String audit_mark);
 
     /**
@@ -2064,7 +2064,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/unReferBackupGroup")
-    ApiObservable<BaseResponse<String>> submitOffHBZTransfer(@Field("idks") String idks,
+    Observable<BaseResponse<String>> submitOffHBZTransfer(@Field("idks") String idks,
                                                             @Field("audit_mark") String audit_mark);
 
     /**
@@ -2072,7 +2072,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/unReferGather")
-    ApiObservable<BaseResponse<String>> submitOffSpermCollection(@Field("idks") String idks,
+    Observable<BaseResponse<String>> submitOffSpermCollection(@Field("idks") String idks,
                                                                 @Field("audit_mark") String audit_mark);
 
     /**
@@ -2080,7 +2080,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/referBatchGroup")
-    ApiObservable<BaseResponse<String>> submitOnBatchTransfer(@Field("idks") String idks,
+    Observable<BaseResponse<String>> submitOnBatchTransfer(@Field("idks") String idks,
                                                              @Field("audit_mark") String audit_mark);
 
     /**
@@ -2088,7 +2088,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/referBoarGroup")
-    ApiObservable<BaseResponse<String>> submitOnBreedTransfer(@Field("idks") String idks,
+    Observable<BaseResponse<String>> submitOnBreedTransfer(@Field("idks") String idks,
                                                              @Field("audit_mark") String audit_mark);
 
     /**
@@ -2096,7 +2096,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/referBackupGroup")
-    ApiObservable<BaseResponse<String>> submitOnHBZTransfer(@Field("idks") String idks,
+    Observable<BaseResponse<String>> submitOnHBZTransfer(@Field("idks") String idks,
                                                            @Field("audit_mark") String audit_mark);
 
     /**
@@ -2105,7 +2105,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/referOrUnReferRecord")
-    ApiObservable<BaseResponse<String>> submitOnOrOff(@Field("idkey") String idkey,
+    Observable<BaseResponse<String>> submitOnOrOff(@Field("idkey") String idkey,
                                                      @Field("type") int type,
                                                      @Field("source") String source);
 
@@ -2115,7 +2115,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/OestrusRecode/referOestrusRecord")
-    ApiObservable<BaseResponse<String>> submitOnOrOffEstrus(@Field("idkey") String idkey,
+    Observable<BaseResponse<String>> submitOnOrOffEstrus(@Field("idkey") String idkey,
                                                            @Field("z_org_id") String z_org_id,
                                                            @Field("audit_mark") String audit_mark);
 
@@ -2124,7 +2124,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/referGather")
-    ApiObservable<BaseResponse<String>> submitOnSpermCollection(@Field("idks") String idks,
+    Observable<BaseResponse<String>> submitOnSpermCollection(@Field("idks") String idks,
                                                                @Field("audit_mark") String audit_mark);
 
     /**
@@ -2132,7 +2132,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/unReferBackupDie")
-    ApiObservable<BaseResponse<String>> unReferBackupDie(@Field("idks") String idks,
+    Observable<BaseResponse<String>> unReferBackupDie(@Field("idks") String idks,
                                                         @Field("audit_mark") int audit_mark);
 
     /**
@@ -2140,21 +2140,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/unReferEpidemic")
-    ApiObservable<BaseResponse<String>> unReferEpidemic(@Field("idks") String idks,
+    Observable<BaseResponse<String>> unReferEpidemic(@Field("idks") String idks,
                                                        @Field("audit_mark") int audit_mark);
 
     /**
      * Raw body, so the caller builds its content type and contents.
      */
     @POST("jx/upLoadEpidemicPic")
-    ApiObservable<BaseResponse<String>> upLoadEpidemicPic(@Body RequestBody body);
+    Observable<BaseResponse<String>> upLoadEpidemicPic(@Body RequestBody body);
 
     /**
      * Sends master and details strings.
      */
     @FormUrlEncoded
     @POST("jx/updateBackupElimi")
-    ApiObservable<BaseResponse<String>> updateBackup(@Field("master") String master,
+    Observable<BaseResponse<String>> updateBackup(@Field("master") String master,
                                                     @Field("details") String details);
 
     /**
@@ -2162,7 +2162,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/updateBatchDie")
-    ApiObservable<BaseResponse<String>> updateBatchDie(@Field("master") String master,
+    Observable<BaseResponse<String>> updateBatchDie(@Field("master") String master,
                                                       @Field("details") String details);
 
     /**
@@ -2170,7 +2170,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/updateBatchGroup")
-    ApiObservable<BaseResponse<SaveAddBean>> updateBatchTransfer(@Field("master") String master);
+    Observable<BaseResponse<SaveAddBean>> updateBatchTransfer(@Field("master") String master);
 
     /**
      * Update counterpart of addBreed. id_key identifies the record to change, and para_json is a
@@ -2178,7 +2178,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/updateBreed")
-    ApiObservable<BaseResponse<SaveAddBean>> updateBreed(@Field("para_json") String para_json,
+    Observable<BaseResponse<SaveAddBean>> updateBreed(@Field("para_json") String para_json,
                                                         @Field("id_key") String id_key);
 
     /**
@@ -2186,7 +2186,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/updateBoarDie")
-    ApiObservable<BaseResponse<SaveDeathBean>> updateBreedPigDeath(@Field("master") String master,
+    Observable<BaseResponse<SaveDeathBean>> updateBreedPigDeath(@Field("master") String master,
                                                                   @Field("details") String details);
 
     /**
@@ -2194,7 +2194,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/updateBoarGroup")
-    ApiObservable<BaseResponse<SaveAddBean>> updateBreedTransfer(@Field("master") String master,
+    Observable<BaseResponse<SaveAddBean>> updateBreedTransfer(@Field("master") String master,
                                                                 @Field("details") String details);
 
     /**
@@ -2202,7 +2202,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/updateBirth")
-    ApiObservable<BaseResponse<SaveAddBean>> updateChildbirth(@Field("para_json") String para_json,
+    Observable<BaseResponse<SaveAddBean>> updateChildbirth(@Field("para_json") String para_json,
                                                              @Field("id_key") String id_key);
 
     /**
@@ -2210,14 +2210,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/updateEpidemicGroup")
-    ApiObservable<BaseResponse<String>> updateEpidemicGroup(@Field("master") String master);
+    Observable<BaseResponse<String>> updateEpidemicGroup(@Field("master") String master);
 
     /**
      * Update counterpart of addEstrus, with the same fields.
      */
     @FormUrlEncoded
     @POST("jx/OestrusRecode/updateOestrusRecord")
-    ApiObservable<BaseResponse<SaveAddBean>> updateEstrus(@Field("master") String master,
+    Observable<BaseResponse<SaveAddBean>> updateEstrus(@Field("master") String master,
                                                          @Field("z_dj_jc") String z_dj_jc);
 
     /**
@@ -2225,7 +2225,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/updateBackupGroup")
-    ApiObservable<BaseResponse<SaveAddBean>> updateHBZTransfer(@Field("master") String master,
+    Observable<BaseResponse<SaveAddBean>> updateHBZTransfer(@Field("master") String master,
                                                               @Field("details") String details,
                                                               @Field("z_dj_jc") String z_dj_jc);
 
@@ -2234,7 +2234,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/updateCheck")
-    ApiObservable<BaseResponse<SaveAddBean>> updatePregnancy(@Field("para_json") String para_json,
+    Observable<BaseResponse<SaveAddBean>> updatePregnancy(@Field("para_json") String para_json,
                                                             @Field("id_key") String id_key);
 
     /**
@@ -2242,41 +2242,41 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jx/updateGather")
-    ApiObservable<BaseResponse<SaveAddBean>> updateSpermCollection(@Field("master") String master);
+    Observable<BaseResponse<SaveAddBean>> updateSpermCollection(@Field("master") String master);
 
     /**
      * Raw body passed through unchanged. The save counterpart is saveStockLineRecord.
      */
     @POST("jx/updateStockLineRecord")
-    ApiObservable<BaseResponse<String>> updateStockLineRecord(@Body RequestBody body);
+    Observable<BaseResponse<String>> updateStockLineRecord(@Body RequestBody body);
 
     /**
      * Update counterpart of addWeaning. Both calls send id_key.
      */
     @FormUrlEncoded
     @POST("jx/updateAblactation")
-    ApiObservable<BaseResponse<SaveAddBean>> updateWeaning(@Field("para_json") String para_json,
+    Observable<BaseResponse<SaveAddBean>> updateWeaning(@Field("para_json") String para_json,
                                                           @Field("id_key") String id_key);
 
     /**
      * Raw body passed through. Attachments are removed through deleteDieFj.
      */
     @POST("jx/uploaddieFj")
-    ApiObservable<BaseResponse<String>> upload(@Body RequestBody body);
+    Observable<BaseResponse<String>> upload(@Body RequestBody body);
 
     /**
      * Checks z_one_no against z_pig_type. Both fields are omitted when null.
      */
     @FormUrlEncoded
     @POST("jx/verfiyPigType")
-    ApiObservable<BaseResponse<BreedDate>> verificationPigType(@Field("z_one_no") String z_one_no,
+    Observable<BaseResponse<BreedDate>> verificationPigType(@Field("z_one_no") String z_one_no,
                                                               @Field("z_pig_type") String z_pig_type);
 
     @FormUrlEncoded
     @POST("jx/warnInfo")
-    ApiObservable<BaseResponse<EarlyTips>> warmInfo(@FieldMap Map<String, String> params);
+    Observable<BaseResponse<EarlyTips>> warmInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("jx/warnInfoDt")
-    ApiObservable<BaseResponse<EarlyTipsDetail>> warnInfoDt(@FieldMap Map<String, String> params);
+    Observable<BaseResponse<EarlyTipsDetail>> warnInfoDt(@FieldMap Map<String, String> params);
 }

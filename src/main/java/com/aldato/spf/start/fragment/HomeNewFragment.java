@@ -85,7 +85,6 @@ import com.aldato.spf.start.fragment.home.NoticeInformationActivity;
 import com.aldato.spf.start.fragment.pig.SelectFarmActivity;
 import com.aldato.spf.user.bean.User;
 
-import lib.common.text.util.StringUtil2;
 
 import e.f.a.a.g.b.e_2;
 import e.f.a.a.j.i_2;
@@ -497,7 +496,7 @@ public class HomeNewFragment extends BaseVBFragment<FragmentHomeNewBinding> impl
                 binding.tvLeftTitle.setText(farmName);
                 binding.tvAddress.setText(address);
 
-                if (StringUtil2.isNotEmpty(farmInfo.getPigType())) {
+                if (StringUtil.isNotEmpty(farmInfo.getPigType())) {
                     binding.tvPigTypeName.setText(String.format("（%s）", farmInfo.getPigType()));
                     binding.tvPigTypeName.setVisibility(View.VISIBLE);
                 } else {

@@ -39,7 +39,6 @@ import com.aldato.spf.start.api.RequestInterface;
 import com.aldato.spf.start.bean.FarmInfo;
 import com.aldato.spf.start.bean.ResInfoUtil;
 
-import lib.core.common.util.StringUtil2;
 
 public class UserFragment extends BaseVBFragment<FragmentUserBinding> implements SwipeRefreshLayout.OnRefreshListener {
     private String farmId,leaderId;
@@ -178,7 +177,7 @@ public class UserFragment extends BaseVBFragment<FragmentUserBinding> implements
     public void getData() {
         farmId = SmartPigFamilyApplication.getInstance().getUser_2().getFarmId();
         companyName = SmartPigFamilyApplication.getInstance().getUser_2().getM_org_nm();
-        if (StringUtil2.isNotEmpty(companyName)) {
+        if (StringUtil.isNotEmpty(companyName)) {
             // Names longer than 12 characters keep their first 11 plus "...". For example, 15
             // characters show as 11 + 3 = 14. An empty name leaves the TextView unchanged.
             if (companyName.length() > 12) {
@@ -187,7 +186,7 @@ public class UserFragment extends BaseVBFragment<FragmentUserBinding> implements
             binding.tvCompany.setText(companyName);
         }
         dept_nm = UserUtil.getDept_nm();
-        if (StringUtil2.isNotEmpty(dept_nm)) {
+        if (StringUtil.isNotEmpty(dept_nm)) {
             if (dept_nm.length() > 12) {
                 dept_nm = dept_nm.substring(0, 11) + "...";
             }
@@ -223,7 +222,7 @@ public class UserFragment extends BaseVBFragment<FragmentUserBinding> implements
         // The edit button appears only when the farm leader is the logged-in user. getId() is
         // turned into a string for the comparison. An empty leaderId leaves the button's
         // visibility as it was.
-        if (StringUtil2.isNotEmpty(leaderId)) {
+        if (StringUtil.isNotEmpty(leaderId)) {
             if (leaderId.equals(SmartPigFamilyApplication.getInstance().getUser_2().getId()+"")) {
                 binding.tvEditData.setVisibility(View.VISIBLE);
             } else {
@@ -266,7 +265,7 @@ public class UserFragment extends BaseVBFragment<FragmentUserBinding> implements
                 String userImagePath = UserUtil.getUserIcon();
                 // With no stored avatar path, the bundled default head image is shown instead of a
                 // server URL.
-                if (StringUtil2.isEmpty(userImagePath)) {
+                if (StringUtil.isEmpty(userImagePath)) {
                     Glide.with(activity).load(R.mipmap.ic_head_default).into(binding.ivImage);
                 } else {
                     Glide.with(activity).load(AppConfig.serviceUrl +userImagePath).into(binding.ivImage);
@@ -274,7 +273,7 @@ public class UserFragment extends BaseVBFragment<FragmentUserBinding> implements
                 binding.userName.setText(SmartPigFamilyApplication.getInstance().getUser_2().getName());
                 binding.userId.setText(String.format("ID：%s", SmartPigFamilyApplication.getInstance().getUser_2().getEmployCode()));
                 binding.tvVersion.setText(VersionHelper.getVersionName(requireContext()));
-                if (!StringUtil2.isEmpty(leaderId)) {
+                if (!StringUtil.isEmpty(leaderId)) {
                     if (leaderId.equals(SmartPigFamilyApplication.getInstance().getUser_2().getId()+"")) {
                         binding.tvEditData.setVisibility(View.VISIBLE);
                     } else {
@@ -356,14 +355,14 @@ public class UserFragment extends BaseVBFragment<FragmentUserBinding> implements
         // changes.
         if (message.whatI == 8997) {//更新名字
             companyName = SmartPigFamilyApplication.getInstance().getUser_2().getM_org_nm();
-            if (StringUtil2.isNotEmpty(companyName)) {
+            if (StringUtil.isNotEmpty(companyName)) {
                 if (companyName.length() > 12) {
                     companyName = companyName.substring(0, 11) + "...";
                 }
                 binding.tvCompany.setText(companyName);
             }
             dept_nm = UserUtil.getDept_nm();
-            if (StringUtil2.isNotEmpty(dept_nm)) {
+            if (StringUtil.isNotEmpty(dept_nm)) {
                 if (dept_nm.length() > 12) {
                     dept_nm = dept_nm.substring(0, 11) + "...";
                 }

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 
-import common.base.data.util.StringUtil2;
+import assess.ebicom.com.util.StringUtil;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class DeviceTowerAdapter extends BaseQuickAdapter<DeviceTowerBean, BaseVi
         // Status is matched against the localized offline string, so the server value must equal
         // that resource text exactly. Any other non-empty value shows as online. An empty or null
         // status shows as offline.
-        if (StringUtil2.isNotEmpty(item.getStatus())) {
+        if (StringUtil.isNotEmpty(item.getStatus())) {
             if (item.getStatus().equals(context.getString(R.string.text_status_offline))) {
                 tv_device_status.setText(context.getString(R.string.text_status_offline));
                 tv_device_status.setTextColor(ContextCompat.getColor(context,R.color.color_s_w));

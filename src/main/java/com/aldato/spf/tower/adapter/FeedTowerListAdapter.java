@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 
-import common.base.data.util.StringUtil2;
+import assess.ebicom.com.util.StringUtil;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -70,8 +70,8 @@ public class FeedTowerListAdapter extends BaseQuickAdapter<FeedTowerBean, BaseVi
         String name = item.getName();
         // An empty name marks the tower as unconfigured. The else branch blanks every value and
         // shows placeholders instead.
-        if (StringUtil2.isNotEmpty(name)) {
-            if (StringUtil2.isNotEmpty(item.getNetwork())) {
+        if (StringUtil.isNotEmpty(name)) {
+            if (StringUtil.isNotEmpty(item.getNetwork())) {
                 tv_status.setVisibility(View.VISIBLE);
                 // Same rule as the status text: only the exact offline string counts as offline,
                 // and an empty network hides the badge.
@@ -94,7 +94,7 @@ public class FeedTowerListAdapter extends BaseQuickAdapter<FeedTowerBean, BaseVi
             tv_name.setText(item.getName());
             BigDecimal capacity = item.getCapacity();
             // A null capacity is treated as zero, both for display and for the comparisons below.
-            if (StringUtil2.isEmpty(capacity)) {
+            if (StringUtil.isEmpty(capacity)) {
                 capacity = new BigDecimal(0);
             }
             tv_capacity.setText(String.format("%sT",capacity));
@@ -112,11 +112,11 @@ public class FeedTowerListAdapter extends BaseQuickAdapter<FeedTowerBean, BaseVi
             } else {
                 residualWeight = item.getResidualWeight();
             }
-            if (StringUtil2.isEmpty(residualWeight)) {
+            if (StringUtil.isEmpty(residualWeight)) {
                 residualWeight = new BigDecimal(0);
             }
 
-            if (StringUtil2.isNotEmpty(residualWeight)) {
+            if (StringUtil.isNotEmpty(residualWeight)) {
                 // With zero capacity only the capacity text is rewritten, as "0T". The
                 // remaining-weight text is not set in this case.
                 if (capacity.compareTo(BigDecimal.ZERO) == 0) {
@@ -138,10 +138,10 @@ public class FeedTowerListAdapter extends BaseQuickAdapter<FeedTowerBean, BaseVi
             }
 
             // These defaults only affect the volume text and the percentage calculation below.
-            if (StringUtil2.isEmpty(residualVolume)){
+            if (StringUtil.isEmpty(residualVolume)){
                 residualVolume = new BigDecimal(0);
             }
-            if (StringUtil2.isEmpty(density)) {
+            if (StringUtil.isEmpty(density)) {
                 density = new BigDecimal(0);
             }
 
@@ -184,13 +184,13 @@ public class FeedTowerListAdapter extends BaseQuickAdapter<FeedTowerBean, BaseVi
             BigDecimal big = new BigDecimal(100);
             // Capacity is re-read and re-defaulted, which gives the same value as before.
             capacity = item.getCapacity();
-            if (StringUtil2.isEmpty(capacity)){
+            if (StringUtil.isEmpty(capacity)){
                 capacity = new BigDecimal(0);
             }
 
 
             BigDecimal warning = item.getWarning();
-            if (StringUtil2.isEmpty(warning)) {
+            if (StringUtil.isEmpty(warning)) {
                 warning = new BigDecimal(0);
             }
 

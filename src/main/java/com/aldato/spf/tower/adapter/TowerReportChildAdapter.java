@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 import com.aldato.spf.tower.model.TowerReportDetailBean;
 
-import dev.base.data.util.StringUtil2;
+import assess.ebicom.com.util.StringUtil;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -41,7 +41,7 @@ public class TowerReportChildAdapter extends BaseQuickAdapter<TowerReportDetailB
         View view_line_top = holder.getView(R.id.view_line_top);
 
         tv_time.setText(towerBean.getDayStr());
-        if (StringUtil2.isNotEmpty(towerBean.getSurplus())) {
+        if (StringUtil.isNotEmpty(towerBean.getSurplus())) {
             tv_yl.setText(String.format("余料：%s", towerBean.getSurplus()));
         } else {
             tv_yl.setText(context.getString(R.string.have_not_data));
@@ -50,7 +50,7 @@ public class TowerReportChildAdapter extends BaseQuickAdapter<TowerReportDetailB
         // prefix, and zero shows the no-data text in grey.
         BigDecimal modified = towerBean.getModified();
 
-        if (StringUtil2.isNotEmpty(modified)) {
+        if (StringUtil.isNotEmpty(modified)) {
             if (towerBean.isAdd()) {
                 // compareTo ignores scale, so 0.00 counts as zero here. BigDecimal.equals would
                 // treat 0.00 and 0 as different.

@@ -30,7 +30,6 @@ import com.aldato.spf.helper.MQTTHelper;
 import com.aldato.spf.tower.adapter.DeviceNoBeanAdapter;
 import com.aldato.spf.v2.ui.tower.AddDeviceV2AllActivity;
 
-import dev.base.data.util.StringUtil2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +122,7 @@ public class AddTowerDeviceFragment extends BaseVBFragment<FragmentAddTowerDevic
                 // Every edit starts a search request. Clearing the field disables Next and hides
                 // the result list.
                 deviceNo = s.toString();
-                if (StringUtil2.isNotEmpty(deviceNo)) {
+                if (StringUtil.isNotEmpty(deviceNo)) {
                     getDeviceSearchList();
                 } else {
                     offlineUI();
@@ -183,7 +182,7 @@ public class AddTowerDeviceFragment extends BaseVBFragment<FragmentAddTowerDevic
     }
 
     private boolean judge() {
-        if (StringUtil2.isEmpty(deviceId)) {
+        if (StringUtil.isEmpty(deviceId)) {
             FixedToastUtils.show(activity, "请选择或扫描设备编号");
             return true;
         } else {

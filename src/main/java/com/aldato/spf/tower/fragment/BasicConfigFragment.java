@@ -30,7 +30,6 @@ import com.aldato.spf.model.CommonBean;
 import com.aldato.spf.start.api.RequestInterface;
 import com.aldato.spf.tower.AddTowerActivity;
 
-import lib.support.tools.util.StringUtil2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -122,7 +121,7 @@ public class BasicConfigFragment extends BaseVBFragment<FragmentBasicConfigBindi
                 // The bar needs a chosen capacity. Without one it is moved back to 0 and no amount
                 // is computed.
                 String capacity = binding.tvCapacity.getText().toString().trim();
-                if (StringUtil2.isNotEmpty(capacity)) { // 总容量
+                if (StringUtil.isNotEmpty(capacity)) { // 总容量
                     calculation(progressFloat);
                 } else {
                     FixedToastUtils.show(activity, getString(R.string.text_choose_capacity));
@@ -143,7 +142,7 @@ public class BasicConfigFragment extends BaseVBFragment<FragmentBasicConfigBindi
         addTowerActivity = (AddTowerActivity) activity;
 
         // 新增料塔：获取上次填写的料塔信息
-        if (StringUtil2.isNotEmpty(id)) {
+        if (StringUtil.isNotEmpty(id)) {
             addFindTower();
         }
 
@@ -355,22 +354,22 @@ public class BasicConfigFragment extends BaseVBFragment<FragmentBasicConfigBindi
 
         // Checks run in this order and stop at the first failure, so only one message is shown per
         // tap.
-        if (StringUtil2.isEmpty(towerName)) {
+        if (StringUtil.isEmpty(towerName)) {
             FixedToastUtils.show(activity, "请输入料塔名称");
             return true;
-        } else if (StringUtil2.isEmpty(capacity)) {
+        } else if (StringUtil.isEmpty(capacity)) {
             FixedToastUtils.show(activity, getString(R.string.text_choose_capacity));
             return true;
-        } else if (StringUtil2.isEmpty(feedName)) {
+        } else if (StringUtil.isEmpty(feedName)) {
             FixedToastUtils.show(activity, "请选择饲料品类");
             return true;
-        } else if (StringUtil2.isNotEmpty(feedName) && feedName.equals(getString(R.string.text_add)) && StringUtil2.isEmpty(etFeedName)) {
+        } else if (StringUtil.isNotEmpty(feedName) && feedName.equals(getString(R.string.text_add)) && StringUtil.isEmpty(etFeedName)) {
             FixedToastUtils.show(activity, "请输入饲料品类");
             return true;
-        } else if (StringUtil2.isEmpty(feedDensity)) {
+        } else if (StringUtil.isEmpty(feedDensity)) {
             FixedToastUtils.show(activity, "请输入饲料密度");
             return true;
-        } else if (StringUtil2.isNotEmpty(feedDensity) && feedDensity.startsWith("0")) {
+        } else if (StringUtil.isNotEmpty(feedDensity) && feedDensity.startsWith("0")) {
             FixedToastUtils.show(activity, "请输入正确的饲料密度");
             return true;
         }
@@ -403,7 +402,7 @@ public class BasicConfigFragment extends BaseVBFragment<FragmentBasicConfigBindi
         bean.setDensity(binding.etFeedDensity.getText().toString().trim());
         // Tower dimensions and timer settings are copied only when earlier tower data was loaded.
         // Otherwise they are left unset on the new bean.
-        if (StringUtil2.isNotEmpty(towerDtoBean)) {
+        if (StringUtil.isNotEmpty(towerDtoBean)) {
             /*料塔上部内径*/
             bean.setUpDiameter(towerDtoBean.getUpDiameter());
             /*料塔中部高度*/
@@ -447,7 +446,7 @@ public class BasicConfigFragment extends BaseVBFragment<FragmentBasicConfigBindi
             @Override
             public void onFailure(BaseResponse<TowerDtoBean> towerDtoBeanBaseResponse) {
                 // An empty failure message shows no dialog.
-                if (StringUtil2.isNotEmpty(towerDtoBeanBaseResponse.getMessage())) {
+                if (StringUtil.isNotEmpty(towerDtoBeanBaseResponse.getMessage())) {
                     showFailureDialog(towerDtoBeanBaseResponse.getMessage());
                 }
             }
@@ -475,12 +474,12 @@ public class BasicConfigFragment extends BaseVBFragment<FragmentBasicConfigBindi
             @Override
             public void onSuccess(BaseResponse<TowerDtoBean> response) {
                 towerDtoBean = response.getData();
-                if (StringUtil2.isNotEmpty(towerDtoBean)) {
+                if (StringUtil.isNotEmpty(towerDtoBean)) {
                     binding.etTowerName.setText(towerDtoBean.getName());
                     // Sets the capacity field so calculation can run without the capacity dialog
                     // being opened.
                     capacity = towerDtoBean.getCapacity();
-                    if (StringUtil2.isNotEmpty(capacity)) {
+                    if (StringUtil.isNotEmpty(capacity)) {
                         binding.tvCapacity.setText(new BigDecimal(capacity).stripTrailingZeros().toPlainString());
                     }
                     warning = towerDtoBean.getWarning();
@@ -494,7 +493,7 @@ public class BasicConfigFragment extends BaseVBFragment<FragmentBasicConfigBindi
                     }
                     binding.tvFeedName.setText(towerDtoBean.getFeedType());
                     String stringDensity = towerDtoBean.getDensity();
-                    if (StringUtil2.isNotEmpty(stringDensity)) {
+                    if (StringUtil.isNotEmpty(stringDensity)) {
                         binding.etFeedDensity.setText(new BigDecimal(stringDensity).stripTrailingZeros().toPlainString());
                     }
                 }

@@ -34,7 +34,6 @@ import com.aldato.spf.helper.MQTTHelper;
 import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.tower.adapter.DeviceTowerAdapter;
 
-import dev.base.data.util.StringUtil2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -144,7 +143,7 @@ public class DeviceFragment extends BaseVBFragment<FragmentListMar15Binding> imp
                     filterList.clear();
 
                     //设备编号不为空的设备列表
-                    filterList = list.stream().filter(f -> StringUtil2.isNotEmpty(f.getDeviceNo())).collect(Collectors.toList());
+                    filterList = list.stream().filter(f -> StringUtil.isNotEmpty(f.getDeviceNo())).collect(Collectors.toList());
 
                     DBLog.w(TAG, "filterList --> " + filterList.size());
 
@@ -277,18 +276,18 @@ public class DeviceFragment extends BaseVBFragment<FragmentListMar15Binding> imp
         // 1998 sets whatSS as the status of devices whose number equals whatS. 1994 marks the
         // heartbeat's device online. 7997 reloads the list.
         if (message.whatI == 1998) {
-            list.stream().filter(l -> StringUtil2.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(message.whatS)).forEach(l -> l.setStatus(message.whatSS));
+            list.stream().filter(l -> StringUtil.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(message.whatS)).forEach(l -> l.setStatus(message.whatSS));
             adapter.notifyDataSetChanged();
         } else if (message.whatI == 1994) {
             TemperatureBean temperatureBean = (TemperatureBean) message.object;
-            list.stream().filter(l -> StringUtil2.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(temperatureBean.getDeviceNo())).forEach(bean -> bean.setStatus(activity.getString(R.string.text_status_online)));
+            list.stream().filter(l -> StringUtil.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(temperatureBean.getDeviceNo())).forEach(bean -> bean.setStatus(activity.getString(R.string.text_status_online)));
             adapter.notifyDataSetChanged();
         } else if (message.whatI == 7997) {
             //刷新设备列表
             isNetwork();
         } else if (message.whatI == 1997) {
             //刷新设备列表
-            list.stream().filter(l -> StringUtil2.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(message.whatS)).forEach(bean -> isNetwork());
+            list.stream().filter(l -> StringUtil.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(message.whatS)).forEach(bean -> isNetwork());
             adapter.notifyDataSetChanged();
         }
 

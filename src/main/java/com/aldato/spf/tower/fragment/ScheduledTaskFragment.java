@@ -22,7 +22,6 @@ import com.aldato.spf.databinding.FragmentScheduledTaskBinding;
 import com.aldato.spf.tower.AddTowerActivity;
 import com.aldato.spf.tower.adapter.ScheduledTaskAdapter;
 
-import dev.base.data.util.StringUtil2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +80,7 @@ public class ScheduledTaskFragment extends BaseVBFragment<FragmentScheduledTaskB
         // Re-read on every resume. An empty id skips the request and leaves the current list as it
         // is.
         id = UserUtil.getNewTowerId();
-        if (StringUtil2.isNotEmpty(id)) {
+        if (StringUtil.isNotEmpty(id)) {
             addFindTower();
         }
     }
@@ -102,7 +101,7 @@ public class ScheduledTaskFragment extends BaseVBFragment<FragmentScheduledTaskB
             public void onSuccess(BaseResponse<TowerDtoBean> t) {
                 TowerDtoBean bean = t.getData();
                 // Empty or missing data keeps the previously shown tasks.
-                if (StringUtil2.isNotEmpty(bean)) {
+                if (StringUtil.isNotEmpty(bean)) {
                     list.clear();
                     strList.clear();
                     // getDefaultTimer must not be null, because ArrayList.addAll throws

@@ -29,7 +29,6 @@ import com.aldato.spf.base.ui.BaseVBFragment;
 import com.aldato.spf.databinding.FragmentSpecificationsMeasurementBinding;
 import com.aldato.spf.tower.AddTowerActivity;
 
-import lib.common.text.util.StringUtil2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +88,7 @@ public class SpecificationsMeasurementFragment extends BaseVBFragment<FragmentSp
         }
         // Without an id in the arguments, the new tower id kept by UserUtil is used. Every request
         // and every page is keyed by this id.
-        if (StringUtil2.isEmpty(id)) {
+        if (StringUtil.isEmpty(id)) {
             id = UserUtil.getNewTowerId();
         }
         // This cast only works while the fragment is hosted by AddTowerActivity. Its checkTab0 and
@@ -147,7 +146,7 @@ public class SpecificationsMeasurementFragment extends BaseVBFragment<FragmentSp
                 bean = t.getData();
                 // Existing data counts as present only when UpDiameter is non-empty and not the
                 // literal "0". Otherwise the pages open empty without asking.
-                if (StringUtil2.isNotEmpty(bean.getUpDiameter()) && !bean.getUpDiameter().equals("0")) {
+                if (StringUtil.isNotEmpty(bean.getUpDiameter()) && !bean.getUpDiameter().equals("0")) {
                     showRemindDialog();
                 } else {
                     initAllViewPager();

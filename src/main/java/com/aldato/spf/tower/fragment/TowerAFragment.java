@@ -25,7 +25,6 @@ import com.aldato.spf.backfat.listener.OnNextStepClickListener;
 import com.aldato.spf.base.ui.BaseVBFragment;
 import com.aldato.spf.databinding.FragmentTowerABinding;
 
-import library.base.tools.util.StringUtil2;
 
 import java.util.Objects;
 
@@ -113,7 +112,7 @@ public class TowerAFragment extends BaseVBFragment<FragmentTowerABinding> {
             // onSuccess also fire this watcher.
             @Override
             public void afterTextChanged(Editable s) {
-                if (StringUtil2.isNotEmpty(s)) {
+                if (StringUtil.isNotEmpty(s)) {
                     onlineUI();
                 } else {
                     offlineUI();
@@ -165,7 +164,7 @@ public class TowerAFragment extends BaseVBFragment<FragmentTowerABinding> {
     }
 
     private void getInfo() {
-        if (StringUtil2.isNotEmpty(id)) {
+        if (StringUtil.isNotEmpty(id)) {
             addFindTower();
         }
     }
@@ -175,7 +174,7 @@ public class TowerAFragment extends BaseVBFragment<FragmentTowerABinding> {
      */
     private boolean judge() {
         upDiameter = Objects.requireNonNull(binding.et.getText()).toString().trim();
-        if (StringUtil2.isEmpty(upDiameter)) {
+        if (StringUtil.isEmpty(upDiameter)) {
             FixedToastUtils.show(activity, "请输入进料口直径");
             return true;
         }
@@ -192,10 +191,10 @@ public class TowerAFragment extends BaseVBFragment<FragmentTowerABinding> {
             @Override
             public void onSuccess(BaseResponse<TowerDtoBean> tBaseResponse) {
                 bean = tBaseResponse.getData();
-                if (StringUtil2.isNotEmpty(bean)) {
+                if (StringUtil.isNotEmpty(bean)) {
                     // "0" counts as unset, the same as empty: the field is cleared and next is
                     // disabled. Only the exact string is compared, so "0.0" is shown as it is.
-                    if (StringUtil2.isEmpty(bean.getUpDiameter()) || bean.getUpDiameter().equals("0")) {
+                    if (StringUtil.isEmpty(bean.getUpDiameter()) || bean.getUpDiameter().equals("0")) {
                         binding.et.setText("");
                         offlineUI();
                     } else {

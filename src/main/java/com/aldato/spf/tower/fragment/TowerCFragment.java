@@ -25,7 +25,6 @@ import com.aldato.spf.backfat.listener.OnNextStepClickListener;
 import com.aldato.spf.base.ui.BaseVBFragment;
 import com.aldato.spf.databinding.FragmentTowerCBinding;
 
-import library.base.tools.util.StringUtil2;
 
 import java.util.Objects;
 
@@ -113,7 +112,7 @@ public class TowerCFragment extends BaseVBFragment<FragmentTowerCBinding> {
             // onSuccess also fire this watcher.
             @Override
             public void afterTextChanged(Editable s) {
-                if (StringUtil2.isNotEmpty(s)) {
+                if (StringUtil.isNotEmpty(s)) {
                     onlineUI();
                 } else {
                     offlineUI();
@@ -165,7 +164,7 @@ public class TowerCFragment extends BaseVBFragment<FragmentTowerCBinding> {
     }
 
     private void getInfo() {
-        if (StringUtil2.isNotEmpty(id)) {
+        if (StringUtil.isNotEmpty(id)) {
             addFindTower();
         }
     }
@@ -175,7 +174,7 @@ public class TowerCFragment extends BaseVBFragment<FragmentTowerCBinding> {
      */
     private boolean judge() {
         upSlopeLen = Objects.requireNonNull(binding.et.getText()).toString().trim();
-        if (StringUtil2.isEmpty(upSlopeLen)) {
+        if (StringUtil.isEmpty(upSlopeLen)) {
             FixedToastUtils.show(activity, "请输入上锥斜面长");
             return true;
         }
@@ -192,10 +191,10 @@ public class TowerCFragment extends BaseVBFragment<FragmentTowerCBinding> {
             @Override
             public void onSuccess(BaseResponse<TowerDtoBean> tBaseResponse) {
                 bean = tBaseResponse.getData();
-                if (StringUtil2.isNotEmpty(bean)) {
+                if (StringUtil.isNotEmpty(bean)) {
                     // "0" counts as unset, the same as empty: the field is cleared and next is
                     // disabled. Only the exact string is compared, so "0.0" is shown as it is.
-                    if (StringUtil2.isEmpty(bean.getUpSlopeLen()) || bean.getUpSlopeLen().equals("0")) {
+                    if (StringUtil.isEmpty(bean.getUpSlopeLen()) || bean.getUpSlopeLen().equals("0")) {
                         binding.et.setText("");
                         offlineUI();
                     } else {

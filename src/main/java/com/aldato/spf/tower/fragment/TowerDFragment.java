@@ -24,7 +24,6 @@ import com.aldato.spf.backfat.listener.OnNextStepClickListener;
 import com.aldato.spf.base.ui.BaseVBFragment;
 import com.aldato.spf.databinding.FragmentTowerDBinding;
 
-import lib.base.tools.util.StringUtil2;
 
 import java.util.Objects;
 
@@ -99,7 +98,7 @@ public class TowerDFragment extends BaseVBFragment<FragmentTowerDBinding> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (StringUtil2.isNotEmpty(s)) {
+                if (StringUtil.isNotEmpty(s)) {
                     onlineUI();
                 } else {
                     offlineUI();
@@ -154,7 +153,7 @@ public class TowerDFragment extends BaseVBFragment<FragmentTowerDBinding> {
 
     private void getInfo() {
         // With no id there is nothing to look up. The field stays as typed and bean stays null.
-        if (StringUtil2.isNotEmpty(id)) {
+        if (StringUtil.isNotEmpty(id)) {
             addFindTower();
         }
     }
@@ -166,7 +165,7 @@ public class TowerDFragment extends BaseVBFragment<FragmentTowerDBinding> {
     private boolean judge() {
         inHeight = Objects.requireNonNull(binding.et.getText()).toString().trim();
 
-        if (StringUtil2.isEmpty(inHeight)) {
+        if (StringUtil.isEmpty(inHeight)) {
             FixedToastUtils.show(activity, "请输入中部高");
             return true;
         }
@@ -184,10 +183,10 @@ public class TowerDFragment extends BaseVBFragment<FragmentTowerDBinding> {
                 // bean is kept even when its height is unusable, so later next-step calls still
                 // pass the fetched object.
                 bean = commonBeanBaseResponse.getData();
-                if (StringUtil2.isNotEmpty(bean)) {
+                if (StringUtil.isNotEmpty(bean)) {
                     // A missing height and "0" are both treated as "not yet entered". The field is
                     // cleared and next is disabled.
-                    if (StringUtil2.isEmpty(bean.getInHeight()) || bean.getInHeight().equals("0")) {
+                    if (StringUtil.isEmpty(bean.getInHeight()) || bean.getInHeight().equals("0")) {
                         binding.et.setText("");
                         offlineUI();
                     } else {

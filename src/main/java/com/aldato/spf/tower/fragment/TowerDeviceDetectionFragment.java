@@ -30,7 +30,7 @@ import com.aldato.spf.helper.CRC16Util;
 import com.aldato.spf.helper.MQTTHelper;
 import com.aldato.spf.helper.UIHelper;
 
-import lib.base.tools.time.DateFormatUtil;
+import cn.hutool.core.date.DateUtil;
 
 import java.time.LocalDateTime;
 
@@ -137,7 +137,7 @@ public class TowerDeviceDetectionFragment extends BaseVBFragment<FragmentTowerDe
         try {
             // The 14-digit timestamp from this pattern is embedded between the fixed prefix and
             // suffix of the frame.
-            String nowDate = DateFormatUtil.format(LocalDateTime.now(), "yyyyMMddHHmmss");
+            String nowDate = DateUtil.format(LocalDateTime.now(), "yyyyMMddHHmmss");
             device = String.format("cc100001%s05010001bb", nowDate);
             // The CRC16 covers the whole hex string built so far and is appended last. Any change
             // to the frame must come before this line.
@@ -156,7 +156,7 @@ public class TowerDeviceDetectionFragment extends BaseVBFragment<FragmentTowerDe
     private void detectionStop() {
         String device;
         try {
-            String nowDate = DateFormatUtil.format(LocalDateTime.now(), "yyyyMMddHHmmss");
+            String nowDate = DateUtil.format(LocalDateTime.now(), "yyyyMMddHHmmss");
             // Same layout as the start frame in detection(). Only the fixed part before the
             // trailing "bb" differs.
             device = String.format("cc100001%s05010000bb", nowDate);

@@ -24,7 +24,6 @@ import com.aldato.spf.backfat.listener.OnNextStepClickListener;
 import com.aldato.spf.base.ui.BaseVBFragment;
 import com.aldato.spf.databinding.FragmentTowerEBinding;
 
-import common.base.lib.util.StringUtil2;
 
 import java.util.Objects;
 
@@ -99,7 +98,7 @@ public class TowerEFragment extends BaseVBFragment<FragmentTowerEBinding> {
             public void afterTextChanged(Editable s) {
                 // Only the next-step button state changes here. Whitespace-only text still enables
                 // it, but judge() trims and rejects it.
-                if (StringUtil2.isNotEmpty(s)) {
+                if (StringUtil.isNotEmpty(s)) {
                     onlineUI();
                 } else {
                     offlineUI();
@@ -151,7 +150,7 @@ public class TowerEFragment extends BaseVBFragment<FragmentTowerEBinding> {
     private void getInfo() {
         // With a null or empty id nothing is loaded, and bean stays null when passed to the
         // listener.
-        if (StringUtil2.isNotEmpty(id)) {
+        if (StringUtil.isNotEmpty(id)) {
             addFindTower();
         }
     }
@@ -159,7 +158,7 @@ public class TowerEFragment extends BaseVBFragment<FragmentTowerEBinding> {
     private boolean judge() {
         inDiameter = Objects.requireNonNull(binding.et.getText()).toString().trim();
 
-        if (StringUtil2.isEmpty(inDiameter)) {
+        if (StringUtil.isEmpty(inDiameter)) {
             FixedToastUtils.show(activity, "请输入中部直径");
             return true;
         }
@@ -178,10 +177,10 @@ public class TowerEFragment extends BaseVBFragment<FragmentTowerEBinding> {
             public void onSuccess(BaseResponse<TowerDtoBean> response) {
                 bean = response.getData();
 
-                if (StringUtil2.isNotEmpty(bean)) {
+                if (StringUtil.isNotEmpty(bean)) {
                     // Empty or "0" counts as not filled in, so the field is cleared and the button
                     // disabled. setText also fires the TextWatcher, which sets the same state.
-                    if (StringUtil2.isEmpty(bean.getInDiameter()) || bean.getInDiameter().equals("0")) {
+                    if (StringUtil.isEmpty(bean.getInDiameter()) || bean.getInDiameter().equals("0")) {
                         binding.et.setText("");
                         offlineUI();
                     } else {

@@ -24,7 +24,6 @@ import com.aldato.spf.backfat.listener.OnNextStepClickListener;
 import com.aldato.spf.base.ui.BaseVBFragment;
 import com.aldato.spf.databinding.FragmentTowerFBinding;
 
-import common.base.lib.util.StringUtil2;
 
 import java.util.Objects;
 
@@ -99,7 +98,7 @@ public class TowerFFragment extends BaseVBFragment<FragmentTowerFBinding> {
             public void afterTextChanged(Editable s) {
                 // Only the next-step button state changes here. Whitespace-only text still enables
                 // it, but judge() trims and rejects it.
-                if (StringUtil2.isNotEmpty(s)) {
+                if (StringUtil.isNotEmpty(s)) {
                     onlineUI();
                 } else {
                     offlineUI();
@@ -151,7 +150,7 @@ public class TowerFFragment extends BaseVBFragment<FragmentTowerFBinding> {
     private void getInfo() {
         // With a null or empty id nothing is loaded, and bean stays null when passed to the
         // listener.
-        if (StringUtil2.isNotEmpty(id)) {
+        if (StringUtil.isNotEmpty(id)) {
             addFindTower();
         }
     }
@@ -159,7 +158,7 @@ public class TowerFFragment extends BaseVBFragment<FragmentTowerFBinding> {
     private boolean judge() {
         inFloor = Objects.requireNonNull(binding.et.getText()).toString().trim();
 
-        if (StringUtil2.isEmpty(inFloor)) {
+        if (StringUtil.isEmpty(inFloor)) {
             FixedToastUtils.show(activity, "请输入中部到地面的距离");
             return true;
         }
@@ -178,10 +177,10 @@ public class TowerFFragment extends BaseVBFragment<FragmentTowerFBinding> {
             public void onSuccess(BaseResponse<TowerDtoBean> response) {
                 bean = response.getData();
 
-                if (StringUtil2.isNotEmpty(bean)) {
+                if (StringUtil.isNotEmpty(bean)) {
                     // Empty or "0" counts as not filled in, so the field is cleared and the button
                     // disabled. setText also fires the TextWatcher, which sets the same state.
-                    if (StringUtil2.isEmpty(bean.getInFloor()) || bean.getInFloor().equals("0")) {
+                    if (StringUtil.isEmpty(bean.getInFloor()) || bean.getInFloor().equals("0")) {
                         binding.et.setText("");
                         offlineUI();
                     } else {

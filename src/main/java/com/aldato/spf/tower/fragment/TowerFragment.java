@@ -34,7 +34,6 @@ import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.tower.TowerDetailActivity;
 import com.aldato.spf.tower.adapter.FeedTowerListAdapter;
 
-import shared.base.data.util.StringUtil2;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -90,7 +89,7 @@ public class TowerFragment extends BaseVBFragment<FragmentListBinding> implement
             // A null or 0 status opens the add screen for that tower in mode 1; any other status
             // opens the detail screen.
             Integer workStatus = list.get(position).getDataStatus();
-            if (StringUtil2.isEmpty(workStatus) || workStatus == 0) {//添加
+            if (StringUtil.isEmpty(workStatus) || workStatus == 0) {//添加
                 IntentActivity.toAddTowerActivity(activity, 1, list.get(position).getId());
             } else {//查看
                 DBLog.w(TAG,"体积 --> " + list.get(position).getResidualVolume().stripTrailingZeros().toPlainString());
@@ -184,7 +183,7 @@ public class TowerFragment extends BaseVBFragment<FragmentListBinding> implement
                     filterList.clear();
                     // Towers without a device number get no MQTT topics and never receive status
                     // updates.
-                    filterList = list.stream().filter(f -> StringUtil2.isNotEmpty(f.getDeviceNo())).collect(Collectors.toList());
+                    filterList = list.stream().filter(f -> StringUtil.isNotEmpty(f.getDeviceNo())).collect(Collectors.toList());
 
                     DBLog.w(TAG,"filterList --> " + filterList.size());
 
@@ -247,7 +246,7 @@ public class TowerFragment extends BaseVBFragment<FragmentListBinding> implement
                                 temperatureBean.setHumidity(String.valueOf(Integer.parseInt(s.substring(0,2), 16)));
                                 s = s.substring(2);
 
-                                if (StringUtil2.isNotEmpty(s)) {
+                                if (StringUtil.isNotEmpty(s)) {
                                     temperatureBean.setDeviceStatus(String.valueOf(Integer.parseInt(s.substring(0,2), 16)));
                                 }
 
@@ -366,7 +365,7 @@ public class TowerFragment extends BaseVBFragment<FragmentListBinding> implement
      */
     private void refreshStatus(CommonMessage message) {
         // Sets the network text of every tower whose device number equals message.whatS.
-        list.stream().filter(l -> StringUtil2.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(message.whatS))
+        list.stream().filter(l -> StringUtil.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(message.whatS))
                 .forEach(l -> l.setNetworkDetail(message.whatSS));
         adapter.notifyDataSetChanged();
     }
@@ -377,7 +376,7 @@ public class TowerFragment extends BaseVBFragment<FragmentListBinding> implement
     private void refresh(CommonMessage message) {
         // Reloads the whole list once for each tower matching message.whatS; no other message
         // field is read here.
-        list.stream().filter(l -> StringUtil2.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(message.whatS))
+        list.stream().filter(l -> StringUtil.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(message.whatS))
                 .forEach(bean -> {
                     isNetwork();
                 });
@@ -390,7 +389,7 @@ public class TowerFragment extends BaseVBFragment<FragmentListBinding> implement
      */
     private void heart(CommonMessage message) {
         TemperatureBean temperatureBean = (TemperatureBean) message.object;
-        list.stream().filter(l -> StringUtil2.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(temperatureBean.getDeviceNo()))
+        list.stream().filter(l -> StringUtil.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(temperatureBean.getDeviceNo()))
                 .forEach(bean -> {
                     bean.setNetworkDetail(activity.getString(R.string.text_status_online));
                 });

@@ -24,7 +24,6 @@ import com.aldato.spf.backfat.listener.OnNextStepClickListener;
 import com.aldato.spf.base.ui.BaseVBFragment;
 import com.aldato.spf.databinding.FragmentTowerGBinding;
 
-import shared.base.data.util.StringUtil2;
 
 import java.util.Objects;
 
@@ -104,7 +103,7 @@ public class TowerGFragment extends BaseVBFragment<FragmentTowerGBinding> {
             @Override
             public void afterTextChanged(Editable s) {
                 // The next button is enabled only while the field has text.
-                if (StringUtil2.isNotEmpty(s)) {
+                if (StringUtil.isNotEmpty(s)) {
                     onlineUI();
                 } else {
                     offlineUI();
@@ -154,7 +153,7 @@ public class TowerGFragment extends BaseVBFragment<FragmentTowerGBinding> {
 
     private void getInfo() {
         //有id时去获取
-        if (StringUtil2.isNotEmpty(id)){
+        if (StringUtil.isNotEmpty(id)){
             addFindTower();
         }
     }
@@ -164,7 +163,7 @@ public class TowerGFragment extends BaseVBFragment<FragmentTowerGBinding> {
      */
     private boolean judge() {
         downFloor = Objects.requireNonNull(binding.et.getText()).toString().trim();
-        if (StringUtil2.isEmpty(downFloor)) {
+        if (StringUtil.isEmpty(downFloor)) {
             FixedToastUtils.show(activity, "请输入底部到地面的距离");
             return true;
         }
@@ -183,10 +182,10 @@ public class TowerGFragment extends BaseVBFragment<FragmentTowerGBinding> {
             @Override
             public void onSuccess(BaseResponse<TowerDtoBean> baseResponse) {
                 bean = baseResponse.getData();
-                if (StringUtil2.isNotEmpty(bean)) {
+                if (StringUtil.isNotEmpty(bean)) {
                     // A stored distance of "0" is treated like no value: the field is cleared and
                     // the next button disabled.
-                    if (!StringUtil2.isEmpty(bean.getDownFloor())&&!bean.getDownFloor().equals("0")) {
+                    if (!StringUtil.isEmpty(bean.getDownFloor())&&!bean.getDownFloor().equals("0")) {
                         binding.et.setText(bean.getDownFloor());
                         onlineUI();
                     }else {

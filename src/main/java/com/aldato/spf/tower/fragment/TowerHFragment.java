@@ -24,7 +24,6 @@ import com.aldato.spf.backfat.listener.OnNextStepClickListener;
 import com.aldato.spf.base.ui.BaseVBFragment;
 import com.aldato.spf.databinding.FragmentTowerHBinding;
 
-import core.base.data.util.StringUtil2;
 
 import java.util.Objects;
 
@@ -101,7 +100,7 @@ public class TowerHFragment extends BaseVBFragment<FragmentTowerHBinding> {
             public void afterTextChanged(Editable s) {
                 // The button state follows the text. A setText in addFindTower therefore also
                 // toggles it, and the explicit onlineUI or offlineUI there ends in the same state.
-                if (StringUtil2.isNotEmpty(s))
+                if (StringUtil.isNotEmpty(s))
                     onlineUI();
                 else
                     offlineUI();
@@ -151,7 +150,7 @@ public class TowerHFragment extends BaseVBFragment<FragmentTowerHBinding> {
 
 
     private void getInfo() {
-        if (StringUtil2.isNotEmpty(id)) {
+        if (StringUtil.isNotEmpty(id)) {
             addFindTower();
         }
     }
@@ -162,7 +161,7 @@ public class TowerHFragment extends BaseVBFragment<FragmentTowerHBinding> {
      */
     private boolean judge() {
         downGirth = Objects.requireNonNull(binding.et.getText()).toString().trim();
-        if (StringUtil2.isEmpty(downGirth)) {
+        if (StringUtil.isEmpty(downGirth)) {
             FixedToastUtils.show(activity, "请输入底部周长");
             return true;
         }
@@ -180,10 +179,10 @@ public class TowerHFragment extends BaseVBFragment<FragmentTowerHBinding> {
             public void onSuccess(BaseResponse<TowerDtoBean> baseResponse) {
                 bean = baseResponse.getData();
                 // If the response has no data, the field and the button are left as they were.
-                if (StringUtil2.isNotEmpty(bean)) {
+                if (StringUtil.isNotEmpty(bean)) {
                     // A stored value of "0" counts as not entered. The field is cleared and the
                     // button is disabled, the same as for an empty value.
-                    if (StringUtil2.isEmpty(bean.getDownGirth()) || bean.getDownGirth().equals("0")) {
+                    if (StringUtil.isEmpty(bean.getDownGirth()) || bean.getDownGirth().equals("0")) {
                         binding.et.setText("");
                         offlineUI();
                     } else {

@@ -20,7 +20,6 @@ import com.aldato.spf.backfat.listener.OnNextStepClickListener;
 import com.aldato.spf.base.ui.BaseVBFragment;
 import com.aldato.spf.databinding.FragmentTowerStatisticalBinding;
 
-import core.base.data.util.StringUtil2;
 
 /**
  * Read-only summary step that shows every tower measurement fetched by id. Nothing is edited here.
@@ -99,7 +98,7 @@ public class TowerStatisticalFragment extends BaseVBFragment<FragmentTowerStatis
      * With no id, no request is sent and the labels keep their layout text.
      */
     private void getInfo() {
-        if (StringUtil2.isNotEmpty(id)) {
+        if (StringUtil.isNotEmpty(id)) {
             addFindTower();
         }
     }
@@ -117,7 +116,7 @@ public class TowerStatisticalFragment extends BaseVBFragment<FragmentTowerStatis
             @Override
             public void onSuccess(BaseResponse<TowerDtoBean> baseResponse) {
                 bean = baseResponse.getData();
-                if (StringUtil2.isNotEmpty(bean)) {
+                if (StringUtil.isNotEmpty(bean)) {
 
                     // Position 0 hides tv1 to tv9 and the back button. Every other position shows
                     // them. Both branches set every view, so the result does not depend on earlier

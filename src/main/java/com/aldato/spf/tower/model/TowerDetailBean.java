@@ -2,7 +2,7 @@ package com.aldato.spf.tower.model;
 
 import assess.ebicom.com.model.tower.Usages;
 
-import app.base.common.util.StringUtil2;
+import assess.ebicom.com.util.StringUtil;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -97,7 +97,7 @@ public class TowerDetailBean implements Serializable {
     public BigDecimal getCapacity() {
         // The default is written back into the field. After the first read the bean holds 0 rather
         // than null and is serialized with 0.
-        if (StringUtil2.isEmpty(capacity)) {
+        if (StringUtil.isEmpty(capacity)) {
             capacity = new BigDecimal(0);
         }
         return capacity;
@@ -110,7 +110,7 @@ public class TowerDetailBean implements Serializable {
     public BigDecimal getWarning() {
         // Same write-back default as capacity, so a missing warning value reads as 0 and never as
         // null.
-        if (StringUtil2.isEmpty(warning)) {
+        if (StringUtil.isEmpty(warning)) {
             warning = new BigDecimal(0);
         }
         return warning;
@@ -137,7 +137,7 @@ public class TowerDetailBean implements Serializable {
     public BigDecimal getResidualVolume() {
         // Same write-back default: an unset residual volume turns into 0 on the first read and
         // stays 0.
-        if (StringUtil2.isEmpty(residualVolume)) {
+        if (StringUtil.isEmpty(residualVolume)) {
             residualVolume = new BigDecimal(0);
         }
         return residualVolume;

@@ -1,6 +1,6 @@
 package com.aldato.spf.tower.model;
 
-import app.base.common.util.StringUtil2;
+import assess.ebicom.com.util.StringUtil;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -60,7 +60,7 @@ public class TowerQueryCheckBean implements Serializable {
     public BigDecimal getDensity() {
         // Writes 0 back into the field when empty, so a missing density stays 0 from the first
         // read on.
-        if (StringUtil2.isEmpty(density)) {
+        if (StringUtil.isEmpty(density)) {
             density = new BigDecimal(0);
         }
         return density;

@@ -27,7 +27,6 @@ import com.aldato.spf.databinding.FragmentBinderTowerBinding;
 import com.aldato.spf.dialog.CommonDialog;
 import com.aldato.spf.model.CommonBean;
 
-import core.lib.text.util.StringUtil2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -129,7 +128,7 @@ public class BinderTowerFragment extends BaseVBFragment<FragmentBinderTowerBindi
                 // The warning can only be computed once a capacity is chosen; otherwise the bar
                 // snaps back to 0.
                 final String capacity = Objects.requireNonNull(binding.tvCapacity.getText()).toString().trim();
-                if (StringUtil2.isNotEmpty(capacity)) {
+                if (StringUtil.isNotEmpty(capacity)) {
                     calculation(progressFloat);
                 } else {
                     FixedToastUtils.show(activity, getString(R.string.text_choose_capacity));
@@ -334,35 +333,35 @@ public class BinderTowerFragment extends BaseVBFragment<FragmentBinderTowerBindi
         // 饲料密度
         final String feedDensity = Objects.requireNonNull(binding.etFeedDensity.getText()).toString().trim();
 
-        if (StringUtil2.isEmpty(towerName)) {
+        if (StringUtil.isEmpty(towerName)) {
             FixedToastUtils.show(activity, "请输入料塔名称");
             return true;
         }
-        if (StringUtil2.isEmpty(capacity)) {
+        if (StringUtil.isEmpty(capacity)) {
             FixedToastUtils.show(activity, getString(R.string.text_choose_capacity));
             return true;
         }
-        if (StringUtil2.isEmpty(feedName)) {
+        if (StringUtil.isEmpty(feedName)) {
             FixedToastUtils.show(activity, "请选择饲料品类");
             return true;
         }
-        if (StringUtil2.isNotEmpty(feedName) && feedName.equals(getString(R.string.text_add))) {
-            if (StringUtil2.isEmpty(inputFeedName)) {
+        if (StringUtil.isNotEmpty(feedName) && feedName.equals(getString(R.string.text_add))) {
+            if (StringUtil.isEmpty(inputFeedName)) {
                 FixedToastUtils.show(activity, "请输入饲料品类");
                 return true;
             }
         }
-        if (StringUtil2.isEmpty(feedDensity)) {
+        if (StringUtil.isEmpty(feedDensity)) {
             FixedToastUtils.show(activity, "请输入饲料密度");
             return true;
         }
         // A leading "0" or "." is rejected, so the density must start with a digit from 1 to 9;
         // values such as "0.5" are not accepted.
-        if (StringUtil2.isNotEmpty(feedDensity) && feedDensity.startsWith("0")) {
+        if (StringUtil.isNotEmpty(feedDensity) && feedDensity.startsWith("0")) {
             FixedToastUtils.show(activity, "请输入正确的饲料密度");
             return true;
         }
-        if (StringUtil2.isNotEmpty(feedDensity) && feedDensity.startsWith(".")) {
+        if (StringUtil.isNotEmpty(feedDensity) && feedDensity.startsWith(".")) {
             FixedToastUtils.show(activity, "请输入正确的饲料密度");
             return true;
         }
@@ -419,7 +418,7 @@ public class BinderTowerFragment extends BaseVBFragment<FragmentBinderTowerBindi
             @Override
             public void onFailure(BaseResponse<TowerDtoBean> response) {
                 // Failures without a message close quietly, with no dialog shown.
-                if (StringUtil2.isNotEmpty(response.getMessage())) {
+                if (StringUtil.isNotEmpty(response.getMessage())) {
                     showFailureDialog(response.getMessage());
                 }
             }

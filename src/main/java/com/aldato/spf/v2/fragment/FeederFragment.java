@@ -48,7 +48,6 @@ import com.aldato.spf.v2.fragment.adapter.DeviceNumberAdapter;
 import com.aldato.spf.v2.fragment.adapter.TodayFeedingAmountAdapter;
 import com.aldato.spf.v2.ui.feeder.adapter.FunctionBeanAdapter;
 
-import lib.base.text.util.StringUtil2;
 
 import e.f.a.a.g.b.e_2;
 
@@ -241,14 +240,14 @@ public class FeederFragment extends BaseVBFragment<FragmentFeederBinding> implem
                 UserUtil.setFarmName(farmName);
                 // Names longer than 11 characters keep their first 10 and gain "...". A
                 // 12-character name shows as 13 characters; an 11-character name stays whole.
-                if (StringUtil2.isNotEmpty(farmName) && farmName.length() > 11) {
+                if (StringUtil.isNotEmpty(farmName) && farmName.length() > 11) {
                     farmName = farmName.substring(0, 10) + "...";
                 }
                 binding.tvLeftTitle.setText(farmName);
                 String address = data.getFarmAddress();
                 binding.tvAddress.setText(address);
 
-                if (StringUtil2.isNotEmpty(data.getPigType())) {
+                if (StringUtil.isNotEmpty(data.getPigType())) {
                     binding.tvPigTypeName.setText(String.format("（%s）", data.getPigType()));
                     binding.tvPigTypeName.setVisibility(View.VISIBLE);
                 } else {

@@ -35,7 +35,6 @@ import com.aldato.spf.start.bean.FarmInfo;
 import com.aldato.spf.user.bean.User;
 import com.aldato.spf.v2.fragment.adapter.ModuleAdapter;
 
-import lib.base.text.util.StringUtil2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,7 +186,7 @@ public class MoreModuleFragment extends BaseVBFragment<FragmentMoreModuleBinding
                 UserUtil.setFarmName(name);
 
                 // Shorten long farm names for the title
-                if (StringUtil2.isNotEmpty(name)){
+                if (StringUtil.isNotEmpty(name)){
                     // A 15-character name becomes its first 10 characters plus "...", 13
                     // characters in all. Names of 11 characters or fewer are shown unchanged.
                     if (name.length() > 11) name = name.substring(0, 10) + "...";
@@ -198,7 +197,7 @@ public class MoreModuleFragment extends BaseVBFragment<FragmentMoreModuleBinding
                 binding.tvAddress.setText(address);
 
                 // The pig type is shown in full-width parentheses and hidden when empty.
-                if (StringUtil2.isNotEmpty(data.getPigType())) {
+                if (StringUtil.isNotEmpty(data.getPigType())) {
                     binding.tvPigTypeName.setText(String.format("（%s）", data.getPigType()));
                     binding.tvPigTypeName.setVisibility(View.VISIBLE);
                 } else {

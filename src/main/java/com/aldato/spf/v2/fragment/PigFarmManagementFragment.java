@@ -35,7 +35,6 @@ import com.aldato.spf.start.bean.FarmInfo;
 import com.aldato.spf.user.bean.User;
 import com.aldato.spf.v2.ui.MainActivity;
 
-import lib.common.base.util.StringUtil2;
 
 import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -158,18 +157,18 @@ public class PigFarmManagementFragment extends BaseVBFragment<FragmentHomeBindin
                 UserUtil.setFarmName(farmName);
                 // Only names longer than 11 characters are cut. A 15-character name shows its
                 // first 10 characters plus "...", while an 11-character name is shown whole.
-                if (StringUtil2.isNotEmpty(farmName) && farmName.length() > 11) {
+                if (StringUtil.isNotEmpty(farmName) && farmName.length() > 11) {
                     farmName = farmName.substring(0, 10) + "...";
                 }
                 binding.tvLeftTitle.setText(farmName);
                 String farmAddress = farmInfo.getFarmAddress();
-                if (StringUtil2.isNotEmpty(farmAddress)) {
+                if (StringUtil.isNotEmpty(farmAddress)) {
                     binding.tvAddress.setVisibility(View.VISIBLE);
                     binding.tvAddress.setText(farmAddress);
                 } else {
                     binding.tvAddress.setVisibility(View.GONE);
                 }
-                if (StringUtil2.isNotEmpty(farmInfo.getPigType())) {
+                if (StringUtil.isNotEmpty(farmInfo.getPigType())) {
                     binding.tvPigTypeName.setText(String.format("（%s）", farmInfo.getPigType()));
                     binding.tvPigTypeName.setVisibility(View.VISIBLE);
                 } else {

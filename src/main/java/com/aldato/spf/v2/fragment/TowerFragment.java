@@ -52,7 +52,6 @@ import com.aldato.spf.start.bean.FarmInfo;
 import com.aldato.spf.user.bean.User;
 import com.aldato.spf.v2.fragment.adapter.TowerAdapter;
 
-import dev.base.data.util.StringUtil2;
 
 import e.f.a.a.j.i_2;
 
@@ -223,14 +222,14 @@ public class TowerFragment extends BaseVBFragment<FragmentTowerBinding> implemen
                 UserUtil.setFarmName(farmName);
                 // Names longer than 11 characters are cut to their first 10 characters plus "...";
                 // a name of exactly 11 characters is shown whole.
-                if (StringUtil2.isNotEmpty(farmName) && farmName.length() > 11) {
+                if (StringUtil.isNotEmpty(farmName) && farmName.length() > 11) {
                     farmName = farmName.substring(0, 10) + "...";
                 }
                 binding.tvLeftTitle.setText(farmName);
                 String address = farmInfo.getFarmAddress();
                 binding.tvAddress.setText(address);
 
-                if (StringUtil2.isNotEmpty(farmInfo.getPigType())) {
+                if (StringUtil.isNotEmpty(farmInfo.getPigType())) {
                     binding.tvPigTypeName.setText(String.format("（%s）", farmInfo.getPigType()));
                     binding.tvPigTypeName.setVisibility(View.VISIBLE);
                 } else {
@@ -575,7 +574,7 @@ public class TowerFragment extends BaseVBFragment<FragmentTowerBinding> implemen
                     // filterList is reassigned rather than refilled, which is safe because the
                     // MQTT callback reads the field each time it runs. Towers without a device
                     // number are left out, so no topic is built from an empty number.
-                    filterList = list.stream().filter(f -> StringUtil2.isNotEmpty(f.getDeviceNo())).collect(Collectors.toList());
+                    filterList = list.stream().filter(f -> StringUtil.isNotEmpty(f.getDeviceNo())).collect(Collectors.toList());
                     // Each device gets four topics: its REFRESH and STATUS topics, plus the
                     // broker's connected and disconnected client events.
                     List<String> topic = filterList.stream().flatMap(c -> Stream.of(
@@ -637,7 +636,7 @@ public class TowerFragment extends BaseVBFragment<FragmentTowerBinding> implemen
                                 strJson = strJson.substring(2);
                                 // The fifth field is optional and is only read when characters
                                 // remain after the first four.
-                                if (StringUtil2.isNotEmpty(strJson)) {
+                                if (StringUtil.isNotEmpty(strJson)) {
                                     temperatureBean.setDeviceStatus(String.valueOf(Integer.parseInt(strJson.substring(0, 2), 16)));
                                 }
                                 CommonMessage commonMessage = new CommonMessage();
@@ -774,7 +773,7 @@ public class TowerFragment extends BaseVBFragment<FragmentTowerBinding> implemen
      * grid.
      */
     private void refreshStatus(CommonMessage message) {
-        list.stream().filter(l -> StringUtil2.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(message.whatS))
+        list.stream().filter(l -> StringUtil.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(message.whatS))
                 .forEach(l -> l.setNetworkDetail(message.whatSSS));
         adapter.notifyDataSetChanged();
     }
@@ -785,7 +784,7 @@ public class TowerFragment extends BaseVBFragment<FragmentTowerBinding> implemen
      */
     private void heart(CommonMessage message) {
         TemperatureBean bean = (TemperatureBean) message.object;
-        list.stream().filter(l -> StringUtil2.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(bean.getDeviceNo()))
+        list.stream().filter(l -> StringUtil.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(bean.getDeviceNo()))
                 .forEach(l -> l.setNetworkDetail(activity.getString(R.string.text_status_online)));
         adapter.notifyDataSetChanged();
     }
@@ -796,7 +795,7 @@ public class TowerFragment extends BaseVBFragment<FragmentTowerBinding> implemen
      * not used here.
      */
     private void refresh(CommonMessage message) {
-        list.stream().filter(l -> StringUtil2.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(message.whatS))
+        list.stream().filter(l -> StringUtil.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(message.whatS))
                 .forEach(l -> getTower());
         adapter.notifyDataSetChanged();
     }

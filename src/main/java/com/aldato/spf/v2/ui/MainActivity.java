@@ -51,9 +51,8 @@ import com.aldato.spf.v2.fragment.MoreModuleFragment;
 import com.aldato.spf.v2.fragment.PigFarmManagementFragment;
 import com.aldato.spf.v2.fragment.TowerFragment;
 
-import common.base.text.util.StringUtil2;
 
-import ui.helper.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +77,7 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
     
     @Override
     public void getData() {
-        StatusBarConfig.with(this).statusBarColor(R.color.color_DEE7F1).navigationBarColor(R.color.white).statusBarDarkFont(true).init();// 更改状态栏字体颜色
+        ImmersionBar.with(this).statusBarColor(R.color.color_DEE7F1).navigationBarColor(R.color.white).statusBarDarkFont(true).init();// 更改状态栏字体颜色
         
         MQTTHelper.connect(MainActivity.this);
         
@@ -319,7 +318,7 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
                 rid = JPushInterface.getRegistrationID(MainActivity.this);
                 DBLog.e("BaseVBActivity", "onReceive --> " + rid);
                 // Binding happens only when a registration id is already stored for the user.
-                if (StringUtil2.isNotEmpty(UserUtil.getRegistrationID())) {
+                if (StringUtil.isNotEmpty(UserUtil.getRegistrationID())) {
                     bindingRid(rid);
                 }
             }
@@ -330,7 +329,7 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
     }
     
     private void notificationClick(String extras) {
-        if (StringUtil2.isJson(extras)) {
+        if (StringUtil.isJson(extras)) {
             PushExtrasMessage pushExtrasMessage = (PushExtrasMessage) GSonUtil.jsonBean(extras, PushExtrasMessage.class);
             String messageType = pushExtrasMessage.getMessageType();
             switchMsgType(messageType);
@@ -344,7 +343,7 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
     private void switchMsgType(String messageType) {
         switch (messageType) {
             case "Tower":
-                if (StringUtil2.isNotEmpty(UserUtil.getMessageTypeTower())) {
+                if (StringUtil.isNotEmpty(UserUtil.getMessageTypeTower())) {
                     mHandler.postDelayed(() -> IntentActivity.toFeedTowerActivity(MainActivity.this), 500);
                 }
                 break;

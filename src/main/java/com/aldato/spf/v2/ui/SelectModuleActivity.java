@@ -23,7 +23,7 @@ import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivitySelectModuleBinding;
 import com.aldato.spf.helper.IntentActivity;
 
-import ui.helper.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class SelectModuleActivity extends BaseVBActivity<ActivitySelectModuleBin
 
     @Override
     public void getData() {
-        StatusBarConfig.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();// 更改状态栏字体颜色
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();// 更改状态栏字体颜色
 
         setList();
         setAdapter();

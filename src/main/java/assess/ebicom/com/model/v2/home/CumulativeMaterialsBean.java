@@ -1,6 +1,6 @@
 package assess.ebicom.com.model.v2.home;
 
-import app.core.base.util.StringUtil2;
+import assess.ebicom.com.util.StringUtil;
 
 import java.math.BigDecimal;
 
@@ -29,11 +29,11 @@ public class CumulativeMaterialsBean {
     }
 
     /**
-     * A value StringUtil2.isEmpty reports as empty is replaced by zero and stored back, so later
+     * A value StringUtil.isEmpty reports as empty is replaced by zero and stored back, so later
      * reads return that same zero instance.
      */
     public BigDecimal getVariationString() {
-        if(StringUtil2.isEmpty(variationString)){
+        if(StringUtil.isEmpty(variationString)){
             variationString=new BigDecimal(0);
         }
         return variationString;
@@ -44,7 +44,7 @@ public class CumulativeMaterialsBean {
     }
 
     public BigDecimal getVariationAddString() {
-        if(StringUtil2.isEmpty(variationAddString)){
+        if(StringUtil.isEmpty(variationAddString)){
             variationAddString=new BigDecimal(0);
         }
         return variationAddString;

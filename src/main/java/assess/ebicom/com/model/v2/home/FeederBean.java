@@ -1,12 +1,12 @@
 package assess.ebicom.com.model.v2.home;
 
-import app.core.base.util.StringUtil2;
+import assess.ebicom.com.util.StringUtil;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
- * Each plain getter turns a value StringUtil2.isEmpty reports as empty into zero and writes it
+ * Each plain getter turns a value StringUtil.isEmpty reports as empty into zero and writes it
  * back to the field. Reading therefore changes state, and these getters never hand out null.
  */
 public class FeederBean implements Serializable {
@@ -23,7 +23,7 @@ public class FeederBean implements Serializable {
      * through getters emits 0 rather than null.
      */
     public BigDecimal getPh() {
-        if(StringUtil2.isEmpty(ph)){
+        if(StringUtil.isEmpty(ph)){
             this.ph=new BigDecimal(0);
         }
         return ph;
@@ -34,7 +34,7 @@ public class FeederBean implements Serializable {
     }
 
     public BigDecimal getHb() {
-        if(StringUtil2.isEmpty(hb)){
+        if(StringUtil.isEmpty(hb)){
             this.hb=new BigDecimal(0);
         }
         return hb;
@@ -45,7 +45,7 @@ public class FeederBean implements Serializable {
     }
 
     public BigDecimal getGz() {
-        if(StringUtil2.isEmpty(gz)){
+        if(StringUtil.isEmpty(gz)){
             this.gz=new BigDecimal(0);
         }
         return gz;
@@ -56,7 +56,7 @@ public class FeederBean implements Serializable {
     }
 
     public BigDecimal getFm() {
-        if(StringUtil2.isEmpty(fm)){
+        if(StringUtil.isEmpty(fm)){
             this.fm=new BigDecimal(0);
         }
         return fm;
@@ -67,7 +67,7 @@ public class FeederBean implements Serializable {
     }
 
     public BigDecimal getBy() {
-        if(StringUtil2.isEmpty(by)){
+        if(StringUtil.isEmpty(by)){
             this.by=new BigDecimal(0);
         }
         return by;
@@ -78,7 +78,7 @@ public class FeederBean implements Serializable {
     }
 
     public BigDecimal getYs() {
-        if(StringUtil2.isEmpty(ys)){
+        if(StringUtil.isEmpty(ys)){
             this.ys=new BigDecimal(0);
         }
         return ys;
@@ -89,7 +89,7 @@ public class FeederBean implements Serializable {
     }
 
     public BigDecimal getSph() {
-        if(StringUtil2.isEmpty(sph)){
+        if(StringUtil.isEmpty(sph)){
             this.sph=new BigDecimal(0);
         }
         return sph;
@@ -112,7 +112,7 @@ public class FeederBean implements Serializable {
     }
 
     public BigDecimal getShb() {
-        if(StringUtil2.isEmpty(shb)){
+        if(StringUtil.isEmpty(shb)){
             this.shb=new BigDecimal(0);
         }
         return shb;
@@ -132,7 +132,7 @@ public class FeederBean implements Serializable {
 
     public BigDecimal getSgz() {
 
-        if(StringUtil2.isEmpty(sgz)){
+        if(StringUtil.isEmpty(sgz)){
             this.sgz=new BigDecimal(0);
         }
         return sgz;
@@ -151,7 +151,7 @@ public class FeederBean implements Serializable {
     }
 
     public BigDecimal getSfm() {
-        if(StringUtil2.isEmpty(sfm)){
+        if(StringUtil.isEmpty(sfm)){
             this.sfm=new BigDecimal(0);
         }
         return sfm;
@@ -170,7 +170,7 @@ public class FeederBean implements Serializable {
     }
 
     public BigDecimal getSby() {
-        if(StringUtil2.isEmpty(sby)){
+        if(StringUtil.isEmpty(sby)){
             this.sby=new BigDecimal(0);
         }
         return sby;

@@ -1,6 +1,6 @@
 package assess.ebicom.com.model.v2.home;
 
-import app.core.base.util.StringUtil2;
+import assess.ebicom.com.util.StringUtil;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -27,7 +27,7 @@ public class TowerBean implements Serializable{
     public BigDecimal getTodayUse() {
         // Like every getter in this class, an empty value is replaced by zero and kept in the
         // field, so output read through getters shows 0 instead of null.
-        if(StringUtil2.isEmpty(todayUse)){
+        if(StringUtil.isEmpty(todayUse)){
             this.todayUse=new BigDecimal(0);
         }
         return todayUse;
@@ -38,7 +38,7 @@ public class TowerBean implements Serializable{
     }
 
     public BigDecimal getCurrentMonthUse() {
-        if(StringUtil2.isEmpty(currentMonthUse)){
+        if(StringUtil.isEmpty(currentMonthUse)){
             this.currentMonthUse=new BigDecimal(0);
         }
         return currentMonthUse;
@@ -49,7 +49,7 @@ public class TowerBean implements Serializable{
     }
 
     public BigDecimal getCurrentYearUse() {
-        if(StringUtil2.isEmpty(currentYearUse)){
+        if(StringUtil.isEmpty(currentYearUse)){
             this.currentYearUse=new BigDecimal(0);
         }
         return currentYearUse;
@@ -74,7 +74,7 @@ public class TowerBean implements Serializable{
     /*****-----加料变化图----****/
 
     public BigDecimal getTodayAdd() {
-        if(StringUtil2.isEmpty(todayAdd)){
+        if(StringUtil.isEmpty(todayAdd)){
             this.todayAdd=new BigDecimal(0);
         }
         return todayAdd;
@@ -85,7 +85,7 @@ public class TowerBean implements Serializable{
     }
 
     public BigDecimal getCurrentMonthAdd() {
-        if(StringUtil2.isEmpty(currentMonthAdd)){
+        if(StringUtil.isEmpty(currentMonthAdd)){
             this.currentMonthAdd=new BigDecimal(0);
         }
         return currentMonthAdd;
@@ -99,7 +99,7 @@ public class TowerBean implements Serializable{
      * Integer counters default to 0, autoboxed to the cached Integer for 0.
      */
     public Integer getCurrentAddCount() {
-        if(StringUtil2.isEmpty(currentAddCount)){
+        if(StringUtil.isEmpty(currentAddCount)){
             this.currentAddCount=0;
         }
         return currentAddCount;
@@ -121,7 +121,7 @@ public class TowerBean implements Serializable{
     private Integer towerPercentage;
 
     public BigDecimal getTowerRemain() {
-        if(StringUtil2.isEmpty(towerRemain)){
+        if(StringUtil.isEmpty(towerRemain)){
             this.towerRemain=new BigDecimal(0);
         }
         return towerRemain;
@@ -132,7 +132,7 @@ public class TowerBean implements Serializable{
     }
 
     public BigDecimal getTowerTotal() {
-        if(StringUtil2.isEmpty(towerTotal)){
+        if(StringUtil.isEmpty(towerTotal)){
             this.towerTotal=new BigDecimal(0);
         }
         return towerTotal;
@@ -146,7 +146,7 @@ public class TowerBean implements Serializable{
      * No range check: any Integer set is returned as is, including values outside 0 to 100.
      */
     public Integer getTowerPercentage() {
-        if(StringUtil2.isEmpty(towerPercentage)){
+        if(StringUtil.isEmpty(towerPercentage)){
             this.towerPercentage=0;
         }
         return towerPercentage;
@@ -162,7 +162,7 @@ public class TowerBean implements Serializable{
     public List<CumulativeMaterialsBean> getCurrentYearMonthUse() {
         // The new empty list is stored, so items a caller adds to the returned list stay in this
         // bean. The add series getter below behaves the same way.
-        if(StringUtil2.isEmpty(currentYearMonthUse)){
+        if(StringUtil.isEmpty(currentYearMonthUse)){
             this.currentYearMonthUse=new ArrayList<>();
         }
         return currentYearMonthUse;
@@ -177,7 +177,7 @@ public class TowerBean implements Serializable{
     }
 
     public List<CumulativeMaterialsBean> getCurrentYearMonthAdd() {
-        if(StringUtil2.isEmpty(currentYearMonthAdd)){
+        if(StringUtil.isEmpty(currentYearMonthAdd)){
             this.currentYearMonthAdd=new ArrayList<>();
         }
         return currentYearMonthAdd;

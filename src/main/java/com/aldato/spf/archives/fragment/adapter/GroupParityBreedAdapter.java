@@ -13,14 +13,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 import com.aldato.spf.archives.bean.SowFilesDetail;
 
-import e.c.a.a.a.v.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import java.util.List;
 
 /**
  * Draws the breeding rows (view type 3) of GroupParityAdapter.
  */
-public class GroupParityBreedAdapter extends a_2<SowFilesDetail> {
+public class GroupParityBreedAdapter extends BaseItemProvider<SowFilesDetail> {
 
     private int count = 1;
 

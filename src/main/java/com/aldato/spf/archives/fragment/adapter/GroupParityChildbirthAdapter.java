@@ -10,14 +10,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 import com.aldato.spf.archives.bean.SowFilesDetail;
 
-import e.c.a.a.a.v.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import java.util.List;
 
 /**
  * Draws the farrowing rows (view type 5) of GroupParityAdapter.
  */
-public class GroupParityChildbirthAdapter extends a_2<SowFilesDetail> {
+public class GroupParityChildbirthAdapter extends BaseItemProvider<SowFilesDetail> {
 
     private Context context;
 

@@ -10,14 +10,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 import com.aldato.spf.archives.bean.SowFilesDetail;
 
-import e.c.a.a.a.v.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import java.util.List;
 
 /**
  * Draws the weaning rows (view type 6) of GroupParityAdapter.
  */
-public class GroupParityWeaningAdapter extends a_2<SowFilesDetail> {
+public class GroupParityWeaningAdapter extends BaseItemProvider<SowFilesDetail> {
 
     private Context context;
 

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 import com.aldato.spf.archives.bean.ChildbirthDetail;
 
-import e.c.a.a.a.v.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Draws the breeding rows (view type 3) of ParityAdapter; the return value of getItemViewType()
  * must match ParityAdapter.getItemType.
  */
-public class ParityBreedAdapter extends a_2<ChildbirthDetail> {
+public class ParityBreedAdapter extends BaseItemProvider<ChildbirthDetail> {
 
     private int count = 1;
 

@@ -16,7 +16,7 @@ import com.aldato.spf.R;
 import com.aldato.spf.archives.dialog.SelectBackFatDialog;
 import com.aldato.spf.manager.transfer.zz.bean.IndividualNumberBean;
 
-import data.base.domain.util.StringUtil2;
+import assess.ebicom.com.util.StringUtil;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class IndividualNumberDetailAdapter extends BaseQuickAdapter<IndividualNu
             @Override
             public void afterTextChanged(Editable s) {
                 // Cleared input is stored as "" rather than null.
-                if (StringUtil2.isNotEmpty(s)) {
+                if (StringUtil.isNotEmpty(s)) {
                     item.setZ_weight(s.toString());
                 } else {
                     item.setZ_weight("");

@@ -15,7 +15,7 @@ import com.aldato.spf.R;
 import com.aldato.spf.manager.other.bean.BatchImmuneBean;
 import com.aldato.spf.manager.other.bean.BatchImmuneGroup;
 
-import e.c.a.a.a.u.h_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Shows one header per group key with its record count and an inner BatchImmuneAdapter for that
  * group. Tapping the header toggles the inner list.
  */
-public class BatchImmuneGroupAdapter extends BaseQuickAdapter<BatchImmuneGroup, BaseViewHolder> implements h_2 {
+public class BatchImmuneGroupAdapter extends BaseQuickAdapter<BatchImmuneGroup, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
     private List<BatchImmuneGroup> list;

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 import com.aldato.spf.manager.other.bean.BatchMaintenanceBean;
 
-import e.c.a.a.a.u.h_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * One row per batch. Of the row's views, only tv_modify reports clicks.
  */
 public class BatchMaintenanceAdapter extends BaseQuickAdapter<BatchMaintenanceBean, BaseViewHolder>
-        implements h_2 {
+        implements LoadMoreModule {
 
     private Context context;
     private List<BatchMaintenanceBean> list;

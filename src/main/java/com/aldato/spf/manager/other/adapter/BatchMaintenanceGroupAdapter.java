@@ -13,14 +13,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 import com.aldato.spf.manager.other.bean.BatchMaintenance;
 
-import e.c.a.a.a.u.h_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 /**
  * One date header with its detail count and a child list. Tapping the header toggles the list.
  */
-public class BatchMaintenanceGroupAdapter extends BaseQuickAdapter<BatchMaintenance, BaseViewHolder> implements h_2 {
+public class BatchMaintenanceGroupAdapter extends BaseQuickAdapter<BatchMaintenance, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
     private List<BatchMaintenance> lis;

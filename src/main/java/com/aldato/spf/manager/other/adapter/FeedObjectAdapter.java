@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.event.MessageSender;
-import com.base.data.util.StringUtil2;
+import assess.ebicom.com.util.StringUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
@@ -86,7 +86,7 @@ public class FeedObjectAdapter extends BaseQuickAdapter<FeedingRecordsDetailsBea
         // This runs while no watcher is attached, so the programmatic fill does not write back
         // into the bean.
         et_number.setText(String.valueOf(detailsBean.getZ_forage_ts()));
-        if (StringUtil2.isNotEmpty(detailsBean.getZ_forage_number())) {
+        if (StringUtil.isNotEmpty(detailsBean.getZ_forage_number())) {
             // Trailing zeros are dropped and plain notation is kept. For example, 12.500 shows as
             // "12.5" and 100.00 shows as "100" rather than "1E+2".
             tv_feeding_amount.setText(detailsBean.getZ_forage_number().stripTrailingZeros().toPlainString());
@@ -117,7 +117,7 @@ public class FeedObjectAdapter extends BaseQuickAdapter<FeedingRecordsDetailsBea
             @Override
             public void afterTextChanged(Editable s) {
                 // Cleared input is stored as 0. Any other text is parsed as an int.
-                if (StringUtil2.isNotEmpty(s)) {
+                if (StringUtil.isNotEmpty(s)) {
                     detailsBean.setZ_forage_ts(Integer.parseInt(s.toString()));
                 } else {
                     detailsBean.setZ_forage_ts(0);

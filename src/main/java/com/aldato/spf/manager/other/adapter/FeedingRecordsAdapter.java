@@ -14,14 +14,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 import com.aldato.spf.manager.other.bean.FeedingRecordsBean;
 
-import e.c.a.a.a.u.h_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 /**
  * Shows feeding records, one per row, with submit, anti-submit, update and delete buttons.
  */
-public class FeedingRecordsAdapter extends BaseQuickAdapter<FeedingRecordsBean, BaseViewHolder> implements h_2 {
+public class FeedingRecordsAdapter extends BaseQuickAdapter<FeedingRecordsBean, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
     private List<FeedingRecordsBean> list;

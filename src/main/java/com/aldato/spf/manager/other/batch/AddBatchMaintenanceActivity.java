@@ -14,7 +14,7 @@ import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityAddBatchMaintenanceBinding;
 import com.aldato.spf.early.dialog.HouseDialog;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Date;
 
@@ -58,13 +58,13 @@ public class AddBatchMaintenanceActivity extends BaseVBActivity<ActivityAddBatch
 
     @Override
     public void getData() {
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("AddBatchMaintenanceActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("AddBatchMaintenanceActivity")
+                .init();
         binding.tvTitle.setText("批次维护录入");
 
         Bundle bundle = getIntent().getExtras();

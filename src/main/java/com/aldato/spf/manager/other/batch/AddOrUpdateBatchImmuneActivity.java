@@ -44,9 +44,9 @@ import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.manager.other.bean.BatchImmuneBean;
 import com.aldato.spf.model.CommonBean;
 
-import d.b.d.u.m;
+import cn.hutool.core.util.ObjectUtil;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,13 +86,13 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("AddOrUpdateBatchImmuneActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("AddOrUpdateBatchImmuneActivity")
+                .init();
         // Dates from 2010 to 2050 can be picked. A negative interval between the picked date and
         // today is rejected with a toast, and tvDate keeps its previous value.
         showOperationTime = new TimePickerHelper(this, 2010, 2050, (date, v) -> {
@@ -129,7 +129,7 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
             if (AntiShakeUtils.isInvalidClick(binding.llColumn)) {
                 return;
             }
-            if (m.k(binding.tvBatchNo.getText().toString())) {
+            if (ObjectUtil.isNotEmpty(binding.tvBatchNo.getText().toString())) {
                 showHouseDialog();
             } else {
                 showToast("请先选择批次编号");
@@ -141,7 +141,7 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
             if (AntiShakeUtils.isInvalidClick(binding.llProjectVaccine)) {
                 return;
             }
-            if (m.k(binding.tvBatchNo.getText().toString())) {
+            if (ObjectUtil.isNotEmpty(binding.tvBatchNo.getText().toString())) {
                 commonDialog.show();
             } else {
                 showToast("请先选择批次编号");
@@ -229,7 +229,7 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (m.k(binding.tvProjectVaccine.getText().toString().trim())) {
+            if (ObjectUtil.isNotEmpty(binding.tvProjectVaccine.getText().toString().trim())) {
                 setTheory();
             }
         }
@@ -505,7 +505,7 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
             objectMap.put("z_jz", batchImmuneBean.getZ_jz());
             objectMap.put("z_record_num", batchImmuneBean.getZ_record_num());
         }
-        map.put("master", new e.g.d.e_2().t(objectMap));
+        map.put("master", new com.google.gson.Gson().toJson(objectMap));
         return map;
     }
 
@@ -551,7 +551,7 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
                 // written just after replaces that result when present.
                 binding.asvNum.getEditText().setText(batchImmuneBean.getZ_forage_ts());
                 binding.etActualAmount.setText(batchImmuneBean.getZ_sjyl_cts());
-                if (m.k(batchImmuneBean.getZ_luyl_cts())) {
+                if (ObjectUtil.isNotEmpty(batchImmuneBean.getZ_luyl_cts())) {
                     binding.tvTheoryDosage.setText(String.valueOf(Double.parseDouble(batchImmuneBean.getZ_luyl_cts())));
                 }
                 binding.etRemarks.setText(batchImmuneBean.getZ_rems());

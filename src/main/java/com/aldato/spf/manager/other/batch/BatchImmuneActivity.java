@@ -28,7 +28,7 @@ import com.aldato.spf.manager.other.bean.BatchImmuneData;
 import com.aldato.spf.manager.other.bean.BatchImmuneGroup;
 import com.aldato.spf.widget.date_controls.CalendarDialog;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,11 +64,11 @@ public class BatchImmuneActivity extends BaseVBActivity<ActivityReservePigDeathB
 
     @Override
     public void getData() {
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
         binding.tvTitle.setText("批次免疫记录");
         binding.ivRightOne.setImageResource(R.mipmap.ic_search_btn_1);
         binding.ivRightTwo.setImageResource(R.mipmap.ic_add_1);
@@ -90,13 +90,13 @@ public class BatchImmuneActivity extends BaseVBActivity<ActivityReservePigDeathB
      * 上拉加载
      */
     private void loadMore() {
-        adapter.getLoadMoreModule().C(() -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             startDate = binding.tvStartDate.getText().toString().trim();
             endDate = binding.tvEndDate.getText().toString().trim();
             isNetwork(farmId, startDate, endDate, keyword, 3);
         });
-        adapter.getLoadMoreModule().z(true);
-        adapter.getLoadMoreModule().B(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -179,7 +179,7 @@ public class BatchImmuneActivity extends BaseVBActivity<ActivityReservePigDeathB
                     }
                     Collections.reverse(list);
                     setAdapter();
-                    adapter.getLoadMoreModule().t();
+                    adapter.getLoadMoreModule().loadMoreEnd();
 
                     if (response.getData().getInfo().size() == 0 && pageNumber == 1) {
                         noRecord(0);
@@ -188,12 +188,12 @@ public class BatchImmuneActivity extends BaseVBActivity<ActivityReservePigDeathB
                     }
 
                     if (response.getData().getInfo().size() < pageSize) {
-                        adapter.getLoadMoreModule().t();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
                         if (response.getData().getInfo().size() < pageSize) {
-                            adapter.getLoadMoreModule().t();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         } else {
-                            adapter.getLoadMoreModule().s();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
                 }

@@ -23,7 +23,7 @@ import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.manager.other.adapter.BatchMaintenanceAdapter;
 import com.aldato.spf.manager.other.bean.BatchMaintenanceBean;
 
-import ext.helper.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class BatchMaintenanceActivity extends BaseVBActivity<ActivityReservePigD
 
     @Override
     public void getData() {
-        StatusBarConfig.getStatusBar(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.tvTitle.setText("批次维护");
         binding.ivRightOne.setImageResource(R.mipmap.ic_search_btn_1);
         binding.ivRightTwo.setImageResource(R.mipmap.ic_add_1);
@@ -73,12 +73,12 @@ public class BatchMaintenanceActivity extends BaseVBActivity<ActivityReservePigD
     }
 
     private void loadMore() {
-        adapter.getLoadMoreModule().C(() -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             month = binding.tvStartDate.getText().toString().trim();
             isNetwork(farmId, month, houseName, keyWord);
         });
-        adapter.getLoadMoreModule().z(true);
-        adapter.getLoadMoreModule().B(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     private void setAdapter() {
@@ -114,7 +114,7 @@ public class BatchMaintenanceActivity extends BaseVBActivity<ActivityReservePigD
             public void onCompleted() {
                 // adapter is null after onDestroy, so a late completion changes no views.
                 if (adapter != null) {
-                    adapter.getLoadMoreModule().A(true);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                     binding.swipe.setRefreshing(false);
                     UIHelper.hideProgressBar(binding.progressBar);
                 }
@@ -131,7 +131,7 @@ public class BatchMaintenanceActivity extends BaseVBActivity<ActivityReservePigD
                     // 服务器返回的数据
                     list.addAll(response.getData());
                     setAdapter();
-                    adapter.getLoadMoreModule().t();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                     // Only an empty first page shows the no-data view; an empty later page keeps
                     // the list visible.
                     if (response.getData().size() == 0 && pageNumber == 0) {
@@ -142,12 +142,12 @@ public class BatchMaintenanceActivity extends BaseVBActivity<ActivityReservePigD
                     // A page shorter than pageSize, e.g. 7 rows with pageSize 10, is taken as the
                     // last one.
                     if (response.getData().size() < pageSize) {
-                        adapter.getLoadMoreModule().t();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     } else {  //如果当前页返回的数据 >= pageSize 条，则启动加载更多的功能
                         if (response.getData().size() < pageSize) {//否 无更多数据
-                            adapter.getLoadMoreModule().t();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         } else {
-                            adapter.getLoadMoreModule().s();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
                 }
@@ -160,7 +160,7 @@ public class BatchMaintenanceActivity extends BaseVBActivity<ActivityReservePigD
 
             @Override
             public void onErrorException(ExceptionHandle.ResponseThrowable e) {//请求失败
-                adapter.getLoadMoreModule().w();
+                adapter.getLoadMoreModule().loadMoreFail();
                 binding.swipe.setRefreshing(false);
                 UIHelper.hideProgressBar(binding.progressBar);
                 StringUtil.showErrorCodeDetail(BatchMaintenanceActivity.this, e);
@@ -215,8 +215,8 @@ public class BatchMaintenanceActivity extends BaseVBActivity<ActivityReservePigD
             }
             switch (view.getId()) {
                 case R.id.tv_modify:
-                    if (ObjectUtils.f(list.get(position))
-                            && ObjectUtils.f(list.get(position).getId_key())) {
+                    if (ObjectUtils.isNotEmpty(list.get(position))
+                            && ObjectUtils.isNotEmpty(list.get(position).getId_key())) {
                         IntentActivity.toConfigureBatchMaintenanceActivity(this, 1, list.get(position).getId_key());
                     }
                     break;

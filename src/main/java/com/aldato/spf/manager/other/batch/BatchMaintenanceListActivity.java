@@ -18,7 +18,7 @@ import com.aldato.spf.manager.other.adapter.BatchMaintenanceGroupAdapter;
 import com.aldato.spf.manager.other.bean.BatchMaintenance;
 import com.aldato.spf.manager.other.bean.BatchMaintenanceDetail;
 
-import ext.helper.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class BatchMaintenanceListActivity extends BaseVBActivity<ActivityListBin
 
     @Override
     public void getData() {
-        StatusBarConfig.getStatusBar(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.tvTitle.setText("批次维护记录");
         binding.ivRightOne.setImageResource(R.mipmap.ic_search_btn_1);
         binding.ivRightTwo.setImageResource(R.mipmap.ic_add_1);
@@ -97,7 +97,7 @@ public class BatchMaintenanceListActivity extends BaseVBActivity<ActivityListBin
     @Override
     public void onRefresh() {
         //下拉刷新，关闭加载更多
-        adapter.getLoadMoreModule().A(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         // The list is not cleared, so a refresh re-evaluates load-more against the same groups.
         pageNumber = 0;
         isNetwork();
@@ -113,12 +113,12 @@ public class BatchMaintenanceListActivity extends BaseVBActivity<ActivityListBin
     }
 
     private void loadMore() {
-        adapter.getLoadMoreModule().C(() -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             BatchMaintenanceListActivity.this.isNetwork();
 
         });
-        adapter.getLoadMoreModule().z(true);
-        adapter.getLoadMoreModule().B(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     /**
@@ -129,15 +129,15 @@ public class BatchMaintenanceListActivity extends BaseVBActivity<ActivityListBin
         if (StringUtil.IsConnected(this)) {
             pageNumber++;
             binding.refresh.setRefreshing(false);
-            adapter.getLoadMoreModule().A(true);//使能自动加载更多
+            adapter.getLoadMoreModule().setEnableLoadMore(true);//使能自动加载更多
             //  如果列表数据 >= pageSize 条，则启动加载更多的功能
             if (list.size() < pageSize) {
-                adapter.getLoadMoreModule().t();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 if (list.size() < pageSize) {//否 无更多数据
-                    adapter.getLoadMoreModule().t();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    adapter.getLoadMoreModule().s();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         } else {

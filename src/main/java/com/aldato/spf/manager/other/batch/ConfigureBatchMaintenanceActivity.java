@@ -27,7 +27,7 @@ import com.aldato.spf.early.dialog.HouseDialog;
 import com.aldato.spf.helper.MessageBean;
 import com.aldato.spf.manager.other.bean.BatchMaintenanceBean;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import org.apache.commons.lang3.ObjectUtils;
 
@@ -58,13 +58,13 @@ public class ConfigureBatchMaintenanceActivity extends BaseVBActivity<ActivityCo
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("ConfigureBatchMaintenanceActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("ConfigureBatchMaintenanceActivity")
+                .init();
 
         // The picker only offers years 2010 to 2050.
         showOperationTime = new TimePickerHelper(this, 2010, 2050, (date, v) -> {
@@ -259,7 +259,7 @@ public class ConfigureBatchMaintenanceActivity extends BaseVBActivity<ActivityCo
 
                     @Override
                     public void onFailure(BaseResponse<String> response) {
-                        if (ObjectUtils.f(response.getMessage())) {
+                        if (ObjectUtils.isNotEmpty(response.getMessage())) {
                             // The failure message is itself JSON. It is parsed into MessageBean
                             // and only its inner message is shown.
                             MessageBean messageBean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
@@ -325,7 +325,7 @@ public class ConfigureBatchMaintenanceActivity extends BaseVBActivity<ActivityCo
 
                     @Override
                     public void onFailure(BaseResponse<String> response) {
-                        if (ObjectUtils.f(response.getMessage())) {
+                        if (ObjectUtils.isNotEmpty(response.getMessage())) {
                             MessageBean messageBean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
                             showToast(messageBean.getMessage());
                             // After a failed update the record is reloaded, and initUI()
@@ -362,7 +362,7 @@ public class ConfigureBatchMaintenanceActivity extends BaseVBActivity<ActivityCo
 
                     @Override
                     public void onFailure(BaseResponse<BatchMaintenanceBean> response) {
-                        if (ObjectUtils.f(response.getMessage())) {
+                        if (ObjectUtils.isNotEmpty(response.getMessage())) {
                             MessageBean messageBean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
                             FixedToastUtils.show(ConfigureBatchMaintenanceActivity.this, messageBean.getMessage());
                         }

@@ -13,7 +13,7 @@ import com.aldato.spf.databinding.ActivityBioSafetyBinding;
 import com.aldato.spf.start.adapter.WorkAdapter;
 import com.aldato.spf.start.bean.IConsBean;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,11 +59,11 @@ public class BioSafetyActivity extends BaseVBActivity<ActivityBioSafetyBinding> 
 
     @Override
     public void getData() {
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
 
         binding.tvTitle.setText( getString(R.string.text_bio_safety) );
 

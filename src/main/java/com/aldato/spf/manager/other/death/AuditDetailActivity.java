@@ -15,7 +15,7 @@ import com.aldato.spf.manager.other.adapter.ImageEnclosureAdapter;
 import com.aldato.spf.manager.other.bean.AuditDetail;
 import com.aldato.spf.manager.other.bean.ImageDetail;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,11 +37,11 @@ public class AuditDetailActivity extends BaseVBActivity<ActivityAuditDetailBindi
 
     @Override
     public void getData() {
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
 
         binding.tvTitle.setText( "详情" );
 

@@ -33,7 +33,7 @@ import com.aldato.spf.manager.other.death.fragment.NotPassFragment;
 import com.aldato.spf.manager.other.death.fragment.PassedFragment;
 import com.aldato.spf.start.fragment.dialog.FarmDialog;
 
-import ui.statusbar.helper.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -80,7 +80,7 @@ public class DeathRecordAuditActivity extends BaseVBActivity<ActivityDeathRecord
      */
     @Override
     public void getData() {
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)

@@ -12,7 +12,7 @@ import com.aldato.spf.app.SmartPigFamilyApplication;
 import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityAddFeedInfoBinding;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class AddFeedInfoActivity extends BaseVBActivity<ActivityAddFeedInfoBinding> {
 
@@ -43,11 +43,11 @@ public class AddFeedInfoActivity extends BaseVBActivity<ActivityAddFeedInfoBindi
 
     @Override
     public void getData() {
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
 
         binding.tvTitle.setText("喂料信息");
 

@@ -35,9 +35,8 @@ import com.aldato.spf.manager.other.bean.StockLineBean;
 import com.aldato.spf.manager.other.bean.StockLineRecordBean;
 import com.aldato.spf.model.CommonBean;
 
-import support.base.text.util.StringUtil2;
 
-import ui.status.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -88,7 +87,7 @@ public class ConfigureFeedingRecordsActivity extends BaseVBActivity<ActivityConf
     @Override
     public void setEvent() {
         super.setEvent();
-        StatusBarConfig.with(this).statusBarView(R.id.status_bar_view).statusBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).addTag("ConfigureFeedingRecordsActivity").init();
+        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).statusBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).addTag("ConfigureFeedingRecordsActivity").init();
 
         Bundle bundle = getIntent().getExtras();
         if (null != bundle) {
@@ -190,7 +189,7 @@ public class ConfigureFeedingRecordsActivity extends BaseVBActivity<ActivityConf
         binding.llFeedVarieties.setOnClickListener(v -> {
             if (AntiShakeUtils.isInvalidClick(binding.llFeedVarieties)) return;
             // 料线ID
-            if (StringUtil2.isEmpty(z_sl_id)) {
+            if (StringUtil.isEmpty(z_sl_id)) {
                 showToast("请选择料线");
                 return;
             }
@@ -209,7 +208,7 @@ public class ConfigureFeedingRecordsActivity extends BaseVBActivity<ActivityConf
         binding.llProportion.setOnClickListener(v -> {
             if (AntiShakeUtils.isInvalidClick(binding.llProportion)) return;
             String str_amount = binding.etFeedingAmount.getEditText().getText().toString().trim();
-            if (StringUtil2.isEmpty(str_amount)) {
+            if (StringUtil.isEmpty(str_amount)) {
                 showToast("请输入喂料总量！");
                 return;
             }
@@ -681,7 +680,7 @@ public class ConfigureFeedingRecordsActivity extends BaseVBActivity<ActivityConf
 
             @Override
             public void onFailure(BaseResponse<String> response) {
-                if (ObjectUtils.f(response.getMessage())) {
+                if (ObjectUtils.isNotEmpty(response.getMessage())) {
                     // The failure message is itself JSON, parsed into MessageBean for the text
                     // shown.
                     MessageBean messageBean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
@@ -784,7 +783,7 @@ public class ConfigureFeedingRecordsActivity extends BaseVBActivity<ActivityConf
 
             @Override
             public void onFailure(BaseResponse<String> response) {
-                if (ObjectUtils.f(response.getMessage())) {
+                if (ObjectUtils.isNotEmpty(response.getMessage())) {
                     MessageBean messageBean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
                     FixedToastUtils.show(ConfigureFeedingRecordsActivity.this, messageBean.getMessage());
                 }
@@ -872,15 +871,15 @@ public class ConfigureFeedingRecordsActivity extends BaseVBActivity<ActivityConf
         String feedingAmount = binding.etFeedingAmount.getEditText().getText().toString().trim();
         String feedVarieties = binding.tvFeedVarieties.getText().toString().trim();
         String inventory = binding.tvInventory.getTextView().getText().toString().trim();
-        if (StringUtil2.isEmpty(feedObject)) {
+        if (StringUtil.isEmpty(feedObject)) {
             showToast("请选择喂料对象");
             return true;
         }
-        if (StringUtil2.isEmpty(materialLineName)) {
+        if (StringUtil.isEmpty(materialLineName)) {
             showToast("请选择料线名称");
             return true;
         }
-        if (StringUtil2.isEmpty(feedingAmount)) {
+        if (StringUtil.isEmpty(feedingAmount)) {
             showToast("请输入喂料总量！");
             return true;
         }
@@ -889,13 +888,13 @@ public class ConfigureFeedingRecordsActivity extends BaseVBActivity<ActivityConf
             showToast("请输入喂料总量！");
             return true;
         }
-        if (StringUtil2.isEmpty(feedVarieties)) {
+        if (StringUtil.isEmpty(feedVarieties)) {
             showToast("请选择饲料品种");
             return true;
         }
         // The stock limit is checked only when an inventory value is shown; with no inventory this
         // check is skipped.
-        if (StringUtil2.isNotEmpty(feedingAmount) && StringUtil2.isNotEmpty(inventory)) {
+        if (StringUtil.isNotEmpty(feedingAmount) && StringUtil.isNotEmpty(inventory)) {
             // 喂料总量不可大于库存量
             BigDecimal spendAmount = new BigDecimal(feedingAmount);
             BigDecimal actualAmount = new BigDecimal(inventory);
@@ -918,15 +917,15 @@ public class ConfigureFeedingRecordsActivity extends BaseVBActivity<ActivityConf
         String feedVarieties = binding.tvFeedVarieties.getText().toString().trim();
         String inventory = binding.tvInventory.getTextView().getText().toString().trim();
         String totalNumber = binding.tvTotalNumber.getText().toString().trim();
-        if (StringUtil2.isEmpty(feedObject)) {
+        if (StringUtil.isEmpty(feedObject)) {
             showToast("请选择喂料对象");
             return true;
         }
-        if (StringUtil2.isEmpty(materialLineName)) {
+        if (StringUtil.isEmpty(materialLineName)) {
             showToast("请选择料线名称");
             return true;
         }
-        if (StringUtil2.isEmpty(feedingAmount)) {
+        if (StringUtil.isEmpty(feedingAmount)) {
             showToast("请输入喂料总量！");
             return true;
         }
@@ -935,15 +934,15 @@ public class ConfigureFeedingRecordsActivity extends BaseVBActivity<ActivityConf
             FixedToastUtils.show(this, "请输入喂料总量！");
             return true;
         }
-        if (StringUtil2.isNotEmpty(feedingAmount) && new BigDecimal(feedingAmount).compareTo(BigDecimal.ZERO) == 0) {
+        if (StringUtil.isNotEmpty(feedingAmount) && new BigDecimal(feedingAmount).compareTo(BigDecimal.ZERO) == 0) {
             showToast("请重新确定喂料总量！");
             return true;
         }
-        if (StringUtil2.isEmpty(feedVarieties)) {
+        if (StringUtil.isEmpty(feedVarieties)) {
             showToast("请选择饲料品种");
             return true;
         }
-        if (StringUtil2.isNotEmpty(feedingAmount) && StringUtil2.isNotEmpty(inventory)) {
+        if (StringUtil.isNotEmpty(feedingAmount) && StringUtil.isNotEmpty(inventory)) {
             // 喂料总量不可大于库存量
             BigDecimal spendAmount = new BigDecimal(feedingAmount);
             BigDecimal actualAmount = new BigDecimal(inventory);
@@ -955,7 +954,7 @@ public class ConfigureFeedingRecordsActivity extends BaseVBActivity<ActivityConf
         }
 
         // An empty head total means stock was never fetched for this form.
-        if (StringUtil2.isEmpty(totalNumber)) {
+        if (StringUtil.isEmpty(totalNumber)) {
             showToast("请获取存栏");
             return true;
         }
@@ -968,7 +967,7 @@ public class ConfigureFeedingRecordsActivity extends BaseVBActivity<ActivityConf
                 return true;
             }
             // 某一行本次饲喂量为空不可以保存
-            if (StringUtil2.isEmpty(detailsBean.getZ_forage_number())) {
+            if (StringUtil.isEmpty(detailsBean.getZ_forage_number())) {
                 showToast("请分摊喂养量！");
                 return true;
             }

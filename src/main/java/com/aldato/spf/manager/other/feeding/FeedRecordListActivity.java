@@ -12,7 +12,7 @@ import com.aldato.spf.R;
 import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityListBinding;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Feed record list screen; it loads no data, so a refresh only ends the spinner.
@@ -53,11 +53,11 @@ public class FeedRecordListActivity extends BaseVBActivity<ActivityListBinding> 
 
     @Override
     public void getData() {
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
 
         binding.tvTitle.setText("喂料记录");
         binding.ivRightOne.setImageResource(R.mipmap.ic_search_btn_1);

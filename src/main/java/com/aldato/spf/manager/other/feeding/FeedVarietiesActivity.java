@@ -21,7 +21,7 @@ import com.aldato.spf.databinding.ActivityFeedVarietyListBinding;
 import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.manager.other.adapter.FeedVarietiesAdapter;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,13 +44,13 @@ public class FeedVarietiesActivity extends BaseVBActivity<ActivityFeedVarietyLis
 
     @Override
     public void setEvent() {
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("FeedVarietiesActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("FeedVarietiesActivity")
+                .init();
         setAdapter();
         binding.ivBack.setOnClickListener(view -> {
             if (AntiShakeUtils.isInvalidClick(binding.ivBack)) {

@@ -28,7 +28,7 @@ import com.aldato.spf.manager.other.adapter.FeedingRecordsAdapter;
 import com.aldato.spf.manager.other.bean.FeedingRecordsBean;
 import com.aldato.spf.widget.date_controls.CalendarDialog;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,11 +63,11 @@ public class FeedingRecordsActivity extends BaseVBActivity<ActivityReservePigDea
     @Override
     public void getData() {
         //状态栏颜色
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
         binding.tvTitle.setText(getString(R.string.text_wl_record));
         binding.ivRightOne.setImageResource(R.mipmap.ic_search_btn_1);
         binding.ivRightTwo.setImageResource(R.mipmap.ic_add_1);
@@ -199,7 +199,7 @@ public class FeedingRecordsActivity extends BaseVBActivity<ActivityReservePigDea
 
             @Override
             public void onFailure(BaseResponse<String> response) {
-                if (ObjectUtils.f(response.getMessage())) {
+                if (ObjectUtils.isNotEmpty(response.getMessage())) {
                     // The failure message is read as JSON into a MessageBean, and its inner
                     // message is what the user sees.
                     MessageBean message = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
@@ -233,7 +233,7 @@ public class FeedingRecordsActivity extends BaseVBActivity<ActivityReservePigDea
 
             @Override
             public void onFailure(BaseResponse<String> response) {
-                if (ObjectUtils.f(response.getMessage())) {
+                if (ObjectUtils.isNotEmpty(response.getMessage())) {
                     MessageBean message = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
                     FixedToastUtils.show(FeedingRecordsActivity.this, message.getMessage());
                 }
@@ -270,7 +270,7 @@ public class FeedingRecordsActivity extends BaseVBActivity<ActivityReservePigDea
 
                 @Override
                 public void onFailure(BaseResponse<String> response) {
-                    if (ObjectUtils.f(response.getMessage())) {
+                    if (ObjectUtils.isNotEmpty(response.getMessage())) {
                         MessageBean message = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
                         FixedToastUtils.show(FeedingRecordsActivity.this, message.getMessage());
                     }
@@ -302,7 +302,7 @@ public class FeedingRecordsActivity extends BaseVBActivity<ActivityReservePigDea
     }
 
     private void loadMore() {
-        adapter.getLoadMoreModule().C(() -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // The dates are re-read from the TextViews because the search confirm callback writes
             // only the views. Its parameters shadow the startDate and endDate fields, so the
             // fields keep the values read when the dialog opened.
@@ -310,8 +310,8 @@ public class FeedingRecordsActivity extends BaseVBActivity<ActivityReservePigDea
             endDate = binding.tvEndDate.getText().toString().trim();
             isNetwork(farmId, startDate, endDate, name, variety, status);
         });
-        adapter.getLoadMoreModule().z(true);
-        adapter.getLoadMoreModule().B(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
 
@@ -350,7 +350,7 @@ public class FeedingRecordsActivity extends BaseVBActivity<ActivityReservePigDea
                 // The adapter is nulled in onDestroy(), so a reply that arrives after destroy
                 // leaves the views untouched.
                 if (adapter != null) {
-                    adapter.getLoadMoreModule().A(true);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                     binding.swipe.setRefreshing(false);
                     UIHelper.hideProgressBar(binding.progressBar);
                 }
@@ -376,12 +376,12 @@ public class FeedingRecordsActivity extends BaseVBActivity<ActivityReservePigDea
                     // A reply with fewer than 10 rows takes the t() branch, even though pageSize
                     // is 20. For example, 15 rows still reach s() and leave another load possible.
                     if (response.getData().size() < 10) {
-                        adapter.getLoadMoreModule().t();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
                         if (response.getData().size() < 10) {
-                            adapter.getLoadMoreModule().t();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         } else {
-                            adapter.getLoadMoreModule().s();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
                 }
@@ -394,7 +394,7 @@ public class FeedingRecordsActivity extends BaseVBActivity<ActivityReservePigDea
 
             @Override
             public void onErrorException(ExceptionHandle.ResponseThrowable e) {
-                adapter.getLoadMoreModule().w();
+                adapter.getLoadMoreModule().loadMoreFail();
                 binding.swipe.setRefreshing(false);
                 UIHelper.hideProgressBar(binding.progressBar);
                 StringUtil.showErrorCodeDetail(FeedingRecordsActivity.this, e);

@@ -19,12 +19,12 @@ import com.aldato.spf.manager.transfer.pig.ColumnRecordHistoryDetailActivity;
 
 import app.inject.ActivityNavigator;
 
-import e.c.a.a.a.u.h_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 //记录调栏历史 adapter
-public class ColumnRecordHistoryAdapter extends BaseQuickAdapter<ColumnRecordHistoryBean, BaseViewHolder> implements h_2 {
+public class ColumnRecordHistoryAdapter extends BaseQuickAdapter<ColumnRecordHistoryBean, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
     private List<ColumnRecordHistoryBean> data;

@@ -19,11 +19,11 @@ import com.aldato.spf.manager.transfer.pig.ColumnRecordHistoryDetailActivity;
 
 import app.inject.ActivityNavigator;
 
-import e.c.a.a.a.u.h_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-public class ColumnRecordHistorySubVoAdapter extends BaseQuickAdapter<ColumnRecordHistorySubVosBean, BaseViewHolder> implements h_2 {
+public class ColumnRecordHistorySubVoAdapter extends BaseQuickAdapter<ColumnRecordHistorySubVosBean, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
     private List<ColumnRecordHistorySubVosBean> data;

@@ -39,7 +39,7 @@ import com.aldato.spf.helper.MessageBean;
 import com.aldato.spf.manager.transfer.bean.Flow;
 import com.aldato.spf.manager.transfer.hbz.bean.HBZTransferBean;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a.a.b.j_2;
+import org.apache.commons.lang3.StringUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -70,13 +70,13 @@ public class AddHBZTransferActivity extends BaseVBActivity<ActivityTransferHouBe
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("AddHBZTransferActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("AddHBZTransferActivity")
+                .init();
 
         binding.tvTitle.setText("后备猪转舍录入");
         binding.ivBack.setOnClickListener(view -> {
@@ -291,8 +291,8 @@ public class AddHBZTransferActivity extends BaseVBActivity<ActivityTransferHouBe
         houBeiZhu.setZ_weight_l(binding.etWeight.getEditText().getText().toString());
         houBeiZhu.setZ_rems(binding.etRemarks.getText().toString());
 
-        e.g.d.e_2 gson = new e.g.d.e_2();
-        String masterStr = gson.t(houBeiZhu);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        String masterStr = gson.toJson(houBeiZhu);
         try {
             // These keys are written after serialization, so they override any same-named value
             // taken from houBeiZhu.
@@ -315,7 +315,7 @@ public class AddHBZTransferActivity extends BaseVBActivity<ActivityTransferHouBe
 
             detailMap.put("z_column_no_zc", "");
             // The detail is sent as a JSON array containing one row.
-            String detailStr = "[" + gson.t(detailMap) + "]";
+            String detailStr = "[" + gson.toJson(detailMap) + "]";
             addHBZTransfer(masterStr, detailStr, "SCJX", flag);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -353,7 +353,7 @@ public class AddHBZTransferActivity extends BaseVBActivity<ActivityTransferHouBe
             inDate = result.getZ_in_date();
             // Age falls back to 0 when the check on z_age does not pass, so getRil then counts
             // only the days.
-            age = j_2.l(result.getZ_age()) ? Integer.parseInt(result.getZ_age()) : 0;
+            age = StringUtils.isNotEmpty(result.getZ_age()) ? Integer.parseInt(result.getZ_age()) : 0;
         }
     });
 

@@ -27,7 +27,7 @@ import com.aldato.spf.manager.transfer.hbz.bean.ReserveData;
 import com.aldato.spf.manager.transfer.hbz.bean.ReserveGroup;
 import com.aldato.spf.widget.date_controls.CalendarDialog;
 
-import app.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,7 +48,7 @@ public class HBZTransferListActivity extends TransferActivity implements SwipeRe
     @Override
     public void setEvent() {
         super.setEvent();
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
@@ -123,13 +123,13 @@ public class HBZTransferListActivity extends TransferActivity implements SwipeRe
 
     private void loadMore() {
         // next page is requested with the dates currently shown
-        adapter.getLoadMoreModule().C(() -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             startDateStr = binding.tvStartDate.getText().toString().trim();
             endDateStr = binding.tvEndDate.getText().toString().trim();
             isNetwork(farmId, startDateStr, endDateStr, individualNumber);
         });
-        adapter.getLoadMoreModule().z(true);
-        adapter.getLoadMoreModule().B(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     private void reset(String z_org_id, String begin_dt, String end_dt, String z_one_no){
@@ -252,18 +252,18 @@ public class HBZTransferListActivity extends TransferActivity implements SwipeRe
             }
             Collections.reverse(list);
             setAdapter();
-            adapter.getLoadMoreModule().t();
+            adapter.getLoadMoreModule().loadMoreEnd();
             if (response.getData().getInfo().size()==0 && pageNumber==1){
                 noRecord(0);
             }else {
                 noRecord(1);
             }
             if (response.getData().getInfo().size()<20){
-                adapter.getLoadMoreModule().t();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }else if (response.getData().getInfo().size()<20){
-                adapter.getLoadMoreModule().t();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }else {
-                adapter.getLoadMoreModule().s();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }

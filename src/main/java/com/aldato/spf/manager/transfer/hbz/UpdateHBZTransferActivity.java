@@ -41,7 +41,7 @@ import com.aldato.spf.helper.MessageBean;
 import com.aldato.spf.manager.transfer.bean.Flow;
 import com.aldato.spf.manager.transfer.hbz.bean.HBZTransferBean;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -49,7 +49,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a.a.b.j_2;
+import org.apache.commons.lang3.StringUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -72,13 +72,13 @@ public class UpdateHBZTransferActivity extends BaseVBActivity<ActivityTransferHo
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("UpdateHBZTransferActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("UpdateHBZTransferActivity")
+                .init();
         binding.tvTitle.setText("编辑后备猪转舍录入");
         binding.tvSaveAndAdd.setVisibility(View.GONE);
         // These text views are disabled. Taps reach the enclosing layouts' listeners instead.
@@ -223,8 +223,8 @@ public class UpdateHBZTransferActivity extends BaseVBActivity<ActivityTransferHo
         houBeiZhu.setZ_weight(binding.etWeight.getEditText().getText().toString());
         houBeiZhu.setZ_weight_l(binding.etWeight.getEditText().getText().toString());
         houBeiZhu.setZ_rems(binding.etRemarks.getText().toString());
-        e.g.d.e_2 jsonSerializer = new e.g.d.e_2();
-        String master = jsonSerializer.t(houBeiZhu);
+        com.google.gson.Gson jsonSerializer = new com.google.gson.Gson();
+        String master = jsonSerializer.toJson(houBeiZhu);
         try {
             // Fields put here override any key of the same name from the serialized bean, such as
             // id_key. On JSONException nothing is sent; the error is only logged.
@@ -247,7 +247,7 @@ public class UpdateHBZTransferActivity extends BaseVBActivity<ActivityTransferHo
             String add = object.toString();
             // The details are sent as a JSON array holding exactly one row, because this record
             // carries a single pig.
-            String detail = "[" + jsonSerializer.t(detailMap) + "]";
+            String detail = "[" + jsonSerializer.toJson(detailMap) + "]";
             updateHBZTransfer(add, detail, "SCJX");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -328,7 +328,7 @@ public class UpdateHBZTransferActivity extends BaseVBActivity<ActivityTransferHo
             inDate = result.getZ_in_date();
             // Age falls back to 0 when the batch's age text fails this check, so parseInt is only
             // reached for accepted text.
-            age = j_2.l(result.getZ_age()) ? Integer.parseInt(result.getZ_age()) : 0;
+            age = StringUtils.isNotEmpty(result.getZ_age()) ? Integer.parseInt(result.getZ_age()) : 0;
         }
     });
 

@@ -36,13 +36,12 @@ import com.aldato.spf.early.dialog.HouseDialog;
 import com.aldato.spf.helper.MessageBean;
 import com.aldato.spf.manager.transfer.bean.Flow;
 
-import shared.kit.common.util.TextCheckUtil;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
-import l.a.a.b.j_2;
+import org.apache.commons.lang3.StringUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -65,7 +64,7 @@ public class AddBatchTransferActivity extends BaseVBActivity<ActivityTransferPiC
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this).e0(R.id.status_bar_view).N(R.color.white).c0(true).x(true).l("AddBatchTransferActivity").H();
+        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).addTag("AddBatchTransferActivity").init();
         binding.tvTitle.setText("批次转舍录入");
         // The picker spans 2010 to 2050. When the day interval from the chosen date to today is
         // negative, a toast is shown and the date field keeps its old value.
@@ -109,7 +108,7 @@ public class AddBatchTransferActivity extends BaseVBActivity<ActivityTransferPiC
             String date = binding.tvDate.getText().toString();
             // Opening the batch list needs a date and a chosen flow. The flow's out-stage id and
             // name go to the list.
-            if (j_2.l(date) && flow != null) {
+            if (StringUtils.isNotEmpty(date) && flow != null) {
                 final var intent = new Intent(AddBatchTransferActivity.this, PiCiActivity.class);
                 intent.putExtra("id", flow.getZ_type_zc());
                 intent.putExtra("name", flow.getZ_type_zc_nm());
@@ -140,7 +139,7 @@ public class AddBatchTransferActivity extends BaseVBActivity<ActivityTransferPiC
             }
             String date = binding.tvDate.getText().toString();
             // Same precondition as the out batch, but the flow's in-stage id and name are passed.
-            if (j_2.l(date) && flow != null) {
+            if (StringUtils.isNotEmpty(date) && flow != null) {
                 final var intent = new Intent(this, PiCiActivity.class);
                 intent.putExtra("id", flow.getZ_type_zr());
                 intent.putExtra("name", flow.getZ_type_zr_nm());
@@ -246,13 +245,13 @@ public class AddBatchTransferActivity extends BaseVBActivity<ActivityTransferPiC
 
         // A weight that starts with "0" is rejected, so "0.5" and "05" both fail while "12.5"
         // passes. An empty weight is allowed.
-        if (TextCheckUtil.isNotEmpty(et_weight) && et_weight.startsWith("0")) {
+        if (StringUtil.isNotEmpty(et_weight) && et_weight.startsWith("0")) {
             FixedToastUtils.show(this, "请重新确定转出重量");
             return true;
         }
 
         // A weight with no leading digit, such as ".5", is rejected the same way.
-        if (TextCheckUtil.isNotEmpty(et_weight) && et_weight.startsWith(".")) {
+        if (StringUtil.isNotEmpty(et_weight) && et_weight.startsWith(".")) {
             FixedToastUtils.show(this, "请重新确定转出重量");
             return true;
         }
@@ -338,7 +337,7 @@ public class AddBatchTransferActivity extends BaseVBActivity<ActivityTransferPiC
         piCi.setZ_weight(weight);
         // The out batch is always set here, because judge() requires the out batch text and only
         // the out batch callback fills that text together with piCiZc.
-        if(j_2.l(piCiZc.getZ_strain_id_z())){
+        if(StringUtils.isNotEmpty(piCiZc.getZ_strain_id_z())){
             piCi.setZ_strain_id_z(piCiZc.getZ_strain_id_z());
             piCi.setZ_strain_nm_z(piCiZc.getZ_strain_nm_z());
         }
@@ -347,8 +346,8 @@ public class AddBatchTransferActivity extends BaseVBActivity<ActivityTransferPiC
 
         // The bean is serialized first, and z_source is then added to the JSON text. If parsing
         // fails, the method returns null.
-        e.g.d.e_2 gson = new e.g.d.e_2();
-        String jsonStr = gson.t(piCi);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        String jsonStr = gson.toJson(piCi);
         JSONObject data;
         String jsonParm = null;
         try {

@@ -28,7 +28,7 @@ import com.aldato.spf.manager.transfer.pc.bean.BatchGroup;
 import com.aldato.spf.manager.transfer.pc.bean.PiCi;
 import com.aldato.spf.widget.date_controls.CalendarDialog;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,11 +58,11 @@ public class BatchTransferListActivity extends TransferActivity implements Swipe
     public void setEvent() {
         super.setEvent();
 
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
         binding.llList.setFitsSystemWindows(true);
 
         binding.rlBar.setVisibility(View.VISIBLE);
@@ -148,15 +148,15 @@ public class BatchTransferListActivity extends TransferActivity implements Swipe
     }
 
     private void loadMore() {
-        adapter.getLoadMoreModule().C(() -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // Paging reads the dates shown on screen, so later pages use the same range as the
             // first.
             startDateStr = binding.tvStartDate.getText().toString().trim();
             endDateStr = binding.tvEndDate.getText().toString().trim();
             isNetwork(farmId, startDateStr, endDateStr, individualNumber);
         });
-        adapter.getLoadMoreModule().z(true);
-        adapter.getLoadMoreModule().B(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     /**
@@ -293,7 +293,7 @@ public class BatchTransferListActivity extends TransferActivity implements Swipe
 
             setAdapter();
 
-            adapter.getLoadMoreModule().t();
+            adapter.getLoadMoreModule().loadMoreEnd();
 
             if (response.getData().getInfo().size() == 0 && pageNumber == 1) {
                 noRecord(0);
@@ -303,12 +303,12 @@ public class BatchTransferListActivity extends TransferActivity implements Swipe
 
             // A page shorter than pageSize is taken as the last one.
             if (response.getData().getInfo().size() < pageSize) {
-                adapter.getLoadMoreModule().t();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 if (response.getData().getInfo().size() < pageSize) {
-                    adapter.getLoadMoreModule().t();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    adapter.getLoadMoreModule().s();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         }

@@ -33,15 +33,13 @@ import com.aldato.spf.helper.MessageBean;
 import com.aldato.spf.manager.transfer.bean.Flow;
 import com.aldato.spf.manager.transfer.pc.bean.PiCi;
 
-import lib.text.StringUtil2;
 
-import lib.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
-import lib.json.JsonSerializer;
+import com.google.gson.Gson;
 
 import java.util.List;
 
-import lib.lang.StringCheck;
 
 /**
  * 批次转群编辑
@@ -59,7 +57,7 @@ public class UpdateBatchTransferActivity extends BaseVBActivity<ActivityTransfer
                 if (result != null) {
                     // The strain is replaced only when the picked batch has a non-empty strain id;
                     // otherwise the strain already on the record is kept.
-                    if (StringCheck.isNotEmpty(result.getZ_strain_id_z())) {
+                    if (StringUtil.isNotEmpty(result.getZ_strain_id_z())) {
                         piCi.setZ_strain_id_z(result.getZ_strain_id_z());
                         piCi.setZ_strain_nm_z(result.getZ_strain_nm_z());
                     }
@@ -102,7 +100,7 @@ public class UpdateBatchTransferActivity extends BaseVBActivity<ActivityTransfer
     @Override
     public void setEvent() {
         super.setEvent();
-        StatusBarConfig.with(this).statusBarView(R.id.status_bar_view).statusBarColor(R.color.white)
+        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).statusBarColor(R.color.white)
                 .statusBarDarkFont(true).fitsSystemWindows(true).addTag("UpdateBatchTransferActivity").init();
         binding.tvTitle.setText("编辑批次转舍录入");
         // This screen edits a single existing record, so the save-and-add action is hidden.
@@ -205,7 +203,7 @@ public class UpdateBatchTransferActivity extends BaseVBActivity<ActivityTransfer
             piCi.setZ_in_date(null);
             piCi.setZ_age(null);
             piCi.setZ_source("1");
-            String data = new JsonSerializer().toJson(piCi);
+            String data = new Gson().toJson(piCi);
             updateBatchTransfer(data);
         });
     }
@@ -353,11 +351,11 @@ public class UpdateBatchTransferActivity extends BaseVBActivity<ActivityTransfer
         }
         // An empty weight is allowed. Example: "0", "0.5" and ".5" are all rejected, while "12.5"
         // passes.
-        if (StringUtil2.isNotEmpty(etWeight) && etWeight.startsWith("0")) {
+        if (StringUtil.isNotEmpty(etWeight) && etWeight.startsWith("0")) {
             FixedToastUtils.show(this, "请重新确定转出重量");
             return true;
         }
-        if (StringUtil2.isNotEmpty(etWeight) && etWeight.startsWith(".")) {
+        if (StringUtil.isNotEmpty(etWeight) && etWeight.startsWith(".")) {
             FixedToastUtils.show(this, "请重新确定转出重量");
             return true;
         }

@@ -23,7 +23,7 @@ import com.aldato.spf.databinding.ActivityBindEarNumberBinding;
 import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.manager.transfer.bean.BindEarNumberBean;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class BindEarNumberActivity extends BaseVBActivity<ActivityBindEarNumberBinding> {
 
@@ -56,7 +56,7 @@ public class BindEarNumberActivity extends BaseVBActivity<ActivityBindEarNumberB
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.manager.transfer.adapter.ColumnRecordHistoryAdapter;
 import com.aldato.spf.manager.transfer.bean.ColumnRecordHistoryBean;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class ColumnRecordHistoryActivity extends BaseVBActivity<ActivityAiHistor
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.tvTitle.setText(getString(R.string.text_column_record));
         binding.refresh.setOnRefreshListener(this);
         binding.ivBack.setOnClickListener(v -> {
@@ -95,9 +95,9 @@ public class ColumnRecordHistoryActivity extends BaseVBActivity<ActivityAiHistor
     private void loadMore() {
         // Each load-more trigger goes through isNetwork(), so every trigger advances pageNumber by
         // one.
-        adapter.getLoadMoreModule().C(this::isNetwork);
-        adapter.getLoadMoreModule().z(true);
-        adapter.getLoadMoreModule().B(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::isNetwork);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     /**
@@ -144,20 +144,20 @@ public class ColumnRecordHistoryActivity extends BaseVBActivity<ActivityAiHistor
 
                     @Override
                     public void onSuccess(BaseResponse<List<ColumnRecordHistoryBean>> response) {
-                        adapter.getLoadMoreModule().A(true);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                         setUI(response);
                     }
 
                     @Override
                     public void onFailure(BaseResponse<List<ColumnRecordHistoryBean>> response) {
-                        adapter.getLoadMoreModule().w();
+                        adapter.getLoadMoreModule().loadMoreFail();
                         ColumnRecordHistoryActivity.this.showToast(response.getMessage());
                     }
 
                     @Override
                     public void onErrorException(ExceptionHandle.ResponseThrowable e) {
                         StringUtil.showErrorCodeDetail(ColumnRecordHistoryActivity.this, e);
-                        adapter.getLoadMoreModule().w();
+                        adapter.getLoadMoreModule().loadMoreFail();
                         UIHelper.hideProgressBar(binding.progressBar);
                     }
                 });
@@ -197,11 +197,11 @@ public class ColumnRecordHistoryActivity extends BaseVBActivity<ActivityAiHistor
         // 10 rows are treated as a full page. For example, 7 rows take the first branch, while 10
         // or more take the last.
         if (response.getData().size() < 10)
-            adapter.getLoadMoreModule().t();
+            adapter.getLoadMoreModule().loadMoreEnd();
         else if (response.getData().size() < 10)
-            adapter.getLoadMoreModule().t();
+            adapter.getLoadMoreModule().loadMoreEnd();
         else
-            adapter.getLoadMoreModule().s();
+            adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     /**

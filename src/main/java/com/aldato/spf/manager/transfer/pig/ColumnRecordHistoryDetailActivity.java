@@ -21,7 +21,7 @@ import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.manager.transfer.adapter.ColumnRecordHistoryDetailAdapter;
 import com.aldato.spf.manager.transfer.bean.ColumnRecordHistoryDetailsBean;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class ColumnRecordHistoryDetailActivity extends BaseVBActivity<ActivityAi
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
 
         binding.tvTitle.setText(getString(R.string.text_detail));
 

@@ -29,7 +29,7 @@ import com.aldato.spf.helper.FieldOperationType;
 import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.manager.transfer.adapter.FieldSelectDragInAdapter;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -73,7 +73,7 @@ public class FieldSelectDragInActivity extends BaseVBActivity<ActivityFieldSelec
 
     @Override
     public void getData() {
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

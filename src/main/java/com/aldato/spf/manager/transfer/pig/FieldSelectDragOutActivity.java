@@ -29,7 +29,7 @@ import com.aldato.spf.helper.FieldOperationType;
 import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.manager.transfer.adapter.FieldSelectDragOutAdapter;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -67,7 +67,7 @@ public class FieldSelectDragOutActivity extends BaseVBActivity<ActivityFieldSele
 
     @Override
     public void getData() {
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
 
         Bundle bundle = getIntent().getExtras();
         if (null != bundle) {

@@ -33,9 +33,8 @@ import com.aldato.spf.early.dialog.HouseDialog;
 import com.aldato.spf.helper.FieldOperationType;
 import com.aldato.spf.helper.UIHelper;
 
-import dev.basic.data.util.StringUtil2;
 
-import ext.helper.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -62,7 +61,7 @@ public class FieldSelectInActivity extends BaseVBActivity<ActivityDragSelectFiel
 
     @Override
     public void getData() {
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
@@ -259,10 +258,10 @@ public class FieldSelectInActivity extends BaseVBActivity<ActivityDragSelectFiel
         // ids [1, 2] and [5] give [1, 2, 5]; rows with empty ids are skipped.
         for (int i=0;i<list.size();i++){
             FieldBlanking bean=list.get(i);
-            if (StringUtil2.isNotEmpty(bean.getColumnIds()))fieldIds.addAll(bean.getColumnIds());
+            if (StringUtil.isNotEmpty(bean.getColumnIds()))fieldIds.addAll(bean.getColumnIds());
         }
         // With no column ids at all, no request is sent and only a toast is shown.
-        if(StringUtil2.isEmpty(fieldIds)) {
+        if(StringUtil.isEmpty(fieldIds)) {
             showToast(getString(R.string.text_select_field_out));
             return;
         }

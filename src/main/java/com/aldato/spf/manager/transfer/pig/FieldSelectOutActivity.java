@@ -31,7 +31,7 @@ import com.aldato.spf.early.dialog.HouseDialog;
 import com.aldato.spf.helper.FieldOperationType;
 import com.aldato.spf.helper.UIHelper;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -55,11 +55,11 @@ public class FieldSelectOutActivity extends BaseVBActivity<ActivityDragSelectFie
 
     @Override
     public void getData() {
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
         binding.tvTitle.setText(getString(R.string.text_field_select));
         UIHelper.showProgressBar(binding.progressBar);
         // The right title button opens the house picker, so it is enabled and coloured here.

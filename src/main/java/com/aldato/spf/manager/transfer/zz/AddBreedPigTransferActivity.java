@@ -52,9 +52,8 @@ import com.aldato.spf.manager.transfer.hbz.bean.HBZTransferBean;
 import com.aldato.spf.manager.transfer.zz.adapter.IndividualNumberAdapter;
 import com.aldato.spf.manager.transfer.zz.bean.IndividualNumberBean;
 
-import lib.core.data.util.CheckUtil;
 
-import e.g.d.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,7 +74,7 @@ public class AddBreedPigTransferActivity extends BaseVBActivity<ActivityTransfer
     private String houseIdZr;
     private String[] items;
     private List<Flow> list = new ArrayList<>();
-    private e_2 gson;
+    private Gson gson;
     private String master;
     private IndividualNumberAdapter adapter;
     private List<IndividualNumberBean> individualNumberBeanList = new ArrayList<>();
@@ -89,13 +88,13 @@ public class AddBreedPigTransferActivity extends BaseVBActivity<ActivityTransfer
     @Override
     public void setEvent() {
         super.setEvent();
-        e.h.a.e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("AddBreedPigTransferActivity")
-                .H();
+        com.gyf.immersionbar.ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("AddBreedPigTransferActivity")
+                .init();
         binding.tvTitle.setText("种猪转舍录入");
         binding.ivScan.setVisibility(View.VISIBLE);
         // The picker covers the years 2010 to 2050. A date is rejected when GetiIntervalDays
@@ -250,7 +249,7 @@ public class AddBreedPigTransferActivity extends BaseVBActivity<ActivityTransfer
             @Override
             public void onSuccess(BaseResponse<FieldInfo> data) {
                 FieldInfo fieldInfo = data.getData();
-                if (CheckUtil.isEmpty(fieldInfo.getPigId())){
+                if (StringUtil.isEmpty(fieldInfo.getPigId())){
                     showToast("栏位二维码未绑定猪只！");
                     return;
                 }
@@ -275,7 +274,7 @@ public class AddBreedPigTransferActivity extends BaseVBActivity<ActivityTransfer
      * The master part holds no per-pig data, so every pig gets an identical header.
      */
     private String submitParams(int postition ) {
-        e_2 gson=new e_2();
+        Gson gson=new Gson();
         HBZTransferBean zhongZhu = new HBZTransferBean();
         zhongZhu.setZ_zq_date(binding.tvDate.getText().toString()); //转群日期
         zhongZhu.setZ_zxr(String.valueOf(SmartPigFamilyApplication.getInstance().getUser2().getId()));//操作人
@@ -301,7 +300,7 @@ public class AddBreedPigTransferActivity extends BaseVBActivity<ActivityTransfer
         zhongZhu.setZ_dorm_zr(houseIdZr);
         zhongZhu.setZ_dorm_zr_nm(binding.tvHouseNameZr.getText().toString());
         zhongZhu.setZ_rems(binding.etRemarks.getText().toString());
-        String param=gson.t(zhongZhu);
+        String param=gson.toJson(zhongZhu);
         try {
             JSONObject masterJson = new JSONObject(param);
             // z_source is added to the JSON after the bean is turned into text, so it is sent even
@@ -321,7 +320,7 @@ public class AddBreedPigTransferActivity extends BaseVBActivity<ActivityTransfer
         maps.put("z_column_no_zc", individualNumberBeanList.get(postition).getZ_column_no()); // 转出栏位
         // The same entered pen number is used as the destination for every pig in the batch.
         maps.put("z_column_no", binding.etNum.getText().toString()); //转入栏位
-        String details = "[" + gson.t(maps) + "]";
+        String details = "[" + gson.toJson(maps) + "]";
         return details;
     }
 
@@ -384,7 +383,7 @@ public class AddBreedPigTransferActivity extends BaseVBActivity<ActivityTransfer
             }
         }
         // getQrCodeData reads this field, so it must be set before any scan result arrives.
-        gson=new e_2();
+        gson=new Gson();
         binding.tvDate.setText(StringUtil.getCurrentNYR());
     getTransferBreed();
     }
@@ -602,8 +601,8 @@ public class AddBreedPigTransferActivity extends BaseVBActivity<ActivityTransfer
 
                     @Override
                     public void onSuccess(BaseResponse<String> data) {
-                        JxData jxData = gson.k(data.getData(), JxData.class);
-                        if (CheckUtil.isNotEmpty(jxData.getInfo())) {
+                        JxData jxData = gson.fromJson(data.getData(), JxData.class);
+                        if (StringUtil.isNotEmpty(jxData.getInfo())) {
                             selectCallback(jxData.getInfo().get(0));
                         } else {
                             // An empty result means no pig with this ear number fits the flow's

@@ -27,7 +27,7 @@ import com.aldato.spf.manager.transfer.zz.bean.BreedGroup;
 import com.aldato.spf.manager.transfer.zz.bean.ZhongZhu;
 import com.aldato.spf.widget.date_controls.CalendarDialog;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,11 +58,11 @@ public class BreedPigTransferListActivity extends TransferActivity implements Sw
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
 
         binding.llList.setFitsSystemWindows(true);
         binding.rlBar.setVisibility(View.VISIBLE);
@@ -139,7 +139,7 @@ public class BreedPigTransferListActivity extends TransferActivity implements Sw
     }
 
     private void loadMore() {
-        adapter.getLoadMoreModule().C(() -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
 
             // Later pages read the range from the date views, which search() and onRefresh update,
             // so paging follows what is on screen.
@@ -149,8 +149,8 @@ public class BreedPigTransferListActivity extends TransferActivity implements Sw
             isNetwork(farmId, startDateStr, endDateStr, individualNumber);
         });
 
-        adapter.getLoadMoreModule().z(true);
-        adapter.getLoadMoreModule().B(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     @Override
@@ -253,15 +253,15 @@ public class BreedPigTransferListActivity extends TransferActivity implements Sw
                         // Reversing the ascending order puts the greatest date key first.
                         Collections.reverse(list);
                         setAdapter();
-                        adapter.getLoadMoreModule().t();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                         // The empty view is shown only when the first page came back with nothing.
                         // An empty later page keeps the rows already shown.
                         if (response.getData().getInfo().size() == 0 && pageNumber == 1) noRecord(0);
                         else noRecord(1);
-                        if (response.getData().getInfo().size() < 20) adapter.getLoadMoreModule().t();
+                        if (response.getData().getInfo().size() < 20) adapter.getLoadMoreModule().loadMoreEnd();
                         else if (response.getData().getInfo().size() < 20)
-                            adapter.getLoadMoreModule().t();
-                        else adapter.getLoadMoreModule().s();
+                            adapter.getLoadMoreModule().loadMoreEnd();
+                        else adapter.getLoadMoreModule().loadMoreComplete();
                     }
                 }
             }

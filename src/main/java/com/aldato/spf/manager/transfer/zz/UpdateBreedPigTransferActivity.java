@@ -34,7 +34,7 @@ import com.aldato.spf.helper.MessageBean;
 import com.aldato.spf.manager.transfer.bean.Flow;
 import com.aldato.spf.manager.transfer.zz.bean.ZhongZhu;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,13 +77,13 @@ public class UpdateBreedPigTransferActivity extends BaseVBActivity<ActivityTrans
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("UpdateBreedPigTransferActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("UpdateBreedPigTransferActivity")
+                .init();
 
         binding.tvTitle.setText("编辑种猪转舍录入");
         binding.ivScan.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class UpdateBreedPigTransferActivity extends BaseVBActivity<ActivityTrans
             if (AntiShakeUtils.isInvalidClick(binding.tvConfirm)) return;
             // judge() returns true when a required field is empty, and the save is skipped.
             if (judge()) return;
-            e.g.d.e_2 gson = new e.g.d.e_2();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             zhongZhu.setZ_rems(binding.etRemarks.getText().toString());
             zhongZhu.setZ_source("1");
             Map<String, Object> one = new HashMap<>();
@@ -179,14 +179,14 @@ public class UpdateBreedPigTransferActivity extends BaseVBActivity<ActivityTrans
             one.put("z_column_no", binding.etNum.getText().toString());
 
             // The server takes details as a JSON array. This edit always sends exactly one row.
-            String details = "[" + gson.t(one) + "]";
+            String details = "[" + gson.toJson(one) + "]";
 
             // This must run after the detail row is built. The master record is keyed by the
             // voucher id and sent with vou_id null.
             zhongZhu.setId_key(vou_id);
             zhongZhu.setVou_id(null);
 
-            String master = gson.t(zhongZhu);
+            String master = gson.toJson(zhongZhu);
             updateBreedTransfer(master, details);
         });
     }

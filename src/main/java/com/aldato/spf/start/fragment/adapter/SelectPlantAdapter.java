@@ -9,14 +9,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 import com.aldato.spf.start.fragment.bean.FarmList;
 
-import e.c.a.a.a.u.h_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 /**
  * Plant rows that show two FarmList fields.
  */
-public class SelectPlantAdapter extends BaseQuickAdapter<FarmList, BaseViewHolder> implements h_2 {
+public class SelectPlantAdapter extends BaseQuickAdapter<FarmList, BaseViewHolder> implements LoadMoreModule {
     private Context context;
     private List<FarmList> list;
 

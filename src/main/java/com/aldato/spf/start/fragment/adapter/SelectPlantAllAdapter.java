@@ -10,14 +10,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 import com.aldato.spf.common.bean.House;
 
-import e.c.a.a.a.u.h_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 /**
  * Shares the name and company row with SelectPlantAdapter, but House supplies only a name.
  */
-public class SelectPlantAllAdapter extends BaseQuickAdapter<House, BaseViewHolder> implements h_2 {
+public class SelectPlantAllAdapter extends BaseQuickAdapter<House, BaseViewHolder> implements LoadMoreModule {
     private Context context;
     private List<House> list;
 

@@ -28,9 +28,8 @@ import com.aldato.spf.start.bean.ResInfo;
 import com.aldato.spf.start.bean.ResInfoUtil;
 import com.aldato.spf.widget.drag.DragCallback;
 
-import dev.base.data.util.StringUtil2;
 
-import ext.helper.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -63,7 +62,7 @@ public class AddUsedMenuActivity extends BaseVBActivity<ActivityAddUsedMenuBindi
 
     @Override
     public void getData() {
-        StatusBarConfig.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
 
         binding.tvTitle.setText(getString(R.string.text_add_to));
 
@@ -215,7 +214,7 @@ public class AddUsedMenuActivity extends BaseVBActivity<ActivityAddUsedMenuBindi
                     Iterator<MenuBean> iterator = response.getData().iterator();
                     while (iterator.hasNext()) {
                         MenuBean menuBean = iterator.next();
-                        if (StringUtil2.isNotEmpty(menuBean.getName())) {
+                        if (StringUtil.isNotEmpty(menuBean.getName())) {
                             if (menuBean.getName().equals(getString(R.string.text_pig_files))) {
                                 iterator.remove();
                             }
@@ -227,7 +226,7 @@ public class AddUsedMenuActivity extends BaseVBActivity<ActivityAddUsedMenuBindi
                     Iterator<MenuBean> iterator = response.getData().iterator();
                     while (iterator.hasNext()) {
                         MenuBean menuBean = iterator.next();
-                        if (StringUtil2.isNotEmpty(menuBean.getName())) {
+                        if (StringUtil.isNotEmpty(menuBean.getName())) {
                             if (menuBean.getName().equals(getString(R.string.text_warning_message))) {
                                 iterator.remove();
                             }
@@ -239,7 +238,7 @@ public class AddUsedMenuActivity extends BaseVBActivity<ActivityAddUsedMenuBindi
                     Iterator<MenuBean> iterator = response.getData().iterator();
                     while (iterator.hasNext()) {
                         MenuBean menuBean = iterator.next();
-                        if (StringUtil2.isNotEmpty(menuBean.getName())) {
+                        if (StringUtil.isNotEmpty(menuBean.getName())) {
                             if (menuBean.getName().equals(getString(R.string.text_cj))) {
                                 iterator.remove();
                             }
@@ -251,7 +250,7 @@ public class AddUsedMenuActivity extends BaseVBActivity<ActivityAddUsedMenuBindi
                     Iterator<MenuBean> iterator = response.getData().iterator();
                     while (iterator.hasNext()) {
                         MenuBean menuBean = iterator.next();
-                        if (StringUtil2.isNotEmpty(menuBean.getName())) {
+                        if (StringUtil.isNotEmpty(menuBean.getName())) {
                             if (menuBean.getName().equals(getString(R.string.text_pz))) {
                                 iterator.remove();
                             }
@@ -263,7 +262,7 @@ public class AddUsedMenuActivity extends BaseVBActivity<ActivityAddUsedMenuBindi
                     Iterator<MenuBean> iterator = response.getData().iterator();
                     while (iterator.hasNext()) {
                         MenuBean menuBean = iterator.next();
-                        if (StringUtil2.isNotEmpty(menuBean.getName())) {
+                        if (StringUtil.isNotEmpty(menuBean.getName())) {
                             if (menuBean.getName().equals(getString(R.string.text_rj))) {
                                 iterator.remove();
                             }
@@ -275,7 +274,7 @@ public class AddUsedMenuActivity extends BaseVBActivity<ActivityAddUsedMenuBindi
                     Iterator<MenuBean> iterator = response.getData().iterator();
                     while (iterator.hasNext()) {
                         MenuBean menuBean = iterator.next();
-                        if (StringUtil2.isNotEmpty(menuBean.getName())) {
+                        if (StringUtil.isNotEmpty(menuBean.getName())) {
                             if (menuBean.getName().equals(getString(R.string.text_fm))) {
                                 iterator.remove();
                             }
@@ -287,7 +286,7 @@ public class AddUsedMenuActivity extends BaseVBActivity<ActivityAddUsedMenuBindi
                     Iterator<MenuBean> iterator = response.getData().iterator();
                     while (iterator.hasNext()) {
                         MenuBean menuBean = iterator.next();
-                        if (StringUtil2.isNotEmpty(menuBean.getName())) {
+                        if (StringUtil.isNotEmpty(menuBean.getName())) {
                             if (menuBean.getName().equals(getString(R.string.text_dn))) {
                                 iterator.remove();
                             }
@@ -299,7 +298,7 @@ public class AddUsedMenuActivity extends BaseVBActivity<ActivityAddUsedMenuBindi
                     Iterator<MenuBean> iterator = response.getData().iterator();
                     while (iterator.hasNext()) {
                         MenuBean menuBean = iterator.next();
-                        if (StringUtil2.isNotEmpty(menuBean.getName())) {
+                        if (StringUtil.isNotEmpty(menuBean.getName())) {
                             if (menuBean.getName().equals(getString(R.string.text_fq))) {
                                 iterator.remove();
                             }
@@ -313,7 +312,7 @@ public class AddUsedMenuActivity extends BaseVBActivity<ActivityAddUsedMenuBindi
                     Iterator<MenuBean> iterator = response.getData().iterator();
                     while (iterator.hasNext()) {
                         MenuBean menuBean = iterator.next();
-                        if (StringUtil2.isNotEmpty(menuBean.getName())) {
+                        if (StringUtil.isNotEmpty(menuBean.getName())) {
                             if (menuBean.getName().equals("种猪转群")) {
                                 if (menuBean.getType().equals("transfer")) {
                                     iterator.remove();
@@ -327,7 +326,7 @@ public class AddUsedMenuActivity extends BaseVBActivity<ActivityAddUsedMenuBindi
                     Iterator<MenuBean> iterator = response.getData().iterator();
                     while (iterator.hasNext()) {
                         MenuBean menuBean = iterator.next();
-                        if (StringUtil2.isNotEmpty(menuBean.getName())) {
+                        if (StringUtil.isNotEmpty(menuBean.getName())) {
                             if (menuBean.getName().equals("批次转群")) {
                                 if (menuBean.getType().equals("transfer")) {
                                     iterator.remove();
@@ -341,7 +340,7 @@ public class AddUsedMenuActivity extends BaseVBActivity<ActivityAddUsedMenuBindi
                     Iterator<MenuBean> iterator = response.getData().iterator();
                     while (iterator.hasNext()) {
                         MenuBean menuBean = iterator.next();
-                        if (StringUtil2.isNotEmpty(menuBean.getName())) {
+                        if (StringUtil.isNotEmpty(menuBean.getName())) {
                             if (menuBean.getName().equals("后备猪转群")) {
                                 if (menuBean.getType().equals("transfer")) {
                                     iterator.remove();
@@ -355,7 +354,7 @@ public class AddUsedMenuActivity extends BaseVBActivity<ActivityAddUsedMenuBindi
                     Iterator<MenuBean> iterator = response.getData().iterator();
                     while (iterator.hasNext()) {
                         MenuBean menuBean = iterator.next();
-                        if (StringUtil2.isNotEmpty(menuBean.getName())) {
+                        if (StringUtil.isNotEmpty(menuBean.getName())) {
                             if (menuBean.getName().equals("种猪死淘")) {
                                 if (menuBean.getType().equals("dead")) {
                                     iterator.remove();
@@ -369,7 +368,7 @@ public class AddUsedMenuActivity extends BaseVBActivity<ActivityAddUsedMenuBindi
                     Iterator<MenuBean> iterator = response.getData().iterator();
                     while (iterator.hasNext()) {
                         MenuBean menuBean = iterator.next();
-                        if (StringUtil2.isNotEmpty(menuBean.getName())) {
+                        if (StringUtil.isNotEmpty(menuBean.getName())) {
                             if (menuBean.getName().equals("批次死淘")) {
                                 if (menuBean.getType().equals("dead")) {
                                     iterator.remove();
@@ -383,7 +382,7 @@ public class AddUsedMenuActivity extends BaseVBActivity<ActivityAddUsedMenuBindi
                     Iterator<MenuBean> iterator = response.getData().iterator();
                     while (iterator.hasNext()) {
                         MenuBean menuBean = iterator.next();
-                        if (StringUtil2.isNotEmpty(menuBean.getName())) {
+                        if (StringUtil.isNotEmpty(menuBean.getName())) {
                             if (menuBean.getName().equals("后备猪死淘")) {
                                 if (menuBean.getType().equals("dead")) {
                                     iterator.remove();
@@ -397,7 +396,7 @@ public class AddUsedMenuActivity extends BaseVBActivity<ActivityAddUsedMenuBindi
                     Iterator<MenuBean> iterator = response.getData().iterator();
                     while (iterator.hasNext()) {
                         MenuBean menuBean = iterator.next();
-                        if (StringUtil2.isNotEmpty(menuBean.getName())) {
+                        if (StringUtil.isNotEmpty(menuBean.getName())) {
                             if (menuBean.getName().equals(getString(R.string.text_death_audit))) {
                                 iterator.remove();
                             }
@@ -409,7 +408,7 @@ public class AddUsedMenuActivity extends BaseVBActivity<ActivityAddUsedMenuBindi
                     Iterator<MenuBean> iterator = response.getData().iterator();
                     while (iterator.hasNext()) {
                         MenuBean menuBean = iterator.next();
-                        if (StringUtil2.isNotEmpty(menuBean.getName())) {
+                        if (StringUtil.isNotEmpty(menuBean.getName())) {
                             if (menuBean.getName().equals(getString(R.string.text_cb_record))) {
                                 iterator.remove();
                             }
@@ -421,7 +420,7 @@ public class AddUsedMenuActivity extends BaseVBActivity<ActivityAddUsedMenuBindi
                     Iterator<MenuBean> iterator = response.getData().iterator();
                     while (iterator.hasNext()) {
                         MenuBean menuBean = iterator.next();
-                        if (StringUtil2.isNotEmpty(menuBean.getName())) {
+                        if (StringUtil.isNotEmpty(menuBean.getName())) {
                             if (menuBean.getName().equals(getString(R.string.text_batch_maintenance))) {
                                 iterator.remove();
                             }
@@ -433,7 +432,7 @@ public class AddUsedMenuActivity extends BaseVBActivity<ActivityAddUsedMenuBindi
                     Iterator<MenuBean> iterator = response.getData().iterator();
                     while (iterator.hasNext()) {
                         MenuBean menuBean = iterator.next();
-                        if (StringUtil2.isNotEmpty(menuBean.getName())) {
+                        if (StringUtil.isNotEmpty(menuBean.getName())) {
                             if (menuBean.getName().equals(getString(R.string.text_wl_record))) {
                                 iterator.remove();
                             }

@@ -18,7 +18,7 @@ import com.aldato.spf.R;
 import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityFeedTowerCapacityBinding;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.math.BigDecimal;
 import java.util.Objects;
@@ -39,7 +39,7 @@ public class FeedTowerCapacityActivity extends BaseVBActivity<ActivityFeedTowerC
 
     @Override
     public void getData() {
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null){
             // Both extras are required: a missing capacity throws at equals(), and a missing

@@ -23,9 +23,9 @@ import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.start.fragment.adapter.FeedTowerOtherAdapter;
 import com.aldato.spf.start.fragment.bean.ScaleConfigurationBean;
 
-import d.b.d.u.m;
+import cn.hutool.core.util.ObjectUtil;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class FeedTowerOtherActivity extends BaseVBActivity<ActivityTowerOtherBin
 
     @Override
     public void getData() {
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.tvTitle.setText(getString(R.string.text_other_info));
         binding.ivRightTwo.setImageResource(R.mipmap.ic_add_tower);
 
@@ -89,7 +89,7 @@ public class FeedTowerOtherActivity extends BaseVBActivity<ActivityTowerOtherBin
             //判读集合中是否有录入数据
             for (int i = 0; i < list.size(); i++) {
                 ScaleConfigurationBean scaleConfigurationBean = list.get(i);
-                if (m.j(scaleConfigurationBean.getHeight()) || m.j(scaleConfigurationBean.getVolume())){
+                if (ObjectUtil.isEmpty(scaleConfigurationBean.getHeight()) || ObjectUtil.isEmpty(scaleConfigurationBean.getVolume())){
                     showToast("请录入数据");
                     return;
                 }

@@ -18,9 +18,8 @@ import com.aldato.spf.databinding.ActivityNoticeInformationBinding;
 import com.aldato.spf.start.fragment.adapter.NoticeInformationAdapter;
 import com.aldato.spf.start.fragment.bean.NoticeInformationBean;
 
-import dev.base.data.util.StringUtil2;
 
-import ext.ui.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,9 +44,9 @@ public class NoticeInformationActivity extends BaseVBActivity<ActivityNoticeInfo
 
     @Override
     public void setEvent() {
-        StatusBarConfig.with(this).statusBarColor(R.color.white)
+        ImmersionBar.with(this).statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)
-                .darkStatusBarFont(true)
+                .statusBarDarkFont(true)
                 .init();
 
         binding.tvTitle.setText("通知信息");
@@ -165,7 +164,7 @@ public class NoticeInformationActivity extends BaseVBActivity<ActivityNoticeInfo
 
     private void showUI() {
         // An empty list hides the RecyclerView and shows the tappable no-data text.
-        if (StringUtil2.isNotEmpty(list)) {
+        if (StringUtil.isNotEmpty(list)) {
             binding.rvList.setVisibility(View.VISIBLE);
             binding.tvNoData.setVisibility(View.GONE);
         } else {

@@ -11,9 +11,8 @@ import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityTowerScaleConfigurationBinding;
 import com.aldato.spf.start.fragment.bean.ScaleConfigurationBean;
 
-import dev.base.data.util.StringUtil2;
 
-import ext.ui.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * @desc 料塔秤配置
@@ -33,9 +32,9 @@ public class ScaleConfigurationActivity extends BaseVBActivity<ActivityTowerScal
 
     @Override
     public void getData() {
-        StatusBarConfig.with(this).statusBarColor(R.color.white)
+        ImmersionBar.with(this).statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)
-                .darkStatusBarFont(true)
+                .statusBarDarkFont(true)
                 .init();
 
         binding.tvTitle.setText(getString(R.string.text_add));
@@ -90,11 +89,11 @@ public class ScaleConfigurationActivity extends BaseVBActivity<ActivityTowerScal
         height = binding.etScale.getText().toString().trim();// 称高度
         volume = binding.etVolume.getText().toString().trim();// 体积
 
-        if (StringUtil2.isEmpty(height)) {
+        if (StringUtil.isEmpty(height)) {
             showToast(getString(R.string.input_please));
             return true;
         }
-        if (StringUtil2.isEmpty(volume)) {
+        if (StringUtil.isEmpty(volume)) {
             showToast(getString(R.string.input_please));
             return true;
         }

@@ -6,7 +6,7 @@ import com.aldato.spf.R;
 import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityApkQrCodeBinding;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Share-app screen. Nothing is fetched here; the page shows only what the inflated layout holds,
@@ -20,7 +20,7 @@ public class ApkQrCodeActivity extends BaseVBActivity<ActivityApkQrCodeBinding> 
 
     @Override
     public void getData() {
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.tvTitle.setText(getString(R.string.text_share_app));
 
         binding.ivBack.setOnClickListener(v -> {

@@ -20,9 +20,8 @@ import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityConfigureFeedingProcedureBinding;
 import com.aldato.spf.start.bean.AddFeedingProcedureBean;
 
-import common.util.StringUtil2;
 
-import common.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Objects;
 
@@ -125,7 +124,7 @@ public class ConfigureFeedingProcedureActivity extends BaseVBActivity<ActivityCo
     public void getData() {
 
         // White status and navigation bars with dark status icons, applied when data is loaded.
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
@@ -221,7 +220,7 @@ public class ConfigureFeedingProcedureActivity extends BaseVBActivity<ActivityCo
         // tap. Order: name, sharing choice, pig type (only when common), then the 25 quantities of
         // stages 1 to 5.
         String name = Objects.requireNonNull(binding.etName.getText()).toString().trim();
-        if (StringUtil2.isEmpty(name)) {
+        if (StringUtil.isEmpty(name)) {
             FixedToastUtils.show(UtilHelper.getApplication(), getApplication().getString(R.string.input_please_name));
             return true;
         }
@@ -235,7 +234,7 @@ public class ConfigureFeedingProcedureActivity extends BaseVBActivity<ActivityCo
         // Pig type is required only for a shared program. When common is false, pigType is null by
         // the No handler.
         if (common) {
-            if (StringUtil2.isEmpty(pigType)) {
+            if (StringUtil.isEmpty(pigType)) {
                 FixedToastUtils.show(UtilHelper.getApplication(), "请选择" + getString(R.string.text_pig_type));
                 return true;
             }
@@ -244,131 +243,131 @@ public class ConfigureFeedingProcedureActivity extends BaseVBActivity<ActivityCo
         // Each quantity is trimmed before the check, so a field holding only spaces counts as
         // empty. All 25 fields share one message, so the toast does not say which one is missing.
         String et_stage1_1_content = Objects.requireNonNull(binding.etStage11Content.getText()).toString().trim();
-        if (StringUtil2.isEmpty(et_stage1_1_content)) {
+        if (StringUtil.isEmpty(et_stage1_1_content)) {
             FixedToastUtils.show(UtilHelper.getApplication(), getApplication().getString(R.string.text_input_feeding_quantity));
             return true;
         }
         String et_stage1_2_content = Objects.requireNonNull(binding.etStage12Content.getText()).toString().trim();
-        if (StringUtil2.isEmpty(et_stage1_2_content)) {
+        if (StringUtil.isEmpty(et_stage1_2_content)) {
             FixedToastUtils.show(UtilHelper.getApplication(), getApplication().getString(R.string.text_input_feeding_quantity));
             return true;
         }
         String et_stage1_3_content = Objects.requireNonNull(binding.etStage13Content.getText()).toString().trim();
-        if (StringUtil2.isEmpty(et_stage1_3_content)) {
+        if (StringUtil.isEmpty(et_stage1_3_content)) {
             FixedToastUtils.show(UtilHelper.getApplication(), getApplication().getString(R.string.text_input_feeding_quantity));
             return true;
         }
         String et_stage1_4_content = Objects.requireNonNull(binding.etStage14Content.getText()).toString().trim();
-        if (StringUtil2.isEmpty(et_stage1_4_content)) {
+        if (StringUtil.isEmpty(et_stage1_4_content)) {
             FixedToastUtils.show(UtilHelper.getApplication(), getApplication().getString(R.string.text_input_feeding_quantity));
             return true;
         }
         String et_stage1_5_content = Objects.requireNonNull(binding.etStage15Content.getText()).toString().trim();
-        if (StringUtil2.isEmpty(et_stage1_5_content)) {
+        if (StringUtil.isEmpty(et_stage1_5_content)) {
             FixedToastUtils.show(UtilHelper.getApplication(), getApplication().getString(R.string.text_input_feeding_quantity));
             return true;
         }
 
         String et_stage2_1_content = Objects.requireNonNull(binding.etStage21Content.getText()).toString().trim();
-        if (StringUtil2.isEmpty(et_stage2_1_content)) {
+        if (StringUtil.isEmpty(et_stage2_1_content)) {
             FixedToastUtils.show(UtilHelper.getApplication(), getApplication().getString(R.string.text_input_feeding_quantity));
             return true;
         }
         String et_stage2_2_content = Objects.requireNonNull(binding.etStage22Content.getText()).toString().trim();
-        if (StringUtil2.isEmpty(et_stage2_2_content)) {
+        if (StringUtil.isEmpty(et_stage2_2_content)) {
             FixedToastUtils.show(UtilHelper.getApplication(), getApplication().getString(R.string.text_input_feeding_quantity));
             return true;
         }
         String et_stage2_3_content = Objects.requireNonNull(binding.etStage23Content.getText()).toString().trim();
-        if (StringUtil2.isEmpty(et_stage2_3_content)) {
+        if (StringUtil.isEmpty(et_stage2_3_content)) {
             FixedToastUtils.show(UtilHelper.getApplication(), getApplication().getString(R.string.text_input_feeding_quantity));
             return true;
         }
         String et_stage2_4_content = Objects.requireNonNull(binding.etStage24Content.getText()).toString().trim();
-        if (StringUtil2.isEmpty(et_stage2_4_content)) {
+        if (StringUtil.isEmpty(et_stage2_4_content)) {
             FixedToastUtils.show(UtilHelper.getApplication(), getApplication().getString(R.string.text_input_feeding_quantity));
             return true;
         }
         String et_stage2_5_content = Objects.requireNonNull(binding.etStage25Content.getText()).toString().trim();
-        if (StringUtil2.isEmpty(et_stage2_5_content)) {
+        if (StringUtil.isEmpty(et_stage2_5_content)) {
             FixedToastUtils.show(UtilHelper.getApplication(), getApplication().getString(R.string.text_input_feeding_quantity));
             return true;
         }
 
         String et_stage3_1_content = Objects.requireNonNull(binding.etStage31Content.getText()).toString().trim();
-        if (StringUtil2.isEmpty(et_stage3_1_content)) {
+        if (StringUtil.isEmpty(et_stage3_1_content)) {
             FixedToastUtils.show(UtilHelper.getApplication(), getApplication().getString(R.string.text_input_feeding_quantity));
             return true;
         }
         String et_stage3_2_content = Objects.requireNonNull(binding.etStage32Content.getText()).toString().trim();
-        if (StringUtil2.isEmpty(et_stage3_2_content)) {
+        if (StringUtil.isEmpty(et_stage3_2_content)) {
             FixedToastUtils.show(UtilHelper.getApplication(), getApplication().getString(R.string.text_input_feeding_quantity));
             return true;
         }
         String et_stage3_3_content = Objects.requireNonNull(binding.etStage33Content.getText()).toString().trim();
-        if (StringUtil2.isEmpty(et_stage3_3_content)) {
+        if (StringUtil.isEmpty(et_stage3_3_content)) {
             FixedToastUtils.show(UtilHelper.getApplication(), getApplication().getString(R.string.text_input_feeding_quantity));
             return true;
         }
         String et_stage3_4_content = Objects.requireNonNull(binding.etStage34Content.getText()).toString().trim();
-        if (StringUtil2.isEmpty(et_stage3_4_content)) {
+        if (StringUtil.isEmpty(et_stage3_4_content)) {
             FixedToastUtils.show(UtilHelper.getApplication(), getApplication().getString(R.string.text_input_feeding_quantity));
             return true;
         }
         String et_stage3_5_content = Objects.requireNonNull(binding.etStage35Content.getText()).toString().trim();
-        if (StringUtil2.isEmpty(et_stage3_5_content)) {
+        if (StringUtil.isEmpty(et_stage3_5_content)) {
             FixedToastUtils.show(UtilHelper.getApplication(), getApplication().getString(R.string.text_input_feeding_quantity));
             return true;
         }
 
         String et_stage4_1_content = Objects.requireNonNull(binding.etStage41Content.getText()).toString().trim();
-        if (StringUtil2.isEmpty(et_stage4_1_content)) {
+        if (StringUtil.isEmpty(et_stage4_1_content)) {
             FixedToastUtils.show(UtilHelper.getApplication(), getApplication().getString(R.string.text_input_feeding_quantity));
             return true;
         }
         String et_stage4_2_content = Objects.requireNonNull(binding.etStage42Content.getText()).toString().trim();
-        if (StringUtil2.isEmpty(et_stage4_2_content)) {
+        if (StringUtil.isEmpty(et_stage4_2_content)) {
             FixedToastUtils.show(UtilHelper.getApplication(), getApplication().getString(R.string.text_input_feeding_quantity));
             return true;
         }
         String et_stage4_3_content = Objects.requireNonNull(binding.etStage43Content.getText()).toString().trim();
-        if (StringUtil2.isEmpty(et_stage4_3_content)) {
+        if (StringUtil.isEmpty(et_stage4_3_content)) {
             FixedToastUtils.show(UtilHelper.getApplication(), getApplication().getString(R.string.text_input_feeding_quantity));
             return true;
         }
         String et_stage4_4_content = Objects.requireNonNull(binding.etStage44Content.getText()).toString().trim();
-        if (StringUtil2.isEmpty(et_stage4_4_content)) {
+        if (StringUtil.isEmpty(et_stage4_4_content)) {
             FixedToastUtils.show(UtilHelper.getApplication(), getApplication().getString(R.string.text_input_feeding_quantity));
             return true;
         }
         String et_stage4_5_content = Objects.requireNonNull(binding.etStage45Content.getText()).toString().trim();
-        if (StringUtil2.isEmpty(et_stage4_5_content)) {
+        if (StringUtil.isEmpty(et_stage4_5_content)) {
             FixedToastUtils.show(UtilHelper.getApplication(), getApplication().getString(R.string.text_input_feeding_quantity));
             return true;
         }
 
         String et_stage5_1_content = Objects.requireNonNull(binding.etStage51Content.getText()).toString().trim();
-        if (StringUtil2.isEmpty(et_stage5_1_content)) {
+        if (StringUtil.isEmpty(et_stage5_1_content)) {
             FixedToastUtils.show(UtilHelper.getApplication(), getApplication().getString(R.string.text_input_feeding_quantity));
             return true;
         }
         String et_stage5_2_content = Objects.requireNonNull(binding.etStage52Content.getText()).toString().trim();
-        if (StringUtil2.isEmpty(et_stage5_2_content)) {
+        if (StringUtil.isEmpty(et_stage5_2_content)) {
             FixedToastUtils.show(UtilHelper.getApplication(), getApplication().getString(R.string.text_input_feeding_quantity));
             return true;
         }
         String et_stage5_3_content = Objects.requireNonNull(binding.etStage53Content.getText()).toString().trim();
-        if (StringUtil2.isEmpty(et_stage5_3_content)) {
+        if (StringUtil.isEmpty(et_stage5_3_content)) {
             FixedToastUtils.show(UtilHelper.getApplication(), getApplication().getString(R.string.text_input_feeding_quantity));
             return true;
         }
         String et_stage5_4_content = Objects.requireNonNull(binding.etStage54Content.getText()).toString().trim();
-        if (StringUtil2.isEmpty(et_stage5_4_content)) {
+        if (StringUtil.isEmpty(et_stage5_4_content)) {
             FixedToastUtils.show(UtilHelper.getApplication(), getApplication().getString(R.string.text_input_feeding_quantity));
             return true;
         }
         String et_stage5_5_content = Objects.requireNonNull(binding.etStage55Content.getText()).toString().trim();
-        if (StringUtil2.isEmpty(et_stage5_5_content)) {
+        if (StringUtil.isEmpty(et_stage5_5_content)) {
             FixedToastUtils.show(UtilHelper.getApplication(), getApplication().getString(R.string.text_input_feeding_quantity));
             return true;
         }

@@ -27,7 +27,7 @@ import com.aldato.spf.start.adapter.FeedingProcedureAdapter;
 import com.aldato.spf.start.bean.FeedingProcedureAllowsBean;
 import com.aldato.spf.start.bean.FeedingProcedureBean;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class FeedingProcedureActivity extends BaseVBActivity<ActivityFeedingProc
 
     @Override
     public void getData() {
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.tvTitle.setText(getString(R.string.text_feeding_procedure));
         // Kept as a string so it can be compared against the employee ids returned by the
         // permission request.

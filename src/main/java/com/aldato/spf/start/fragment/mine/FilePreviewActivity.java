@@ -14,7 +14,7 @@ import com.aldato.spf.R;
 import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityPreviewDownloadFileBinding;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Shows a downloaded document through the Office Online viewer inside a WebView. It expects
@@ -30,7 +30,7 @@ public class FilePreviewActivity extends BaseVBActivity<ActivityPreviewDownloadF
 
     @Override
     public void getData() {
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
 
         initWebView();
 

@@ -6,7 +6,7 @@ import com.aldato.spf.R;
 import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityHardwareMonitorBinding;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Hardware monitor screen. Only the title and the back button are set up here; everything else
@@ -21,7 +21,7 @@ public class HardwareMonitorActivity extends BaseVBActivity<ActivityHardwareMoni
 
     @Override
     public void getData() {
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.tvTitle.setText(getString(R.string.text_hardware_monitor));
 
         binding.ivBack.setOnClickListener(v -> {

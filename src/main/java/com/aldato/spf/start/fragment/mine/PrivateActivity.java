@@ -8,7 +8,7 @@ import com.aldato.spf.R;
 import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityTextBinding;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Shows the privacy policy page. All setup happens in setEvent, so getData is left empty on
@@ -24,7 +24,7 @@ public class PrivateActivity extends BaseVBActivity<ActivityTextBinding>{
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.tvTitle.setText("隐私政策");
 
         binding.ivBack.setOnClickListener(v -> {

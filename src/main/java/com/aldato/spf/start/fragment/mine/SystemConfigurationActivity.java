@@ -7,7 +7,7 @@ import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivitySystemConfigurationBinding;
 import com.aldato.spf.helper.IntentActivity;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Entry screen that links to feeder configuration and module configuration. Click handlers are
@@ -45,7 +45,7 @@ public class SystemConfigurationActivity extends BaseVBActivity<ActivitySystemCo
 
     @Override
     public void getData() {
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.tvTitle.setText(getString(R.string.text_system_configuration));
     }
 }

@@ -15,9 +15,8 @@ import com.aldato.spf.R;
 import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivitySystemFeederConfigurationBinding;
 
-import dev.base.data.util.StringUtil2;
 
-import ext.helper.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.math.BigDecimal;
 import java.util.Objects;
@@ -76,7 +75,7 @@ public class SystemFeederConfigurationActivity extends BaseVBActivity<ActivitySy
 
     @Override
     public void getData() {
-        StatusBarConfig.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.tvTitle.setText(getString(R.string.text_system_feeder_configuration));
 
         getQueryDefaultFeedingAmount();
@@ -89,7 +88,7 @@ public class SystemFeederConfigurationActivity extends BaseVBActivity<ActivitySy
     private boolean judge() {
         String feedingAmount = Objects.requireNonNull(binding.etFeedingAmount.getText()).toString().trim();
 
-        if (StringUtil2.isEmpty(feedingAmount)) {
+        if (StringUtil.isEmpty(feedingAmount)) {
             showToast(getString(R.string.text_set_default_feeding_amount_again));
 
             return true;
@@ -122,7 +121,7 @@ public class SystemFeederConfigurationActivity extends BaseVBActivity<ActivitySy
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 String feedingAmount = response.getData();
-                if (StringUtil2.isNotEmpty(feedingAmount)) {
+                if (StringUtil.isNotEmpty(feedingAmount)) {
                     // The server sends "0" when no default is set, and the box is then left empty.
                     // Only the exact string "0" counts; "0.0" would be shown as is.
                     if (feedingAmount.equals("0")) {

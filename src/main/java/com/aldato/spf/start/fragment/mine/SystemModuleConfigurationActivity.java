@@ -25,7 +25,7 @@ import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivitySystemModuleConfigurationBinding;
 import com.aldato.spf.helper.UIHelper;
 
-import ext.helper.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class SystemModuleConfigurationActivity extends BaseVBActivity<ActivitySy
 
     @Override
     public void getData() {
-        StatusBarConfig.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.tvTitle.setText(getString(R.string.text_system_module_configuration));
 
         getMySubMenu();

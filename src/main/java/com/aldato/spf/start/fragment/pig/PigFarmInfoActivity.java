@@ -26,7 +26,7 @@ import com.aldato.spf.R;
 import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityPigFarmInfoBinding;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * @ClassName PigFarmInfoActivity
@@ -49,7 +49,7 @@ public class PigFarmInfoActivity extends BaseVBActivity<ActivityPigFarmInfoBindi
 
     @Override
     public void getData() {
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         // Without extras, every field stays null and the screen opens with empty labels.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

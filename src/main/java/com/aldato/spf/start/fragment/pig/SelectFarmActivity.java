@@ -27,7 +27,7 @@ import com.aldato.spf.start.bean.Verify;
 import com.aldato.spf.start.fragment.adapter.SelectPlantAdapter;
 import com.aldato.spf.start.fragment.bean.FarmList;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class SelectFarmActivity extends BaseVBActivity<ActivitySelectFarmBinding
 
     @Override
     public void getData() {
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
 
         binding.tvLeftTitle.setText("选择养殖场");
 
@@ -84,10 +84,10 @@ public class SelectFarmActivity extends BaseVBActivity<ActivitySelectFarmBinding
     private void initLoadMore() {
         // Load-more calls isNetwork, not reset, so pageNumber stays non-zero and the next page is
         // appended.
-        adapter.getLoadMoreModule().C(() -> isNetwork());
-        adapter.getLoadMoreModule().z(true);
-        adapter.getLoadMoreModule().B(false);
-        adapter.getLoadMoreModule().m();
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> isNetwork());
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
     }
 
     private void initListener() {
@@ -157,7 +157,7 @@ public class SelectFarmActivity extends BaseVBActivity<ActivitySelectFarmBinding
 
                     @Override
                     public void onSuccess(BaseResponse<List<FarmList>> response) {
-                        if (null != adapter) adapter.getLoadMoreModule().A(true);
+                        if (null != adapter) adapter.getLoadMoreModule().setEnableLoadMore(true);
                         setUI(response);
                     }
 
@@ -168,7 +168,7 @@ public class SelectFarmActivity extends BaseVBActivity<ActivitySelectFarmBinding
 
                     @Override
                     public void onErrorException(ExceptionHandle.ResponseThrowable e) {
-                        adapter.getLoadMoreModule().w();
+                        adapter.getLoadMoreModule().loadMoreFail();
                         UIHelper.hideProgressBar(binding.progressBar);
                         binding.swipe.setRefreshing(false);
                         StringUtil.showErrorCodeDetail(SelectFarmActivity.this, e);
@@ -194,11 +194,11 @@ public class SelectFarmActivity extends BaseVBActivity<ActivitySelectFarmBinding
 
         // A page of 8 or fewer items takes the first branch. A page of 9 or 10 takes the last one.
         if (response.getData().size() + 1 < 10) {
-            adapter.getLoadMoreModule().t();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else if (response.getData().size() + 1 < 10) {
-            adapter.getLoadMoreModule().t();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            adapter.getLoadMoreModule().s();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

@@ -23,7 +23,7 @@ import com.aldato.spf.databinding.ActivitySelectFarmAllBinding;
 import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.start.fragment.adapter.SelectPlantAllAdapter;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class SelectFarmAllActivity extends BaseVBActivity<ActivitySelectFarmAllB
 
     @Override
     public void getData() {
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
 
         binding.tvLeftTitle.setText("选择养殖场");
 
@@ -166,7 +166,7 @@ public class SelectFarmAllActivity extends BaseVBActivity<ActivitySelectFarmAllB
             binding.tvNoData.setVisibility(View.VISIBLE);
         }
 
-        adapter.getLoadMoreModule().t();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override

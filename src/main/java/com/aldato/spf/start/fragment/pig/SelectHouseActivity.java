@@ -23,7 +23,7 @@ import com.aldato.spf.early.bean.House;
 import com.aldato.spf.helper.IntentActivity;
 import com.aldato.spf.start.fragment.adapter.HouseAdapter;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,11 +51,11 @@ public class SelectHouseActivity
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
         binding.llList.setFitsSystemWindows(true);
         binding.rlBar.setVisibility(View.VISIBLE);
         binding.tvTitle.setText("栋舍选择");

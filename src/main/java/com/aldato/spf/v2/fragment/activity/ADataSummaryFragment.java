@@ -53,7 +53,6 @@ import com.aldato.spf.start.fragment.home.FeedPerHeadFragment;
 import com.aldato.spf.start.fragment.home.FeedingSummaryFragment;
 import com.aldato.spf.v2.ui.farm.PigFarmManagementActivity;
 
-import core.base.data.util.StringUtil2;
 
 import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -349,7 +348,7 @@ public class ADataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBind
                             breedingBoar + sow;
                     // totalStock is set to null in onDestroy and created again in getData, so this
                     // check comes before any use of it when a response lands outside that window.
-                    if (StringUtil2.isEmpty(totalStock)) return;
+                    if (StringUtil.isEmpty(totalStock)) return;
                     // The total must be stored before setChart, which picks chart or placeholder
                     // by whether it is zero. getTempData refills the shared list in place, so
                     // setChart and the StockAdapter both read the same six rows.

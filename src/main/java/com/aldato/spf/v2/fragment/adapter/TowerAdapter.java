@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldato.spf.R;
 
-import base.lib.common.util.StringUtil;
+import assess.ebicom.com.util.StringUtil;
 
 import java.math.BigDecimal;
 import java.util.List;

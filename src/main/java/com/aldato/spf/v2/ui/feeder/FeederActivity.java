@@ -39,7 +39,7 @@ import com.aldato.spf.v2.ui.feeder.adapter.FunctionBeanAdapter;
 import e.f.a.a.d.n_2;
 import e.f.a.a.f.d_2;
 import e.f.a.a.h.c_2;
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -137,7 +137,7 @@ public class FeederActivity extends BaseVBActivity<ActivityV2FeederBinding>
 
     @Override
     public void getData() {
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.tvTitle.setText(getString(R.string.text_feeder));
         // Created before the first request so that onSuccess does not take its early return.
         totalDeviceBean = new TotalDeviceBean();

@@ -40,10 +40,10 @@ import com.aldato.spf.v2.ui.tower.bind.BindDeviceFragment;
 import com.aldato.spf.v2.ui.tower.bind.DeviceDetectionFragment;
 import com.aldato.spf.v2.ui.tower.bind.PowerThroughNetworkFragment;
 
-import d.b.d.i.f_2;
-import d.b.d.u.m;
+import cn.hutool.core.date.LocalDateTimeUtil;
+import cn.hutool.core.util.ObjectUtil;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -74,13 +74,13 @@ public class AddDeviceV2Activity extends BaseVBActivity<ActivityAddDeviceBinding
     public void setEvent() {
         super.setEvent();
         // 状态栏样式
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("AddDeviceV2Activity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("AddDeviceV2Activity")
+                .init();
 
         binding.ivBack.setOnClickListener(view -> {
             if (AntiShakeUtils.isInvalidClick(binding.ivBack)) {
@@ -282,7 +282,7 @@ public class AddDeviceV2Activity extends BaseVBActivity<ActivityAddDeviceBinding
     public void onDestroy() {
         super.onDestroy();
         // The stop command is sent only when m.k accepts the stored device number.
-        if (m.k(UserUtil.getDeviceNo()))
+        if (ObjectUtil.isNotEmpty(UserUtil.getDeviceNo()))
             detectionStop();
         if (towerDetailBean != null)
             towerDetailBean = null;
@@ -299,7 +299,7 @@ public class AddDeviceV2Activity extends BaseVBActivity<ActivityAddDeviceBinding
     private void detectionStop() {
         try {
             // yyyyMMddHHmmss gives 14 digits of local time.
-            String nowDate = f_2.k(LocalDateTime.now(), "yyyyMMddHHmmss");
+            String nowDate = LocalDateTimeUtil.format(LocalDateTime.now(), "yyyyMMddHHmmss");
             // Result length: 8 + 14 + 10 = 32 hex characters before the checksum.
             String cmd = String.format("cc100001%s05010000bb", nowDate);
             // The checksum covers the whole string, timestamp included, so it must be appended

@@ -41,10 +41,9 @@ import com.aldato.spf.tower.fragment.PowerThroughNetworkFragment;
 import com.aldato.spf.tower.fragment.TowerDeviceDetectionFragment;
 import com.aldato.spf.v2.fragment.BinderTowerFragment;
 
-import lib.base.util.date.DateFormatUtil;
-import lib.base.util.text.StringUtil2;
+import cn.hutool.core.date.DateUtil;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -70,7 +69,7 @@ public class AddDeviceV2AllActivity extends BaseVBActivity<ActivityAddDeviceAllB
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this).e0(R.id.status_bar_view).N(R.color.white).c0(true).x(true).l("AddDeviceV2AllActivity").H();
+        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).addTag("AddDeviceV2AllActivity").init();
 
         binding.ivBack.setOnClickListener(view -> {
             if (AntiShakeUtils.isInvalidClick(binding.ivBack))
@@ -323,7 +322,7 @@ public class AddDeviceV2AllActivity extends BaseVBActivity<ActivityAddDeviceAllB
         super.onDestroy();
         // The stop command is sent only after a device number has been stored, for example by a
         // successful scan.
-        if (StringUtil2.isNotEmpty(UserUtil.getDeviceNo())) {
+        if (StringUtil.isNotEmpty(UserUtil.getDeviceNo())) {
             detectionStop();
         }
         if (bean != null) {
@@ -342,7 +341,7 @@ public class AddDeviceV2AllActivity extends BaseVBActivity<ActivityAddDeviceAllB
      */
     private void detectionStop() {
         try {
-            String nowDate = DateFormatUtil.format(LocalDateTime.now(), "yyyyMMddHHmmss");
+            String nowDate = DateUtil.format(LocalDateTime.now(), "yyyyMMddHHmmss");
             // Hex command string: fixed prefix, then the 14-digit yyyyMMddHHmmss timestamp, then
             // fixed tail. That gives 8 + 14 + 10 = 32 hex characters before the checksum.
             String cmd = String.format("cc100001%s05010000bb", nowDate);

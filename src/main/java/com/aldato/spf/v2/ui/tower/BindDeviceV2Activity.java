@@ -10,7 +10,7 @@ import com.aldato.spf.databinding.ActivityBindDeviceV2Binding;
 import com.aldato.spf.helper.IntentActivity;
 import com.aldato.spf.tower.model.TowerDetailBean;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Step before the add-device wizard. It forwards the tower bean it received to that wizard.
@@ -26,7 +26,7 @@ public class BindDeviceV2Activity extends BaseVBActivity<ActivityBindDeviceV2Bin
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
 
         binding.ivBack.setOnClickListener(view -> {
             if (AntiShakeUtils.isInvalidClick(binding.ivBack))

@@ -20,9 +20,8 @@ import com.aldato.spf.databinding.ActivityBindTowerSuccessBinding;
 import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.tower.adapter.ScheduledTaskAdapter;
 
-import lib.base.util.text.StringUtil2;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +67,7 @@ public class BindTowerSuccessActivity extends BaseVBActivity<ActivityBindTowerSu
 
     @Override
     public void getData() {
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         // The adapter is bound to the still-empty list here. The later call after the response
         // only notifies it of the filled list.
         setAdapter();
@@ -93,7 +92,7 @@ public class BindTowerSuccessActivity extends BaseVBActivity<ActivityBindTowerSu
                 // Each returned string becomes one ScheduledTaskBean whose time is that string, in
                 // the order received.
                 strList.addAll(response.getData());
-                if (StringUtil2.isNotEmpty(strList)) {
+                if (StringUtil.isNotEmpty(strList)) {
                     for (String str : strList) {
                         ScheduledTaskBean commonBean = new ScheduledTaskBean();
                         commonBean.setTime(str);

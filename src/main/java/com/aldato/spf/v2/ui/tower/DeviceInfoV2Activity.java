@@ -26,9 +26,8 @@ import com.aldato.spf.databinding.ActivityDeviceInfoV2Binding;
 import com.aldato.spf.helper.CRC16Util;
 import com.aldato.spf.helper.MQTTHelper;
 
-import lib.common.base.util.StringUtil2;
 
-import ui.statusbar.config.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Shows one tower device's name, number and online state, and allows rename, reboot and unbind.
@@ -48,7 +47,7 @@ public class DeviceInfoV2Activity extends BaseVBActivity<ActivityDeviceInfoV2Bin
     public void setEvent() {
         super.setEvent();
 
-        StatusBarConfig.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
 
         binding.ivBack.setOnClickListener(view1 -> {
             if (AntiShakeUtils.isInvalidClick(binding.ivBack)) {
@@ -194,7 +193,7 @@ public class DeviceInfoV2Activity extends BaseVBActivity<ActivityDeviceInfoV2Bin
 
         // The dialog is prefilled with the current name only when one is shown.
         String deviceName = binding.tvDeviceName.getText().toString();
-        if (StringUtil2.isNotEmpty(deviceName)) {
+        if (StringUtil.isNotEmpty(deviceName)) {
             inputDialog.setInputText(deviceName);
         }
 
@@ -343,7 +342,7 @@ public class DeviceInfoV2Activity extends BaseVBActivity<ActivityDeviceInfoV2Bin
      * empty status is shown as offline in red.
      */
     private void changeUI() {
-        if (StringUtil2.isNotEmpty(status)) {
+        if (StringUtil.isNotEmpty(status)) {
             if (status.equals(getString(R.string.text_status_offline))) {
                 binding.tvDeviceStatus.setText(getString(R.string.text_status_offline));
                 binding.tvDeviceStatus.setTextColor(ContextCompat.getColor(this, R.color.color_F95757));

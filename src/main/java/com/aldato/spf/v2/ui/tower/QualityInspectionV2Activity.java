@@ -23,10 +23,10 @@ import com.aldato.spf.databinding.ActivityQualityInspectionBinding;
 import com.aldato.spf.helper.CRC16Util;
 import com.aldato.spf.helper.MQTTHelper;
 
-import lib.common.base.time.DateFormatUtil;
-import lib.common.base.util.StringUtil2;
+import cn.hutool.core.date.DateUtil;
+import assess.ebicom.com.util.StringUtil;
 
-import ui.statusbar.config.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class QualityInspectionV2Activity extends BaseVBActivity<ActivityQualityI
 
     @Override
     public void getData() {
-        StatusBarConfig.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
 
         binding.tvTitle.setText(getString(R.string.text_assembly_inspection));
     }
@@ -184,7 +184,7 @@ public class QualityInspectionV2Activity extends BaseVBActivity<ActivityQualityI
                 if (mqttEvent.getTopic().contains("disconnected")) {
                     // $SYS/brokers/emqx@127.0.0.1/clients/{}/disconnected
                     String[] dn = mqttEvent.getTopic().split("/");
-                    if (StringUtil2.isNotEmpty(this.deviceNo)
+                    if (StringUtil.isNotEmpty(this.deviceNo)
                             && this.deviceNo.equals(dn[4])) {
                         binding.tvNetworkStatus.setText(getString(R.string.text_status_offline));
 
@@ -225,7 +225,7 @@ public class QualityInspectionV2Activity extends BaseVBActivity<ActivityQualityI
                         content = content.substring(2);
                         // The status byte is optional and is read only when characters remain
                         // after humidity.
-                        if (StringUtil2.isNotEmpty(content)) {
+                        if (StringUtil.isNotEmpty(content)) {
                             temperatureBean.setDeviceStatus(String.valueOf(Integer.parseInt(content.substring(0, 2), 16)));
                         }
 
@@ -262,7 +262,7 @@ public class QualityInspectionV2Activity extends BaseVBActivity<ActivityQualityI
         try {
             offlineUI();
             // 发送检测停止指令
-            String nowDate = DateFormatUtil.format(LocalDateTime.now(), "yyyyMMddHHmmss");
+            String nowDate = DateUtil.format(LocalDateTime.now(), "yyyyMMddHHmmss");
             // The frame is a fixed prefix, the 14-digit yyyyMMddHHmmss time and a fixed suffix.
             // The CRC16 of all of that hex is appended below.
             String str = "cc100001" + nowDate + "05010000bb";

@@ -43,13 +43,12 @@ import com.aldato.spf.helper.MQTTHelper;
 import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.v2.fragment.adapter.TowerAdapter;
 
-import common.base.text.util.StringUtil2;
 
 import e.f.a.a.d.k_2;
 import e.f.a.a.f.d_2;
 import e.f.a.a.h.c_2;
 import e.f.a.a.j.i_2;
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -109,7 +108,7 @@ public class TowerActivity extends BaseVBActivity<ActivityV2TowerBinding> implem
 
     @Override
     public void getData() {
-        e_2.i0(this).a0(R.color.white).N(R.color.white).c0(true).H();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.tvTitle.setText(getString(R.string.text_tower));
         // Only employ code "1" shows the quality detection entry; every other code hides it.
         if (SmartPigFamilyApplication.getInstance().getLoginUser().getEmployCode().equals("1")) {
@@ -461,7 +460,7 @@ public class TowerActivity extends BaseVBActivity<ActivityV2TowerBinding> implem
                     // Only towers with a non-empty device number get topics, four per device.
                     // filterList is reassigned here, and the callback below reads the field when
                     // an event arrives, so it always sees the latest filtered list.
-                    filterList = list.stream().filter(l -> StringUtil2.isNotEmpty(l.getDeviceNo())).collect(Collectors.toList());
+                    filterList = list.stream().filter(l -> StringUtil.isNotEmpty(l.getDeviceNo())).collect(Collectors.toList());
                     //每个料塔订阅刷新、上线、下线和状态主题
                     List<String> topic = filterList.stream()
                             .flatMap(tower -> Stream.of("/tower/" + tower.getDeviceNo() + "/REFRESH",
@@ -531,7 +530,7 @@ public class TowerActivity extends BaseVBActivity<ActivityV2TowerBinding> implem
                                 // The status byte is optional. When no characters remain it is
                                 // left unset, but a single leftover character still throws on
                                 // substring(0, 2).
-                                if (StringUtil2.isNotEmpty(content)) {
+                                if (StringUtil.isNotEmpty(content)) {
                                     int deviceStatus = Integer.parseInt(content.substring(0, 2), 16);
                                     temperatureBean.setDeviceStatus(String.valueOf(deviceStatus));
                                 }
@@ -637,7 +636,7 @@ public class TowerActivity extends BaseVBActivity<ActivityV2TowerBinding> implem
 
     private void refreshStatus(CommonMessage commonMessage) {
         // Matching is by device number, so towers without one are never updated by broker events.
-        list.stream().filter(l -> StringUtil2.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(commonMessage.whatS))
+        list.stream().filter(l -> StringUtil.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(commonMessage.whatS))
                 .forEach(l -> {
                     l.setNetworkDetail(commonMessage.whatSSS);
                 });
@@ -646,7 +645,7 @@ public class TowerActivity extends BaseVBActivity<ActivityV2TowerBinding> implem
 
     private void heart(CommonMessage commonMessage) {
         TemperatureBean temperatureBean = (TemperatureBean) commonMessage.object;
-        list.stream().filter(l -> StringUtil2.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(temperatureBean.getDeviceNo()))
+        list.stream().filter(l -> StringUtil.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(temperatureBean.getDeviceNo()))
                 .forEach(l -> {
                     // Any parsed "03" status message counts as proof the device is online.
                     l.setNetworkDetail(getString(R.string.text_status_online));
@@ -657,7 +656,7 @@ public class TowerActivity extends BaseVBActivity<ActivityV2TowerBinding> implem
     private void refresh(CommonMessage commonMessage) {
         // Each matching tower triggers a full reload of the list. The notify below runs on the
         // current data before any reload returns.
-        list.stream().filter(l -> StringUtil2.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(commonMessage.whatS))
+        list.stream().filter(l -> StringUtil.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(commonMessage.whatS))
                 .forEach(l -> {
                     getTower();
                 });

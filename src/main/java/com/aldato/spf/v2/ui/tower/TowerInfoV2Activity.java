@@ -24,9 +24,8 @@ import com.aldato.spf.dialog.CommonDialog;
 import com.aldato.spf.model.CommonBean;
 import com.aldato.spf.tower.model.TowerDetailBean;
 
-import common.base.text.util.StringUtil2;
 
-import ui.bar.core.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -58,7 +57,7 @@ public class TowerInfoV2Activity extends BaseVBActivity<ActivityTowerInfoV2Bindi
     @Override
     public void setEvent() {
         super.setEvent();
-        StatusBarConfig.with(this).setStatusBarColor(R.color.white).setNavigationBarColor(R.color.white).setDarkFont(true).init();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
 
         // 返回
         binding.ivBack.setOnClickListener(v -> {
@@ -94,7 +93,7 @@ public class TowerInfoV2Activity extends BaseVBActivity<ActivityTowerInfoV2Bindi
             public void getProgressOnFinally(SignSeekBar seekBar, int progress, float progressFloat, boolean fromUser) {
                 // calculation needs a capacity, so without one the slider is pushed back to 0.
                 String capacity = Objects.requireNonNull(binding.tvCapacity.getText()).toString().trim();
-                if (StringUtil2.isNotEmpty(capacity)) {
+                if (StringUtil.isNotEmpty(capacity)) {
                     calculation(progressFloat);
                 } else {
                     showToast(getString(R.string.text_choose_capacity));
@@ -342,24 +341,24 @@ public class TowerInfoV2Activity extends BaseVBActivity<ActivityTowerInfoV2Bindi
         String feedType = Objects.requireNonNull(binding.tvFeedName.getText()).toString().trim();
         String etFeedType = Objects.requireNonNull(binding.etFeedName.getText()).toString().trim();
         String etFeedDensity = Objects.requireNonNull(binding.etFeedDensity.getText()).toString().trim();
-        if (StringUtil2.isEmpty(name)) {
+        if (StringUtil.isEmpty(name)) {
             showToast("请输入料塔名称");
             return true;
-        } else if (StringUtil2.isEmpty(capacity)) {
+        } else if (StringUtil.isEmpty(capacity)) {
             showToast(getString(R.string.text_choose_capacity));
             return true;
-        } else if (StringUtil2.isEmpty(feedType)) {
+        } else if (StringUtil.isEmpty(feedType)) {
             showToast("请选择饲料品类");
             return true;
-        } else if (StringUtil2.isNotEmpty(feedType) &&
+        } else if (StringUtil.isNotEmpty(feedType) &&
                 feedType.equals(getString(R.string.text_add)) &&
-                StringUtil2.isEmpty(etFeedType)) {
+                StringUtil.isEmpty(etFeedType)) {
             showToast("请输入饲料品类");
             return true;
-        } else if (StringUtil2.isEmpty(etFeedDensity)) {
+        } else if (StringUtil.isEmpty(etFeedDensity)) {
             showToast("请输入饲料密度");
             return true;
-        } else if (StringUtil2.isNotEmpty(etFeedDensity) &&
+        } else if (StringUtil.isNotEmpty(etFeedDensity) &&
                 etFeedDensity.startsWith("0")) {
             showToast("请输入正确的饲料密度");
             return true;
@@ -404,7 +403,7 @@ public class TowerInfoV2Activity extends BaseVBActivity<ActivityTowerInfoV2Bindi
 
             @Override
             public void onFailure(BaseResponse<TowerDtoBean> response) {
-                if (StringUtil2.isNotEmpty(response.getMessage())) {
+                if (StringUtil.isNotEmpty(response.getMessage())) {
                     showFailureDialog(response.getMessage());
                 }
             }

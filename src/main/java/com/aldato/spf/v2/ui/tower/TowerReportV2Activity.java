@@ -25,7 +25,7 @@ import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.v2.ui.tower.adapter.AddAdapter;
 import com.aldato.spf.v2.ui.tower.adapter.UseAdapter;
 
-import extra.helper.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class TowerReportV2Activity extends BaseVBActivity<ActivityTowerReportV2B
     @Override
     public void setEvent() {
         super.setEvent();
-        StatusBarConfig.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.ivBack.setOnClickListener(view -> {
             // Repeated quick taps are ignored, so finish() runs once.
             if (AntiShakeUtils.isInvalidClick(binding.ivBack)) return;

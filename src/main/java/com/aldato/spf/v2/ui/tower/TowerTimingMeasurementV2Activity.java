@@ -20,9 +20,8 @@ import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.tower.adapter.UpdateScheduledTaskAdapter;
 import com.aldato.spf.tower.model.TowerDetailBean;
 
-import data.base.domain.util.StringUtil2;
 
-import extra.helper.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +65,7 @@ public class TowerTimingMeasurementV2Activity extends BaseVBActivity<ActivityTow
 
     @Override
     public void getData() {
-        StatusBarConfig.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true)
+        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true)
                 .fitsSystemWindows(true).addTag("TowerTimingMeasurementV2Activity").init();
         binding.tvTitle.setText(getString(R.string.text_scheduled_task));
         Bundle bundle = getIntent().getExtras();
@@ -110,7 +109,7 @@ public class TowerTimingMeasurementV2Activity extends BaseVBActivity<ActivityTow
                 if (list == null) return;
                 list.clear();
                 list.addAll(response.getData());
-                if (StringUtil2.isEmpty(list)) {
+                if (StringUtil.isEmpty(list)) {
                     binding.ll.setVisibility(View.GONE);
                     binding.tvNoData.setVisibility(View.VISIBLE);
                 } else {

@@ -16,7 +16,7 @@ import com.aldato.spf.manager.transfer.hbz.bean.HBZTransferBean;
 import com.aldato.spf.manager.transfer.hbz.bean.ReserveGroup;
 import com.aldato.spf.user.bean.User;
 
-import e.c.a.a.a.u.h_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Outer list of transfer groups. Each row shows a group's key, its record count and a nested list
  * of the group's records.
  */
-public class HouBeiZhu1Adapter extends BaseQuickAdapter<ReserveGroup, BaseViewHolder> implements h_2 {
+public class HouBeiZhu1Adapter extends BaseQuickAdapter<ReserveGroup, BaseViewHolder> implements LoadMoreModule {
     private FragmentActivity activity;
     private BaseUI ui;
     private User user;

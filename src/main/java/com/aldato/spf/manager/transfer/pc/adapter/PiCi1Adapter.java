@@ -17,7 +17,7 @@ import com.aldato.spf.manager.transfer.pc.bean.BatchGroup;
 import com.aldato.spf.manager.transfer.pc.bean.PiCi;
 import com.aldato.spf.user.bean.User;
 
-import e.c.a.a.a.u.h_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Outer list with one row per BatchGroup. Each row shows the group key, the total count, and a
  * collapsible nested list of that group's PiCi records.
  */
-public class PiCi1Adapter extends BaseQuickAdapter<BatchGroup, BaseViewHolder> implements h_2 {
+public class PiCi1Adapter extends BaseQuickAdapter<BatchGroup, BaseViewHolder> implements LoadMoreModule {
 
     private FragmentActivity activity;
     private BaseUI ui;

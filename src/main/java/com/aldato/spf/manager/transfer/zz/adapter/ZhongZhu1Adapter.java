@@ -16,7 +16,7 @@ import com.aldato.spf.manager.transfer.zz.bean.BreedGroup;
 import com.aldato.spf.manager.transfer.zz.bean.ZhongZhu;
 import com.aldato.spf.user.bean.User;
 
-import e.c.a.a.a.u.h_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Outer list: one row per BreedGroup, showing its key, how many ZhongZhu it holds, and a nested
  * list of them.
  */
-public class ZhongZhu1Adapter extends BaseQuickAdapter<BreedGroup, BaseViewHolder> implements h_2 {
+public class ZhongZhu1Adapter extends BaseQuickAdapter<BreedGroup, BaseViewHolder> implements LoadMoreModule {
     private FragmentActivity activity;
     private BaseUI ui;
     private User user;

@@ -29,7 +29,6 @@ import com.aldato.spf.helper.MQTTHelper;
 import com.aldato.spf.tower.adapter.DeviceNoBeanAdapter;
 import com.aldato.spf.v2.ui.tower.AddDeviceV2Activity;
 
-import core.lib.util.text.StringUtil2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +108,7 @@ public class BindDeviceFragment extends BaseVBFragment<FragmentAddTowerDeviceBin
                 // Every edit starts a new search. Empty text disables the next button and hides
                 // the result list and its divider.
                 deviceNo = s.toString();
-                if(StringUtil2.isNotEmpty(deviceNo)) {
+                if(StringUtil.isNotEmpty(deviceNo)) {
                     getDeviceSearchList();
                 }else {
                     offlineUI();
@@ -168,7 +167,7 @@ public class BindDeviceFragment extends BaseVBFragment<FragmentAddTowerDeviceBin
     }
 
     private boolean judge() {
-        if(StringUtil2.isEmpty(id)) {
+        if(StringUtil.isEmpty(id)) {
             FixedToastUtils.show(activity, "请选择或扫描设备编号");
             return true;
         }

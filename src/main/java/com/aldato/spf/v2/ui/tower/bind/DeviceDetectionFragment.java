@@ -32,8 +32,7 @@ import com.aldato.spf.helper.MQTTHelper;
 import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.tower.model.TowerDetailBean;
 
-import core.lib.util.time.DateFormatUtil;
-import core.lib.util.text.StringUtil2;
+import cn.hutool.core.date.DateUtil;
 
 import java.time.LocalDateTime;
 
@@ -122,7 +121,7 @@ public class DeviceDetectionFragment extends BaseVBFragment<FragmentTowerDeviceD
     private void detection() {
         try {
             // start radar detection: timestamped command frame with CRC16 appended
-            String date = DateFormatUtil.format(LocalDateTime.now(), "yyyyMMddHHmmss");
+            String date = DateUtil.format(LocalDateTime.now(), "yyyyMMddHHmmss");
             String hex = String.format("cc100001%s05010001bb", date);
             hex += MQTTHelper.crc16(hex);
             // QoS 1 is at-least-once delivery, and retained=false keeps the broker from replaying
@@ -136,7 +135,7 @@ public class DeviceDetectionFragment extends BaseVBFragment<FragmentTowerDeviceD
     private void detectionStop() {
         try {
             // stop radar detection: timestamped command frame with CRC16 appended
-            String date = DateFormatUtil.format(LocalDateTime.now(), "yyyyMMddHHmmss");
+            String date = DateUtil.format(LocalDateTime.now(), "yyyyMMddHHmmss");
             String hex = String.format("cc100001%s05010000bb", date);
             hex += MQTTHelper.crc16(hex);
             MQTTHelper.mqttAndroidClient.publish(String.format("/tower/%s/RX", deviceNo), CRC16Util.hexToByteArr(hex), 1, false);
@@ -162,7 +161,7 @@ public class DeviceDetectionFragment extends BaseVBFragment<FragmentTowerDeviceD
             @Override
             public void onFailure(BaseResponse<TowerDtoBean> o) {
                 // A failure with an empty message shows no dialog.
-                if(StringUtil2.isNotEmpty(o.getMessage())) {
+                if(StringUtil.isNotEmpty(o.getMessage())) {
                     showFailureDialog(o.getMessage());
                 }
             }
