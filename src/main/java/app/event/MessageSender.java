@@ -439,4 +439,14 @@ public class MessageSender {
         msg.whatI = 5001;
         EventBus.getDefault().post(msg);
     }
+
+    /**
+     * The new feed tower capacity typed on FeedTowerCapacityActivity, in whatS as entered.
+     */
+    public static void send(String input) {
+        CommonMessage msg = new CommonMessage();
+        msg.whatI = 7001;
+        msg.whatS = input;
+        EventBus.getDefault().post(msg);
+    }
 }

@@ -8,7 +8,7 @@ import assess.ebicom.com.rx.ExceptionHandle;
 import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.DBLog;
 import assess.ebicom.com.util.FixedToastUtils;
-import assess.ebicom.com.util.GetiIntervalDays;
+import com.aldato.spf.helper.DateCalculation;
 import assess.ebicom.com.util.ListUtil;
 import assess.ebicom.com.util.StringUtil;
 import assess.ebicom.com.util.UserUtil;
@@ -240,7 +240,7 @@ public class SowArchivesDetailActivity extends BaseVBActivity<ActivitySowFilesBi
                                             if (dq_check_num>0) {
                                                 //按妊检日期与配种日期的间隔确定配种记录的插入位置
                                                 if (current_po < dq_check_num && current_po < dq_check_num) {
-                                                    GetiIntervalDays getiIntervalDays = new GetiIntervalDays(dq_check.get(current_po).getZ_check_date(), record.getZ_breed_date());
+                                                    DateCalculation getiIntervalDays = new DateCalculation(dq_check.get(current_po).getZ_check_date(), record.getZ_breed_date());
 
                                                     if (getiIntervalDays.getIntervalDays() > 0) {
                                                         if (breedPos == current_po) {

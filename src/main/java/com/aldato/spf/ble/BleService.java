@@ -20,7 +20,7 @@ import android.text.TextUtils;
 
 import assess.ebicom.com.model.ble.BleDataBean;
 import assess.ebicom.com.util.DBLog;
-import assess.ebicom.com.util.ResolveDeviceData;
+import assess.ebicom.com.util.ResolveData;
 import assess.ebicom.com.util.RxBus;
 import assess.ebicom.com.util.ZipUtils;
 
@@ -242,9 +242,9 @@ public final class BleService extends Service {
                                             BluetoothGattCharacteristic characteristic) {
             // Notifications that arrive after the handle was cleared on disconnect are dropped.
             if (mGatt == null) return;
-            DBLog.i(TAG, "onCharacteristicChanged: " + ResolveDeviceData.byte2Hex(characteristic.getValue()));
+            DBLog.i(TAG, "onCharacteristicChanged: " + ResolveData.byte2Hex(characteristic.getValue()));
             broadcastUpdate(ACTION_DATA_AVAILABLE, characteristic,gatt.getDevice().getAddress());
-            ZipUtils.saveBTLog(getApplicationContext(),date, getFormatTimeString(System.currentTimeMillis(), "yyyy.MM.dd HH:mm:ss") + " receiver: " + ResolveDeviceData.byte2Hex(characteristic.getValue()));
+            ZipUtils.saveBTLog(getApplicationContext(),date, getFormatTimeString(System.currentTimeMillis(), "yyyy.MM.dd HH:mm:ss") + " receiver: " + ResolveData.byte2Hex(characteristic.getValue()));
         }
 
         @Override
@@ -253,7 +253,7 @@ public final class BleService extends Service {
             // The next queued packet is written only after the previous write succeeds. A failed
             // write does not advance the queue.
             if (status == BluetoothGatt.GATT_SUCCESS) {
-                ZipUtils.saveBTLog(getApplicationContext(),date, getFormatTimeString(System.currentTimeMillis(), "yyyy.MM.dd HH:mm:ss") + " send: " + ResolveDeviceData.byte2Hex(characteristic.getValue()));
+                ZipUtils.saveBTLog(getApplicationContext(),date, getFormatTimeString(System.currentTimeMillis(), "yyyy.MM.dd HH:mm:ss") + " send: " + ResolveData.byte2Hex(characteristic.getValue()));
                 nextQueue();
             }
         }

@@ -25,7 +25,7 @@ import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.DBLog;
 import assess.ebicom.com.util.FixedToastUtils;
 import assess.ebicom.com.util.GSonUtil;
-import assess.ebicom.com.util.GetiIntervalDays;
+import com.aldato.spf.helper.DateCalculation;
 import assess.ebicom.com.util.ListUtil;
 import assess.ebicom.com.util.StringUtil;
 import assess.ebicom.com.util.UserUtil;
@@ -252,7 +252,7 @@ public class AddOrUpdateBatchPigDeathActivity extends BaseActivity {
         //选择日期（日期控件），不能选择今天之后的日期
         showOperationTime = new TimePickerHelper(this, 2010, 2050, (date, v) -> {
             String s = StringUtil.getTime(date);
-            GetiIntervalDays d = new GetiIntervalDays(s, StringUtil.getCurrentNYR());
+            DateCalculation d = new DateCalculation(s, StringUtil.getCurrentNYR());
             if (d.getIntervalDays() < 0) {
                 FixedToastUtils.show(this, getString(R.string.text_select_date_can_not_today));
             } else {
@@ -282,7 +282,7 @@ public class AddOrUpdateBatchPigDeathActivity extends BaseActivity {
             bundle.putInt("type", 2);
             bundle.putString("z_date", tv_dead_date.getText().toString().trim());
             bundle.putString("farmId", SmartPigFamilyApplication.getInstance().getUser_2().getFarmId());
-            ActivityNavigator.d(getActivity(), BatchSearchActivity.class, bundle);
+            ActivityNavigator.startActivity(getActivity(), BatchSearchActivity.class, bundle);
         });
         rl_dead_type.setOnClickListener(v -> {
             if (AntiShakeUtils.isInvalidClick(rl_dead_type)) return;

@@ -15,7 +15,7 @@ import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.DBLog;
 import assess.ebicom.com.util.FixedToastUtils;
 import assess.ebicom.com.util.GSonUtil;
-import assess.ebicom.com.util.GetiIntervalDays;
+import com.aldato.spf.helper.DateCalculation;
 import assess.ebicom.com.util.ListUtil;
 import assess.ebicom.com.util.StringUtil;
 import assess.ebicom.com.util.UserUtil;
@@ -178,7 +178,7 @@ public class AddOrUpdateBreedPigDeathActivity extends BaseVBActivity<ActivityDea
         // The picker covers the years 2010 to 2050 only.
         showOperationTime = new TimePickerHelper(this, 2010, 2050, (date, v) -> {
             String time = StringUtil.getTime(date);
-            GetiIntervalDays intervalDay = new GetiIntervalDays(time, StringUtil.getCurrentNYR());
+            DateCalculation intervalDay = new DateCalculation(time, StringUtil.getCurrentNYR());
             // A negative interval between the picked date and today rejects the pick and keeps the
             // date already shown. An interval of zero (today itself) is accepted.
             if (intervalDay.getIntervalDays() < 0) {

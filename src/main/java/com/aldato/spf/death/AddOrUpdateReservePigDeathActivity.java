@@ -22,7 +22,7 @@ import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.DBLog;
 import assess.ebicom.com.util.FixedToastUtils;
 import assess.ebicom.com.util.GSonUtil;
-import assess.ebicom.com.util.GetiIntervalDays;
+import com.aldato.spf.helper.DateCalculation;
 import assess.ebicom.com.util.ListUtil;
 import assess.ebicom.com.util.StringUtil;
 import assess.ebicom.com.util.UserUtil;
@@ -227,7 +227,7 @@ public class AddOrUpdateReservePigDeathActivity extends BaseActivity {
         // negative, the pick is refused and the shown date stays as it was.
         showOperationTime = new TimePickerHelper(this, 2010, 2050, (date, v) -> {
             String time = StringUtil.getTime(date);
-            GetiIntervalDays intervalDays = new GetiIntervalDays(time, StringUtil.getCurrentNYR());
+            DateCalculation intervalDays = new DateCalculation(time, StringUtil.getCurrentNYR());
             double intervalTime = intervalDays.getIntervalDays();
             if (intervalTime < 0)
                 FixedToastUtils.show(AddOrUpdateReservePigDeathActivity.this, getString(R.string.text_select_date_can_not_today));

@@ -12,7 +12,7 @@ import assess.ebicom.com.util.SPUtil;
 import assess.ebicom.com.util.StringUtil;
 import assess.ebicom.com.util.UserUtil;
 
-import app.base.lib.permission.DownloadConfig;
+import app.permission.DownloadConfig;
 import app.dialog.PrivacyDialog;
 import app.dialog.LoadingDialog;
 import app.config.AppConfig;

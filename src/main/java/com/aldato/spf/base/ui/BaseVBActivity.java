@@ -266,7 +266,7 @@ public abstract class BaseVBActivity<T extends ViewBinding> extends AppCompatAct
         if(  StringUtil.getVersionCode(this) < code && isFirstPrivacy) {
             AppService.isDownload = false;
             isDownload = false;
-            UpdateFragment.N(this, isforce, url, getString(R.string.app_name),
+            UpdateFragment.showUpdate(this, isforce, url, getString(R.string.app_name),
                     msg, getString(R.string.app_name_package), null);
         }else{
             MessageSender.postConnected();

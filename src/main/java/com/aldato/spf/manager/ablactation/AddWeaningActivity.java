@@ -15,7 +15,7 @@ import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.DBLog;
 import assess.ebicom.com.util.FixedToastUtils;
 import assess.ebicom.com.util.GSonUtil;
-import assess.ebicom.com.util.GetiIntervalDays;
+import com.aldato.spf.helper.DateCalculation;
 import assess.ebicom.com.util.ListUtil;
 import assess.ebicom.com.util.StringUtil;
 import assess.ebicom.com.util.UserUtil;
@@ -98,7 +98,7 @@ public class AddWeaningActivity extends BaseVBActivity<ActivityAblactationBindin
 
         showOperationTime = new TimePickerHelper(this, 2010, 2050, (date, v) -> {
             String date1 = StringUtil.getTime(date);
-            GetiIntervalDays intervalDaysUtil = new GetiIntervalDays(date1, StringUtil.getCurrentNYR());
+            DateCalculation intervalDaysUtil = new DateCalculation(date1, StringUtil.getCurrentNYR());
             double days = intervalDaysUtil.getIntervalDays();
             if (days < 0) {
                 FixedToastUtils.show(this, getString(R.string.text_select_date_can_not_today));

@@ -12,7 +12,7 @@ import assess.ebicom.com.rx.ExceptionHandle;
 import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.FixedToastUtils;
 import assess.ebicom.com.util.GSonUtil;
-import assess.ebicom.com.util.GetiIntervalDays;
+import com.aldato.spf.helper.DateCalculation;
 import assess.ebicom.com.util.StringUtil;
 
 import app.callback2.BaseSubscriber;
@@ -163,7 +163,7 @@ public class UpdateWeaningActivity extends BaseVBActivity<ActivityAblactationBin
 
         showOperationTime = new TimePickerHelper(this, 2010, 2050, (date, v) -> {
             String operationTime = StringUtil.getTime(date);
-            GetiIntervalDays days = new GetiIntervalDays(operationTime, StringUtil.getCurrentNYR());
+            DateCalculation days = new DateCalculation(operationTime, StringUtil.getCurrentNYR());
             // A negative interval from the picked date to today is refused and the record keeps
             // its previous date. Today itself gives 0 and is accepted.
             if (days.getIntervalDays() < 0) {

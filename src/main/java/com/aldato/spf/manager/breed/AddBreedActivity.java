@@ -13,7 +13,7 @@ import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.DBLog;
 import assess.ebicom.com.util.FixedToastUtils;
 import assess.ebicom.com.util.GSonUtil;
-import assess.ebicom.com.util.GetiIntervalDays;
+import com.aldato.spf.helper.DateCalculation;
 import assess.ebicom.com.util.ListUtil;
 import assess.ebicom.com.util.StringUtil;
 import assess.ebicom.com.util.UserUtil;
@@ -167,7 +167,7 @@ public class AddBreedActivity extends BaseVBActivity<ActivityBreedBinding> {
         //选择日期控件
         showOperationTime = new TimePickerHelper(this, 2010, 2050, (date, v) -> {
             String select_date = StringUtil.getTime(date);
-            GetiIntervalDays days = new GetiIntervalDays(select_date, StringUtil.getCurrentNYR());
+            DateCalculation days = new DateCalculation(select_date, StringUtil.getCurrentNYR());
             // The interval is counted from the picked date to today, so a negative value means a
             // future date, which is rejected.
             if (days.getIntervalDays() < 0) {
@@ -482,7 +482,7 @@ public class AddBreedActivity extends BaseVBActivity<ActivityBreedBinding> {
         // days before, this shows "21"; if it is later, it shows "0". At 1000 days or more the
         // field is left unchanged.
         if (!TextUtils.isEmpty(this.select_date) && TextUtils.isEmpty(select_estrous)) {
-            GetiIntervalDays days = new GetiIntervalDays(this.select_date, select_date);
+            DateCalculation days = new DateCalculation(this.select_date, select_date);
             int days_sp = (int) days.getIntervalDays();
             if (days_sp < 0) {
                 binding.tvFaQingJianGe.setText("0");
@@ -492,7 +492,7 @@ public class AddBreedActivity extends BaseVBActivity<ActivityBreedBinding> {
         } else if (!TextUtils.isEmpty(select_estrous)) {
             // With an estrous date given, its interval is added to the number already shown. For
             // example, 5 days plus a shown "21" gives "26"; a negative total clears the field.
-            GetiIntervalDays days = new GetiIntervalDays(select_estrous, select_date);
+            DateCalculation days = new DateCalculation(select_estrous, select_date);
             int days_sp = (int) days.getIntervalDays();
             String etFaQingJianGe = binding.tvFaQingJianGe.getText().toString();
             if (!TextUtils.isEmpty(etFaQingJianGe)) {

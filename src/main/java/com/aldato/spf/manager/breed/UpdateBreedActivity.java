@@ -11,7 +11,7 @@ import assess.ebicom.com.rx.ExceptionHandle;
 import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.FixedToastUtils;
 import assess.ebicom.com.util.GSonUtil;
-import assess.ebicom.com.util.GetiIntervalDays;
+import com.aldato.spf.helper.DateCalculation;
 import assess.ebicom.com.util.StringUtil;
 
 import app.dialog.LoadingDialog;
@@ -80,7 +80,7 @@ public class UpdateBreedActivity extends BaseVBActivity<ActivityBreedBinding> {
         showOperationTime = new TimePickerHelper(this, 2010, 2050, (Date date, View v) -> {
             String time = StringUtil.getTime(date);
 
-            GetiIntervalDays getiIntervalDays = new GetiIntervalDays(time, StringUtil.getCurrentNYR());
+            DateCalculation getiIntervalDays = new DateCalculation(time, StringUtil.getCurrentNYR());
             if (getiIntervalDays.getIntervalDays() < 0) {
                 FixedToastUtils.show(this, getString(R.string.text_select_date_can_not_today));
             } else {

@@ -16,7 +16,7 @@ import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.DBLog;
 import assess.ebicom.com.util.FixedToastUtils;
 import assess.ebicom.com.util.GSonUtil;
-import assess.ebicom.com.util.GetiIntervalDays;
+import com.aldato.spf.helper.DateCalculation;
 import assess.ebicom.com.util.ListUtil;
 import assess.ebicom.com.util.StringUtil;
 import assess.ebicom.com.util.UserUtil;
@@ -164,7 +164,7 @@ public class AddOrEditChildbirthActivity extends BaseVBActivity<ActivityChildbir
         showOperationTime = new TimePickerHelper(AddOrEditChildbirthActivity.this, 2010, 2050, (date, v) -> {
             String operationTime = StringUtil.getTime(date);
             //与当前日期比较
-            GetiIntervalDays test = new GetiIntervalDays(operationTime, StringUtil.getCurrentNYR());
+            DateCalculation test = new DateCalculation(operationTime, StringUtil.getCurrentNYR());
             double diff = test.getIntervalDays();
             if (diff < 0) {
                 FixedToastUtils.show(this, getString(R.string.text_select_date_can_not_today));
@@ -525,7 +525,7 @@ public class AddOrEditChildbirthActivity extends BaseVBActivity<ActivityChildbir
      * 判断分娩状态
      */
     private void judgeBirthState(String yc_date, String birth_date) {
-        GetiIntervalDays getCountDays = new GetiIntervalDays(yc_date, birth_date);
+        DateCalculation getCountDays = new DateCalculation(yc_date, birth_date);
         double countDays = getCountDays.getIntervalDays();
 
         // Interval days between the expected date and the birth date map to state codes. Above 3

@@ -11,7 +11,7 @@ import assess.ebicom.com.rx.ExceptionHandle;
 import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.FixedToastUtils;
 import assess.ebicom.com.util.GSonUtil;
-import assess.ebicom.com.util.GetiIntervalDays;
+import com.aldato.spf.helper.DateCalculation;
 import assess.ebicom.com.util.StringUtil;
 
 import app.dialog.LoadingDialog;
@@ -210,7 +210,7 @@ public class UpdateSemenCollectionActivity extends BaseVBActivity<ActivityEjacul
 
             String operationTime = StringUtil.getTime(date);
 
-            double intervalDays = new GetiIntervalDays(operationTime, StringUtil.getCurrentNYR()).getIntervalDays();
+            double intervalDays = new DateCalculation(operationTime, StringUtil.getCurrentNYR()).getIntervalDays();
 
             if (intervalDays < 0) {
                 FixedToastUtils.show(this, getString(R.string.text_select_date_can_not_today));

@@ -18,7 +18,7 @@ import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.DBLog;
 import assess.ebicom.com.util.FixedToastUtils;
 import assess.ebicom.com.util.GSonUtil;
-import assess.ebicom.com.util.GetiIntervalDays;
+import com.aldato.spf.helper.DateCalculation;
 import assess.ebicom.com.util.ListUtil;
 import assess.ebicom.com.util.PermissionsUtils;
 import assess.ebicom.com.util.StringUtil;
@@ -271,7 +271,7 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
         // The picker covers the years 2010 to 2050.
         showOperationTime = new TimePickerHelper(this, 2010, 2050, (Date date, View v) -> {
             String selectTime = StringUtil.getTime(date);
-            GetiIntervalDays days = new GetiIntervalDays(selectTime, StringUtil.getCurrentNYR());
+            DateCalculation days = new DateCalculation(selectTime, StringUtil.getCurrentNYR());
             // A negative interval between the picked day and today is refused, and the date text
             // stays as it was.
             if (days.getIntervalDays() < 0) {

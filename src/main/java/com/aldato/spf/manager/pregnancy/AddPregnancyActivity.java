@@ -13,7 +13,7 @@ import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.DBLog;
 import assess.ebicom.com.util.FixedToastUtils;
 import assess.ebicom.com.util.GSonUtil;
-import assess.ebicom.com.util.GetiIntervalDays;
+import com.aldato.spf.helper.DateCalculation;
 import assess.ebicom.com.util.ListUtil;
 import assess.ebicom.com.util.StringUtil;
 import assess.ebicom.com.util.UserUtil;
@@ -83,7 +83,7 @@ public class AddPregnancyActivity extends BaseVBActivity<ActivityPregnancyBindin
         // later than today.
         showOperationTime = new TimePickerHelper(this, 2010, 2050, (date, v) -> {
             String operationTime = StringUtil.getTime(date);
-            GetiIntervalDays days = new GetiIntervalDays(operationTime, StringUtil.getCurrentNYR());
+            DateCalculation days = new DateCalculation(operationTime, StringUtil.getCurrentNYR());
             if (days.getIntervalDays() < 0) {
                 FixedToastUtils.show(AddPregnancyActivity.this, getString(R.string.text_select_date_can_not_today));
             } else {

@@ -11,7 +11,7 @@ import assess.ebicom.com.rx.ExceptionHandle;
 import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.FixedToastUtils;
 import assess.ebicom.com.util.GSonUtil;
-import assess.ebicom.com.util.GetiIntervalDays;
+import com.aldato.spf.helper.DateCalculation;
 import assess.ebicom.com.util.StringUtil;
 
 import app.dialog.LoadingDialog;
@@ -125,7 +125,7 @@ public class UpdatePregnancyActivity extends BaseVBActivity<ActivityPregnancyBin
         showOperationTime = new TimePickerHelper(this, 2010, 2050,
                 (date, v) -> {
                     String time = StringUtil.getTime(date);
-                    GetiIntervalDays getiIntervalDays = new GetiIntervalDays(time, StringUtil.getCurrentNYR());
+                    DateCalculation getiIntervalDays = new DateCalculation(time, StringUtil.getCurrentNYR());
                     // A negative interval between the picked date and today is refused. The field
                     // then keeps its earlier date.
                     if (getiIntervalDays.getIntervalDays() < 0d) {

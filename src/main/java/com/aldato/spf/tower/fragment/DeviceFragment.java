@@ -159,12 +159,12 @@ public class DeviceFragment extends BaseVBFragment<FragmentListMar15Binding> imp
                             // "/tower/A1/REFRESH".split("/") gives ["", "tower", "A1", "REFRESH"],
                             // so index 2 is the device number. A device number containing "/"
                             // would shift it.
-                            MessageSender.sendDeviceRefresh(filterList, new BigDecimal(0), true, deviceNo[2]);
+                            MessageSender.postTowerUpdate(filterList, new BigDecimal(0), true, deviceNo[2]);
 
                         } else if (mqttEvent.getTopic().contains("disconnected")) {
                             String[] deviceNo = mqttEvent.getTopic().split("/");
                             // 发送该设备离线状态
-                            MessageSender.sendDeviceStatus(deviceNo[4], getString(R.string.text_status_offline));
+                            MessageSender.postDeviceStatus(deviceNo[4], getString(R.string.text_status_offline));
 
 
                         } else if (mqttEvent.getTopic().contains("STATUS")) {
@@ -180,7 +180,7 @@ public class DeviceFragment extends BaseVBFragment<FragmentListMar15Binding> imp
                                 temperatureBean.setDeviceNo(deviceNo[2]);
 
                                 //通讯温控板心跳, 更新状态为在线
-                                MessageSender.sendDeviceHeartbeat(temperatureBean);
+                                MessageSender.postTemperature(temperatureBean);
                             }
                         }
 

@@ -16,7 +16,7 @@ import assess.ebicom.com.rx.ExceptionHandle;
 import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.FixedToastUtils;
 import assess.ebicom.com.util.GSonUtil;
-import assess.ebicom.com.util.GetiIntervalDays;
+import com.aldato.spf.helper.DateCalculation;
 import assess.ebicom.com.util.ListUtil;
 import assess.ebicom.com.util.StringUtil;
 import assess.ebicom.com.util.UserUtil;
@@ -98,7 +98,7 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
         showOperationTime = new TimePickerHelper(this, 2010, 2050, (date, v) -> {
             final String currentTime = StringUtil.getTime(date);
             //获取时间差
-            GetiIntervalDays days = new GetiIntervalDays(currentTime, StringUtil.getCurrentNYR());
+            DateCalculation days = new DateCalculation(currentTime, StringUtil.getCurrentNYR());
             if (days.getIntervalDays() < 0) {
                 FixedToastUtils.show(AddOrUpdateBatchImmuneActivity.this, getString(R.string.text_select_date_can_not_today));
             } else {

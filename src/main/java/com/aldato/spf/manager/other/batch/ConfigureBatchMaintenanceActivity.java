@@ -9,7 +9,7 @@ import assess.ebicom.com.rx.ExceptionHandle;
 import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.FixedToastUtils;
 import assess.ebicom.com.util.GSonUtil;
-import assess.ebicom.com.util.GetiIntervalDays;
+import com.aldato.spf.helper.DateCalculation;
 import assess.ebicom.com.util.StringUtil;
 import assess.ebicom.com.util.UserUtil;
 
@@ -69,7 +69,7 @@ public class ConfigureBatchMaintenanceActivity extends BaseVBActivity<ActivityCo
         // The picker only offers years 2010 to 2050.
         showOperationTime = new TimePickerHelper(this, 2010, 2050, (date, v) -> {
             String time = StringUtil.getTime(date);
-            GetiIntervalDays getiIntervalDays = new GetiIntervalDays(time,StringUtil.getCurrentNYR());
+            DateCalculation getiIntervalDays = new DateCalculation(time,StringUtil.getCurrentNYR());
             double intervalDays = getiIntervalDays.getIntervalDays();
             // A negative interval is rejected, and tvDate keeps its previous value, so only dates
             // giving an interval of zero or more get in through the picker.
@@ -221,9 +221,9 @@ public class ConfigureBatchMaintenanceActivity extends BaseVBActivity<ActivityCo
         // The month sent to the server is derived from the same date text that is sent as the
         // entry date.
         String z_month = StringUtil.convertFormatTime(binding.tvDate.getText().toString());//格式化
-        GetiIntervalDays getiIntervalDays = new GetiIntervalDays(binding.tvDate.getText().toString(),StringUtil.getCurrentNYR());
+        DateCalculation getiIntervalDays = new DateCalculation(binding.tvDate.getText().toString(),StringUtil.getCurrentNYR());
         double intervalDays = getiIntervalDays.getIntervalDays();
-        // Current age is the interval from the entry date to today, from GetiIntervalDays, plus
+        // Current age is the interval from the entry date to today, from DateCalculation, plus
         // the entered entry-day age. For example, an interval of 10 and an entered age of 21 give
         // 31. The (int) cast below drops any fraction. etDay must hold a number, because
         // parseDouble throws otherwise and judge() only checks that it is non-empty.
@@ -286,7 +286,7 @@ public class ConfigureBatchMaintenanceActivity extends BaseVBActivity<ActivityCo
         String et_remarks = binding.etRemarks.getText().toString().trim();//备注
         String et_day = binding.etDay.getText().toString().trim();//进栏日龄
         String z_month = StringUtil.convertFormatTime(tvDate);
-        GetiIntervalDays getiIntervalDays = new GetiIntervalDays(tvDate,StringUtil.getCurrentNYR());
+        DateCalculation getiIntervalDays = new DateCalculation(tvDate,StringUtil.getCurrentNYR());
         double intervalDays = getiIntervalDays.getIntervalDays();
         // Same age rule as add(): interval to today plus the entered age, truncated to int when
         // sent.

@@ -11,7 +11,7 @@ import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.DBLog;
 import assess.ebicom.com.util.FixedToastUtils;
 import assess.ebicom.com.util.GSonUtil;
-import assess.ebicom.com.util.GetiIntervalDays;
+import com.aldato.spf.helper.DateCalculation;
 import assess.ebicom.com.util.ListUtil;
 import assess.ebicom.com.util.StringUtil;
 import assess.ebicom.com.util.UserUtil;
@@ -105,7 +105,7 @@ public class ConfigureFeedingRecordsActivity extends BaseVBActivity<ActivityConf
             // stock for the shown date. A negative interval between the picked date and today
             // rejects the pick and keeps the previous date text.
             String selectTime = StringUtil.getTime(date);//当前选择年月日
-            GetiIntervalDays getiIntervalDays = new GetiIntervalDays(selectTime, StringUtil.getCurrentNYR());
+            DateCalculation getiIntervalDays = new DateCalculation(selectTime, StringUtil.getCurrentNYR());
             if (getiIntervalDays.getIntervalDays() < 0) {//如果大于当前年月日，那么不允许
                 FixedToastUtils.show(ConfigureFeedingRecordsActivity.this, getString(R.string.text_select_date_can_not_today));
             } else {
@@ -638,7 +638,7 @@ public class ConfigureFeedingRecordsActivity extends BaseVBActivity<ActivityConf
                     detail.setZ_batch_id(feedingRecordsDetailsBean.getZ_batch_id());
                     detail.setZ_batch_no(feedingRecordsDetailsBean.getZ_batch_no());
                     // 当前日期与喂料日期间隔天数 + 1 + 原日龄
-                    GetiIntervalDays getiIntervalDays = new GetiIntervalDays(StringUtil.getCurrentNYR(), binding.tvDate.getText().toString().trim());
+                    DateCalculation getiIntervalDays = new DateCalculation(StringUtil.getCurrentNYR(), binding.tvDate.getText().toString().trim());
                     double interval = getiIntervalDays.getIntervalDays();
                     double day_age = 1;
                     double newAge = (double) interval + day_age + (double) feedingRecordsDetailsBean.getZ_age();
@@ -743,7 +743,7 @@ public class ConfigureFeedingRecordsActivity extends BaseVBActivity<ActivityConf
                     detail.setZ_batch_id(feedingRecordsDetailsBean.getZ_batch_id());
                     detail.setZ_batch_no(feedingRecordsDetailsBean.getZ_batch_no());
                     // 当前日期与喂料日期间隔天数 + 1 + 原日龄
-                    GetiIntervalDays getiIntervalDays = new GetiIntervalDays(StringUtil.getCurrentNYR(), binding.tvDate.getText().toString().trim());
+                    DateCalculation getiIntervalDays = new DateCalculation(StringUtil.getCurrentNYR(), binding.tvDate.getText().toString().trim());
                     double interval = getiIntervalDays.getIntervalDays();
                     double day_age = 1;
                     double newAge = (double) interval + day_age + (double) feedingRecordsDetailsBean.getZ_age();

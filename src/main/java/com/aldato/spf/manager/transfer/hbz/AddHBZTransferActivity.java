@@ -15,7 +15,7 @@ import assess.ebicom.com.rx.ExceptionHandle;
 import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.FixedToastUtils;
 import assess.ebicom.com.util.GSonUtil;
-import assess.ebicom.com.util.GetiIntervalDays;
+import com.aldato.spf.helper.DateCalculation;
 import assess.ebicom.com.util.StringUtil;
 import assess.ebicom.com.util.UserUtil;
 
@@ -91,7 +91,7 @@ public class AddHBZTransferActivity extends BaseVBActivity<ActivityTransferHouBe
         showOperationTime = new TimePickerHelper(this, 2010, 2050, (date, v) -> {
             String operationTime = StringUtil.getTime(date);
             // 所选日期不能晚于今天
-            GetiIntervalDays intervalDays = new GetiIntervalDays(operationTime, StringUtil.getCurrentNYR());
+            DateCalculation intervalDays = new DateCalculation(operationTime, StringUtil.getCurrentNYR());
             if (intervalDays.getIntervalDays() < 0) {
                 FixedToastUtils.show(this, getString(R.string.text_select_date_can_not_today));
                 return;

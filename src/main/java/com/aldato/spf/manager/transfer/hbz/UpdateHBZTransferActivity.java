@@ -17,7 +17,7 @@ import assess.ebicom.com.rx.ExceptionHandle;
 import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.FixedToastUtils;
 import assess.ebicom.com.util.GSonUtil;
-import assess.ebicom.com.util.GetiIntervalDays;
+import com.aldato.spf.helper.DateCalculation;
 import assess.ebicom.com.util.StringUtil;
 import assess.ebicom.com.util.UserUtil;
 
@@ -90,7 +90,7 @@ public class UpdateHBZTransferActivity extends BaseVBActivity<ActivityTransferHo
         // with a toast, and both the field and the record keep their old date.
         showOperationTime = new TimePickerHelper(this, 2010, 2050, (date, view) -> {
             String operationTime = StringUtil.getTime(date);
-            GetiIntervalDays getiIntervalDays = new GetiIntervalDays(operationTime, StringUtil.getCurrentNYR());
+            DateCalculation getiIntervalDays = new DateCalculation(operationTime, StringUtil.getCurrentNYR());
             if (getiIntervalDays.getIntervalDays() < 0) {
                 FixedToastUtils.show(this, getString(R.string.text_select_date_can_not_today));
             } else {

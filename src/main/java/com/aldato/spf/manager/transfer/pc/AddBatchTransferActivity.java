@@ -14,7 +14,7 @@ import assess.ebicom.com.rx.ExceptionHandle;
 import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.FixedToastUtils;
 import assess.ebicom.com.util.GSonUtil;
-import assess.ebicom.com.util.GetiIntervalDays;
+import com.aldato.spf.helper.DateCalculation;
 import assess.ebicom.com.util.StringUtil;
 import assess.ebicom.com.util.UserUtil;
 
@@ -70,7 +70,7 @@ public class AddBatchTransferActivity extends BaseVBActivity<ActivityTransferPiC
         // negative, a toast is shown and the date field keeps its old value.
         showOperationTime = new TimePickerHelper(this, 2010, 2050, (date, v) -> {
             String operationTime = StringUtil.getTime(date);
-            GetiIntervalDays tDays = new GetiIntervalDays(operationTime, StringUtil.getCurrentNYR());
+            DateCalculation tDays = new DateCalculation(operationTime, StringUtil.getCurrentNYR());
             if (tDays.getIntervalDays() < 0) {
                 FixedToastUtils.show(AddBatchTransferActivity.this, getString(R.string.text_select_date_can_not_today));
             } else {

@@ -14,7 +14,7 @@ import assess.ebicom.com.rx.ExceptionHandle;
 import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.FixedToastUtils;
 import assess.ebicom.com.util.GSonUtil;
-import assess.ebicom.com.util.GetiIntervalDays;
+import com.aldato.spf.helper.DateCalculation;
 import assess.ebicom.com.util.StringUtil;
 
 import app.dialog.LoadingDialog;
@@ -111,7 +111,7 @@ public class UpdateBatchTransferActivity extends BaseVBActivity<ActivityTransfer
         showOperationTime = new TimePickerHelper(this,
                 2010, 2050, (date, v) -> {
             String time = StringUtil.getTime(date);
-            GetiIntervalDays intervalDays = new GetiIntervalDays(time, StringUtil.getCurrentNYR());
+            DateCalculation intervalDays = new DateCalculation(time, StringUtil.getCurrentNYR());
             if (intervalDays.getIntervalDays() < 0) {
                 FixedToastUtils.show(this, getString(R.string.text_select_date_can_not_today));
             } else {

@@ -19,7 +19,7 @@ import assess.ebicom.com.rx.ExceptionHandle;
 import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.FixedToastUtils;
 import assess.ebicom.com.util.GSonUtil;
-import assess.ebicom.com.util.GetiIntervalDays;
+import com.aldato.spf.helper.DateCalculation;
 import assess.ebicom.com.util.GridSpaceItemDecoration;
 import assess.ebicom.com.util.ListUtil;
 import assess.ebicom.com.util.PermissionsUtils;
@@ -97,11 +97,11 @@ public class AddBreedPigTransferActivity extends BaseVBActivity<ActivityTransfer
                 .init();
         binding.tvTitle.setText("种猪转舍录入");
         binding.ivScan.setVisibility(View.VISIBLE);
-        // The picker covers the years 2010 to 2050. A date is rejected when GetiIntervalDays
+        // The picker covers the years 2010 to 2050. A date is rejected when DateCalculation
         // reports a negative interval from it to today.
         showOperationTime=new TimePickerHelper(this, 2010, 2050, (date, v) -> {
             String content= StringUtil.getTime(date);
-            GetiIntervalDays getiIntervalDays=new GetiIntervalDays(content,StringUtil.getCurrentNYR());
+            DateCalculation getiIntervalDays=new DateCalculation(content,StringUtil.getCurrentNYR());
             if(getiIntervalDays.getIntervalDays()<0){
                 FixedToastUtils.show(this,getString(R.string.text_select_date_can_not_today));
             }else {

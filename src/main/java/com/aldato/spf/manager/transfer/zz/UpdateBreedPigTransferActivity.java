@@ -15,7 +15,7 @@ import assess.ebicom.com.rx.ExceptionHandle;
 import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.FixedToastUtils;
 import assess.ebicom.com.util.GSonUtil;
-import assess.ebicom.com.util.GetiIntervalDays;
+import com.aldato.spf.helper.DateCalculation;
 import assess.ebicom.com.util.StringUtil;
 
 import app.dialog.LoadingDialog;
@@ -90,7 +90,7 @@ public class UpdateBreedPigTransferActivity extends BaseVBActivity<ActivityTrans
         // The date picker is limited to the years 2010 through 2050.
         showOperationTime = new TimePickerHelper(this, 2010, 2050, (date, v) -> {
             String time = StringUtil.getTime(date);
-            GetiIntervalDays getiIntervalDays = new GetiIntervalDays(time, StringUtil.getCurrentNYR());
+            DateCalculation getiIntervalDays = new DateCalculation(time, StringUtil.getCurrentNYR());
             // If the interval from the picked date to today is negative, the date is rejected and
             // the previous date stays.
             if (getiIntervalDays.getIntervalDays() < 0) {
