@@ -186,7 +186,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        ImmersionBar.with(this).destroy();
+        ImmersionBar.destroy(this, null);
         try{
             mHandler.removeCallbacksAndMessages(null);
         }catch (Exception e){
