@@ -31,7 +31,7 @@ public abstract class BaseSubscriber<T> implements Observer<BaseResponse<T>> {
 
     private io.reactivex.rxjava3.disposables.Disposable disposable;
     private RemindDialog dialog;
-    private Context context;
+    protected Context context;
 
     public BaseSubscriber(Context context) {
         this.context = context;
