@@ -11,9 +11,9 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
 
-import e.f.a.a.f.d_2;
-import e.f.a.a.j.e_2;
-import e.f.a.a.j.i_2;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.math.BigDecimal;
 
@@ -31,14 +31,14 @@ public class ChartMarkerTonView extends MarkerView {
     }
 
     @Override
-    public void refreshContent(Entry entry, d_2 highlight) {
+    public void refreshContent(Entry entry, Highlight highlight) {
         if (entry instanceof CandleEntry) {
             CandleEntry ce = (CandleEntry) entry;
-            tv_content.setText(i_2.h(ce.i(), 0, true));
+            tv_content.setText(Utils.formatNumber(ce.getHigh(), 0, true));
         } else {
             // Rounds to two decimals half-up, then drops trailing zeros, so 12.504 shows as
             // "12.5吨" and 3.0 as "3吨".
-            BigDecimal bigDecimal = BigDecimal.valueOf(entry.c()).setScale(2, BigDecimal.ROUND_HALF_UP);
+            BigDecimal bigDecimal = BigDecimal.valueOf(entry.getY()).setScale(2, BigDecimal.ROUND_HALF_UP);
             tv_content.setText(String.format("%s吨", bigDecimal.stripTrailingZeros().toPlainString()));
         }
 
@@ -47,9 +47,9 @@ public class ChartMarkerTonView extends MarkerView {
     }
 
     @Override
-    public e_2 getOffset() {
+    public MPPointF getOffset() {
         // Centres the marker horizontally on the point and places it fully above.
-        return new e_2(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 
 }

@@ -11,9 +11,9 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
 
-import e.f.a.a.f.d_2;
-import e.f.a.a.j.e_2;
-import e.f.a.a.j.i_2;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.math.BigDecimal;
 
@@ -27,13 +27,13 @@ public class ChartMarkerView extends MarkerView {
     }
 
     @Override
-    public void refreshContent(Entry entry, d_2 highlight) {
+    public void refreshContent(Entry entry, Highlight highlight) {
         if (entry instanceof CandleEntry) {
             CandleEntry ce = (CandleEntry) entry;
-            tv_content.setText(i_2.h(ce.i(), 0, true));
+            tv_content.setText(Utils.formatNumber(ce.getHigh(), 0, true));
         } else {
             // Keeps both decimals, so 12.5 shows as "12.50kg", unlike the ton marker.
-            BigDecimal bigDecimal = BigDecimal.valueOf(entry.c()).setScale(2, BigDecimal.ROUND_HALF_UP);
+            BigDecimal bigDecimal = BigDecimal.valueOf(entry.getY()).setScale(2, BigDecimal.ROUND_HALF_UP);
             tv_content.setText(String.format("%skg", bigDecimal));
         }
 
@@ -42,10 +42,10 @@ public class ChartMarkerView extends MarkerView {
     }
 
     @Override
-    public e_2 getOffset() {
+    public MPPointF getOffset() {
         // Shifts left by half the width and up by the full height, so the marker sits centred
         // above the point.
-        return new e_2(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 
 }

@@ -21,7 +21,7 @@ import assess.ebicom.com.util.StringUtil;
 import com.othershe.calendarview.weiget.CalendarView;
 import com.aldato.spf.R;
 
-import e.k.a.c.a_2;
+import com.othershe.calendarview.utils.CalendarUtil;
 
 import java.util.Objects;
 
@@ -60,7 +60,7 @@ public class SelectDateDialog extends Dialog {
 
         // Read once at construction and indexed at 0, 1 and 2, so it must hold at least three
         // entries. "Today" means the moment the dialog was built.
-        cDate = a_2.c();
+        cDate = CalendarUtil.c();
 
         calendarView = view.findViewById(R.id.calendarView);
         tv_date = view.findViewById(R.id.tv_date);

@@ -28,9 +28,9 @@ import com.aldato.spf.start.fragment.dialog.SwitchFarmDialog;
 
 import e.h.a.e_2;
 
-import j.a.a.a.d.c.a.a_2;
-import j.a.a.a.d.c.a.c_2;
-import j.a.a.a.d.c.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -134,7 +134,7 @@ public class EarlyWarnMsgActivity extends BaseVBActivity<ActivityEarlyWarnMsgBin
     private void initMagicIndicator(List<String> titles){
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setScrollPivotX(0.35f);
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // A null title list yields no tabs.
@@ -142,7 +142,7 @@ public class EarlyWarnMsgActivity extends BaseVBActivity<ActivityEarlyWarnMsgBin
             }
 
             @Override
-            public d_2 getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 commonPagerTitleView.setContentView(R.layout.layout_wran_indicator_bg);
 
@@ -191,7 +191,7 @@ public class EarlyWarnMsgActivity extends BaseVBActivity<ActivityEarlyWarnMsgBin
             }
 
             @Override
-            public c_2 getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         });
@@ -199,7 +199,7 @@ public class EarlyWarnMsgActivity extends BaseVBActivity<ActivityEarlyWarnMsgBin
         binding.indicator.setNavigator(commonNavigator);
         commonNavigator.h();
         //绑定indicator和viewPager
-        j.a.a.a.a_2 fragmentContainerHelper = new j.a.a.a.a_2(binding.indicator);
+        net.lucode.hackware.magicindicator.FragmentContainerHelper fragmentContainerHelper = new net.lucode.hackware.magicindicator.FragmentContainerHelper(binding.indicator);
         fragmentContainerHelper.k(new OvershootInterpolator(2.0f)); //滚动
         fragmentContainerHelper.j(300);  //滚动速度
         // Keeps the indicator in step when the page changes by swipe, not only by tapping a tab.

@@ -103,14 +103,14 @@ public class BodyConditionDistributionTableActivity extends BaseVBActivity<Activ
         binding.chart1.setTransparentCircleAlpha(110);//透明圆环透明度0 - 255
         binding.chart1.setHoleRadius(58f);//设置圆洞的半径占饼图半径的百分比，值为0-100
         binding.chart1.setTransparentCircleRadius(61f);//设置透明圆洞的半径
-        binding.chart1.g(1400, Easing.d);//设置饼图一开始的动画时间
+        binding.chart1.animateY(1400, Easing.EaseInOutQuad);//设置饼图一开始的动画时间
 
         //设置图例
         Legend l = binding.chart1.getLegend();//图例显示方式
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.G(false);
+        l.setDrawInside(false);
         // The legend is hidden, so the alignment and orientation above only matter if it is
         // enabled again.
         l.setEnabled(false);//是否显示图例
@@ -120,8 +120,8 @@ public class BodyConditionDistributionTableActivity extends BaseVBActivity<Activ
 
         // Runs on every data set of the chart data just set; with one PieDataSet this loop has one
         // pass.
-        for (IPieDataSet iSet : binding.chart1.getData().g()) {
-            iSet.I0(true);
+        for (IPieDataSet iSet : binding.chart1.getData().getDataSets()) {
+            iSet.setDrawValues(true);
         }
     }
 
@@ -152,9 +152,9 @@ public class BodyConditionDistributionTableActivity extends BaseVBActivity<Activ
 
         //饼图数据设置
         PieDataSet dataSet = new PieDataSet(hbEntryList, "");
-        dataSet.g1(0f);
+        dataSet.setSliceSpace(0f);
 
-        dataSet.f1(0f);
+        dataSet.setSelectionShift(0f);
         // 添加颜色集 ，这里可以理解为绘制数据时的色彩集合
         ArrayList<Integer> colors = new ArrayList<>();
         // Six colours for the six sample slices, assigned in entry order.
@@ -164,15 +164,15 @@ public class BodyConditionDistributionTableActivity extends BaseVBActivity<Activ
         colors.add(ContextCompat.getColor(this, R.color.color_49BA89));//丁
         colors.add(ContextCompat.getColor(this, R.color.color_7A58FF));//戊
         colors.add(ContextCompat.getColor(this, R.color.color_834F0A));//己
-        dataSet.X0(colors);
-        dataSet.j1(90f);
-        dataSet.i1(0.5f);
-        dataSet.k1(0.5f);
+        dataSet.setColors(colors);
+        dataSet.setValueLinePart1OffsetPercentage(90f);
+        dataSet.setValueLinePart1Length(0.5f);
+        dataSet.setValueLinePart2Length(0.5f);
 
         dataSet.h1(ContextCompat.getColor(this, R.color.color_333333));
-        dataSet.l1(1f);
+        dataSet.setValueLineWidth(1f);
         //设置显示值的位置（内外显示）
-        dataSet.m1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         PieData chartData = new PieData(dataSet);
         // With setUsePercentValues(true) the values passed here are already percentages, and the
@@ -184,7 +184,7 @@ public class BodyConditionDistributionTableActivity extends BaseVBActivity<Activ
         chartData.setValueTextColor(ContextCompat.getColor(this, R.color.color_333333));
         binding.chart1.setData(chartData);
 
-        binding.chart1.p(null);
+        binding.chart1.highlightValues(null);
         // Forces a redraw so the new data and visibility show at once.
         binding.chart1.invalidate();
     }
@@ -211,21 +211,21 @@ public class BodyConditionDistributionTableActivity extends BaseVBActivity<Activ
         binding.chart2.setTransparentCircleAlpha(110);//透明圆环透明度0 - 255
         binding.chart2.setHoleRadius(58f);//设置圆洞的半径占饼图半径的百分比，值为0-100
         binding.chart2.setTransparentCircleRadius(61f);//设置透明圆洞的半径
-        binding.chart2.g(1400, Easing.d);//设置饼图一开始的动画时间
+        binding.chart2.animateY(1400, Easing.EaseInOutQuad);//设置饼图一开始的动画时间
         //设置图例
         Legend l = binding.chart2.getLegend();//图例显示方式
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.G(false);
+        l.setDrawInside(false);
         l.setEnabled(false);//是否显示图例
         //测试数据
         setChart2Data(bean);
 
         // Same as chart 1: setChart2Data always sets data, so getData() is not null even for a
         // null bean.
-        for (IPieDataSet iSet : binding.chart2.getData().g()) {
-            iSet.I0(true);
+        for (IPieDataSet iSet : binding.chart2.getData().getDataSets()) {
+            iSet.setDrawValues(true);
         }
     }
 
@@ -252,9 +252,9 @@ public class BodyConditionDistributionTableActivity extends BaseVBActivity<Activ
 
         //饼图数据设置
         PieDataSet dataSet = new PieDataSet(jcEntryList, "");
-        dataSet.g1(0f);
+        dataSet.setSliceSpace(0f);
 
-        dataSet.f1(0f);
+        dataSet.setSelectionShift(0f);
         // 添加颜色集 ，这里可以理解为绘制数据时的色彩集合
         ArrayList<Integer> colors = new ArrayList<>();
         colors.add(ContextCompat.getColor(this, R.color.color_FABC14));//甲
@@ -263,15 +263,15 @@ public class BodyConditionDistributionTableActivity extends BaseVBActivity<Activ
         colors.add(ContextCompat.getColor(this, R.color.color_49BA89));//丁
         colors.add(ContextCompat.getColor(this, R.color.color_7A58FF));//戊
         colors.add(ContextCompat.getColor(this, R.color.color_834F0A));//己
-        dataSet.X0(colors);
-        dataSet.j1(90f);
-        dataSet.i1(0.5f);
-        dataSet.k1(0.5f);
+        dataSet.setColors(colors);
+        dataSet.setValueLinePart1OffsetPercentage(90f);
+        dataSet.setValueLinePart1Length(0.5f);
+        dataSet.setValueLinePart2Length(0.5f);
 
         dataSet.h1(ContextCompat.getColor(this, R.color.color_333333));
-        dataSet.l1(1f);
+        dataSet.setValueLineWidth(1f);
         //设置显示值的位置（内外显示）
-        dataSet.m1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         PieData chartData = new PieData(dataSet);
         chartData.setValueFormatter(new PercentFormatter());//给数据显示标签加上百分号
@@ -281,7 +281,7 @@ public class BodyConditionDistributionTableActivity extends BaseVBActivity<Activ
         chartData.setValueTextColor(ContextCompat.getColor(this, R.color.color_333333));
         binding.chart2.setData(chartData);
 
-        binding.chart2.p(null);
+        binding.chart2.highlightValues(null);
         binding.chart2.invalidate();
     }
 

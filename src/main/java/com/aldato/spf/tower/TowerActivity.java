@@ -25,9 +25,9 @@ import com.aldato.spf.tower.fragment.TowerFragment;
 
 import e.h.a.e_2;
 
-import j.a.a.a.d.c.a.a_2;
-import j.a.a.a.d.c.a.c_2;
-import j.a.a.a.d.c.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -106,7 +106,7 @@ public class TowerActivity extends BaseVBActivity<ActivityTowerBinding> {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
 
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -114,7 +114,7 @@ public class TowerActivity extends BaseVBActivity<ActivityTowerBinding> {
             }
 
             @Override
-            public d_2 getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 commonPagerTitleView.setContentView(R.layout.layout_field_indicator_bg);
                 final TextView tv_title = commonPagerTitleView.findViewById(R.id.tv_title);
@@ -162,7 +162,7 @@ public class TowerActivity extends BaseVBActivity<ActivityTowerBinding> {
             }
 
             @Override
-            public c_2 getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // No shared indicator is drawn. Each title's own iv_line marks the selection.
                 return null;
             }
@@ -170,7 +170,7 @@ public class TowerActivity extends BaseVBActivity<ActivityTowerBinding> {
 
         binding.indicator.setNavigator(commonNavigator);
         commonNavigator.h();
-        j.a.a.a.a_2 fragmentContainerHelper = new j.a.a.a.a_2(binding.indicator);
+        net.lucode.hackware.magicindicator.FragmentContainerHelper fragmentContainerHelper = new net.lucode.hackware.magicindicator.FragmentContainerHelper(binding.indicator);
         fragmentContainerHelper.k(new OvershootInterpolator(2.0f));
         fragmentContainerHelper.j(300);
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

@@ -40,7 +40,7 @@ import com.aldato.spf.tower.model.TowerDetailBean;
 
 import common.base.tools.util.StringUtil2;
 
-import e.f.a.a.e.g_2;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
 import e.h.a.e_2;
 import base.support.collect.util.ListHelper;
 
@@ -337,18 +337,18 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP); // 顶部
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.G(true);
+        l.setDrawInside(true);
         l.setEnabled(false);
 
         XAxis xAxis = binding.chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM); // 在底部显示
-        xAxis.K(1f);
-        xAxis.I(true);
-        xAxis.J(false);
+        xAxis.setGranularity(1f);
+        xAxis.setDrawGridLines(true);
+        xAxis.setDrawAxisLine(false);
         xAxis.setEnabled(true);
-        xAxis.H(true);
+        xAxis.setCenterAxisLabels(true);
         xAxis.setTextColor(ContextCompat.getColor(TowerDetailActivity.this, R.color.text_color_ACACAC)); // 颜色
-        xAxis.i(8f);
+        xAxis.setTextSize(8f);
         xAxis.E(ContextCompat.getColor(TowerDetailActivity.this, R.color.color_EAEAEA));
         // The value arrives as a grouped x position, so it is mapped back to the item whose spot
         // is value + 1. If no item matches, an empty bean supplies the label.
@@ -359,16 +359,16 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
         });
 
         YAxis yAxisLeft = binding.chart.getAxisLeft();
-        yAxisLeft.setValueFormatter(new g_2());
-        yAxisLeft.J(true);
-        yAxisLeft.g0(35f);
-        yAxisLeft.G(0f);
-        yAxisLeft.I(true);
-        yAxisLeft.J(true);
+        yAxisLeft.setValueFormatter(new LargeValueFormatter());
+        yAxisLeft.setDrawAxisLine(true);
+        yAxisLeft.setSpaceTop(35f);
+        yAxisLeft.setAxisMinimum(0f);
+        yAxisLeft.setDrawGridLines(true);
+        yAxisLeft.setDrawAxisLine(true);
         yAxisLeft.setEnabled(true);
 
         yAxisLeft.setTextColor(ContextCompat.getColor(TowerDetailActivity.this, R.color.text_color_ACACAC)); // 颜色
-        yAxisLeft.i(8f);
+        yAxisLeft.setTextSize(8f);
         yAxisLeft.L(ContextCompat.getColor(TowerDetailActivity.this, R.color.transparent));
         yAxisLeft.E(ContextCompat.getColor(TowerDetailActivity.this, R.color.transparent));
         binding.chart.getAxisRight().setEnabled(false);
@@ -391,14 +391,14 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
 
 
         binding.chart.setData(data);
-        binding.chart.getBarData().A(barWidth);
-        binding.chart.getBarData().t(false);
-        binding.chart.getXAxis().G(0f);
+        binding.chart.getBarData().setBarWidth(barWidth);
+        binding.chart.getBarData().setDrawValues(false);
+        binding.chart.getXAxis().setAxisMinimum(0f);
         final List<IBarDataSet> iBarDataSetList = binding.chart.getData().getDataSets();
         for (int i = 0; i < iBarDataSetList.size(); i++) {
             IBarDataSet barDataSet2 = iBarDataSetList.get(i);
-            barDataSet2.I0(true);
-            barDataSet2.o0(6f);
+            barDataSet2.setDrawValues(true);
+            barDataSet2.setValueTextSize(6f);
             // 柱上的数值以吨显示，零值不显示
             barDataSet2.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) -> {
                 // Bar values are shown in tonnes rounded half-up to 3 decimals with trailing zeros
@@ -414,11 +414,11 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
         }
 
         // 下面这几行是设置x坐标轴以组计的间距
-        binding.chart.getXAxis().F(0f + binding.chart.getBarData().getGroupWidth(groupSpace, barSpace) * groupCount);
+        binding.chart.getXAxis().setAxisMaximum(0f + binding.chart.getBarData().getGroupWidth(groupSpace, barSpace) * groupCount);
         // groupBars moves group i to start at x = i, which is why the x label formatter matches
         // (int) value against spot - 1. This assumes spots are 1-based and consecutive.
         binding.chart.groupBars(0f, groupSpace, barSpace); // 从x轴的起始点开始
-        binding.chart.f(1400);
+        binding.chart.animateY(1400);
         binding.chart.invalidate();
     }
 

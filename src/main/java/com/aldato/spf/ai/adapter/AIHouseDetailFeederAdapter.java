@@ -14,7 +14,7 @@ import com.aldato.spf.R;
 import com.aldato.spf.ai.bean.VideoBean;
 import com.aldato.spf.ai.video.MultiSampleVideo;
 
-import e.e.a.g.c_2;
+import com.custom.videoplayer.listener.SampleCallBack;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class AIHouseDetailFeederAdapter extends BaseQuickAdapter<VideoBean, Base
         videoPlayer.setShowFullAnimation(false);
         videoPlayer.setIsTouchWiget(false);
         videoPlayer.setNeedLockFull(true);
-        videoPlayer.setVideoAllCallBack(new c_2() {
+        videoPlayer.setVideoAllCallBack(new SampleCallBack() {
             @Override
             public void onQuitFullscreen(String url, Object... objects) {
                 super.onQuitFullscreen(url, objects);

@@ -43,7 +43,7 @@ import com.aldato.spf.charts.bean.Everyday;
 import com.aldato.spf.charts.bean.EverydayAmount;
 import com.aldato.spf.databinding.FragmentPhsReportBinding;
 
-import e.f.a.a.g.b.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -172,8 +172,8 @@ public class FMSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
     private void initDailyChart() {
         binding.tvDailyTitle.setText(String.format("每日报表（T）（%s）", everyday.getTitle()));
         BarChart barChart = binding.chartDaily;
-        barChart.getLegend().g(false);
-        barChart.getDescription().g(false);
+        barChart.getLegend().setEnabled(false);
+        barChart.getDescription().setEnabled(false);
         barChart.setPinchZoom(false);
         barChart.setDrawBarShadow(false);
         barChart.setDrawValueAboveBar(true);
@@ -188,10 +188,10 @@ public class FMSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         //设置x轴
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//设置标签位置
-        xAxis.K(1f);//设置坐标轴之间的最小值间隔
-        xAxis.I(true);//标签间隔取余数,true为取决于最小值间隔
-        xAxis.J(false);
-        xAxis.g(true);
+        xAxis.setGranularity(1f);//设置坐标轴之间的最小值间隔
+        xAxis.setDrawGridLines(true);//标签间隔取余数,true为取决于最小值间隔
+        xAxis.setDrawAxisLine(false);
+        xAxis.setEnabled(true);
         xAxis.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         xAxis.E(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
         // The formatter reads the everyday field at draw time, not when it is set. A newer
@@ -211,20 +211,20 @@ public class FMSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
 
         //设置Y轴
         YAxis yAxisLeft = barChart.getAxisLeft();
-        yAxisLeft.G(0.0011f);//最小单位
-        yAxisLeft.I(true);//标签间隔取余数,true为取决于最小值间隔
-        yAxisLeft.J(true);
-        yAxisLeft.g(true);
+        yAxisLeft.setAxisMinimum(0.0011f);//最小单位
+        yAxisLeft.setDrawGridLines(true);//标签间隔取余数,true为取决于最小值间隔
+        yAxisLeft.setDrawAxisLine(true);
+        yAxisLeft.setEnabled(true);
         yAxisLeft.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         yAxisLeft.L(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
         yAxisLeft.E(ContextCompat.getColor(context, R.color.transparent));
 
         //Y轴右
         YAxis yAxisRight = barChart.getAxisRight();
-        yAxisRight.g(false);
+        yAxisRight.setEnabled(false);
 
         BarDataSet set = new BarDataSet(entries, "");
-        set.o0(8f);
+        set.setValueTextSize(8f);
         set.J(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         int startColor = ContextCompat.getColor(context, R.color.color_4CB4FA);
         int endColor = ContextCompat.getColor(context, R.color.color_end_color);
@@ -241,9 +241,9 @@ public class FMSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
 
         BarData barChartData = new BarData(set);
         barChart.setData(barChartData);
-        barChartData.t(false);
-        barChartData.A(0.5f);
-        barChart.f(1400);
+        barChartData.setDrawValues(false);
+        barChartData.setBarWidth(0.5f);
+        barChart.animateY(1400);
         barChart.invalidate();
     }
 
@@ -296,8 +296,8 @@ public class FMSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
      */
     private void initMonthChart() {
         LineChart lineChart = binding.chartMonth;
-        lineChart.getLegend().g(false);
-        lineChart.getDescription().g(false);
+        lineChart.getLegend().setEnabled(false);
+        lineChart.getDescription().setEnabled(false);
         lineChart.setPinchZoom(false);
         //允许拖动图表
         lineChart.setDragEnabled(true);
@@ -309,11 +309,11 @@ public class FMSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         //设置x轴
         XAxis xAxis = lineChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//设置标签位置
-        xAxis.G(1f);//最小间隔
-        xAxis.K(1f);//设置坐标轴之间的最小值间隔
-        xAxis.I(true);//标签间隔取余数,true为取决于最小值间隔
-        xAxis.J(false);
-        xAxis.g(true);
+        xAxis.setAxisMinimum(1f);//最小间隔
+        xAxis.setGranularity(1f);//设置坐标轴之间的最小值间隔
+        xAxis.setDrawGridLines(true);//标签间隔取余数,true为取决于最小值间隔
+        xAxis.setDrawAxisLine(false);
+        xAxis.setEnabled(true);
         xAxis.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         xAxis.E(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
         // The month label is the axis value truncated to an int, so 3.0 becomes "3月".
@@ -321,35 +321,35 @@ public class FMSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
 
         //设置Y轴
         YAxis yAxisLeft = lineChart.getAxisLeft();
-        yAxisLeft.G(0.001f);//最小单位
-        yAxisLeft.I(true);//标签间隔取余数,true为取决于最小值间隔
-        yAxisLeft.J(true);
-        yAxisLeft.g(true);
+        yAxisLeft.setAxisMinimum(0.001f);//最小单位
+        yAxisLeft.setDrawGridLines(true);//标签间隔取余数,true为取决于最小值间隔
+        yAxisLeft.setDrawAxisLine(true);
+        yAxisLeft.setEnabled(true);
         yAxisLeft.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         yAxisLeft.L(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
         yAxisLeft.E(ContextCompat.getColor(context, R.color.transparent));
 
         //Y轴右
         YAxis yAxisRight = lineChart.getAxisRight();
-        yAxisRight.g(false);
+        yAxisRight.setEnabled(false);
 
 
         LineDataSet set = new LineDataSet(entryList, "");
         set.W0(ContextCompat.getColor(context, R.color.color_4CB4FA)); //线的颜色
         set.k1(ContextCompat.getColor(context, R.color.color_4CB4FA)); //小点颜色
-        set.i1(2);//线宽
-        set.m1(3f);//折点大小
-        set.o0(8f);
-        set.o1(false);
+        set.setLineWidth(2);//线宽
+        set.setCircleRadius(3f);//折点大小
+        set.setValueTextSize(8f);
+        set.setDrawCircles(false);
         set.J(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
-        set.e1(0f, 0f, 0f);  //虚线偏移
-        set.f1(true); //设置填充颜色
+        set.enableDashedLine(0f, 0f, 0f);  //虚线偏移
+        set.setDrawFilled(true); //设置填充颜色
         //填充的样式
-        if (Utils.u() >= 18) {
+        if (Utils.getSDKInt() >= 18) {
             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.fade_bg);
             set.setFillDrawable(drawable);
         } else {
-            set.g1(Color.BLACK);
+            set.setFillColor(Color.BLACK);
         }
         lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
@@ -371,7 +371,7 @@ public class FMSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         // minimum.
         set.setFillFormatter(new IFillFormatter() {
             @Override
-            public float getFillLinePosition(f_2 iLineDataSet, LineDataProvider lineDataProvider) {
+            public float getFillLinePosition(ILineDataSet iLineDataSet, LineDataProvider lineDataProvider) {
                 return 0;
             }
         });
@@ -379,12 +379,12 @@ public class FMSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         data.add(set);
         LineData lineData = new LineData(data);
         lineChart.setData(lineData);
-        List<ILineDataSet> sets = ((LineData) lineChart.getData()).g();
-        for (f_2 iSet : (List<f_2>) (List) sets) {
+        List<ILineDataSet> sets = ((LineData) lineChart.getData()).getDataSets();
+        for (ILineDataSet iSet : (List<ILineDataSet>) (List) sets) {
             LineDataSet linSet = (LineDataSet) iSet;
-            linSet.I0(true);
+            linSet.setDrawValues(true);
         }
-        lineChart.f(1400);
+        lineChart.animateY(1400);
         lineChart.invalidate();
     }
 

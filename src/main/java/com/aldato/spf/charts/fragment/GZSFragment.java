@@ -179,8 +179,8 @@ public class GZSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         binding.tvDailyTitle.setText(String.format("每日报表（T）（%s）", everyday.getTitle()));
         BarChart barChart=binding.chartDaily;
 
-        barChart.getLegend().g(false);//隐藏底部标识
-        barChart.getDescription().g(false);//隐藏图表描述
+        barChart.getLegend().setEnabled(false);//隐藏底部标识
+        barChart.getDescription().setEnabled(false);//隐藏图表描述
         barChart.setPinchZoom(false);
         barChart.setDrawBarShadow(false);//背景阴影
         barChart.setDrawValueAboveBar(true);//柱状体上面有对应的值
@@ -192,16 +192,16 @@ public class GZSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         barChart.setHighlightFullBarEnabled(false);//选中bar高亮
 
         XAxis xAxis = barChart.getXAxis();
-        xAxis.T(XAxis.XAxisPosition.BOTTOM);
-        xAxis.K(1f);
-        xAxis.I(true);//是否可以绘制轴线
-        xAxis.J(false);//是否可以绘制X轴上的网络线（标尺线）
-        xAxis.g(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1f);
+        xAxis.setDrawGridLines(true);//是否可以绘制轴线
+        xAxis.setDrawAxisLine(false);//是否可以绘制X轴上的网络线（标尺线）
+        xAxis.setEnabled(true);
         xAxis.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         xAxis.E(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
         // Maps an x value back to its day by scanning the list, and the last matching spot wins.
         // With spot "5" and day "12", x = 5 shows "12号"; an x with no match shows only "号".
-        xAxis.O((v, axisBase) -> {
+        xAxis.setValueFormatter((v, axisBase) -> {
             String date="";
             for (int i = 0; i < everyday.getList().size(); i++) {
                 EverydayAmount everydayAmount = everyday.getList().get(i);
@@ -213,38 +213,38 @@ public class GZSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         });
 
         YAxis yAxisLeft = barChart.getAxisLeft();
-        yAxisLeft.G(0.001f);
-        yAxisLeft.I(true);
-        yAxisLeft.J(true);
-        yAxisLeft.g(true);
+        yAxisLeft.setAxisMinimum(0.001f);
+        yAxisLeft.setDrawGridLines(true);
+        yAxisLeft.setDrawAxisLine(true);
+        yAxisLeft.setEnabled(true);
         yAxisLeft.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
 
         yAxisLeft.L(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));//网格颜色
         yAxisLeft.E(ContextCompat.getColor(context, R.color.transparent));//背景色
         YAxis yAxisRight = barChart.getAxisRight();
-        yAxisRight.g(false);
+        yAxisRight.setEnabled(false);
 
 
         BarDataSet barDataSet = new BarDataSet(entries, "");
-        barDataSet.o0(8f);//数值字体大小
+        barDataSet.setValueTextSize(8f);//数值字体大小
         barDataSet.J(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         int startColor = ContextCompat.getColor(context, R.color.color_4CB4FA);
         int endColor = ContextCompat.getColor(context, R.color.color_end_color);
         List<Fill> gradientColors = new ArrayList<>();
         gradientColors.add(new Fill(startColor, endColor));
-        barDataSet.h1(gradientColors);
+        barDataSet.setFills(gradientColors);
         // The float is widened to its exact binary value, then rounded half up to three places
         // with trailing zeros removed: 1.5 shows "1.5", 2.0 shows "2", and 0.0125 shows "0.013".
-        barDataSet.m0((value, entry, dataSetIndex, viewPortHandler) -> new BigDecimal(value).setScale(
+        barDataSet.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) -> new BigDecimal(value).setScale(
                 3, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString());//柱状图数值转换
 
         // The data set keeps a reference to entries, so the bars and the list must stay in step
         // until setData is called again.
         BarData barChartData = new BarData(barDataSet);
         barChart.setData(barChartData);
-        barChartData.t(false);
-        barChartData.A(0.5f);
-        barChart.f(1400);
+        barChartData.setDrawValues(false);
+        barChartData.setBarWidth(0.5f);
+        barChart.animateY(1400);
         barChart.invalidate();
 
     }
@@ -301,54 +301,54 @@ public class GZSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
 
     private void initMonthChart() {
         LineChart lineChart = binding.chartMonth;
-        lineChart.getLegend().g(false);//隐藏底部标识
-        lineChart.getDescription().g(false);//隐藏图表描述
+        lineChart.getLegend().setEnabled(false);//隐藏底部标识
+        lineChart.getDescription().setEnabled(false);//隐藏图表描述
         lineChart.setPinchZoom(false);
         lineChart.setDragEnabled(true);//拖动
         lineChart.setScaleEnabled(false);//禁止缩放
         XAxis xAxis = lineChart.getXAxis();
-        xAxis.T(XAxis.XAxisPosition.BOTTOM);//放在底部
-        xAxis.G(1f);
-        xAxis.K(1f);
-        xAxis.I(true);
-        xAxis.J(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//放在底部
+        xAxis.setAxisMinimum(1f);
+        xAxis.setGranularity(1f);
+        xAxis.setDrawGridLines(true);
+        xAxis.setDrawAxisLine(false);
         xAxis.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         xAxis.E(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));//网格颜色
 
-        xAxis.g(true);
+        xAxis.setEnabled(true);
         // Truncates x to an int, so 3.0 shows "3月".
-        xAxis.O((v, axisBase) -> ((int)v + "") + "月");
+        xAxis.setValueFormatter((v, axisBase) -> ((int)v + "") + "月");
 
         YAxis yAxisLeft = lineChart.getAxisLeft();
 
-        yAxisLeft.G(0.001f);
-        yAxisLeft.I(true);
-        yAxisLeft.J(true);//显示网格线
-        yAxisLeft.g(true);
+        yAxisLeft.setAxisMinimum(0.001f);
+        yAxisLeft.setDrawGridLines(true);
+        yAxisLeft.setDrawAxisLine(true);//显示网格线
+        yAxisLeft.setEnabled(true);
         yAxisLeft.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         yAxisLeft.L(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));//网格颜色
         yAxisLeft.E(ContextCompat.getColor(context, R.color.transparent));
 
         YAxis yAxisRight = lineChart.getAxisRight();//右侧Y轴
-        yAxisRight.g(false); //隐藏
+        yAxisRight.setEnabled(false); //隐藏
         //折线图例 标签 设置
         LineDataSet lineDataSet = new LineDataSet(entryList, "");
 
         lineDataSet.W0(ContextCompat.getColor(context, R.color.color_4CB4FA));//折线颜色
         lineDataSet.k1(ContextCompat.getColor(context, R.color.color_4CB4FA));//点的颜色
-        lineDataSet.i1(2f);//线宽
-        lineDataSet.m1(3f);//点的大小
-        lineDataSet.o0(8f);//数值字体大小
-        lineDataSet.o1(false);//是否实心
+        lineDataSet.setLineWidth(2f);//线宽
+        lineDataSet.setCircleRadius(3f);//点的大小
+        lineDataSet.setValueTextSize(8f);//数值字体大小
+        lineDataSet.setDrawCircles(false);//是否实心
         lineDataSet.J(ContextCompat.getColor(context, R.color.text_color_8A8A8A));//标签颜色
-        lineDataSet.e1(0f, 0f, 0f);
-        lineDataSet.f1(true);//显示填充
-        if (Utils.u() >= 18) {
+        lineDataSet.enableDashedLine(0f, 0f, 0f);
+        lineDataSet.setDrawFilled(true);//显示填充
+        if (Utils.getSDKInt() >= 18) {
             // fill drawable only supported on api level 18 and above
             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.fade_bg);
-            lineDataSet.h1(drawable);//覆盖颜色
+            lineDataSet.setFillDrawable(drawable);//覆盖颜色
         } else {
-            lineDataSet.g1(Color.BLACK);//填充颜色
+            lineDataSet.setFillColor(Color.BLACK);//填充颜色
         }
 
         lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
@@ -367,9 +367,9 @@ public class GZSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         lineChart.setMarker(mv);//设置点击显示层
 
         // Same rounding as the bar labels, so the monthly values and the daily values read alike.
-        lineDataSet.m0((value, entry, dataSetIndex, viewPortHandler) -> new BigDecimal(value).setScale(
+        lineDataSet.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) -> new BigDecimal(value).setScale(
                 3, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString());//折线图数字转换
-        lineDataSet.p1((lineDataSets, dataProvider) -> 0);
+        lineDataSet.setFillFormatter((lineDataSets, dataProvider) -> 0);
 
         //添加集合
         List<ILineDataSet> lineDataSets = new ArrayList<>();
@@ -378,12 +378,12 @@ public class GZSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         LineData lineData = new LineData(lineDataSets);
         lineChart.setData(lineData);
 
-        List<ILineDataSet> sets = lineChart.getData().g();
+        List<ILineDataSet> sets = lineChart.getData().getDataSets();
         for (ILineDataSet iSet: sets) {
             LineDataSet set = (LineDataSet) iSet;
-            set.I0(true);
+            set.setDrawValues(true);
         }
-        lineChart.f(1400);
+        lineChart.animateY(1400);
         lineChart.invalidate();
     }
 

@@ -235,7 +235,7 @@ public class HBSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         barData.setDrawValues(false);
         // With a step of 1 on the x axis, a width of 0.5 leaves a half-unit gap between bars.
         barData.setBarWidth(0.5f);  // x轴每个柱子所占的比例
-        barChart.f(1400);
+        barChart.animateY(1400);
         barChart.invalidate();
     }
 
@@ -373,7 +373,7 @@ public class HBSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
             LineDataSet set = (LineDataSet) iSet;
             set.setDrawValues(true);
         }
-        lineChart.f(1400);
+        lineChart.animateY(1400);
         lineChart.invalidate();
     }
 

@@ -185,8 +185,8 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         // after everyday has been set.
         binding.tvDailyTitle.setText(String.format("每日报表（T）（%s）", everyday.getTitle()));
         BarChart chart = binding.chartDaily;
-        chart.getLegend().g(false);
-        chart.getDescription().g(false);
+        chart.getLegend().setEnabled(false);
+        chart.getDescription().setEnabled(false);
         chart.setPinchZoom(false);
         chart.setDrawBarShadow(false);
         chart.setDrawValueAboveBar(true);//直接在矩形上绘制数值
@@ -201,10 +201,10 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         // x轴
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.K(1f);//xAxis间距
-        xAxis.I(true);//是否绘制网格线
-        xAxis.J(false);//是否绘制坐标轴
-        xAxis.g(true);//是否显示
+        xAxis.setGranularity(1f);//xAxis间距
+        xAxis.setDrawGridLines(true);//是否绘制网格线
+        xAxis.setDrawAxisLine(false);//是否绘制坐标轴
+        xAxis.setEnabled(true);//是否显示
         xAxis.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         xAxis.E(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
         xAxis.setValueFormatter((value, axis) -> {
@@ -225,13 +225,13 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         // y轴
         YAxis axisLeft = chart.getAxisLeft();
         //最小刻度
-        axisLeft.G(0.001f);
+        axisLeft.setAxisMinimum(0.001f);
         //绘制Y轴网格线
-        axisLeft.I(true);
+        axisLeft.setDrawGridLines(true);
         //绘制Y轴坐标轴
-        axisLeft.J(true);
+        axisLeft.setDrawAxisLine(true);
         //是否显示
-        axisLeft.g(true);
+        axisLeft.setEnabled(true);
         //Y轴上值的颜色
         axisLeft.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         //Y轴网格线颜色
@@ -239,10 +239,10 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         //Y轴网格颜色
         axisLeft.E(ContextCompat.getColor(context, R.color.transparent));
         YAxis axisRight = chart.getAxisRight();
-        axisRight.g(false);
+        axisRight.setEnabled(false);
 
         BarDataSet set1 = new BarDataSet(entries, "");
-        set1.o0(8f);
+        set1.setValueTextSize(8f);
         //表格内文字的颜色
         set1.J(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         //渐变柱形图
@@ -250,7 +250,7 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         int endColor = ContextCompat.getColor(context, R.color.color_end_color);
         List<Fill> gradientFills = new ArrayList<>();
         gradientFills.add(new Fill(startColor, endColor));
-        set1.h1(gradientFills);
+        set1.setFills(gradientFills);
         //直接修改Y轴的数值，注意必须重新设置setData
         set1.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) -> {
             //格式化小数位为3位
@@ -263,10 +263,10 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         BarData data = new BarData(set1);
         chart.setData(data);
         //值是否显示。
-        data.t(false);
-        data.A(0.5f);//设置柱子的宽度
+        data.setDrawValues(false);
+        data.setBarWidth(0.5f);//设置柱子的宽度
         //动画
-        chart.f(1400);
+        chart.animateY(1400);
         chart.invalidate();
     }
 
@@ -348,8 +348,8 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
      */
     private void initMonthChart() {
         LineChart chart = binding.chartMonth;
-        chart.getLegend().g(false);
-        chart.getDescription().g(false);
+        chart.getLegend().setEnabled(false);
+        chart.getDescription().setEnabled(false);
         // enable touch gestures
         chart.setPinchZoom(false);
         chart.setDragEnabled(true);
@@ -358,11 +358,11 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         //最小间隔
-        xAxis.G(1f);
-        xAxis.K(1f);//xAxis间距
-        xAxis.I(true);//是否绘制网格线
-        xAxis.J(false);//是否绘制坐标轴
-        xAxis.g(true);//是否显示
+        xAxis.setAxisMinimum(1f);
+        xAxis.setGranularity(1f);//xAxis间距
+        xAxis.setDrawGridLines(true);//是否绘制网格线
+        xAxis.setDrawAxisLine(false);//是否绘制坐标轴
+        xAxis.setEnabled(true);//是否显示
         xAxis.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         xAxis.E(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
         // The x value is truncated to an int before "月" is added, so 3.0 is shown as "3月".
@@ -371,13 +371,13 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         // y轴
         YAxis axisLeft = chart.getAxisLeft();
         //最小刻度
-        axisLeft.G(0.001f);
+        axisLeft.setAxisMinimum(0.001f);
         //绘制Y轴网格线
-        axisLeft.I(true);
+        axisLeft.setDrawGridLines(true);
         //绘制Y轴坐标轴
-        axisLeft.J(true);
+        axisLeft.setDrawAxisLine(true);
         //是否显示
-        axisLeft.g(true);
+        axisLeft.setEnabled(true);
         //Y轴上值的颜色
         axisLeft.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         //Y轴网格线颜色
@@ -385,27 +385,27 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         //Y轴网格颜色
         axisLeft.E(ContextCompat.getColor(context, R.color.transparent));
         YAxis axisRight = chart.getAxisRight();
-        axisRight.g(false);
+        axisRight.setEnabled(false);
 
         LineDataSet set1 = new LineDataSet(entryList, "");
         set1.W0(ContextCompat.getColor(context, R.color.color_4CB4FA));
         set1.k1(ContextCompat.getColor(context, R.color.color_4CB4FA));
-        set1.i1(2f);//设置线宽
-        set1.m1(3f);//设置点的大小
-        set1.o0(8f);
-        set1.o1(false);//禁止绘制圆孔
+        set1.setLineWidth(2f);//设置线宽
+        set1.setCircleRadius(3f);//设置点的大小
+        set1.setValueTextSize(8f);
+        set1.setDrawCircles(false);//禁止绘制圆孔
         //表格内文字的颜色
         set1.J(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
-        set1.e1(0f, 0f, 0f);
-        set1.f1(true);
-        if (Utils.u() >= 18) {
+        set1.enableDashedLine(0f, 0f, 0f);
+        set1.setDrawFilled(true);
+        if (Utils.getSDKInt() >= 18) {
             // fill drawable only supported on api level 18 and above
             //填充背景
             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.fade_bg);
             set1.setFillDrawable(drawable);
         } else {
             //填充颜色
-            set1.g1(Color.BLACK);
+            set1.setFillColor(Color.BLACK);
         }
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
@@ -438,14 +438,14 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         chart.setData(data);
 
         //每个点都添加文本
-        List<ILineDataSet> datas = chart.getData().g();
+        List<ILineDataSet> datas = chart.getData().getDataSets();
         // This loop runs after setData and calls I0 with true on every dataset in the chart data.
         for (ILineDataSet data1 : datas) {
             LineDataSet lineDataSet = (LineDataSet)data1;
-            lineDataSet.I0(true);
+            lineDataSet.setDrawValues(true);
         }
         //动画
-        chart.f(1400);
+        chart.animateY(1400);
         chart.invalidate();
     }
 
@@ -528,18 +528,18 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
 
         // All five datasets are always created and added, even when a group has no entries.
         LineDataSet set1 = new LineDataSet(entries1, "背膘1");
-        set1.i1(2f);//设置线宽
-        set1.m1(3f);//设置点的大小
-        set1.l1(2f);
-        set1.o0(8f);
+        set1.setLineWidth(2f);//设置线宽
+        set1.setCircleRadius(3f);//设置点的大小
+        set1.setCircleHoleRadius(2f);
+        set1.setValueTextSize(8f);
         set1.J(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         set1.W0(ContextCompat.getColor(context, R.color.color_s_w));
         set1.k1(ContextCompat.getColor(context, R.color.color_s_w));//圆点颜色
         set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        set1.n1(0.3f);
-        set1.e1(0f, 0f, 0f);
-        set1.o1(true);//设置圆圈是否为空心
-        set1.I0(false);//在线条上显示具体的文字
+        set1.setCubicIntensity(0.3f);
+        set1.enableDashedLine(0f, 0f, 0f);
+        set1.setDrawCircles(true);//设置圆圈是否为空心
+        set1.setDrawValues(false);//在线条上显示具体的文字
         //直接修改Y轴的数值，注意必须重新设置setData
         set1.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) -> {
             //格式化小数位为3位
@@ -548,18 +548,18 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         });
 
         LineDataSet set2 = new LineDataSet(entries2, "背膘2");
-        set2.i1(2f);//设置线宽
-        set2.m1(3f);//设置点的大小
-        set2.l1(2f);
-        set2.o0(8f);
+        set2.setLineWidth(2f);//设置线宽
+        set2.setCircleRadius(3f);//设置点的大小
+        set2.setCircleHoleRadius(2f);
+        set2.setValueTextSize(8f);
         set2.J(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         set2.W0(ContextCompat.getColor(context, R.color.color_k_h));
         set2.k1(ContextCompat.getColor(context, R.color.color_k_h));//圆点颜色
         set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        set2.n1(0.3f);
-        set2.e1(0f, 0f, 0f);
-        set2.o1(true);
-        set2.I0(false);
+        set2.setCubicIntensity(0.3f);
+        set2.enableDashedLine(0f, 0f, 0f);
+        set2.setDrawCircles(true);
+        set2.setDrawValues(false);
         //直接修改Y轴的数值，注意必须重新设置setData
         set2.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) -> {
             //格式化小数位为3位
@@ -568,18 +568,18 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         });
 
         LineDataSet set3 = new LineDataSet(entries3, "背膘3");
-        set3.i1(2f);//设置线宽
-        set3.m1(3f);//设置点的大小
-        set3.l1(2f);
-        set3.o0(8f);
+        set3.setLineWidth(2f);//设置线宽
+        set3.setCircleRadius(3f);//设置点的大小
+        set3.setCircleHoleRadius(2f);
+        set3.setValueTextSize(8f);
         set3.J(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         set3.W0(ContextCompat.getColor(context, R.color.color_z_c));
         set3.k1(ContextCompat.getColor(context, R.color.color_z_c));//圆点颜色
         set3.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        set3.n1(0.3f);
-        set3.e1(0f, 0f, 0f);
-        set3.o1(true);
-        set3.I0(false);
+        set3.setCubicIntensity(0.3f);
+        set3.enableDashedLine(0f, 0f, 0f);
+        set3.setDrawCircles(true);
+        set3.setDrawValues(false);
         //直接修改Y轴的数值，注意必须重新设置setData
         set3.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) -> {
             //格式化小数位为3位
@@ -588,18 +588,18 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         });
 
         LineDataSet set4 = new LineDataSet(entries4, "背膘4");
-        set4.i1(2f);//设置线宽
-        set4.m1(3f);//设置点的大小
-        set4.l1(2f);
-        set4.o0(8f);
+        set4.setLineWidth(2f);//设置线宽
+        set4.setCircleRadius(3f);//设置点的大小
+        set4.setCircleHoleRadius(2f);
+        set4.setValueTextSize(8f);
         set4.J(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         set4.W0(ContextCompat.getColor(context, R.color.color_bar_back_fat_4));
         set4.k1(ContextCompat.getColor(context, R.color.color_bar_back_fat_4));//圆点颜色
         set4.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        set4.n1(0.3f);
-        set4.e1(0f, 0f, 0f);
-        set4.o1(true);
-        set4.I0(false);
+        set4.setCubicIntensity(0.3f);
+        set4.enableDashedLine(0f, 0f, 0f);
+        set4.setDrawCircles(true);
+        set4.setDrawValues(false);
         //直接修改Y轴的数值，注意必须重新设置setData
         set4.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) -> {
             //格式化小数位为3位
@@ -608,18 +608,18 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         });
 
         LineDataSet set5 = new LineDataSet(entries5, "背膘5");
-        set5.i1(2f);//设置线宽
-        set5.m1(3f);//设置点的大小
-        set5.l1(2f);
-        set5.o0(8f);
+        set5.setLineWidth(2f);//设置线宽
+        set5.setCircleRadius(3f);//设置点的大小
+        set5.setCircleHoleRadius(2f);
+        set5.setValueTextSize(8f);
         set5.J(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         set5.W0(ContextCompat.getColor(context, R.color.color_4CB4FA));
         set5.k1(ContextCompat.getColor(context, R.color.color_4CB4FA));//圆点颜色
         set5.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        set5.n1(0.3f);
-        set5.e1(0f, 0f, 0f);
-        set5.o1(true);
-        set5.I0(false);
+        set5.setCubicIntensity(0.3f);
+        set5.enableDashedLine(0f, 0f, 0f);
+        set5.setDrawCircles(true);
+        set5.setDrawValues(false);
         //直接修改Y轴的数值，注意必须重新设置setData
         set5.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) -> {
             //格式化小数位为3位
@@ -627,8 +627,8 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
             return bigDecimal.toPlainString();
         });
 
-        chart.getLegend().g(false);
-        chart.getDescription().g(false);
+        chart.getLegend().setEnabled(false);
+        chart.getDescription().setEnabled(false);
         chart.setPinchZoom(false);
         chart.setDragEnabled(true);
         chart.setScaleEnabled(false);
@@ -639,12 +639,12 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         //最小间隔
-        xAxis.G(1f);
-        xAxis.K(1f);//xAxis间距
-        xAxis.I(true);//是否绘制网格线
-        xAxis.J(false);//是否绘制坐标轴
-        xAxis.g(true);//是否显示
-        xAxis.i(8f);//字体大小
+        xAxis.setAxisMinimum(1f);
+        xAxis.setGranularity(1f);//xAxis间距
+        xAxis.setDrawGridLines(true);//是否绘制网格线
+        xAxis.setDrawAxisLine(false);//是否绘制坐标轴
+        xAxis.setEnabled(true);//是否显示
+        xAxis.setTextSize(8f);//字体大小
         xAxis.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         xAxis.E(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
         xAxis.setValueFormatter((value, axis) -> {
@@ -687,13 +687,13 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         // y轴
         YAxis axisLeft = chart.getAxisLeft();
         //最小刻度
-        axisLeft.G(0.001f);
+        axisLeft.setAxisMinimum(0.001f);
         //绘制Y轴网格线
-        axisLeft.I(true);
+        axisLeft.setDrawGridLines(true);
         //绘制Y轴坐标轴
-        axisLeft.J(true);
+        axisLeft.setDrawAxisLine(true);
         //是否显示
-        axisLeft.g(true);
+        axisLeft.setEnabled(true);
         //Y轴上值的颜色
         axisLeft.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         //Y轴网格线颜色
@@ -701,7 +701,7 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         //Y轴网格颜色
         axisLeft.E(ContextCompat.getColor(context, R.color.transparent));
         YAxis axisRight = chart.getAxisRight();
-        axisRight.g(false);
+        axisRight.setEnabled(false);
 
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
@@ -718,15 +718,15 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         chart.setData(data);
 
         //每个点都添加文本
-        List<ILineDataSet> datas = chart.getData().g();
+        List<ILineDataSet> datas = chart.getData().getDataSets();
         // This runs after setData, so its I0(true) replaces the I0(false) set on each of the five
         // datasets above.
         for (ILineDataSet data1 : datas) {
             LineDataSet lineDataSet = (LineDataSet)data1;
-            lineDataSet.I0(true);
+            lineDataSet.setDrawValues(true);
         }
         //动画
-        chart.f(1400);
+        chart.animateY(1400);
         chart.invalidate();
     }
 

@@ -1,5 +1,6 @@
 package com.aldato.spf.charts.fragment;
 
+import com.github.mikephil.charting.animation.Easing;
 import android.graphics.Color;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -28,10 +29,10 @@ import com.aldato.spf.charts.bean.YMD;
 import com.aldato.spf.charts.bean.YMDRequest;
 import com.aldato.spf.databinding.FragmentWeekFeedingDataBinding;
 
-import e.f.a.a.d.n_2;
-import e.f.a.a.f.d_2;
-import e.f.a.a.g.b.e_2;
-import e.f.a.a.h.c_2;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -167,7 +168,7 @@ public class TodayDataFragment extends BaseVBFragment<FragmentWeekFeedingDataBin
     private void setChart(List<YMD> list) {
         // 不使用百分比值
         binding.chart.setUsePercentValues(false);
-        binding.chart.getDescription().g(false);
+        binding.chart.getDescription().setEnabled(false);
 
         // 拖拽减速摩擦系数
         binding.chart.setDragDecelerationFrictionCoef(0.95f);
@@ -196,12 +197,12 @@ public class TodayDataFragment extends BaseVBFragment<FragmentWeekFeedingDataBin
         binding.chart.setHighlightPerTapEnabled(true);
 
         // 动画
-        binding.chart.g(1400, e.f.a.a.a.b.d);
+        binding.chart.animateY(1400, Easing.EaseInOutQuad);
 
         // 添加选择监听
-        binding.chart.setOnChartValueSelectedListener(new c_2() {
+        binding.chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry e, d_2 h) {
+            public void onValueSelected(Entry e, Highlight h) {
             }
             @Override
             public void onNothingSelected() {
@@ -209,12 +210,12 @@ public class TodayDataFragment extends BaseVBFragment<FragmentWeekFeedingDataBin
         });
 
         Legend l = binding.chart.getLegend();
-        l.L(Legend.LegendVerticalAlignment.CENTER);
-        l.J(Legend.LegendHorizontalAlignment.CENTER);
-        l.K(Legend.LegendOrientation.VERTICAL);
-        l.G(false);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        l.setOrientation(Legend.LegendOrientation.VERTICAL);
+        l.setDrawInside(false);
         //隐藏图例
-        l.g(false);
+        l.setEnabled(false);
 
         // A zero total hides the chart and shows tvNoChart. Returning here also skips
         // setChartData, so the old entries stay in the hidden chart.
@@ -226,8 +227,8 @@ public class TodayDataFragment extends BaseVBFragment<FragmentWeekFeedingDataBin
         // 输入数据并渲染图表
         setChartData(list);
 
-        for (e_2 set : binding.chart.getData().g()) {
-            set.I0(false);
+        for (IPieDataSet set : binding.chart.getData().getDataSets()) {
+            set.setDrawValues(false);
         }
 
     }
@@ -283,9 +284,9 @@ public class TodayDataFragment extends BaseVBFragment<FragmentWeekFeedingDataBin
             // holds one set with all entries.
             PieDataSet dataSet = new PieDataSet(pieEntryList, "");
             //颜色值的 List。 按顺序将每个颜色分配给相应的值。
-            dataSet.X0(colors);
-            dataSet.g1(1f);
-            dataSet.f1(1f);
+            dataSet.setColors(colors);
+            dataSet.setSliceSpace(1f);
+            dataSet.setSelectionShift(1f);
 
             // 总量
             BigDecimal totalData = feedingAmount.getTotal();
@@ -300,11 +301,11 @@ public class TodayDataFragment extends BaseVBFragment<FragmentWeekFeedingDataBin
             binding.chart.setCenterTextColor(ContextCompat.getColor(context, R.color.color_333333));
 
             //将数据传递到 PieData 对象。
-            n_2
-                    data = new n_2(dataSet);
+            PieData
+                    data = new PieData(dataSet);
             //为 PieChart 设置新的数据
             binding.chart.setData(data);
-            binding.chart.p(null);
+            binding.chart.highlightValues(null);
 
             // 刷新图表
             binding.chart.invalidate();

@@ -21,8 +21,8 @@ import assess.ebicom.com.util.StringUtil;
 import com.othershe.calendarview.weiget.CalendarView;
 import com.aldato.spf.R;
 
-import e.k.a.a.b;
-import e.k.a.c.a_2;
+import com.othershe.calendarview.bean.DateBean;
+import com.othershe.calendarview.utils.CalendarUtil;
 
 import java.util.Objects;
 
@@ -51,7 +51,7 @@ public class SelectYearMonthDialog extends Dialog {
     private View getView() {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_date, null);
 
-        cDate = a_2.c();
+        cDate = CalendarUtil.c();
         calendarView = view.findViewById(R.id.calendarView);
         tv_date = view.findViewById(R.id.tv_date);
         iv_left = view.findViewById(R.id.iv_left);

@@ -24,10 +24,10 @@ import com.aldato.spf.report.analyze.bean.BoarBean;
 import com.aldato.spf.report.analyze.bean.BoarBeanDetail;
 import com.aldato.spf.report.analyze.bean.BoarItemBean;
 
-import e.f.a.a.a.b;
-import e.f.a.a.d.n_2;
-import e.f.a.a.f.d_2;
-import e.f.a.a.h.c_2;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import e.h.a.e_2;
 
 import java.util.ArrayList;
@@ -223,7 +223,7 @@ public class BoarInventoryReportActivity extends BaseVBActivity<ActivityBoarInve
     private void setChart(List<BoarBean> data) {
         // Slices are valued as a share of the sum of all entries, not as raw counts.
         binding.chart.setUsePercentValues(true);
-        binding.chart.getDescription().g(false);
+        binding.chart.getDescription().setEnabled(false);
         binding.chart.setDragDecelerationFrictionCoef(0.95f);
 
         binding.chart.setDrawHoleEnabled(false);
@@ -239,19 +239,19 @@ public class BoarInventoryReportActivity extends BaseVBActivity<ActivityBoarInve
         binding.chart.setRotationEnabled(false);
         binding.chart.setHighlightPerTapEnabled(true);
         //数据动画
-        binding.chart.g(1400, b.d);
+        binding.chart.animateY(1400, Easing.EaseInOutQuad);
         Legend l = binding.chart.getLegend();
-        l.L(Legend.LegendVerticalAlignment.CENTER);
-        l.J(Legend.LegendHorizontalAlignment.CENTER);
-        l.K(Legend.LegendOrientation.VERTICAL);
-        l.G(false);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        l.setOrientation(Legend.LegendOrientation.VERTICAL);
+        l.setDrawInside(false);
 
-        l.g(false);
+        l.setEnabled(false);
         //设置数据
         setChartData(data);
-        binding.chart.setOnChartValueSelectedListener(new c_2() {
+        binding.chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry e, d_2 h) {
+            public void onValueSelected(Entry e, Highlight h) {
 
             }
 
@@ -261,8 +261,8 @@ public class BoarInventoryReportActivity extends BaseVBActivity<ActivityBoarInve
             }
         });
         // This only works after setChartData has set data on the chart.
-        for (e.f.a.a.g.b.e_2 set : ((n_2) binding.chart.getData()).g()) {
-            set.I0(true);
+        for (com.github.mikephil.charting.interfaces.datasets.IPieDataSet set : ((PieData) binding.chart.getData()).getDataSets()) {
+            set.setDrawValues(true);
         }
     }
 
@@ -291,23 +291,23 @@ public class BoarInventoryReportActivity extends BaseVBActivity<ActivityBoarInve
         colors.add(ContextCompat.getColor(this, R.color.color_FAD74A));
         colors.add(ContextCompat.getColor(this, R.color.color_4CB4FA));
 
-        dataSet.X0(colors);
+        dataSet.setColors(colors);
 
         //空间
-        dataSet.g1(0f);
-        dataSet.f1(5f);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(5f);
         dataSet.h1(ContextCompat.getColor(this, R.color.white));
 
-        dataSet.j1(40f);
-        dataSet.i1(0f);
-        dataSet.k1(0f);
-        dataSet.m1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setValueLinePart1OffsetPercentage(40f);
+        dataSet.setValueLinePart1Length(0f);
+        dataSet.setValueLinePart2Length(0f);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
-        n_2 pieData = new n_2(dataSet);
-        pieData.w(12f);
+        PieData pieData = new PieData(dataSet);
+        pieData.setValueTextSize(12f);
         pieData.v(ContextCompat.getColor(this, R.color.color_333333));
         binding.chart.setData(pieData);
-        binding.chart.p(null);
+        binding.chart.highlightValues(null);
         binding.chart.invalidate();
     }
 

@@ -65,35 +65,35 @@ public class FatPigInventoryReportActivity extends BaseVBActivity<ActivityFatPig
         // 对图标横坐标x轴的设置
         XAxis xl = binding.chart.getXAxis();
         xl.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xl.I(true);
-        xl.J(false);
-        xl.K(10.0F);
+        xl.setDrawGridLines(true);
+        xl.setDrawAxisLine(false);
+        xl.setGranularity(10.0F);
 
         // Y轴样式
         YAxis yl = binding.chart.getAxisLeft();
-        yl.I(true);
-        yl.J(true);
-        yl.G(0.0F);
+        yl.setDrawGridLines(true);
+        yl.setDrawAxisLine(true);
+        yl.setAxisMinimum(0.0F);
         yl.setEnabled(true);
 
         YAxis yr = binding.chart.getAxisRight();
-        yr.I(true);
-        yr.J(true);
-        yr.G(0.0F);
+        yr.setDrawGridLines(true);
+        yr.setDrawAxisLine(true);
+        yr.setAxisMinimum(0.0F);
 
         // Pads the x range by half a bar width so the first and last bars are not clipped.
         binding.chart.setFitBars(true);
         //动画效果
-        binding.chart.f(1400);
+        binding.chart.animateY(1400);
 
         //图例
         Legend l = binding.chart.getLegend();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.G(false);
-        l.I(8f);
-        l.M(4f);
+        l.setDrawInside(false);
+        l.setFormSize(8f);
+        l.setXEntrySpace(4f);
 
     }
 }

@@ -20,10 +20,10 @@ import com.aldato.spf.report.analyze.adapter.TotalLivestockAdapter;
 import com.aldato.spf.report.analyze.bean.Pig;
 import com.aldato.spf.report.analyze.bean.TotalLivestock;
 
-import e.f.a.a.a.b;
-import e.f.a.a.d.n_2;
-import e.f.a.a.f.d_2;
-import e.f.a.a.h.c_2;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import e.h.a.e_2;
 
 import java.util.ArrayList;
@@ -158,7 +158,7 @@ public class TotalInventoryReportActivity extends BaseVBActivity<ActivityTotalIn
         // Slices show percentages of the sum of all entries, so 2358 of 3372 is shown as about
         // 69.9%.
         binding.chart.setUsePercentValues(true);
-        binding.chart.getDescription().g(false);
+        binding.chart.getDescription().setEnabled(false);
         binding.chart.setDragDecelerationFrictionCoef(0.95f);
 
         binding.chart.setDrawHoleEnabled(false);
@@ -177,30 +177,30 @@ public class TotalInventoryReportActivity extends BaseVBActivity<ActivityTotalIn
         binding.chart.setRotationEnabled(false);
         binding.chart.setHighlightPerTapEnabled(true);
 
-        binding.chart.g(1400, b.d);
+        binding.chart.animateY(1400, Easing.EaseInOutQuad);
 
         Legend l = binding.chart.getLegend();
-        l.L(Legend.LegendVerticalAlignment.CENTER);
-        l.J(Legend.LegendHorizontalAlignment.CENTER);
-        l.K(Legend.LegendOrientation.VERTICAL);
-        l.G(false);
-        l.g(false);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        l.setOrientation(Legend.LegendOrientation.VERTICAL);
+        l.setDrawInside(false);
+        l.setEnabled(false);
 
         // This must run before the loop below, because the chart has no data until setChartData
         // calls setData.
         setChartData(data);
 
-        binding.chart.setOnChartValueSelectedListener(new c_2() {
+        binding.chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry e, d_2 h) {
+            public void onValueSelected(Entry e, Highlight h) {
             }
 
             @Override
             public void onNothingSelected() {
             }
         });
-        for (e.f.a.a.g.b.e_2 set : binding.chart.getData().g()) {
-            set.I0(true);
+        for (com.github.mikephil.charting.interfaces.datasets.IPieDataSet set : binding.chart.getData().getDataSets()) {
+            set.setDrawValues(true);
         }
     }
 
@@ -224,15 +224,15 @@ public class TotalInventoryReportActivity extends BaseVBActivity<ActivityTotalIn
         // The data set is built and set even with no entries, so the chart always has data for the
         // loop in setChart.
         PieDataSet dataSet = new PieDataSet(pigEntryList, "");
-        dataSet.g1(0f);
-        dataSet.f1(5f);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(5f);
         dataSet.h1(ContextCompat.getColor(this, R.color.white));
-        dataSet.j1(40f);
-        dataSet.i1(0.18f);
-        dataSet.k1(0.18f);
+        dataSet.setValueLinePart1OffsetPercentage(40f);
+        dataSet.setValueLinePart1Length(0.18f);
+        dataSet.setValueLinePart2Length(0.18f);
 
         // 百分比显示再外面
-        dataSet.m1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         // There is one color for each of the three pig types.
         ArrayList<Integer> colors = new ArrayList<>();
         colors.add(ContextCompat.getColor(this, R.color.color_FAA43A));
@@ -240,15 +240,15 @@ public class TotalInventoryReportActivity extends BaseVBActivity<ActivityTotalIn
         colors.add(ContextCompat.getColor(this, R.color.color_4CB4FA));
 
 
-        dataSet.X0(colors);
+        dataSet.setColors(colors);
 
-        n_2 pieData = new n_2(dataSet);
+        PieData pieData = new PieData(dataSet);
 
-        pieData.w(12f);
+        pieData.setValueTextSize(12f);
         pieData.v(ContextCompat.getColor(this, R.color.color_333333));
         binding.chart.setData(pieData);
         // undo all highlights
-        binding.chart.p(null);
+        binding.chart.highlightValues(null);
         binding.chart.invalidate();
     }
 

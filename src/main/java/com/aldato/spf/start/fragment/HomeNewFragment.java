@@ -1,5 +1,6 @@
 package com.aldato.spf.start.fragment;
 
+import com.github.mikephil.charting.animation.Easing;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -87,8 +88,8 @@ import com.aldato.spf.user.bean.User;
 
 import lib.common.text.util.StringUtil2;
 
-import e.f.a.a.g.b.e_2;
-import e.f.a.a.j.i_2;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -669,7 +670,7 @@ public class HomeNewFragment extends BaseVBFragment<FragmentHomeNewBinding> impl
         binding.chartStock.setHighlightPerTapEnabled(true);
         binding.chartStock.setDrawRoundedSlices(true);
 
-        binding.chartStock.g(1400, e.f.a.a.a.b.d);
+        binding.chartStock.animateY(1400, Easing.EaseInOutQuad);
 
         binding.chartStock.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
@@ -686,16 +687,16 @@ public class HomeNewFragment extends BaseVBFragment<FragmentHomeNewBinding> impl
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.G(false);
+        l.setDrawInside(false);
         l.setEnabled(false);
 
         if (isAdded()) {
             if (totalStock.getTotal().floatValue() != 0) {
                 genderHide();
                 setChartData(list);
-                List<e_2> dataSets = binding.chartStock.getData().getDataSets();
-                for (e_2 set : dataSets) {
-                    set.I0(false);
+                List<IPieDataSet> dataSets = binding.chartStock.getData().getDataSets();
+                for (IPieDataSet set : dataSets) {
+                    set.setDrawValues(false);
                 }
             } else {
                 genderShow();
@@ -733,10 +734,10 @@ public class HomeNewFragment extends BaseVBFragment<FragmentHomeNewBinding> impl
             colors.add(ContextCompat.getColor(activity, R.color.color_7A58FF));
             colors.add(ContextCompat.getColor(activity, R.color.color_58C8FF));
 
-            dataSet.X0(colors);
+            dataSet.setColors(colors);
 
-            dataSet.g1(0f);
-            dataSet.f1(1f);
+            dataSet.setSliceSpace(0f);
+            dataSet.setSelectionShift(1f);
 
             BigDecimal total = totalStock.getTotal();
 
@@ -749,7 +750,7 @@ public class HomeNewFragment extends BaseVBFragment<FragmentHomeNewBinding> impl
             PieData data = new PieData(dataSet);
             binding.chartStock.setData(data);
 
-            binding.chartStock.p(null);
+            binding.chartStock.highlightValues(null);
 
             binding.chartStock.invalidate();
         } else {
@@ -1070,10 +1071,10 @@ public class HomeNewFragment extends BaseVBFragment<FragmentHomeNewBinding> impl
 
         XAxis xAxis = mChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.G(1f);
-        xAxis.K(1f);
-        xAxis.I(true);
-        xAxis.J(false);
+        xAxis.setAxisMinimum(1f);
+        xAxis.setGranularity(1f);
+        xAxis.setDrawGridLines(true);
+        xAxis.setDrawAxisLine(false);
         xAxis.setEnabled(true);
         xAxis.h(ContextCompat.getColor(requireActivity(), R.color.color_969696));
         xAxis.E(ContextCompat.getColor(requireActivity(), R.color.color_BCBCBC_36));
@@ -1089,9 +1090,9 @@ public class HomeNewFragment extends BaseVBFragment<FragmentHomeNewBinding> impl
         });
 
         YAxis leftAxis = mChart.getAxisLeft();
-        leftAxis.G(1f);
-        leftAxis.I(true);
-        leftAxis.J(true);
+        leftAxis.setAxisMinimum(1f);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setDrawAxisLine(true);
         leftAxis.setEnabled(true);
         leftAxis.h(ContextCompat.getColor(requireActivity(), R.color.color_969696));
         leftAxis.L(ContextCompat.getColor(requireActivity(), R.color.color_BCBCBC_36));
@@ -1106,20 +1107,20 @@ public class HomeNewFragment extends BaseVBFragment<FragmentHomeNewBinding> impl
 
         set1.W0(ContextCompat.getColor(requireActivity(), R.color.color_0CC1BC));
         set1.k1(ContextCompat.getColor(requireActivity(), R.color.color_0CC1BC));
-        set1.i1(1.5f);
-        set1.m1(3f);
-        set1.o0(7f);
-        set1.o1(true);
+        set1.setLineWidth(1.5f);
+        set1.setCircleRadius(3f);
+        set1.setValueTextSize(7f);
+        set1.setDrawCircles(true);
         set1.J(ContextCompat.getColor(requireActivity(), R.color.color_969696));
-        set1.e1(0, 0, 0);
+        set1.enableDashedLine(0, 0, 0);
 
-        set1.f1(true);
+        set1.setDrawFilled(true);
 
-        if (i_2.u() >= 18) {
+        if (Utils.getSDKInt() >= 18) {
             Drawable drawable = ContextCompat.getDrawable(requireActivity(), R.drawable.fade_bg);
             set1.setFillDrawable(drawable);
         } else {
-            set1.g1(Color.BLACK);
+            set1.setFillColor(Color.BLACK);
         }
 
         mChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
@@ -1158,10 +1159,10 @@ public class HomeNewFragment extends BaseVBFragment<FragmentHomeNewBinding> impl
         List<ILineDataSet> dataSets1 = mChart.getData().getDataSets();
         for (ILineDataSet iSet : dataSets1) {
             LineDataSet set = (LineDataSet) iSet;
-            set.I0(false);
+            set.setDrawValues(false);
         }
 
-        mChart.f(1400);
+        mChart.animateY(1400);
         mChart.invalidate();
     }
 

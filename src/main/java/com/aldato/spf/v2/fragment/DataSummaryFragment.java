@@ -1,5 +1,6 @@
 package com.aldato.spf.v2.fragment;
 
+import com.github.mikephil.charting.animation.Easing;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -51,7 +52,7 @@ import com.aldato.spf.start.fragment.bean.FeedingSummary;
 import com.aldato.spf.start.fragment.home.FeedPerHeadFragment;
 import com.aldato.spf.start.fragment.home.FeedingSummaryFragment;
 
-import e.f.a.a.g.b.e_2;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -464,7 +465,7 @@ public class DataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBindi
         binding.chartStock.setRotationEnabled(false);                             //监听可以转动设置
         binding.chartStock.setHighlightPerTapEnabled(true);                       //设置突出显示选择是否启
         binding.chartStock.setDrawRoundedSlices(true);//设置圆洞内的扇形角是否圆整
-        binding.chartStock.g(1400, e.f.a.a.a.b.d);
+        binding.chartStock.animateY(1400, Easing.EaseInOutQuad);
         //点击事件
         binding.chartStock.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
@@ -480,7 +481,7 @@ public class DataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBindi
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);//垂直对齐到中心
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);//水平中心	对齐
         l.setOrientation(Legend.LegendOrientation.VERTICAL);//图示器方向
-        l.G(false);
+        l.setDrawInside(false);
         // The legend is off. Names and counts appear in the rvStock list instead.
         l.setEnabled(false);//底部颜色图不显示
 
@@ -496,8 +497,8 @@ public class DataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBindi
                 setChartData(list);
                 // Runs only after setChartData has called setData, so getData() is non-null here.
                 // Keep this loop inside the non-zero branch.
-                for (e_2 set : binding.chartStock.getData().g()) {
-                    set.I0(false);
+                for (IPieDataSet set : binding.chartStock.getData().getDataSets()) {
+                    set.setDrawValues(false);
                 }
             } else {
                 genderShow();
@@ -541,9 +542,9 @@ public class DataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBindi
             colors.add(ContextCompat.getColor(activity, R.color.color_7A58FF));    //种公猪
             colors.add(ContextCompat.getColor(activity, R.color.color_58C8FF));    //种母猪
 
-            dataSet.X0(colors);
-            dataSet.g1(0f);
-            dataSet.f1(1f);
+            dataSet.setColors(colors);
+            dataSet.setSliceSpace(0f);
+            dataSet.setSelectionShift(1f);
             BigDecimal total = totalStock.getTotal();
             // The string resource receives the label "总计" first and the total second, e.g. "总计"
             // and 75.
@@ -556,7 +557,7 @@ public class DataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBindi
 
             PieData pieData = new PieData(dataSet);
             binding.chartStock.setData(pieData);       //设置用于此图表的数据
-            binding.chartStock.p(null);
+            binding.chartStock.highlightValues(null);
             binding.chartStock.invalidate();
         } else {
             genderShow();

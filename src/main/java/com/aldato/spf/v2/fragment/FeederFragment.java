@@ -50,7 +50,7 @@ import com.aldato.spf.v2.ui.feeder.adapter.FunctionBeanAdapter;
 
 import lib.base.text.util.StringUtil2;
 
-import e.f.a.a.g.b.e_2;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -385,7 +385,7 @@ public class FeederFragment extends BaseVBFragment<FragmentFeederBinding> implem
 
     private void setDeviceChart(){
         binding.chartDeviceNum.setUsePercentValues(false);//是否使用百分比
-        binding.chartDeviceNum.getDescription().g(false);//Description 是描述信息，默认显示在图表的右下角
+        binding.chartDeviceNum.getDescription().setEnabled(false);//Description 是描述信息，默认显示在图表的右下角
         binding.chartDeviceNum.setDragDecelerationFrictionCoef(0.95f);
         binding.chartDeviceNum.setDrawHoleEnabled(true);
         binding.chartDeviceNum.setHoleColor(Color.TRANSPARENT);
@@ -400,7 +400,7 @@ public class FeederFragment extends BaseVBFragment<FragmentFeederBinding> implem
         binding.chartDeviceNum.setRotationEnabled(false);
         binding.chartDeviceNum.setHighlightPerTapEnabled(true);//确定分割是否会突出
         binding.chartDeviceNum.setDrawRoundedSlices(true);//设置圆盘是否呈现圆弧状
-        binding.chartDeviceNum.g(1400, Easing.d);   //设置PieChart图表动画效果
+        binding.chartDeviceNum.animateY(1400, Easing.EaseInOutQuad);   //设置PieChart图表动画效果
         binding.chartDeviceNum.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry entry, Highlight h) {//当用户选择的一个值，这种方法被调用
@@ -415,8 +415,8 @@ public class FeederFragment extends BaseVBFragment<FragmentFeederBinding> implem
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);//设置Laend 位置
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.G(false);//是否绘制在图表里面
-        l.g(false);//是否显示Legend 变量的名字
+        l.setDrawInside(false);//是否绘制在图表里面
+        l.setEnabled(false);//是否显示Legend 变量的名字
         // Runs after the chart styling and before color lookups and data, which need an attached
         // fragment.
         if(!isAdded()){
@@ -429,8 +429,8 @@ public class FeederFragment extends BaseVBFragment<FragmentFeederBinding> implem
             setDeviceChartData();
             // Only runs in this branch, where setDeviceChartData has just set the data, so getData
             // is not null.
-            for (e_2 set : ((PieData) binding.chartDeviceNum.getData()).g()) {
-                set.I0(false);
+            for (IPieDataSet set : ((PieData) binding.chartDeviceNum.getData()).getDataSets()) {
+                set.setDrawValues(false);
             }
         } else {
             showDeviceChart();
@@ -459,10 +459,10 @@ public class FeederFragment extends BaseVBFragment<FragmentFeederBinding> implem
             colors.add(ContextCompat.getColor(activity, R.color.color_20CBAC));
             colors.add(ContextCompat.getColor(activity, R.color.color_73D5FA));
             colors.add(ContextCompat.getColor(activity, R.color.color_B890FF));
-            dataSet.X0(colors);
+            dataSet.setColors(colors);
             //设置饼块之间的间隔
-            dataSet.g1(0f);
-            dataSet.f1(1.0f);
+            dataSet.setSliceSpace(0f);
+            dataSet.setSelectionShift(1.0f);
 
             BigDecimal total = totalDeviceBean.getTotal();
             // The string resource is an HTML format taking total, unit and label in that order.
@@ -476,7 +476,7 @@ public class FeederFragment extends BaseVBFragment<FragmentFeederBinding> implem
             //参数设置
             PieData pieData = new PieData(dataSet);
             binding.chartDeviceNum.setData(pieData);
-            binding.chartDeviceNum.p(null);
+            binding.chartDeviceNum.highlightValues(null);
             binding.chartDeviceNum.invalidate();
         } else {
             showDeviceChart();
@@ -654,7 +654,7 @@ public class FeederFragment extends BaseVBFragment<FragmentFeederBinding> implem
      */
     private void setYearTotalFeedingChart(){
         binding.chartYearFeeding.setUsePercentValues(false);//是否使用百分比
-        binding.chartYearFeeding.getDescription().g(false);//Description 是描述信息，默认显示在图表的右下角
+        binding.chartYearFeeding.getDescription().setEnabled(false);//Description 是描述信息，默认显示在图表的右下角
         binding.chartYearFeeding.setDragDecelerationFrictionCoef(0.95f);
         binding.chartYearFeeding.setDrawHoleEnabled(true);
         binding.chartYearFeeding.setHoleColor(Color.TRANSPARENT);
@@ -669,14 +669,14 @@ public class FeederFragment extends BaseVBFragment<FragmentFeederBinding> implem
         binding.chartYearFeeding.setRotationEnabled(false);
         binding.chartYearFeeding.setHighlightPerTapEnabled(true);//确定分割是否会突出
         binding.chartYearFeeding.setDrawRoundedSlices(true);//设置圆盘是否呈现圆弧状
-        binding.chartYearFeeding.g(1400, Easing.d); //设置PieChart图表动画效果
+        binding.chartYearFeeding.animateY(1400, Easing.EaseInOutQuad); //设置PieChart图表动画效果
 
         Legend l = binding.chartYearFeeding.getLegend();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);//设置Laend 位置
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.G(false);//是否绘制在图表里面
-        l.g(false);//是否显示Legend 变量的名字
+        l.setDrawInside(false);//是否绘制在图表里面
+        l.setEnabled(false);//是否显示Legend 变量的名字
         // setChartData looks up colors through activity, so it must not run while detached.
         if (!isAdded()) {
             return;
@@ -685,8 +685,8 @@ public class FeederFragment extends BaseVBFragment<FragmentFeederBinding> implem
         setChartData();
         // Runs after setChartData, which always sets data on this chart, so getData is not null
         // here.
-        for (e_2 set : ((PieData) binding.chartYearFeeding.getData()).g()) {
-            set.I0(false);
+        for (IPieDataSet set : ((PieData) binding.chartYearFeeding.getData()).getDataSets()) {
+            set.setDrawValues(false);
         }
     }
 
@@ -699,15 +699,15 @@ public class FeederFragment extends BaseVBFragment<FragmentFeederBinding> implem
         PieDataSet dataSet = new PieDataSet(pieEntryList, "");
         ArrayList<Integer> colors = new ArrayList<>();//饼图颜色
         colors.add(ContextCompat.getColor(activity, R.color.app_bg));//在添加的时候如果颜色很少，饼图会根据添加的颜色循环显示
-        dataSet.X0(colors);
+        dataSet.setColors(colors);
         //设置饼块之间的间隔
-        dataSet.g1(0f);
-        dataSet.f1(1f);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(1f);
 
         //参数设置
         PieData pieData = new PieData(dataSet);
         binding.chartYearFeeding.setData(pieData);
-        binding.chartYearFeeding.p(null);
+        binding.chartYearFeeding.highlightValues(null);
         binding.chartYearFeeding.invalidate();
         // The icon is only shown once the ring has data.
         binding.iv.setVisibility(View.VISIBLE);

@@ -54,7 +54,7 @@ import com.aldato.spf.v2.fragment.adapter.TowerAdapter;
 
 import dev.base.data.util.StringUtil2;
 
-import e.f.a.a.j.i_2;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -451,18 +451,18 @@ public class TowerFragment extends BaseVBFragment<FragmentTowerBinding> implemen
 
     private void initChart() {
         LineChart chart = binding.chart;
-        chart.getLegend().g(false);//图例
-        chart.getDescription().g(false);//描述
+        chart.getLegend().setEnabled(false);//图例
+        chart.getDescription().setEnabled(false);//描述
         chart.setPinchZoom(false);
         chart.setDragEnabled(true);//可拖动
         chart.setScaleEnabled(false);//缩放
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.G(1f);
-        xAxis.K(1f);
-        xAxis.I(true);
-        xAxis.J(false);
-        xAxis.g(true);
+        xAxis.setAxisMinimum(1f);
+        xAxis.setGranularity(1f);
+        xAxis.setDrawGridLines(true);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setEnabled(true);
         xAxis.h(ContextCompat.getColor(activity, R.color.color_333333));
         xAxis.E(ContextCompat.getColor(activity, R.color.color_ECF1F7));
         // x 轴标签取对应点的日期
@@ -481,35 +481,35 @@ public class TowerFragment extends BaseVBFragment<FragmentTowerBinding> implemen
 
 
         YAxis yAxisLeft = chart.getAxisLeft();//左侧Y轴
-        yAxisLeft.G(0.01f);
-        yAxisLeft.I(true);
-        yAxisLeft.J(true);
-        yAxisLeft.g(false);
+        yAxisLeft.setAxisMinimum(0.01f);
+        yAxisLeft.setDrawGridLines(true);
+        yAxisLeft.setDrawAxisLine(true);
+        yAxisLeft.setEnabled(false);
         yAxisLeft.h(ContextCompat.getColor(activity, R.color.color_333333));
         yAxisLeft.L(ContextCompat.getColor(activity, R.color.color_ECF1F7));
         yAxisLeft.E(ContextCompat.getColor(activity, R.color.transparent));
 
         YAxis yAxisRight = chart.getAxisRight();//右侧Y轴
-        yAxisRight.g(false);
+        yAxisRight.setEnabled(false);
 
         LineDataSet lineDataSet = new LineDataSet(entryList, "");
         lineDataSet.W0(ContextCompat.getColor(activity, R.color.color_5898FF));
         lineDataSet.k1(ContextCompat.getColor(activity, R.color.color_5898FF));
-        lineDataSet.i1(1f);
-        lineDataSet.m1(2f);
-        lineDataSet.l1(2f);
-        lineDataSet.o0(8f);
-        lineDataSet.o1(true);
+        lineDataSet.setLineWidth(1f);
+        lineDataSet.setCircleRadius(2f);
+        lineDataSet.setCircleHoleRadius(2f);
+        lineDataSet.setValueTextSize(8f);
+        lineDataSet.setDrawCircles(true);
         lineDataSet.J(ContextCompat.getColor(activity, R.color.color_333333));
-        lineDataSet.e1(0f, 0f, 0f);
+        lineDataSet.enableDashedLine(0f, 0f, 0f);
 
         // 设置背景
-        lineDataSet.f1(true);
-        if (i_2.u() >= 18) {
+        lineDataSet.setDrawFilled(true);
+        if (Utils.getSDKInt() >= 18) {
             Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.fade_v2_bg);
             lineDataSet.setFillDrawable(drawable);
         } else {
-            lineDataSet.g1(Color.BLACK);
+            lineDataSet.setFillColor(Color.BLACK);
         }
 
         chart.setOnChartValueSelectedListener(null);//取消折线原有的点击监听
@@ -539,12 +539,12 @@ public class TowerFragment extends BaseVBFragment<FragmentTowerBinding> implemen
         LineData lineData = new LineData(lineDataSetList);
         chart.setData(lineData);
 
-        for (ILineDataSet iSet : ((LineData) chart.getData()).g()) {
+        for (ILineDataSet iSet : ((LineData) chart.getData()).getDataSets()) {
             LineDataSet set = (LineDataSet) iSet;
-            set.I0(true);
-            set.a(false);
+            set.setDrawValues(true);
+            set.setHighlightEnabled(false);
         }
-        chart.f(1400);
+        chart.animateY(1400);
         chart.invalidate();
     }
 

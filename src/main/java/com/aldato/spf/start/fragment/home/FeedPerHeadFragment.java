@@ -28,10 +28,10 @@ import com.aldato.spf.charts.bean.EverydayAmount;
 import com.aldato.spf.charts.bean.FeedPerHeadBean;
 import com.aldato.spf.databinding.FragmentFeedPerHeadBinding;
 
-import e.f.a.a.d.a_2;
-import e.f.a.a.d.b;
-import e.f.a.a.f.d_2;
-import e.f.a.a.h.c_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -158,8 +158,8 @@ public class FeedPerHeadFragment extends BaseVBFragment<FragmentFeedPerHeadBindi
      * zoom are off.
      */
     private void initFeedPerHeadChart(){
-        binding.chart.getLegend().g(false);
-        binding.chart.getDescription().g(false);
+        binding.chart.getLegend().setEnabled(false);
+        binding.chart.getDescription().setEnabled(false);
         //不可缩放
         binding.chart.setPinchZoom(false);
         binding.chart.setDrawBarShadow(false);
@@ -171,9 +171,9 @@ public class FeedPerHeadFragment extends BaseVBFragment<FragmentFeedPerHeadBindi
         binding.chart.setDrawValueAboveBar(true);
         binding.chart.setHighlightFullBarEnabled(false);
 
-        binding.chart.setOnChartValueSelectedListener(new c_2() {
+        binding.chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry e, d_2 h) {
+            public void onValueSelected(Entry e, Highlight h) {
             }
 
             @Override
@@ -183,18 +183,18 @@ public class FeedPerHeadFragment extends BaseVBFragment<FragmentFeedPerHeadBindi
         });
 
         XAxis xAxis = binding.chart.getXAxis();
-        xAxis.T(XAxis.XAxisPosition.BOTTOM);
-        xAxis.G(0.5f);
-        xAxis.K(1f);
-        xAxis.I(true);
-        xAxis.J(false);
-        xAxis.g(true);//X轴标签显示
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisMinimum(0.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setDrawGridLines(true);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setEnabled(true);//X轴标签显示
         xAxis.h(ContextCompat.getColor(activity, R.color.text_color_ACACAC));//文字颜色
         xAxis.E(ContextCompat.getColor(activity,R.color.color_EAEAEA));
-        xAxis.i(6f); //设置标签字体大小
-        xAxis.S(45F);//标签倾斜角
+        xAxis.setTextSize(6f); //设置标签字体大小
+        xAxis.setLabelRotationAngle(45F);//标签倾斜角
         // X轴标签显示对应点位的栏舍名称
-        xAxis.O((value, axis) -> {
+        xAxis.setValueFormatter((value, axis) -> {
             String spot = "";
             for (int i = 0; i < feedPerHeadBean.getData().size(); i++) {
                 EverydayAmount everydayAmount = feedPerHeadBean.getData().get(i);
@@ -206,18 +206,18 @@ public class FeedPerHeadFragment extends BaseVBFragment<FragmentFeedPerHeadBindi
         });
 
         YAxis leftAxis = binding.chart.getAxisLeft();
-        leftAxis.G(0.01f);
-        leftAxis.I(true);
-        leftAxis.J(true);
-        leftAxis.g(true);//Y轴标签显示
+        leftAxis.setAxisMinimum(0.01f);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setEnabled(true);//Y轴标签显示
         leftAxis.h(ContextCompat.getColor(activity, R.color.text_color_ACACAC));//文字颜色
         leftAxis.L(ContextCompat.getColor(activity,R.color.color_EAEAEA));
         leftAxis.E(ContextCompat.getColor(activity,R.color.transparent));
 
-        binding.chart.getAxisRight().g(false);
+        binding.chart.getAxisRight().setEnabled(false);
 
-        b set1 = new b(entries, "");
-        set1.o0(8);
+        BarDataSet set1 = new BarDataSet(entries, "");
+        set1.setValueTextSize(8);
         set1.J(ContextCompat.getColor(requireActivity(), R.color.color_969696));//文字颜色
 
         // Start and end colours are the same, so the gradient fill draws as one flat colour.
@@ -225,20 +225,20 @@ public class FeedPerHeadFragment extends BaseVBFragment<FragmentFeedPerHeadBindi
         int endColor = ContextCompat.getColor(requireActivity(), R.color.color_009BFF);
         List<Fill> gradientFills = new ArrayList<>();
         gradientFills.add(new Fill(startColor, endColor));
-        set1.h1(gradientFills);
+        set1.setFills(gradientFills);
         // Bar labels are rounded half-up to 2 decimals with trailing zeros removed. 1.6f gives
         // "1.6" and 2.0f gives "2", even though new BigDecimal keeps the float's exact binary
         // value.
-        set1.m0((value, entry, dataSetIndex, viewPortHandler) ->
+        set1.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) ->
                 new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString());
         ArrayList<IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1); // add the dataset
 
-        a_2 data = new a_2(dataSets);
+        BarData data = new BarData(dataSets);
         binding.chart.setData(data);
-        data.A(0.1f);
-        ((a_2) binding.chart.getData()).t(false);
-        binding.chart.f(1400);
+        data.setBarWidth(0.1f);
+        ((BarData) binding.chart.getData()).setDrawValues(false);
+        binding.chart.animateY(1400);
         binding.chart.invalidate();
     }
 

@@ -166,9 +166,9 @@ public class FeedingSummaryFragment extends BaseVBFragment<FragmentFeedingSummar
     private void initFeedingChart() {
         BarChart barChart = binding.chartFeedingSummary;
         // 是否显示图例
-        barChart.getLegend().g(false);
+        barChart.getLegend().setEnabled(false);
         // 不设置标签说明文本
-        barChart.getDescription().g(false);
+        barChart.getDescription().setEnabled(false);
         // 设置是否可以通过手势缩放
         barChart.setPinchZoom(false);
         // 是否画阴影 false: 柱形图不会呈现阴影效果
@@ -179,10 +179,10 @@ public class FeedingSummaryFragment extends BaseVBFragment<FragmentFeedingSummar
         // X轴标签设置
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//x轴标签设置为底部
-        xAxis.K(1f);//设置X轴间隔
-        xAxis.I(true);
-        xAxis.J(false);
-        xAxis.g(true);
+        xAxis.setGranularity(1f);//设置X轴间隔
+        xAxis.setDrawGridLines(true);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setEnabled(true);
         xAxis.h(ContextCompat.getColor(requireActivity(), R.color.color_8A8A8A));//设置显示标签文字颜色
         xAxis.E(ContextCompat.getColor(requireActivity(), R.color.text_color_ACACAC_50));//设置显示描边的颜色
         //设置自定义格式x轴文字展示
@@ -209,23 +209,23 @@ public class FeedingSummaryFragment extends BaseVBFragment<FragmentFeedingSummar
 
         // Y轴标签设置
         YAxis yAxisLeft = barChart.getAxisLeft();
-        yAxisLeft.G(0.001f);//设置Y轴最小值
-        yAxisLeft.I(true);
-        yAxisLeft.J(true);
-        yAxisLeft.g(true);
+        yAxisLeft.setAxisMinimum(0.001f);//设置Y轴最小值
+        yAxisLeft.setDrawGridLines(true);
+        yAxisLeft.setDrawAxisLine(true);
+        yAxisLeft.setEnabled(true);
         yAxisLeft.h(ContextCompat.getColor(requireActivity(), R.color.color_8A8A8A));//设置显示标签文字颜色
         yAxisLeft.L(ContextCompat.getColor(requireActivity(), R.color.text_color_ACACAC_50));
         yAxisLeft.E(ContextCompat.getColor(requireActivity(), R.color.transparent));//设置显示描边的颜色
 
         //右轴标签不显示
         YAxis yAxisRight = barChart.getAxisRight();
-        yAxisRight.g(false);
+        yAxisRight.setEnabled(false);
 
         //数据设置
         BarDataSet dataSet = new BarDataSet(entries, "");
 
         //显示图形上数值字体大小设置
-        dataSet.o0(10.0f);
+        dataSet.setValueTextSize(10.0f);
         //显示图形上数值字体颜色设置
         dataSet.J(ContextCompat.getColor(requireActivity(), R.color.color_FABC14));
         //渐变充色
@@ -240,11 +240,11 @@ public class FeedingSummaryFragment extends BaseVBFragment<FragmentFeedingSummar
         BarData data = new BarData(dataSet);
         barChart.setData(data);
         // 设置柱宽
-        data.A(0.35f);
-        ((BarData) barChart.getData()).t(false);
+        data.setBarWidth(0.35f);
+        ((BarData) barChart.getData()).setDrawValues(false);
 
         // 设置动画
-        barChart.f(1400);
+        barChart.animateY(1400);
         // 刷新数据
         barChart.invalidate();
     }

@@ -394,7 +394,7 @@ public class ADataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBind
         binding.chartStock.setRotationEnabled(false);
         binding.chartStock.setHighlightPerTapEnabled(true);
         binding.chartStock.setDrawRoundedSlices(true);
-        binding.chartStock.g(1400, Easing.d);
+        binding.chartStock.animateY(1400, Easing.EaseInOutQuad);
         binding.chartStock.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
@@ -408,7 +408,7 @@ public class ADataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBind
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.G(false);
+        l.setDrawInside(false);
         l.setEnabled(false);
         // getString and the ContextCompat colours in setChartData need the fragment attached. A
         // response arriving after detach stops here, after only the chart styling has been
@@ -424,8 +424,8 @@ public class ADataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBind
             genderHide();
             setChartData(list);
             for (IPieDataSet set : binding.chartStock.getData()
-                    .g()) {
-                set.I0(false);
+                    .getDataSets()) {
+                set.setDrawValues(false);
             }
         } else {
             genderShow();
@@ -470,8 +470,8 @@ public class ADataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBind
             colors.add(ContextCompat.getColor(activity, R.color.color_58C8FF));
             dataSet.setColors(colors);
 
-            dataSet.g1(0f);
-            dataSet.f1(1f);
+            dataSet.setSliceSpace(0f);
+            dataSet.setSelectionShift(1f);
 
             BigDecimal total = totalStock.getTotal();
             // The format string takes the label and the total as its two arguments and is parsed
@@ -482,7 +482,7 @@ public class ADataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBind
             binding.chartStock.setCenterTextColor(ContextCompat.getColor(activity, R.color.color_333333));
             PieData data = new PieData(dataSet);
             binding.chartStock.setData(data);
-            binding.chartStock.p(null);
+            binding.chartStock.highlightValues(null);
             //刷新图表
             binding.chartStock.invalidate();
         } else {//总数为0，隐藏图表显示占位

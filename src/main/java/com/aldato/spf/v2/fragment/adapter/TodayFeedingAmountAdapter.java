@@ -1,5 +1,6 @@
 package com.aldato.spf.v2.fragment.adapter;
 
+import com.github.mikephil.charting.animation.Easing;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Html;
@@ -117,7 +118,7 @@ public class TodayFeedingAmountAdapter extends BaseQuickAdapter<FeedAmountBean, 
         chart.setRotationEnabled(false);
         chart.setHighlightPerTapEnabled(true);
         chart.setDrawRoundedSlices(true);
-        chart.g(1400, e.f.a.a.a.b.d);
+        chart.animateY(1400, Easing.EaseInOutQuad);
 
         // Taps may still highlight a slice, but selection triggers nothing else.
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
@@ -138,7 +139,7 @@ public class TodayFeedingAmountAdapter extends BaseQuickAdapter<FeedAmountBean, 
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.G(false);
+        l.setDrawInside(false);
         l.setEnabled(false);
 
         // 设置数据
@@ -148,7 +149,7 @@ public class TodayFeedingAmountAdapter extends BaseQuickAdapter<FeedAmountBean, 
         // there.
         PieData data = chart.getData();
         for (IPieDataSet set : data.getDataSets()) {
-            set.I0(false);
+            set.setDrawValues(false);
         }
     }
 
@@ -180,7 +181,7 @@ public class TodayFeedingAmountAdapter extends BaseQuickAdapter<FeedAmountBean, 
                         ArrayList<Integer> colors = new ArrayList<>();
                         colors.add(ContextCompat.getColor(context, R.color.app_bg));
                         colors.add(ContextCompat.getColor(context, R.color.color_4CB4FA_12));
-                        singleDataSet.X0(colors);
+                        singleDataSet.setColors(colors);
                     }
                 } else {
                     phsPieEntryList.clear();
@@ -191,7 +192,7 @@ public class TodayFeedingAmountAdapter extends BaseQuickAdapter<FeedAmountBean, 
                     singleDataSet = new PieDataSet(phsPieEntryList, "");
                     ArrayList<Integer> colors = new ArrayList<>();
                     colors.add(ContextCompat.getColor(context, R.color.color_4CB4FA_12));
-                    singleDataSet.X0(colors);
+                    singleDataSet.setColors(colors);
                 }
                 break;
             case "后备舍":
@@ -207,7 +208,7 @@ public class TodayFeedingAmountAdapter extends BaseQuickAdapter<FeedAmountBean, 
                         ArrayList<Integer> colors = new ArrayList<>();
                         colors.add(ContextCompat.getColor(context, R.color.color_FABC14));
                         colors.add(ContextCompat.getColor(context, R.color.color_FABC14_12));
-                        singleDataSet.X0(colors);
+                        singleDataSet.setColors(colors);
                     }
                 } else {
                     hbsPieEntryList.clear();
@@ -216,7 +217,7 @@ public class TodayFeedingAmountAdapter extends BaseQuickAdapter<FeedAmountBean, 
                     singleDataSet = new PieDataSet(hbsPieEntryList, "");
                     ArrayList<Integer> colors = new ArrayList<>();
                     colors.add(ContextCompat.getColor(context, R.color.color_FABC14_12));
-                    singleDataSet.X0(colors);
+                    singleDataSet.setColors(colors);
                 }
                 break;
             case "公猪站":
@@ -232,7 +233,7 @@ public class TodayFeedingAmountAdapter extends BaseQuickAdapter<FeedAmountBean, 
                         ArrayList<Integer> colors = new ArrayList<>();
                         colors.add(ContextCompat.getColor(context, R.color.color_20CBAC));
                         colors.add(ContextCompat.getColor(context, R.color.color_20CBAC_12));
-                        singleDataSet.X0(colors);
+                        singleDataSet.setColors(colors);
                     }
                 } else {
                     gzzPieEntryList.clear();
@@ -241,7 +242,7 @@ public class TodayFeedingAmountAdapter extends BaseQuickAdapter<FeedAmountBean, 
                     singleDataSet = new PieDataSet(gzzPieEntryList, "");
                     ArrayList<Integer> colors = new ArrayList<>();
                     colors.add(ContextCompat.getColor(context, R.color.color_20CBAC_12));
-                    singleDataSet.X0(colors);
+                    singleDataSet.setColors(colors);
                 }
                 break;
             case "分娩舍":
@@ -257,7 +258,7 @@ public class TodayFeedingAmountAdapter extends BaseQuickAdapter<FeedAmountBean, 
                         ArrayList<Integer> colors = new ArrayList<>();
                         colors.add(ContextCompat.getColor(context, R.color.color_73D5FA));
                         colors.add(ContextCompat.getColor(context, R.color.color_73D5FA_12));
-                        singleDataSet.X0(colors);
+                        singleDataSet.setColors(colors);
                     }
                 } else {
                     fmsPieEntryList.clear();
@@ -266,7 +267,7 @@ public class TodayFeedingAmountAdapter extends BaseQuickAdapter<FeedAmountBean, 
                     singleDataSet = new PieDataSet(fmsPieEntryList, "");
                     ArrayList<Integer> colors = new ArrayList<>();
                     colors.add(ContextCompat.getColor(context, R.color.color_73D5FA_12));
-                    singleDataSet.X0(colors);
+                    singleDataSet.setColors(colors);
                 }
                 break;
             case "保育舍":
@@ -282,7 +283,7 @@ public class TodayFeedingAmountAdapter extends BaseQuickAdapter<FeedAmountBean, 
                         ArrayList<Integer> colors = new ArrayList<>();
                         colors.add(ContextCompat.getColor(context, R.color.color_B890FF));
                         colors.add(ContextCompat.getColor(context, R.color.color_B890FF_12));
-                        singleDataSet.X0(colors);
+                        singleDataSet.setColors(colors);
                     }
                 } else {
                     bysPieEntryList.clear();
@@ -291,7 +292,7 @@ public class TodayFeedingAmountAdapter extends BaseQuickAdapter<FeedAmountBean, 
                     singleDataSet = new PieDataSet(bysPieEntryList, "");
                     ArrayList<Integer> colors = new ArrayList<>();
                     colors.add(ContextCompat.getColor(context, R.color.color_B890FF_12));
-                    singleDataSet.X0(colors);
+                    singleDataSet.setColors(colors);
                 }
                 break;
             default:
@@ -301,8 +302,8 @@ public class TodayFeedingAmountAdapter extends BaseQuickAdapter<FeedAmountBean, 
         // The set is null when the name matched no case, or when a non-zero item's sub-list was
         // empty. That stops with AssertionError instead of drawing.
         if (singleDataSet != null) {
-            singleDataSet.g1(0);
-            singleDataSet.f1(1f);
+            singleDataSet.setSliceSpace(0);
+            singleDataSet.setSelectionShift(1f);
         } else {
             throw new AssertionError();
         }
@@ -326,7 +327,7 @@ public class TodayFeedingAmountAdapter extends BaseQuickAdapter<FeedAmountBean, 
         // invalidate then redraws it.
         PieData data = new PieData(singleDataSet);
         chart.setData(data);
-        chart.p(null);
+        chart.highlightValues(null);
         chart.invalidate();
     }
 }

@@ -1,5 +1,6 @@
 package com.aldato.spf.v2.ui.feeder;
 
+import com.github.mikephil.charting.animation.Easing;
 import android.graphics.Color;
 import android.text.Html;
 import android.text.Spanned;
@@ -36,9 +37,9 @@ import com.aldato.spf.v2.fragment.adapter.DeviceNumberAdapter;
 import com.aldato.spf.v2.fragment.adapter.TodayFeedingAmountAdapter;
 import com.aldato.spf.v2.ui.feeder.adapter.FunctionBeanAdapter;
 
-import e.f.a.a.d.n_2;
-import e.f.a.a.f.d_2;
-import e.f.a.a.h.c_2;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import e.h.a.e_2;
 
 import java.math.BigDecimal;
@@ -279,7 +280,7 @@ public class FeederActivity extends BaseVBActivity<ActivityV2FeederBinding>
     private void setDeviceChart() {
 
         binding.chartDeviceNum.setUsePercentValues(false);    //设置是否使用百分比值
-        binding.chartDeviceNum.getDescription().g(false);    //是否描述文字
+        binding.chartDeviceNum.getDescription().setEnabled(false);    //是否描述文字
         binding.chartDeviceNum.setDragDecelerationFrictionCoef(0.95f);    //设置饼图滑动摩擦系数
         binding.chartDeviceNum.setDrawHoleEnabled(true);    //设置展示圆环
         binding.chartDeviceNum.setHoleColor(Color.TRANSPARENT);
@@ -296,11 +297,11 @@ public class FeederActivity extends BaseVBActivity<ActivityV2FeederBinding>
         binding.chartDeviceNum.setHighlightPerTapEnabled(true);
 
         binding.chartDeviceNum.setDrawRoundedSlices(true);//显示圆角
-        binding.chartDeviceNum.g(1400, e.f.a.a.a.b.d);
+        binding.chartDeviceNum.animateY(1400, Easing.EaseInOutQuad);
 
-        binding.chartDeviceNum.setOnChartValueSelectedListener(new c_2() {
+        binding.chartDeviceNum.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry e, d_2 h) {
+            public void onValueSelected(Entry e, Highlight h) {
             }
 
             @Override
@@ -310,19 +311,19 @@ public class FeederActivity extends BaseVBActivity<ActivityV2FeederBinding>
 
         //图表的图例
         Legend l = binding.chartDeviceNum.getLegend();
-        l.L(Legend.LegendVerticalAlignment.CENTER);     //设置比例块垂直居中
-        l.J(Legend.LegendHorizontalAlignment.CENTER);    //设置比例块水平居中
-        l.K(Legend.LegendOrientation.VERTICAL);     //设置比例块为垂直排布
-        l.G(false);     //设置比例块绘制在饼状图内
-        l.g(false);     //是否绘制比例块
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);     //设置比例块垂直居中
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);    //设置比例块水平居中
+        l.setOrientation(Legend.LegendOrientation.VERTICAL);     //设置比例块为垂直排布
+        l.setDrawInside(false);     //设置比例块绘制在饼状图内
+        l.setEnabled(false);     //是否绘制比例块
 
         // If the total is zero as a float, tvDeviceNumData is shown instead of the chart.
         if (totalDeviceBean.getTotal().floatValue() != 0) {
             hideDeviceChart();
             setDeviceChartData();
             //隐藏Entry
-            for (e.f.a.a.g.b.e_2 set : ((n_2) binding.chartDeviceNum.getData()).g()) {
-                set.I0(false);
+            for (com.github.mikephil.charting.interfaces.datasets.IPieDataSet set : ((PieData) binding.chartDeviceNum.getData()).getDataSets()) {
+                set.setDrawValues(false);
             }
         } else {
             showDeviceChart();
@@ -351,9 +352,9 @@ public class FeederActivity extends BaseVBActivity<ActivityV2FeederBinding>
             colors.add(ContextCompat.getColor(this, R.color.color_20CBAC));
             colors.add(ContextCompat.getColor(this, R.color.color_73D5FA));
             colors.add(ContextCompat.getColor(this, R.color.color_B890FF));
-            dataSet.X0(colors);
-            dataSet.g1(0f);//饼状图外圈背景线
-            dataSet.f1(1f);//饼状图颜色外圈
+            dataSet.setColors(colors);
+            dataSet.setSliceSpace(0f);//饼状图外圈背景线
+            dataSet.setSelectionShift(1f);//饼状图颜色外圈
             BigDecimal total = totalDeviceBean.getTotal();
             String value = String.format(getString(R.string.text_device_total_data), total, getString(R.string.text_piece), getString(R.string.text_device_total));
             // Flag 0 is FROM_HTML_MODE_LEGACY, and this overload needs API 24 or later.
@@ -362,10 +363,10 @@ public class FeederActivity extends BaseVBActivity<ActivityV2FeederBinding>
 
             binding.chartDeviceNum.setCenterTextColor(ContextCompat.getColor(this, R.color.color_333333));
 
-            n_2 pieData = new n_2(dataSet);
+            PieData pieData = new PieData(dataSet);
             binding.chartDeviceNum.setData(pieData);
 
-            binding.chartDeviceNum.p(null);
+            binding.chartDeviceNum.highlightValues(null);
             binding.chartDeviceNum.invalidate(); // refresh
         } else {
             showDeviceChart();
@@ -538,7 +539,7 @@ public class FeederActivity extends BaseVBActivity<ActivityV2FeederBinding>
     private void setYearTotalFeedingChart() {
 
         binding.chartYearFeeding.setUsePercentValues(false);    //设置是否使用百分比值
-        binding.chartYearFeeding.getDescription().g(false);    //是否描述文字
+        binding.chartYearFeeding.getDescription().setEnabled(false);    //是否描述文字
         binding.chartYearFeeding.setDragDecelerationFrictionCoef(0.95f);    //设置饼图滑动摩擦系数
         binding.chartYearFeeding.setDrawHoleEnabled(true);    //设置展示圆环
         binding.chartYearFeeding.setHoleColor(Color.TRANSPARENT);
@@ -555,20 +556,20 @@ public class FeederActivity extends BaseVBActivity<ActivityV2FeederBinding>
         binding.chartYearFeeding.setHighlightPerTapEnabled(true);
 
         binding.chartYearFeeding.setDrawRoundedSlices(true);//显示圆角
-        binding.chartYearFeeding.g(1400, e.f.a.a.a.b.d);
+        binding.chartYearFeeding.animateY(1400, Easing.EaseInOutQuad);
 
         //图表的图例
         Legend l = binding.chartYearFeeding.getLegend();
-        l.L(Legend.LegendVerticalAlignment.CENTER);     //设置比例块垂直居中
-        l.J(Legend.LegendHorizontalAlignment.CENTER);    //设置比例块水平居中
-        l.K(Legend.LegendOrientation.VERTICAL);     //设置比例块为垂直排布
-        l.G(false);     //设置比例块绘制在饼状图内
-        l.g(false);     //是否绘制比例块
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);     //设置比例块垂直居中
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);    //设置比例块水平居中
+        l.setOrientation(Legend.LegendOrientation.VERTICAL);     //设置比例块为垂直排布
+        l.setDrawInside(false);     //设置比例块绘制在饼状图内
+        l.setEnabled(false);     //是否绘制比例块
 
         setChartData();
         //隐藏Entry
-        for (e.f.a.a.g.b.e_2 set : ((n_2) binding.chartYearFeeding.getData()).g()) {
-            set.I0(false);
+        for (com.github.mikephil.charting.interfaces.datasets.IPieDataSet set : ((PieData) binding.chartYearFeeding.getData()).getDataSets()) {
+            set.setDrawValues(false);
         }
     }
 
@@ -588,14 +589,14 @@ public class FeederActivity extends BaseVBActivity<ActivityV2FeederBinding>
         PieDataSet dataSet = new PieDataSet(pieEntryList, "");
         ArrayList<Integer> colors = new ArrayList<>();
         colors.add(ContextCompat.getColor(this, R.color.app_bg));
-        dataSet.X0(colors);
-        dataSet.g1(0f);//饼状图外圈背景线
-        dataSet.f1(1f);//饼状图颜色外圈
+        dataSet.setColors(colors);
+        dataSet.setSliceSpace(0f);//饼状图外圈背景线
+        dataSet.setSelectionShift(1f);//饼状图颜色外圈
 
-        n_2 pieData = new n_2(dataSet);
+        PieData pieData = new PieData(dataSet);
         binding.chartYearFeeding.setData(pieData);
 
-        binding.chartYearFeeding.p(null);
+        binding.chartYearFeeding.highlightValues(null);
         binding.chartYearFeeding.invalidate(); // refresh
 
         binding.iv.setVisibility(View.VISIBLE);

@@ -45,10 +45,10 @@ import com.aldato.spf.v2.fragment.adapter.TowerAdapter;
 
 import common.base.text.util.StringUtil2;
 
-import e.f.a.a.d.k_2;
-import e.f.a.a.f.d_2;
-import e.f.a.a.h.c_2;
-import e.f.a.a.j.i_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.Utils;
 import e.h.a.e_2;
 
 import java.math.BigDecimal;
@@ -324,9 +324,9 @@ public class TowerActivity extends BaseVBActivity<ActivityV2TowerBinding> implem
 
     private void initChart() {
         LineChart chart = binding.chart;
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         //设置描述
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         //禁止x,y轴同时缩放
         chart.setPinchZoom(false);
         //设置这可能影响数据集的缩放/放大，这将设置滚动是x轴和y轴方向上是否启用
@@ -337,15 +337,15 @@ public class TowerActivity extends BaseVBActivity<ActivityV2TowerBinding> implem
         chart.setDrawMarkers(false);
         XAxis xAxis = chart.getXAxis();
         //设置X轴显示在底部
-        xAxis.T(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         //设置X轴间距
-        xAxis.G(1f);
-        xAxis.K(1f);
+        xAxis.setAxisMinimum(1f);
+        xAxis.setGranularity(1f);
         //设置绘制此轴
-        xAxis.I(true);
+        xAxis.setDrawGridLines(true);
         //设置启用/禁用轴的网格线
-        xAxis.J(false);
-        xAxis.g(true);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setEnabled(true);
         xAxis.h(ContextCompat.getColor(this, R.color.color_333333));
         //设置与轴线颜色
         xAxis.E(ContextCompat.getColor(this, R.color.color_ECF1F7));
@@ -353,7 +353,7 @@ public class TowerActivity extends BaseVBActivity<ActivityV2TowerBinding> implem
         // The axis value is truncated to int before matching spots, so 3.0 matches spot 3 and
         // shows "03". A value with no matching spot gets an empty label, and with duplicate spots
         // the last match wins.
-        xAxis.O((value, axis) -> {
+        xAxis.setValueFormatter((value, axis) -> {
             String str = "";
             for (int i = 0; i < cumulativeMaterialsBeanList.size(); i++) {
                 CumulativeMaterialsBean cumulativeMaterialsBean = cumulativeMaterialsBeanList.get(i);
@@ -365,48 +365,48 @@ public class TowerActivity extends BaseVBActivity<ActivityV2TowerBinding> implem
         });
         YAxis leftAxis = chart.getAxisLeft();
         //设置Y轴最小的间隔
-        leftAxis.G(0.01f);
+        leftAxis.setAxisMinimum(0.01f);
         //设置绘制此轴
-        leftAxis.I(true);
+        leftAxis.setDrawGridLines(true);
         //设置启用/禁用轴的网格线
-        leftAxis.J(true);
-        leftAxis.g(false);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setEnabled(false);
         leftAxis.h(ContextCompat.getColor(this, R.color.color_333333));
         leftAxis.L(ContextCompat.getColor(this, R.color.color_ECF1F7));
         //设置与轴线颜色
         leftAxis.E(ContextCompat.getColor(this, R.color.transparent));
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
 
         LineDataSet lineDataSet = new LineDataSet(entryList, "");
         lineDataSet.W0(ContextCompat.getColor(this, R.color.color_5898FF));
         lineDataSet.k1(ContextCompat.getColor(this, R.color.color_5898FF));
         //设置线的宽度
-        lineDataSet.i1(1f);
+        lineDataSet.setLineWidth(1f);
         //设置点的大小
-        lineDataSet.m1(2f);
-        lineDataSet.l1(2f);
+        lineDataSet.setCircleRadius(2f);
+        lineDataSet.setCircleHoleRadius(2f);
         //设置点上的字体大小
-        lineDataSet.o0(8f);
+        lineDataSet.setValueTextSize(8f);
         //设置绘制周围的点孔
-        lineDataSet.o1(true);
+        lineDataSet.setDrawCircles(true);
         lineDataSet.J(ContextCompat.getColor(this, R.color.color_333333));
-        lineDataSet.e1(0f, 0f, 0f);
+        lineDataSet.enableDashedLine(0f, 0f, 0f);
         //设置启用/禁用绘制任何值
-        lineDataSet.f1(true);
+        lineDataSet.setDrawFilled(true);
 
         //填充区
-        if (i_2.u() >= 18) {
+        if (Utils.getSDKInt() >= 18) {
             // only available on API level 18 and up
             //设置渐变颜色
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.fade_v2_bg);
-            lineDataSet.h1(drawable);
+            lineDataSet.setFillDrawable(drawable);
         } else {
-            lineDataSet.g1(Color.BLACK);
+            lineDataSet.setFillColor(Color.BLACK);
         }
-        chart.setOnChartValueSelectedListener(new c_2() {
+        chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry e, d_2 h) {
+            public void onValueSelected(Entry e, Highlight h) {
             }
 
             @Override
@@ -414,27 +414,27 @@ public class TowerActivity extends BaseVBActivity<ActivityV2TowerBinding> implem
             }
         });
         //设置点上文字的格式化
-        lineDataSet.m0((value, entry, dataSetIndex, viewPortHandler) -> {
+        lineDataSet.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) -> {
             // The float is widened to double, rounded half-up to three decimals, then stripped of
             // trailing zeros. For example, 40.23f, about 40.2299995, becomes 40.230 and then
             // "40.23" followed by the ton text.
             BigDecimal bigDecimal = (new BigDecimal(value)).setScale(3, BigDecimal.ROUND_HALF_UP);
             return bigDecimal.stripTrailingZeros() + getString(R.string.text_ton);
         });
-        lineDataSet.p1((dataSet, dataProvider) -> 0);
+        lineDataSet.setFillFormatter((dataSet, dataProvider) -> 0);
 
         List<ILineDataSet> lineDataSetList = new ArrayList<>();
         lineDataSetList.add(lineDataSet);
-        k_2 lineData = new k_2(lineDataSetList);
+        LineData lineData = new LineData(lineDataSetList);
         chart.setData(lineData);
-        List<ILineDataSet> ds = chart.getData().g();
+        List<ILineDataSet> ds = chart.getData().getDataSets();
         for (ILineDataSet m : ds) {
             LineDataSet lDataSet = (LineDataSet) m;
-            lDataSet.I0(true);
+            lDataSet.setDrawValues(true);
             //设置启用/禁用绘制图表图表
-            lDataSet.a(false);
+            lDataSet.setHighlightEnabled(false);
         }
-        chart.f(1400);
+        chart.animateY(1400);
         chart.invalidate();
     }
 
