@@ -312,7 +312,7 @@ public class FeedingDataActivity extends BaseVBActivity<ActivityFeedingDataBindi
         });
 
         binding.indicator.setNavigator(commonNavigator);
-        commonNavigator.h();
+        commonNavigator.notifyDataSetChanged();
 
         final FragmentContainerHelper fragmentContainerHelper = new FragmentContainerHelper(binding.indicator);
         // Tension 2.0 overshoots past the target, and the animation takes 300 ms.

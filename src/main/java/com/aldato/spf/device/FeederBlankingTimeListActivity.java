@@ -209,15 +209,15 @@ public class FeederBlankingTimeListActivity extends BaseVBActivity<ActivityFeede
         commonNavigator.setAdapter(navigatorAdapter);
 
         binding.indicator.setNavigator(commonNavigator);
-        commonNavigator.h();
+        commonNavigator.notifyDataSetChanged();
         FragmentContainerHelper fragmentContainerHelper = new FragmentContainerHelper(binding.indicator);
         fragmentContainerHelper.setInterpolator(new OvershootInterpolator(2.0f));
-        fragmentContainerHelper.j(300);
+        fragmentContainerHelper.setDuration(300);
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 mPosition = position;
-                fragmentContainerHelper.h(position);
+                fragmentContainerHelper.handlePageSelected(position);
             }
         });
     }

@@ -60,7 +60,7 @@ public class SelectDateDialog extends Dialog {
 
         // Read once at construction and indexed at 0, 1 and 2, so it must hold at least three
         // entries. "Today" means the moment the dialog was built.
-        cDate = CalendarUtil.c();
+        cDate = CalendarUtil.getCurrentDate();
 
         calendarView = view.findViewById(R.id.calendarView);
         tv_date = view.findViewById(R.id.tv_date);
@@ -92,9 +92,9 @@ public class SelectDateDialog extends Dialog {
     }
 
     private void initCalendarView() {
-        calendarView.p("2020-01", "2035-12");
-        calendarView.n(cDate[0] + "-" + cDate[1]);
-        calendarView.f();
+        calendarView.setStartEndDate("2020-01", "2035-12");
+        calendarView.setInitDate(cDate[0] + "-" + cDate[1]);
+        calendarView.init();
     }
 
     private void listener() {
@@ -105,12 +105,12 @@ public class SelectDateDialog extends Dialog {
         });
 
         calendarView.setOnSingleChooseListener((view, date) -> {
-            if (date.f() == 1) {
-                String current = String.format("%s-%s", date.c()[0], date.c()[1]);
+            if (date.getType() == 1) {
+                String current = String.format("%s-%s", date.getSolar()[0], date.getSolar()[1]);
                 current = StringUtil.convertFormatDateYM(current);
                 tv_date.setText(current);
 
-                String timeString = StringUtil.getTimeString(date.c()[0] + "", date.c()[1] + "", date.c()[2] + "");
+                String timeString = StringUtil.getTimeString(date.getSolar()[0] + "", date.getSolar()[1] + "", date.getSolar()[2] + "");
 
                 if (type == 0) {
                     timeString = StringUtil.convertFormatTime(timeString);
@@ -128,8 +128,8 @@ public class SelectDateDialog extends Dialog {
             }
         });
 
-        iv_left.setOnClickListener(view -> calendarView.i());
-        iv_right.setOnClickListener(view -> calendarView.j());
+        iv_left.setOnClickListener(view -> calendarView.lastMonth());
+        iv_right.setOnClickListener(view -> calendarView.nextMonth());
 
         tv_today.setOnClickListener(view -> today());
     }
@@ -139,7 +139,7 @@ public class SelectDateDialog extends Dialog {
      * dialog stays open.
      */
     private void today() {
-        calendarView.q();
+        calendarView.today();
 
         String timeString = StringUtil.getTimeString(cDate[0] + "", cDate[1] + "", cDate[2] + "");
 
@@ -160,15 +160,15 @@ public class SelectDateDialog extends Dialog {
      * The calendar is configured before show() so the first frame already reflects it.
      */
     public void disableShow(String startDate, String endDate) {
-        calendarView.m(startDate, endDate);
+        calendarView.setDisableStartEndDate(startDate, endDate);
         show();
     }
 
     public void disableShow(String startDate, String endDate, String choiseDate) {
-        calendarView.m(startDate, endDate);
+        calendarView.setDisableStartEndDate(startDate, endDate);
         // An empty or null choiseDate skips the extra call; TextUtils.isEmpty covers both.
         if (!TextUtils.isEmpty(choiseDate)) {
-            calendarView.o(choiseDate);
+            calendarView.setSingleDate(choiseDate);
         }
         show();
     }

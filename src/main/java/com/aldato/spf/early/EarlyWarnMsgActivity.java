@@ -152,7 +152,7 @@ public class EarlyWarnMsgActivity extends BaseVBActivity<ActivityEarlyWarnMsgBin
                 tv_title.setText(titles.get(index));
 
                 // 实现切换下动态的一些属性
-                commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b() {
+                commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
                     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) { //进入
 
@@ -197,16 +197,16 @@ public class EarlyWarnMsgActivity extends BaseVBActivity<ActivityEarlyWarnMsgBin
         });
 
         binding.indicator.setNavigator(commonNavigator);
-        commonNavigator.h();
+        commonNavigator.notifyDataSetChanged();
         //绑定indicator和viewPager
         net.lucode.hackware.magicindicator.FragmentContainerHelper fragmentContainerHelper = new net.lucode.hackware.magicindicator.FragmentContainerHelper(binding.indicator);
-        fragmentContainerHelper.k(new OvershootInterpolator(2.0f)); //滚动
-        fragmentContainerHelper.j(300);  //滚动速度
+        fragmentContainerHelper.setInterpolator(new OvershootInterpolator(2.0f)); //滚动
+        fragmentContainerHelper.setDuration(300);  //滚动速度
         // Keeps the indicator in step when the page changes by swipe, not only by tapping a tab.
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                fragmentContainerHelper.h(position);
+                fragmentContainerHelper.handlePageSelected(position);
 
             }
 

@@ -290,19 +290,19 @@ public class FieldManagementActivity extends BaseVBActivity<ActivityFieldManagem
         });
 
         binding.indicator.setNavigator(commonNavigator);
-        commonNavigator.h();
+        commonNavigator.notifyDataSetChanged();
         // 关联
         FragmentContainerHelper fragmentContainerHelper = new FragmentContainerHelper(binding.indicator);
         // A tension of 2f makes the tab switch overshoot slightly before settling.
         fragmentContainerHelper.setInterpolator(new OvershootInterpolator(2f)); // 回弹插值器
-        fragmentContainerHelper.j(300); // 动画时间
+        fragmentContainerHelper.setDuration(300); // 动画时间
 
         // 滑动监听
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 mPosition = position;
-                fragmentContainerHelper.h(position);
+                fragmentContainerHelper.handlePageSelected(position);
                 if (mPosition == 0) {
                     binding.llPigpen.setVisibility(View.VISIBLE);
                     binding.tvSaveTwo.setVisibility(View.GONE);

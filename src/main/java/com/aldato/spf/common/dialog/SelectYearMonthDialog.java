@@ -51,7 +51,7 @@ public class SelectYearMonthDialog extends Dialog {
     private View getView() {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_date, null);
 
-        cDate = CalendarUtil.c();
+        cDate = CalendarUtil.getCurrentDate();
         calendarView = view.findViewById(R.id.calendarView);
         tv_date = view.findViewById(R.id.tv_date);
         iv_left = view.findViewById(R.id.iv_left);
@@ -85,9 +85,9 @@ public class SelectYearMonthDialog extends Dialog {
 
     private void initCalendarView() {
         // This range matches the one SearchYearMonthDialog passes to disableShow().
-        calendarView.p("2010-01", "2050-12");
-        calendarView.n(cDate[0] + "-" + cDate[1]);
-        calendarView.f();
+        calendarView.setStartEndDate("2010-01", "2050-12");
+        calendarView.setInitDate(cDate[0] + "-" + cDate[1]);
+        calendarView.init();
     }
 
 
@@ -100,16 +100,16 @@ public class SelectYearMonthDialog extends Dialog {
         });
         calendarView.setOnSingleChooseListener((view, date) -> {
             // Only when f() returns 1 is anything reported; other taps are ignored.
-            if (date.f() == 1) {
-                String current = String.format("%s-%s", date.c()[0], date.c()[1]);
+            if (date.getType() == 1) {
+                String current = String.format("%s-%s", date.getSolar()[0], date.getSolar()[1]);
                 current = StringUtil.convertFormatDateYM(current);
                 tv_date.setText(current);
 
-                int day = date.c()[2];
+                int day = date.getSolar()[2];
                 // Here the observer gets convertFormatTime output that includes the day. The
                 // confirm button sends the header's convertFormatDateYM text instead, so observers
                 // receive two different formats.
-                String timeString = StringUtil.getTimeString("" + date.c()[0], "" + date.c()[1], "" + day);
+                String timeString = StringUtil.getTimeString("" + date.getSolar()[0], "" + date.getSolar()[1], "" + day);
                 timeString = StringUtil.convertFormatTime(timeString);
                 if (this.observer != null) {
                     this.observer.onChanged(timeString);
@@ -118,8 +118,8 @@ public class SelectYearMonthDialog extends Dialog {
                 dismiss();
             }
         });
-        iv_left.setOnClickListener(view -> calendarView.i());
-        iv_right.setOnClickListener(view -> calendarView.j());
+        iv_left.setOnClickListener(view -> calendarView.lastMonth());
+        iv_right.setOnClickListener(view -> calendarView.nextMonth());
         // Does not dismiss; closing is left to the observer.
         tv_confirm.setOnClickListener(view -> {
             String timeString = tv_date.getText().toString().trim();
@@ -131,7 +131,7 @@ public class SelectYearMonthDialog extends Dialog {
     }
 
     private void today() {
-        calendarView.q();
+        calendarView.today();
         String timeString = StringUtil.getTimeString("" + cDate[0], "" + cDate[1], "" + cDate[2]);
         timeString = StringUtil.convertFormatTime(timeString);
         if (this.observer != null) {
@@ -149,16 +149,16 @@ public class SelectYearMonthDialog extends Dialog {
     }
 
     public void disableShow(String startDate, String endDate) {
-        calendarView.m(startDate, endDate);
+        calendarView.setDisableStartEndDate(startDate, endDate);
         show();
     }
 
     public void disableShow(String startDate, String endDate, String choiseDate) {
-        calendarView.m(startDate, endDate);
+        calendarView.setDisableStartEndDate(startDate, endDate);
         // A null or empty choiseDate skips the preselect, making this behave like the two-argument
         // overload.
         if (!TextUtils.isEmpty(choiseDate)) {
-            calendarView.o(choiseDate);
+            calendarView.setSingleDate(choiseDate);
         }
 
         show();

@@ -203,19 +203,19 @@ public class EstrusListActivity extends BaseVBActivity<ActivityAndFragmentTabVp2
             }
         });
         binding.indicator.setNavigator(commonNavigator);
-        commonNavigator.h();
+        commonNavigator.notifyDataSetChanged();
         FragmentContainerHelper fragmentContainerHelper = new FragmentContainerHelper(binding.indicator);
         // An overshoot tension of 2.0 makes the switch animation pass its target slightly and
         // settle back.
         fragmentContainerHelper.setInterpolator(new OvershootInterpolator(2.0f));
-        fragmentContainerHelper.j(300);
+        fragmentContainerHelper.setDuration(300);
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Keeps defaultItem in step with swipes, which do not go through the title click
                 // listener.
                 defaultItem = position;
-                fragmentContainerHelper.h(position);
+                fragmentContainerHelper.handlePageSelected(position);
             }
         });
     }

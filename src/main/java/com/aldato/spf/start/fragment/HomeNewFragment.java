@@ -837,14 +837,14 @@ public class HomeNewFragment extends BaseVBFragment<FragmentHomeNewBinding> impl
             }
         });
         binding.indicator.setNavigator(commonNavigator);
-        commonNavigator.h();
+        commonNavigator.notifyDataSetChanged();
         FragmentContainerHelper fragmentContainerHelper = new FragmentContainerHelper(binding.indicator);
         fragmentContainerHelper.setInterpolator(new OvershootInterpolator(2.0f));
-        fragmentContainerHelper.j(300);
+        fragmentContainerHelper.setDuration(300);
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                fragmentContainerHelper.h(position);
+                fragmentContainerHelper.handlePageSelected(position);
             }
         });
     }
@@ -1235,14 +1235,14 @@ public class HomeNewFragment extends BaseVBFragment<FragmentHomeNewBinding> impl
             }
         });
         binding.indicatorPer.setNavigator(commonNavigator);
-        commonNavigator.h();
+        commonNavigator.notifyDataSetChanged();
         FragmentContainerHelper fragmentContainerHelper = new FragmentContainerHelper(binding.indicatorPer);
         fragmentContainerHelper.setInterpolator(new OvershootInterpolator(2.0f));
-        fragmentContainerHelper.j(300);
+        fragmentContainerHelper.setDuration(300);
         binding.viewPagerPer.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                fragmentContainerHelper.h(position);
+                fragmentContainerHelper.handlePageSelected(position);
             }
         });
     }

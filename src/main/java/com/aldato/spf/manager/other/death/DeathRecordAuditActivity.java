@@ -162,7 +162,7 @@ public class DeathRecordAuditActivity extends BaseVBActivity<ActivityDeathRecord
             }
         });
         binding.indicator.setNavigator(commonNavigator);
-        commonNavigator.h();
+        commonNavigator.notifyDataSetChanged();
         // The helper switches the indicator when told of a selection, animating with an overshoot
         // over 300 ms.
         FragmentContainerHelper fragmentContainerHelper = new FragmentContainerHelper(binding.indicator);

@@ -75,20 +75,20 @@ public class TowerReportV2Activity extends BaseVBActivity<ActivityTowerReportV2B
             if (AntiShakeUtils.isInvalidClick(binding.ivBack)) return;
             finish();
         });
-        binding.ivLast.setOnClickListener(view -> binding.calendarView.r());
-        binding.ivNext.setOnClickListener(view -> binding.calendarView.p());
+        binding.ivLast.setOnClickListener(view -> binding.calendarView.scrollToPre());
+        binding.ivNext.setOnClickListener(view -> binding.calendarView.scrollToNext());
         //今天
-        binding.tvCurrentDay.setOnClickListener(view -> binding.calendarView.n());
+        binding.tvCurrentDay.setOnClickListener(view -> binding.calendarView.scrollToCurrent());
         // Switches the header to year mode for mYear. onCalendarSelect restores the month header.
         binding.tvDate.setOnClickListener(view -> {
-            binding.calendarView.w(mYear);
+            binding.calendarView.showYearSelectLayout(mYear);
             binding.flCurrent.setVisibility(View.INVISIBLE);
             binding.rlJump.setVisibility(View.GONE);
             binding.tvYear.setVisibility(View.VISIBLE);
             binding.tvYear.setText(String.valueOf(mYear));
         });
 
-        binding.calendarLayout.u();
+        binding.calendarLayout.expand();
         binding.calendarView.setOnCalendarSelectListener(this);
         binding.calendarView.setOnYearChangeListener(this);
     }
