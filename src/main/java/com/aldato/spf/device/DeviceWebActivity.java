@@ -23,7 +23,7 @@ import assess.ebicom.com.util.StringUtil;
 import app.inject.BindView;
 import app.callback2.BaseSubscriber;
 
-import com.gyf.barlibrary.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.aldato.spf.R;
 import com.aldato.spf.app.SmartPigFamilyApplication;
 import com.aldato.spf.start.api.RequestInterface;

@@ -1,0 +1,38 @@
+/* Stand-in for the city picker the project copied as com.city (no served artifact found): only the members the app calls, written from its callers. */
+package com.city.bean;
+
+public class DistrictBean {
+    private String id;
+    private String name;
+
+
+    public DistrictBean() {
+    }
+
+    public DistrictBean(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

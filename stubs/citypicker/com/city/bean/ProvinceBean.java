@@ -1,0 +1,44 @@
+/* Stand-in for the city picker the project copied as com.city (no served artifact found): only the members the app calls, written from its callers. */
+package com.city.bean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ProvinceBean {
+    private String id;
+    private String name;
+    private final List<CityBean> cityList = new ArrayList<>();
+
+    public ProvinceBean() {
+    }
+
+    public ProvinceBean(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public List<CityBean> getCityList() {
+        return cityList;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

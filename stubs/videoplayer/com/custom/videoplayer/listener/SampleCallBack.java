@@ -1,0 +1,33 @@
+/* Stand-in for the video player the project copied as com.custom.videoplayer (GSYVideoPlayer renamed; no served artifact found): a renderer, so a plain player that takes the URL and reports its play state, with only the members the app calls. */
+package com.custom.videoplayer.listener;
+
+/** A VideoAllCallBack that does nothing; override what you need. */
+public class SampleCallBack implements VideoAllCallBack {
+    @Override
+    public void onStartPrepared(String url, Object... objects) {
+    }
+
+    @Override
+    public void onPrepared(String url, Object... objects) {
+    }
+
+    @Override
+    public void onAutoComplete(String url, Object... objects) {
+    }
+
+    @Override
+    public void onComplete(String url, Object... objects) {
+    }
+
+    @Override
+    public void onEnterFullscreen(String url, Object... objects) {
+    }
+
+    @Override
+    public void onQuitFullscreen(String url, Object... objects) {
+    }
+
+    @Override
+    public void onPlayError(String url, Object... objects) {
+    }
+}
