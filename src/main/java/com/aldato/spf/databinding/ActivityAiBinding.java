@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import assess.ebicom.com.widget.flyco.SegmentTabLayout;
+import com.flyco.tablayout.SegmentTabLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.aldato.spf.R;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import assess.ebicom.com.widget.flyco.SegmentTabLayout;
+import com.flyco.tablayout.SegmentTabLayout;
 
 import com.aldato.spf.R;
 

@@ -1,9 +1,11 @@
 package assess.ebicom.com.widget.slide;
 
+import com.yanzhenjie.recyclerview.SwipeMenu;
+
 /**
  * Called for each adapter position to fill both the left and right swipe menus.
  */
-public interface SwipeMenuCreator {
+public interface SwipeMenuCreator extends com.yanzhenjie.recyclerview.SwipeMenuCreator {
 
     /**
      * create menu.

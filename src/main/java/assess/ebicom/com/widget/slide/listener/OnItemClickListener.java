@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Receives taps on a list item along with its adapter position.
  */
-public interface OnItemClickListener {
+public interface OnItemClickListener extends com.yanzhenjie.recyclerview.OnItemClickListener {
 
     /**
      * Item was clicked.

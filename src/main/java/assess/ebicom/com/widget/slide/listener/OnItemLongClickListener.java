@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Receives long presses on a list item along with its adapter position.
  */
-public interface OnItemLongClickListener {
+public interface OnItemLongClickListener extends com.yanzhenjie.recyclerview.OnItemLongClickListener {
 
     /**
      * Item was long pressed.

@@ -1,11 +1,11 @@
 package assess.ebicom.com.widget.slide.listener;
 
-import assess.ebicom.com.widget.slide.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
 /**
  * Receives clicks on swipe menu entries; position is the menu's position, per the doc below.
  */
-public interface OnItemMenuClickListener {
+public interface OnItemMenuClickListener extends com.yanzhenjie.recyclerview.OnItemMenuClickListener {
 
     /**
      * Item (menu) was clicked.

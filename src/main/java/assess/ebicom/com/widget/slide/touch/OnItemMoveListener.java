@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Receives drag moves between two items and swipe dismissals of one item.
  */
-public interface OnItemMoveListener {
+public interface OnItemMoveListener extends com.yanzhenjie.recyclerview.touch.OnItemMoveListener {
 
     /**
      * When the two items move.

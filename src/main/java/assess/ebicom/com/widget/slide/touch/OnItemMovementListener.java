@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Supplies the drag and swipe directions allowed for each item, as bitmasks.
  */
-public interface OnItemMovementListener {
+public interface OnItemMovementListener extends com.yanzhenjie.recyclerview.touch.OnItemMovementListener {
 
     /**
      * These are single-bit direction flags; OR them to allow several directions, e.g. UP|DOWN = 3.

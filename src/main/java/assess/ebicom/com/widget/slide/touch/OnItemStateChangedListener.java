@@ -2,7 +2,7 @@ package assess.ebicom.com.widget.slide.touch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public interface OnItemStateChangedListener {
+public interface OnItemStateChangedListener extends com.yanzhenjie.recyclerview.touch.OnItemStateChangedListener {
 
     /**
      * These match ItemTouchHelper's ACTION_STATE_IDLE, SWIPE and DRAG values (0, 1, 2).

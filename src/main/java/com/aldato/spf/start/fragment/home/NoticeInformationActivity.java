@@ -8,9 +8,9 @@ import androidx.core.content.ContextCompat;
 import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.DBLog;
 import assess.ebicom.com.util.StringUtil;
-import assess.ebicom.com.widget.slide.SwipeMenu;
-import assess.ebicom.com.widget.slide.SwipeMenuBridge;
-import assess.ebicom.com.widget.slide.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import com.aldato.spf.R;
 import com.aldato.spf.base.ui.BaseVBActivity;
