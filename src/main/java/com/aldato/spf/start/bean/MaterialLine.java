@@ -1,0 +1,25 @@
+package com.aldato.spf.start.bean;
+
+/**
+ * A material line (id and name).
+ */
+public class MaterialLine {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
