@@ -31,7 +31,6 @@ import com.aldato.spf.field.fragment.AdjustmentColumnFragment;
 import com.aldato.spf.field.fragment.FieldFragment;
 import com.aldato.spf.helper.UIHelper;
 
-import common.util.StringUtil2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,13 +76,13 @@ public class FieldManagementActivity extends BaseVBActivity<ActivityFieldManagem
     @Override
     public void setEvent() {
         super.setEvent();
-        ImmersionBar.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("FieldManagementActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("FieldManagementActivity")
+                .init();
         binding.tvTitle.setText(getString(R.string.text_field_management));
     }
 
@@ -190,7 +189,7 @@ public class FieldManagementActivity extends BaseVBActivity<ActivityFieldManagem
     private void showHouseDialog() {
         // houseId is only set after a non-empty house list, so this also serves as the check that
         // houses have loaded.
-        if (StringUtil2.isNotEmpty(houseId)) {
+        if (StringUtil.isNotEmpty(houseId)) {
             HouseDialog dialog = new HouseDialog(FieldManagementActivity.this, null, false);
             dialog.getTv_title().setText("舍栏切换");
             // A pick replaces all three selection fields and reloads only the field tab. The
@@ -290,19 +289,19 @@ public class FieldManagementActivity extends BaseVBActivity<ActivityFieldManagem
         });
 
         binding.indicator.setNavigator(commonNavigator);
-        commonNavigator.h();
+        commonNavigator.notifyDataSetChanged();
         // 关联
         FragmentContainerHelper fragmentContainerHelper = new FragmentContainerHelper(binding.indicator);
         // A tension of 2f makes the tab switch overshoot slightly before settling.
         fragmentContainerHelper.setInterpolator(new OvershootInterpolator(2f)); // 回弹插值器
-        fragmentContainerHelper.j(300); // 动画时间
+        fragmentContainerHelper.setDuration(300); // 动画时间
 
         // 滑动监听
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 mPosition = position;
-                fragmentContainerHelper.h(position);
+                fragmentContainerHelper.handlePageSelected(position);
                 if (mPosition == 0) {
                     binding.llPigpen.setVisibility(View.VISIBLE);
                     binding.tvSaveTwo.setVisibility(View.GONE);

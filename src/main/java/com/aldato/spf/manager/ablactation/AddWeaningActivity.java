@@ -15,7 +15,7 @@ import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.DBLog;
 import assess.ebicom.com.util.FixedToastUtils;
 import assess.ebicom.com.util.GSonUtil;
-import assess.ebicom.com.util.GetiIntervalDays;
+import com.aldato.spf.helper.DateCalculation;
 import assess.ebicom.com.util.ListUtil;
 import assess.ebicom.com.util.StringUtil;
 import assess.ebicom.com.util.UserUtil;
@@ -42,13 +42,11 @@ import com.aldato.spf.helper.MessageBean;
 import com.aldato.spf.manager.ablactation.bean.DuanNai;
 import com.aldato.spf.manager.ablactation.status.Method;
 
-import core.common.text.util.StringUtil2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import lib.lang.text.util.TextChecker;
 
 public class AddWeaningActivity extends BaseVBActivity<ActivityAblactationBinding> {
 
@@ -100,7 +98,7 @@ public class AddWeaningActivity extends BaseVBActivity<ActivityAblactationBindin
 
         showOperationTime = new TimePickerHelper(this, 2010, 2050, (date, v) -> {
             String date1 = StringUtil.getTime(date);
-            GetiIntervalDays intervalDaysUtil = new GetiIntervalDays(date1, StringUtil.getCurrentNYR());
+            DateCalculation intervalDaysUtil = new DateCalculation(date1, StringUtil.getCurrentNYR());
             double days = intervalDaysUtil.getIntervalDays();
             if (days < 0) {
                 FixedToastUtils.show(this, getString(R.string.text_select_date_can_not_today));
@@ -261,18 +259,18 @@ public class AddWeaningActivity extends BaseVBActivity<ActivityAblactationBindin
         } else if (TextUtils.isEmpty(numPig)) {
             showToast("请输入断奶仔猪数");
             return true;
-        } else if (StringUtil2.isEmpty(avgWeight)) {
+        } else if (StringUtil.isEmpty(avgWeight)) {
             showToast("请输入平均断奶窝重");
             return true;
         } else if (avgWeight.startsWith("0") || avgWeight.startsWith(".")) {
             showToast("请重新确定平均断奶窝重");
             return true;
-        } else if (StringUtil2.isNotEmpty(weight) && Float.parseFloat(weight) >= 1000) {
+        } else if (StringUtil.isNotEmpty(weight) && Float.parseFloat(weight) >= 1000) {
             error = true;
             showToast("请输入0-1000之间的整数或小数");
             binding.tvWeight.setText("");
             return true;
-        } else if (TextChecker.isEmpty(backfat)) {
+        } else if (StringUtil.isEmpty(backfat)) {
             showToast("请选择体况评分");
             return true;
         } else if (error) {

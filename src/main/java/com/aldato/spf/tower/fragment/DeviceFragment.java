@@ -34,7 +34,6 @@ import com.aldato.spf.helper.MQTTHelper;
 import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.tower.adapter.DeviceTowerAdapter;
 
-import dev.base.data.util.StringUtil2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -144,7 +143,7 @@ public class DeviceFragment extends BaseVBFragment<FragmentListMar15Binding> imp
                     filterList.clear();
 
                     //设备编号不为空的设备列表
-                    filterList = list.stream().filter(f -> StringUtil2.isNotEmpty(f.getDeviceNo())).collect(Collectors.toList());
+                    filterList = list.stream().filter(f -> StringUtil.isNotEmpty(f.getDeviceNo())).collect(Collectors.toList());
 
                     DBLog.w(TAG, "filterList --> " + filterList.size());
 
@@ -160,12 +159,12 @@ public class DeviceFragment extends BaseVBFragment<FragmentListMar15Binding> imp
                             // "/tower/A1/REFRESH".split("/") gives ["", "tower", "A1", "REFRESH"],
                             // so index 2 is the device number. A device number containing "/"
                             // would shift it.
-                            MessageSender.sendDeviceRefresh(filterList, new BigDecimal(0), true, deviceNo[2]);
+                            MessageSender.postTowerUpdate(filterList, new BigDecimal(0), true, deviceNo[2]);
 
                         } else if (mqttEvent.getTopic().contains("disconnected")) {
                             String[] deviceNo = mqttEvent.getTopic().split("/");
                             // 发送该设备离线状态
-                            MessageSender.sendDeviceStatus(deviceNo[4], getString(R.string.text_status_offline));
+                            MessageSender.postDeviceStatus(deviceNo[4], getString(R.string.text_status_offline));
 
 
                         } else if (mqttEvent.getTopic().contains("STATUS")) {
@@ -181,7 +180,7 @@ public class DeviceFragment extends BaseVBFragment<FragmentListMar15Binding> imp
                                 temperatureBean.setDeviceNo(deviceNo[2]);
 
                                 //通讯温控板心跳, 更新状态为在线
-                                MessageSender.sendDeviceHeartbeat(temperatureBean);
+                                MessageSender.postTemperature(temperatureBean);
                             }
                         }
 
@@ -277,18 +276,18 @@ public class DeviceFragment extends BaseVBFragment<FragmentListMar15Binding> imp
         // 1998 sets whatSS as the status of devices whose number equals whatS. 1994 marks the
         // heartbeat's device online. 7997 reloads the list.
         if (message.whatI == 1998) {
-            list.stream().filter(l -> StringUtil2.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(message.whatS)).forEach(l -> l.setStatus(message.whatSS));
+            list.stream().filter(l -> StringUtil.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(message.whatS)).forEach(l -> l.setStatus(message.whatSS));
             adapter.notifyDataSetChanged();
         } else if (message.whatI == 1994) {
             TemperatureBean temperatureBean = (TemperatureBean) message.object;
-            list.stream().filter(l -> StringUtil2.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(temperatureBean.getDeviceNo())).forEach(bean -> bean.setStatus(activity.getString(R.string.text_status_online)));
+            list.stream().filter(l -> StringUtil.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(temperatureBean.getDeviceNo())).forEach(bean -> bean.setStatus(activity.getString(R.string.text_status_online)));
             adapter.notifyDataSetChanged();
         } else if (message.whatI == 7997) {
             //刷新设备列表
             isNetwork();
         } else if (message.whatI == 1997) {
             //刷新设备列表
-            list.stream().filter(l -> StringUtil2.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(message.whatS)).forEach(bean -> isNetwork());
+            list.stream().filter(l -> StringUtil.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(message.whatS)).forEach(bean -> isNetwork());
             adapter.notifyDataSetChanged();
         }
 

@@ -9,7 +9,7 @@ import assess.ebicom.com.rx.ExceptionHandle;
 import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.FixedToastUtils;
 import assess.ebicom.com.util.GSonUtil;
-import assess.ebicom.com.util.GetiIntervalDays;
+import com.aldato.spf.helper.DateCalculation;
 import assess.ebicom.com.util.StringUtil;
 import assess.ebicom.com.util.UserUtil;
 
@@ -27,7 +27,7 @@ import com.aldato.spf.early.dialog.HouseDialog;
 import com.aldato.spf.helper.MessageBean;
 import com.aldato.spf.manager.other.bean.BatchMaintenanceBean;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import org.apache.commons.lang3.ObjectUtils;
 
@@ -58,18 +58,18 @@ public class ConfigureBatchMaintenanceActivity extends BaseVBActivity<ActivityCo
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this)
-                .e0(R.id.status_bar_view)
-                .N(R.color.white)
-                .c0(true)
-                .x(true)
-                .l("ConfigureBatchMaintenanceActivity")
-                .H();
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .addTag("ConfigureBatchMaintenanceActivity")
+                .init();
 
         // The picker only offers years 2010 to 2050.
         showOperationTime = new TimePickerHelper(this, 2010, 2050, (date, v) -> {
             String time = StringUtil.getTime(date);
-            GetiIntervalDays getiIntervalDays = new GetiIntervalDays(time,StringUtil.getCurrentNYR());
+            DateCalculation getiIntervalDays = new DateCalculation(time,StringUtil.getCurrentNYR());
             double intervalDays = getiIntervalDays.getIntervalDays();
             // A negative interval is rejected, and tvDate keeps its previous value, so only dates
             // giving an interval of zero or more get in through the picker.
@@ -221,9 +221,9 @@ public class ConfigureBatchMaintenanceActivity extends BaseVBActivity<ActivityCo
         // The month sent to the server is derived from the same date text that is sent as the
         // entry date.
         String z_month = StringUtil.convertFormatTime(binding.tvDate.getText().toString());//格式化
-        GetiIntervalDays getiIntervalDays = new GetiIntervalDays(binding.tvDate.getText().toString(),StringUtil.getCurrentNYR());
+        DateCalculation getiIntervalDays = new DateCalculation(binding.tvDate.getText().toString(),StringUtil.getCurrentNYR());
         double intervalDays = getiIntervalDays.getIntervalDays();
-        // Current age is the interval from the entry date to today, from GetiIntervalDays, plus
+        // Current age is the interval from the entry date to today, from DateCalculation, plus
         // the entered entry-day age. For example, an interval of 10 and an entered age of 21 give
         // 31. The (int) cast below drops any fraction. etDay must hold a number, because
         // parseDouble throws otherwise and judge() only checks that it is non-empty.
@@ -259,7 +259,7 @@ public class ConfigureBatchMaintenanceActivity extends BaseVBActivity<ActivityCo
 
                     @Override
                     public void onFailure(BaseResponse<String> response) {
-                        if (ObjectUtils.f(response.getMessage())) {
+                        if (ObjectUtils.isNotEmpty(response.getMessage())) {
                             // The failure message is itself JSON. It is parsed into MessageBean
                             // and only its inner message is shown.
                             MessageBean messageBean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
@@ -286,7 +286,7 @@ public class ConfigureBatchMaintenanceActivity extends BaseVBActivity<ActivityCo
         String et_remarks = binding.etRemarks.getText().toString().trim();//备注
         String et_day = binding.etDay.getText().toString().trim();//进栏日龄
         String z_month = StringUtil.convertFormatTime(tvDate);
-        GetiIntervalDays getiIntervalDays = new GetiIntervalDays(tvDate,StringUtil.getCurrentNYR());
+        DateCalculation getiIntervalDays = new DateCalculation(tvDate,StringUtil.getCurrentNYR());
         double intervalDays = getiIntervalDays.getIntervalDays();
         // Same age rule as add(): interval to today plus the entered age, truncated to int when
         // sent.
@@ -325,7 +325,7 @@ public class ConfigureBatchMaintenanceActivity extends BaseVBActivity<ActivityCo
 
                     @Override
                     public void onFailure(BaseResponse<String> response) {
-                        if (ObjectUtils.f(response.getMessage())) {
+                        if (ObjectUtils.isNotEmpty(response.getMessage())) {
                             MessageBean messageBean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
                             showToast(messageBean.getMessage());
                             // After a failed update the record is reloaded, and initUI()
@@ -362,7 +362,7 @@ public class ConfigureBatchMaintenanceActivity extends BaseVBActivity<ActivityCo
 
                     @Override
                     public void onFailure(BaseResponse<BatchMaintenanceBean> response) {
-                        if (ObjectUtils.f(response.getMessage())) {
+                        if (ObjectUtils.isNotEmpty(response.getMessage())) {
                             MessageBean messageBean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
                             FixedToastUtils.show(ConfigureBatchMaintenanceActivity.this, messageBean.getMessage());
                         }

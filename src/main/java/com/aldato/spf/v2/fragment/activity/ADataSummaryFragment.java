@@ -53,7 +53,6 @@ import com.aldato.spf.start.fragment.home.FeedPerHeadFragment;
 import com.aldato.spf.start.fragment.home.FeedingSummaryFragment;
 import com.aldato.spf.v2.ui.farm.PigFarmManagementActivity;
 
-import core.base.data.util.StringUtil2;
 
 import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -268,14 +267,14 @@ public class ADataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBind
             }
         });
         binding.indicator.setNavigator(commonNavigator);
-        commonNavigator.h();
+        commonNavigator.notifyDataSetChanged();
         final FragmentContainerHelper fragmentContainerHelper = new FragmentContainerHelper(binding.indicator);
         fragmentContainerHelper.setInterpolator(new OvershootInterpolator(2.0f));
-        fragmentContainerHelper.j(300);
+        fragmentContainerHelper.setDuration(300);
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                fragmentContainerHelper.h(position);
+                fragmentContainerHelper.handlePageSelected(position);
             }
         });
     }
@@ -349,7 +348,7 @@ public class ADataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBind
                             breedingBoar + sow;
                     // totalStock is set to null in onDestroy and created again in getData, so this
                     // check comes before any use of it when a response lands outside that window.
-                    if (StringUtil2.isEmpty(totalStock)) return;
+                    if (StringUtil.isEmpty(totalStock)) return;
                     // The total must be stored before setChart, which picks chart or placeholder
                     // by whether it is zero. getTempData refills the shared list in place, so
                     // setChart and the StockAdapter both read the same six rows.
@@ -394,7 +393,7 @@ public class ADataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBind
         binding.chartStock.setRotationEnabled(false);
         binding.chartStock.setHighlightPerTapEnabled(true);
         binding.chartStock.setDrawRoundedSlices(true);
-        binding.chartStock.g(1400, Easing.d);
+        binding.chartStock.animateY(1400, Easing.EaseInOutQuad);
         binding.chartStock.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
@@ -408,7 +407,7 @@ public class ADataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBind
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.G(false);
+        l.setDrawInside(false);
         l.setEnabled(false);
         // getString and the ContextCompat colours in setChartData need the fragment attached. A
         // response arriving after detach stops here, after only the chart styling has been
@@ -424,8 +423,8 @@ public class ADataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBind
             genderHide();
             setChartData(list);
             for (IPieDataSet set : binding.chartStock.getData()
-                    .g()) {
-                set.I0(false);
+                    .getDataSets()) {
+                set.setDrawValues(false);
             }
         } else {
             genderShow();
@@ -470,8 +469,8 @@ public class ADataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBind
             colors.add(ContextCompat.getColor(activity, R.color.color_58C8FF));
             dataSet.setColors(colors);
 
-            dataSet.g1(0f);
-            dataSet.f1(1f);
+            dataSet.setSliceSpace(0f);
+            dataSet.setSelectionShift(1f);
 
             BigDecimal total = totalStock.getTotal();
             // The format string takes the label and the total as its two arguments and is parsed
@@ -482,7 +481,7 @@ public class ADataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBind
             binding.chartStock.setCenterTextColor(ContextCompat.getColor(activity, R.color.color_333333));
             PieData data = new PieData(dataSet);
             binding.chartStock.setData(data);
-            binding.chartStock.p(null);
+            binding.chartStock.highlightValues(null);
             //刷新图表
             binding.chartStock.invalidate();
         } else {//总数为0，隐藏图表显示占位
@@ -557,14 +556,14 @@ public class ADataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBind
             }
         });
         binding.indicatorPer.setNavigator(commonNavigator);
-        commonNavigator.h();
+        commonNavigator.notifyDataSetChanged();
         final FragmentContainerHelper fragmentContainerHelper = new FragmentContainerHelper(binding.indicatorPer);
         fragmentContainerHelper.setInterpolator(new OvershootInterpolator(2.0f));
-        fragmentContainerHelper.j(300);
+        fragmentContainerHelper.setDuration(300);
         binding.viewPagerPer.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                fragmentContainerHelper.h(position);
+                fragmentContainerHelper.handlePageSelected(position);
             }
         });
     }
