@@ -1,0 +1,43 @@
+package com.aldato.spf.testing;
+
+import java.io.IOException;
+
+import stubs.server.BackendServer;
+import stubs.server.Store;
+
+/**
+ * Test support (not a test): runs the backend stand-in (stubs/server) for one test class and
+ * points the app at it through the system property spf.server, which SmartPigFamilyApplication
+ * reads for AppConfig's URLs.
+ *
+ * <pre>
+ * &#64;BeforeClass public static void startBackend() throws IOException { Backend.start(); }
+ * &#64;AfterClass public static void stopBackend() { Backend.stop(); }
+ * </pre>
+ *
+ * Each start loads the seed data file afresh (stubs/server/seed.json), so a test class begins
+ * with the seeded employees (e.g. 1001 / 123456), farms, houses, pens and modules.
+ */
+public final class Backend {
+
+    private Backend() {
+    }
+
+    /** Starts the server on 127.0.0.1 and a free port, sets spf.server; returns the base URL. */
+    public static String start() throws IOException {
+        String url = BackendServer.start();
+        System.setProperty(BackendServer.SETTING, url);
+        return url;
+    }
+
+    /** Stops the server and clears spf.server. */
+    public static void stop() {
+        BackendServer.stop();
+        System.clearProperty(BackendServer.SETTING);
+    }
+
+    /** The running server's data, to check what the app sent. */
+    public static Store store() {
+        return BackendServer.store();
+    }
+}

@@ -1,0 +1,846 @@
+/*
+ * The backend stand-in's route table: each ApiService path (served under /api/) maps to what it
+ * does to the Store: list (with the request's filters and paging), detail, save (insert or
+ * update), delete, or a computed answer. Adding an endpoint is a row here, or a few lines.
+ * Every route but the open ones (version, login) needs the token that login handed out, sent as
+ * the Authorization header; without it the answer is code 401 (the app's re-login).
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.function.Predicate;
+
+public final class Routes {
+
+    /** What a route answers: BaseResponse's code, message and data. */
+    public static final class Answer {
+        public final int code;
+        public final String message;
+        public final JsonElement data;
+
+        Answer(int code, String message, JsonElement data) {
+            this.code = code;
+            this.message = message;
+            this.data = data;
+        }
+    }
+
+    /** A route's work. Returns the data: a JsonElement, String, Number, Boolean, List of rows or null. */
+    public interface Handler {
+        Object handle(Call c) throws Refused;
+    }
+
+    /** Thrown by a handler that refuses the request: answered with this code and message. */
+    public static final class Refused extends Exception {
+        final int code;
+
+        Refused(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    static final int REFUSED = 400;
+
+    private static final class Route {
+        final String method;
+        final String[] segments;
+        final Handler handler;
+        final boolean open;
+
+        Route(String method, String path, Handler handler, boolean open) {
+            this.method = method;
+            this.segments = path.split("/");
+            this.handler = handler;
+            this.open = open;
+        }
+
+        boolean matches(Call c) {
+            if (!method.equals(c.method)) {
+                return false;
+            }
+            String[] parts = c.path.split("/");
+            if (parts.length != segments.length) {
+                return false;
+            }
+            for (int i = 0; i < parts.length; i++) {
+                if (!segments[i].startsWith("{") && !segments[i].equals(parts[i])) {
+                    return false;
+                }
+            }
+            return true;
+        }
+
+        void pathParams(Call c) {
+            String[] parts = c.path.split("/");
+            for (int i = 0; i < parts.length; i++) {
+                if (segments[i].startsWith("{")) {
+                    c.params.put(segments[i].substring(1, segments[i].length() - 1), parts[i]);
+                }
+            }
+        }
+    }
+
+    private final Store store;
+    private final List<Route> routes = new ArrayList<>();
+
+    Routes(Store store) {
+        this.store = store;
+        table();
+    }
+
+    // =============================================================================================
+    // The table
+    // =============================================================================================
+
+    private void table() {
+        // J01 start: version check
+        open("GET", "version", this::version);
+
+        // J02 login, J07 account
+        open("POST", "employ/login", this::login);
+        post("employ/logout", c -> {
+            store.logout(c.token);
+            return "退出成功";
+        });
+        post("employ/info", c -> user(c.employee));
+        post("employ/modifyPwd", this::modifyPwd);
+        post("employ/modifyIcon", c -> {
+            JsonObject e = new JsonObject();
+            e.addProperty("id", Store.text(c.employee.get("id")));
+            e.add("icon", Call.value(required(c, "icon")));
+            store.save("employees", "id", e);
+            return "修改成功";
+        });
+        post("upload", this::upload);
+        post("employ/advise", c -> saved(store.save("advises", "id", stamped(c, c.record())), "提交成功"));
+
+        // J03 modules
+        get("menu/my-sub-menu", this::mySubMenu);
+        route("PUT", "menu/change-sub-menu", this::changeSubMenu);
+
+        // J04 module home
+        post("home/farmInfo", this::farmInfo);
+        post("home/modifyCard", this::modifyCard);
+        post("house/list", list("houses").eq("type", "type").eq("category", "category").eq("rqCodeType", "rqCodeType"));
+        post("farms", list("farms").all().like("name", "farmName"));
+        post("jx/getZCList", this::farmList);
+        post("jx/saveZC", this::saveZC);
+        post("jx/livestockOnHand", this::livestockOnHand);
+        post("commonlyUsedMenu/myCommonlyUsedMenus", c -> menusOf(ids(c.employee.get("usedMenus"))));
+        post("commonlyUsedMenu/commonlyUsedMenus", c -> store.rows("menus"));
+        post("commonlyUsedMenu/saveMyCommonlyUsedMenus", c -> {
+            JsonObject e = new JsonObject();
+            e.addProperty("id", Store.text(c.employee.get("id")));
+            e.add("usedMenus", c.array());
+            store.save("employees", "id", e);
+            return "保存成功";
+        });
+        get("rq-code/feeder/scan", this::scanPen);
+        post("report/ymdFeedingAmountReport", this::ymdFeedingAmount);
+        get("report/ymdEachAvgFeedingAmountReport", this::eachAvgFeedingAmount);
+        get("menu/tower", this::towerHome);
+        get("tower/list", list("towers"));
+        get("menu/feeder", this::feederHome);
+
+        // J34 feeding defaults and strategies
+        post("feed/queryDefaultFeedingAmount", c -> {
+            JsonObject d = store.find("feedingDefaults", "farmId", farmId(c));
+            String amount = d == null ? null : Store.text(d.get("amount"));
+            return amount == null ? "0" : amount;
+        });
+        post("feed/saveDefaultFeedingAmount", this::saveDefaultFeedingAmount);
+        post("feed/strategy/list", list("feedingStrategies"));
+        post("feed/strategy/allows", c -> store.rows("employees", e -> Store.number(e.get("strategyEditor")) == 1)
+                .stream().map(e -> e.get("id").getAsString()).collect(JsonArray::new, JsonArray::add, JsonArray::addAll));
+        post("feed/strategy/add", c -> saved(store.save("feedingStrategies", "id", stamped(c, c.record())), "保存成功"));
+
+        // J10 pens
+        post("col/detail", c -> penInfo(store.find("pens", "id", required(c, "colId"))));
+        post("col/save", c -> {
+            JsonObject r = c.record();
+            r.add("id", r.remove("colId"));
+            return saved(store.save("pens", "id", r), "保存成功");
+        });
+        post("col/viewHouseRows", list("pens").eq("houseId", "houseId"));
+        post("col/viewRowCols", list("pens").eq("row", "row"));
+    }
+
+    // =============================================================================================
+    // Computed answers
+    // =============================================================================================
+
+    private Object version(Call c) {
+        JsonObject v = store.setting("version").getAsJsonObject();
+        int mine = c.intParam("code", 0);
+        if (Store.number(v.get("code")) <= mine) {
+            // the app is as new as the server's: nothing to update
+            v.addProperty("updateType", 0);
+        }
+        return v;
+    }
+
+    private Object login(Call c) throws Refused {
+        String code = c.param("code");
+        String password = c.param("password");
+        if (code == null || password == null) {
+            throw new Refused(REFUSED, "工号或密码为空");
+        }
+        JsonObject e = store.find("employees", "code", code);
+        if (e == null || !password.equals(Store.text(e.get("password")))) {
+            throw new Refused(REFUSED, "工号或密码错误");
+        }
+        JsonObject verify = new JsonObject();
+        verify.addProperty("token", store.login(e));
+        for (String f : new String[]{"z_zc_id", "resInfo", "manager_zc", "manager_zc_nm", "dept_nm", "m_org_id",
+                "farmId", "farmName", "companyId", "companyName"}) {
+            verify.add(f, e.get(f));
+        }
+        return verify;
+    }
+
+    private Object modifyPwd(Call c) throws Refused {
+        String current = required(c, "currPassword");
+        String fresh = required(c, "newPassword");
+        if (!current.equals(Store.text(c.employee.get("password")))) {
+            throw new Refused(REFUSED, "原密码错误");
+        }
+        JsonObject e = new JsonObject();
+        e.add("id", c.employee.get("id"));
+        e.addProperty("password", fresh);
+        store.save("employees", "id", e);
+        return "修改成功";
+    }
+
+    private Object upload(Call c) throws Refused {
+        if (c.files.isEmpty()) {
+            throw new Refused(REFUSED, "没有上传文件");
+        }
+        JsonArray out = new JsonArray();
+        for (Call.Part p : c.files) {
+            String name = store.putFile(p.fileName, p.bytes);
+            JsonObject f = new JsonObject();
+            f.addProperty("name", p.fileName);
+            f.addProperty("path", "files/" + name);
+            f.addProperty("url", BackendServer.url() + "files/" + name);
+            out.add(f);
+        }
+        return out;
+    }
+
+    /** The modules with the employee's subscription (subIf) and the counts the module page shows. */
+    private Object mySubMenu(Call c) {
+        List<String> mine = ids(c.employee.get("subMenus"));
+        String farm = farmId(c);
+        JsonArray out = new JsonArray();
+        for (JsonObject m : store.rows("modules")) {
+            String id = Store.text(m.get("id"));
+            m.addProperty("subIf", mine.contains(id));
+            m.addProperty("towerTotal", store.rows("towers", inFarm(farm)).size());
+            String kind = "1".equals(id) ? "towerDevice" : "2".equals(id) ? "feeder" : "4".equals(id) ? "netCard" : null;
+            m.addProperty("machineTotal", kind == null ? 0
+                    : store.rows("devices", inFarm(farm).and(d -> kind.equals(Store.text(d.get("kind"))))).size());
+            out.add(m);
+        }
+        return out;
+    }
+
+    private Object changeSubMenu(Call c) throws Refused {
+        JsonArray ids = c.array();
+        List<String> known = new ArrayList<>();
+        store.rows("modules").forEach(m -> known.add(Store.text(m.get("id"))));
+        for (JsonElement id : ids) {
+            if (!known.contains(Store.text(id))) {
+                throw new Refused(REFUSED, "模块不存在: " + id);
+            }
+        }
+        JsonObject e = new JsonObject();
+        e.add("id", c.employee.get("id"));
+        e.add("subMenus", ids);
+        store.save("employees", "id", e);
+        return "保存成功";
+    }
+
+    private Object farmInfo(Call c) throws Refused {
+        String id = c.param("farmId") != null ? c.param("farmId") : farmId(c);
+        JsonObject farm = store.find("farms", "farmId", id);
+        if (farm == null) {
+            throw new Refused(REFUSED, "猪场不存在");
+        }
+        farm.addProperty("livestockOnHand", String.valueOf(store.rows("pigs", inFarm(id)).size()));
+        return farm;
+    }
+
+    private Object modifyCard(Call c) throws Refused {
+        JsonObject farm = store.find("farms", "farmId", required(c, "farmId"));
+        if (farm == null) {
+            throw new Refused(REFUSED, "猪场不存在");
+        }
+        if (!Store.text(c.employee.get("id")).equals(Store.text(farm.get("leaderId")))) {
+            throw new Refused(REFUSED, "只有场长可以修改猪场名片");
+        }
+        JsonObject r = new JsonObject();
+        for (String f : new String[]{"farmId", "farmName", "farmTel", "farmAddress"}) {
+            r.add(f, Call.value(c.params.get(f)));
+        }
+        store.save("farms", "farmId", r);
+        return "修改成功";
+    }
+
+    /** The farms of the employee's manager_zc list, as FarmList rows (z_zc_id, z_zc_nm, isDefault). */
+    private Object farmList(Call c) {
+        String managed = c.param("manager_zc") != null ? c.param("manager_zc") : Store.text(c.employee.get("manager_zc"));
+        List<String> ids = managed == null ? List.of() : List.of(managed.split(","));
+        String key = c.param("key");
+        String current = Store.text(c.employee.get("z_zc_id"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject f : store.rows("farms")) {
+            String id = Store.text(f.get("farmId"));
+            String name = Store.text(f.get("farmName"));
+            if (!ids.contains(id) || (key != null && (name == null || !name.contains(key)))) {
+                continue;
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("z_zc_id", id);
+            r.addProperty("z_zc_nm", name);
+            r.add("z_org_nm", f.get("companyName"));
+            r.addProperty("isDefault", id.equals(current));
+            rows.add(r);
+        }
+        List<JsonObject> page = page(c, rows);
+        for (int i = 0; i < page.size(); i++) {
+            page.get(i).addProperty("rn", String.valueOf(Math.max(c.intParam("start", 1), 1) + i));
+        }
+        return page;
+    }
+
+    /** Makes the chosen farm the employee's current one; answers the Verify fields that changed. */
+    private Object saveZC(Call c) throws Refused {
+        JsonObject farm = store.find("farms", "farmId", required(c, "z_zc_id"));
+        if (farm == null) {
+            throw new Refused(REFUSED, "猪场不存在");
+        }
+        JsonObject e = new JsonObject();
+        e.add("id", c.employee.get("id"));
+        e.add("z_zc_id", farm.get("farmId"));
+        e.add("farmId", farm.get("farmId"));
+        e.add("farmName", farm.get("farmName"));
+        JsonObject saved = store.save("employees", "id", e);
+        JsonObject verify = new JsonObject();
+        verify.addProperty("token", c.token);
+        for (String f : new String[]{"z_zc_id", "resInfo", "manager_zc", "manager_zc_nm", "dept_nm", "m_org_id",
+                "farmId", "farmName", "companyId", "companyName"}) {
+            verify.add(f, saved.get(f));
+        }
+        return verify;
+    }
+
+    /** Head counts of the farm's pigs by pig type. */
+    private Object livestockOnHand(Call c) {
+        JsonObject out = new JsonObject();
+        for (String type : new String[]{"breedingBoar", "conservationPig", "fatteningPig", "reservePig", "sow", "sucklingPig"}) {
+            out.addProperty(type, store.rows("pigs", inFarm(farmId(c)).and(p -> type.equals(Store.text(p.get("pigType"))))).size());
+        }
+        return out;
+    }
+
+    private Object scanPen(Call c) throws Refused {
+        String content = required(c, "content");
+        JsonObject pen = store.find("pens", "fieldCode", content);
+        if (pen == null) {
+            pen = store.find("pens", "id", content);
+        }
+        if (pen == null) {
+            throw new Refused(REFUSED, "未找到该栏位");
+        }
+        return penInfo(pen);
+    }
+
+    /** A pen (FieldInfo): the pen row with its house name and the pig in it. */
+    private JsonElement penInfo(JsonObject pen) throws Refused {
+        if (pen == null) {
+            throw new Refused(REFUSED, "栏位不存在");
+        }
+        JsonObject house = store.find("houses", "id", Store.text(pen.get("houseId")));
+        if (house != null) {
+            pen.add("houseName", house.get("name"));
+        }
+        JsonArray pigs = new JsonArray();
+        for (JsonObject pig : store.rows("pigs", p -> Store.text(pen.get("id")).equals(Store.text(p.get("colId"))))) {
+            pigs.add(pig);
+            pen.add("pigId", pig.get("id"));
+            pen.add("earNumber", pig.get("earNumber"));
+            pen.add("individualNumber", pig.get("individualNumber"));
+            pen.add("sex", pig.get("sex"));
+            pen.add("backFat", pig.get("backFat"));
+        }
+        pen.add("pigs", pigs);
+        return pen;
+    }
+
+    /** Feeding totals per house type over the feedings stored for the requested day/week/month/year. */
+    private Object ymdFeedingAmount(Call c) {
+        JsonObject req = c.record();
+        List<String> types = new ArrayList<>();
+        if (req.has("houseTypes") && req.get("houseTypes").isJsonArray()) {
+            req.getAsJsonArray("houseTypes").forEach(t -> types.add(Store.text(t)));
+        }
+        long[] span = span(Store.number(req.get("day")) == 0 ? System.currentTimeMillis() : (long) Store.number(req.get("day")),
+                Store.text(req.get("reportType")));
+        Map<String, BigDecimal> sums = new LinkedHashMap<>();
+        types.forEach(t -> sums.put(t, BigDecimal.ZERO));
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject f : store.rows("feedings", inFarm(farmId(c)))) {
+            String type = Store.text(f.get("houseType"));
+            long day = day(f);
+            if ((types.isEmpty() || types.contains(type)) && day >= span[0] && day < span[1]) {
+                BigDecimal a = new BigDecimal(Store.text(f.get("amount")));
+                sums.merge(type, a, BigDecimal::add);
+                total = total.add(a);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, BigDecimal> e : sums.entrySet()) {
+            JsonObject y = new JsonObject();
+            JsonObject t = store.find("houseTypes", "id", e.getKey());
+            y.addProperty("houseTypeNo", t == null ? e.getKey() : Store.text(t.get("no")));
+            y.addProperty("houseType", houseTypeName(e.getKey()));
+            y.addProperty("amounts", e.getValue());
+            y.addProperty("percentage", total.signum() == 0 ? BigDecimal.ZERO
+                    : e.getValue().multiply(BigDecimal.valueOf(100)).divide(total, 2, java.math.RoundingMode.HALF_UP));
+            list.add(y);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("total", total);
+        out.add("list", list);
+        return out;
+    }
+
+    /** Average feeding amount per head per house type, from the stored feedings and the farm's pigs. */
+    private Object eachAvgFeedingAmount(Call c) {
+        long day = c.param("day") == null ? System.currentTimeMillis() : (long) Double.parseDouble(c.param("day"));
+        long[] span = span(day, c.param("reportType"));
+        String farm = farmId(c);
+        JsonArray data = new JsonArray();
+        for (JsonObject t : store.rows("houseTypes")) {
+            String type = Store.text(t.get("id"));
+            BigDecimal sum = BigDecimal.ZERO;
+            for (JsonObject f : store.rows("feedings", inFarm(farm).and(f -> type.equals(Store.text(f.get("houseType")))))) {
+                long d = day(f);
+                if (d >= span[0] && d < span[1]) {
+                    sum = sum.add(new BigDecimal(Store.text(f.get("amount"))));
+                }
+            }
+            List<String> houses = new ArrayList<>();
+            store.rows("houses", inFarm(farm).and(h -> type.equals(Store.text(h.get("type"))))).forEach(h -> houses.add(Store.text(h.get("id"))));
+            int heads = store.rows("pigs", p -> houses.contains(Store.text(p.get("houseId")))).size();
+            JsonObject e = new JsonObject();
+            e.addProperty("houseType", type);
+            e.add("houseTypeName", t.get("name"));
+            e.addProperty("amount", heads == 0 ? BigDecimal.ZERO : sum.divide(BigDecimal.valueOf(heads), 2, java.math.RoundingMode.HALF_UP));
+            data.add(e);
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        return out;
+    }
+
+    /** The tower module's home: the farm's towers' remaining feed against their capacity. */
+    private Object towerHome(Call c) {
+        BigDecimal remain = BigDecimal.ZERO;
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject t : store.rows("towers", inFarm(farmId(c)))) {
+            remain = remain.add(BigDecimal.valueOf(Store.number(t.get("residualWeight"))));
+            total = total.add(BigDecimal.valueOf(Store.number(t.get("capacity"))));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("towerRemain", remain);
+        out.addProperty("towerTotal", total);
+        out.addProperty("towerPercentage", total.signum() == 0 ? 0 : remain.multiply(BigDecimal.valueOf(100)).divide(total, 0, java.math.RoundingMode.HALF_UP).intValue());
+        return out;
+    }
+
+    /**
+     * The feeder module's home (FeederBean): feeder host counts per house type (ph, hb, gz, fm, by),
+     * today's feeding per house type (sph ...) with its share (sphpercent ...), and this year's
+     * total (ys), from the farm's stored devices and feedings.
+     */
+    private Object feederHome(Call c) {
+        String farm = farmId(c);
+        long[] today = span(System.currentTimeMillis(), "day");
+        long[] year = span(System.currentTimeMillis(), "year");
+        JsonObject out = new JsonObject();
+        Map<String, BigDecimal> todays = new LinkedHashMap<>();
+        BigDecimal todayTotal = BigDecimal.ZERO;
+        BigDecimal yearTotal = BigDecimal.ZERO;
+        for (JsonObject f : store.rows("feedings", inFarm(farm))) {
+            long d = day(f);
+            BigDecimal a = new BigDecimal(Store.text(f.get("amount")));
+            if (d >= year[0] && d < year[1]) {
+                yearTotal = yearTotal.add(a);
+            }
+            if (d >= today[0] && d < today[1]) {
+                todays.merge(Store.text(f.get("houseType")), a, BigDecimal::add);
+                todayTotal = todayTotal.add(a);
+            }
+        }
+        for (JsonObject t : store.rows("houseTypes")) {
+            String key = Store.text(t.get("key"));
+            String type = Store.text(t.get("id"));
+            List<String> houses = new ArrayList<>();
+            store.rows("houses", inFarm(farm).and(h -> type.equals(Store.text(h.get("type"))))).forEach(h -> houses.add(Store.text(h.get("id"))));
+            out.addProperty(key, store.rows("devices", d -> "feeder".equals(Store.text(d.get("kind")))
+                    && houses.contains(Store.text(d.get("houseId")))).size());
+            BigDecimal amount = todays.getOrDefault(type, BigDecimal.ZERO);
+            out.addProperty("s" + key, amount);
+            out.addProperty("s" + key + "percent", todayTotal.signum() == 0 ? BigDecimal.ZERO
+                    : amount.multiply(BigDecimal.valueOf(100)).divide(todayTotal, 2, java.math.RoundingMode.HALF_UP));
+        }
+        out.addProperty("ys", yearTotal);
+        return out;
+    }
+
+    private Object saveDefaultFeedingAmount(Call c) throws Refused {
+        String amount = c.param("amount");
+        BigDecimal value;
+        try {
+            value = new BigDecimal(amount);
+        } catch (RuntimeException e) {
+            throw new Refused(REFUSED, "请重新设置默认投料量");
+        }
+        if (value.signum() <= 0 || value.compareTo(BigDecimal.valueOf(5000)) > 0) {
+            throw new Refused(REFUSED, "默认投料量须大于0且不超过5000");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("farmId", farmId(c));
+        d.addProperty("amount", amount);
+        store.save("feedingDefaults", "farmId", d);
+        return "保存成功";
+    }
+
+    // =============================================================================================
+    // Report pages (.frm): a plain HTML page made from the store's data
+    // =============================================================================================
+
+    byte[] reportPage(Call c) {
+        String name = c.path.substring(c.path.lastIndexOf('/') + 1);
+        StringBuilder h = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(esc(name)).append("</title></head><body><h3>").append(esc(name)).append("</h3>");
+        h.append("<p>");
+        c.params.forEach((k, v) -> h.append(esc(k)).append('=').append(esc(v)).append(' '));
+        h.append("</p><table border=\"1\"><tr><th>猪场</th><th>猪舍</th><th>存栏</th></tr>");
+        int total = 0;
+        String only = c.param("p_zc_ids") != null ? c.param("p_zc_ids") : c.param("p_zc_id");
+        for (JsonObject farm : store.rows("farms")) {
+            String farmId = Store.text(farm.get("farmId"));
+            if (only != null && !List.of(only.split(",")).contains(farmId)) {
+                continue;
+            }
+            for (JsonObject house : store.rows("houses", inFarm(farmId))) {
+                int n = store.rows("pigs", p -> Store.text(house.get("id")).equals(Store.text(p.get("houseId")))).size();
+                total += n;
+                h.append("<tr><td>").append(esc(Store.text(farm.get("farmName")))).append("</td><td>")
+                        .append(esc(Store.text(house.get("name")))).append("</td><td>").append(n).append("</td></tr>");
+            }
+        }
+        h.append("<tr><td>合计</td><td></td><td>").append(total).append("</td></tr></table></body></html>");
+        return h.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static String esc(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    // =============================================================================================
+    // Generic list / detail / save / delete
+    // =============================================================================================
+
+    /** A list route: rows of a table, filtered by the request's params, paged, in the user's farm. */
+    final class ListRoute implements Handler {
+        private final String table;
+        private final List<String[]> equal = new ArrayList<>();
+        private final List<String[]> like = new ArrayList<>();
+        private boolean allFarms;
+        private Function<JsonObject, JsonObject> view = r -> r;
+
+        ListRoute(String table) {
+            this.table = table;
+        }
+
+        /** Rows whose field equals the param, when the request carries it. */
+        ListRoute eq(String param, String field) {
+            equal.add(new String[]{param, field});
+            return this;
+        }
+
+        /** Rows one of whose fields contains the param, when the request carries it. */
+        ListRoute like(String param, String... fields) {
+            String[] p = new String[fields.length + 1];
+            p[0] = param;
+            System.arraycopy(fields, 0, p, 1, fields.length);
+            like.add(p);
+            return this;
+        }
+
+        /** Not limited to the user's farm. */
+        ListRoute all() {
+            allFarms = true;
+            return this;
+        }
+
+        ListRoute view(Function<JsonObject, JsonObject> v) {
+            view = v;
+            return this;
+        }
+
+        @Override
+        public Object handle(Call c) {
+            Predicate<JsonObject> test = allFarms ? r -> true : inFarm(farmId(c));
+            for (String[] e : equal) {
+                String v = c.param(e[0]);
+                if (v != null) {
+                    test = test.and(r -> v.equals(Store.text(r.get(e[1]))));
+                }
+            }
+            for (String[] l : like) {
+                String v = c.param(l[0]);
+                if (v != null) {
+                    test = test.and(r -> {
+                        for (int i = 1; i < l.length; i++) {
+                            String s = Store.text(r.get(l[i]));
+                            if (s != null && s.contains(v)) {
+                                return true;
+                            }
+                        }
+                        return false;
+                    });
+                }
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : page(c, store.rows(table, test))) {
+                rows.add(view.apply(r));
+            }
+            return rows;
+        }
+    }
+
+    ListRoute list(String table) {
+        return new ListRoute(table);
+    }
+
+    /** One row by the id the request carries, or a refusal. */
+    Handler detail(String table, String param, String field) {
+        return c -> {
+            JsonObject r = store.find(table, field, required(c, param));
+            if (r == null) {
+                throw new Refused(REFUSED, "记录不存在");
+            }
+            return r;
+        };
+    }
+
+    /** Insert or update the record the request sends; answers the saved row. */
+    Handler saveRow(String table, String idField) {
+        return c -> store.save(table, idField, stamped(c, c.record()));
+    }
+
+    /** Insert or update the record the request sends; answers a message (BaseResponse<String>). */
+    Handler save(String table, String idField) {
+        return c -> saved(store.save(table, idField, stamped(c, c.record())), "保存成功");
+    }
+
+    /** Delete the row the request names. */
+    Handler delete(String table, String param, String field) {
+        return c -> {
+            if (store.delete(table, field, required(c, param)) == 0) {
+                throw new Refused(REFUSED, "记录不存在");
+            }
+            return "删除成功";
+        };
+    }
+
+    // =============================================================================================
+    // Dispatch and helpers
+    // =============================================================================================
+
+    Answer answer(Call c) {
+        for (Route r : routes) {
+            if (!r.matches(c)) {
+                continue;
+            }
+            if (!r.open && c.employee == null) {
+                return new Answer(401, "当前登录已失效，请重新登录！", null);
+            }
+            r.pathParams(c);
+            try {
+                return new Answer(200, "操作成功", json(r.handler.handle(c)));
+            } catch (Refused e) {
+                return new Answer(e.code, e.getMessage(), null);
+            }
+        }
+        return null;
+    }
+
+    private void route(String method, String path, Handler h) {
+        routes.add(new Route(method, path, h, false));
+    }
+
+    private void open(String method, String path, Handler h) {
+        routes.add(new Route(method, path, h, true));
+    }
+
+    private void get(String path, Handler h) {
+        route("GET", path, h);
+    }
+
+    private void post(String path, Handler h) {
+        route("POST", path, h);
+    }
+
+    private static JsonElement json(Object o) {
+        if (o == null) {
+            return JsonNull.INSTANCE;
+        }
+        if (o instanceof JsonElement) {
+            return (JsonElement) o;
+        }
+        if (o instanceof List) {
+            JsonArray a = new JsonArray();
+            for (Object x : (List<?>) o) {
+                a.add(json(x));
+            }
+            return a;
+        }
+        if (o instanceof Number) {
+            return new JsonPrimitive((Number) o);
+        }
+        if (o instanceof Boolean) {
+            return new JsonPrimitive((Boolean) o);
+        }
+        return new JsonPrimitive(o.toString());
+    }
+
+    private static String required(Call c, String name) throws Refused {
+        String v = c.param(name);
+        if (v == null) {
+            throw new Refused(REFUSED, "缺少参数: " + name);
+        }
+        return v;
+    }
+
+    private static String farmId(Call c) {
+        return c.employee == null ? null : Store.text(c.employee.get("farmId"));
+    }
+
+    /** Rows of the farm; rows that carry no farmId belong to every farm. */
+    private static Predicate<JsonObject> inFarm(String farmId) {
+        return r -> !r.has("farmId") || r.get("farmId").isJsonNull() || farmId == null
+                || farmId.equals(Store.text(r.get("farmId")));
+    }
+
+    /** Marks a new record with the user's farm and the user as its maker. */
+    private static JsonObject stamped(Call c, JsonObject r) {
+        if (!r.has("farmId") || r.get("farmId").isJsonNull()) {
+            r.addProperty("farmId", farmId(c));
+        }
+        if (!r.has("creatorId")) {
+            r.add("creatorId", c.employee.get("id"));
+        }
+        return r;
+    }
+
+    private static String saved(JsonObject row, String message) {
+        return message;
+    }
+
+    /** The page the request asks for: start (1-based row) + rcount, or page/pageNum (+ size). */
+    private static List<JsonObject> page(Call c, List<JsonObject> rows) {
+        int from;
+        int count;
+        if (c.param("rcount") != null) {
+            from = Math.max(c.intParam("start", 1) - 1, 0);
+            count = c.intParam("rcount", rows.size());
+        } else if (c.param("page") != null || c.param("pageNum") != null) {
+            count = c.intParam("size", c.intParam("pageSize", 10));
+            from = (Math.max(c.intParam("page", c.intParam("pageNum", 1)), 1) - 1) * count;
+        } else {
+            return rows;
+        }
+        return from >= rows.size() ? new ArrayList<>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + count)));
+    }
+
+    private static List<String> ids(JsonElement e) {
+        List<String> out = new ArrayList<>();
+        if (e != null && e.isJsonArray()) {
+            e.getAsJsonArray().forEach(x -> out.add(Store.text(x)));
+        }
+        return out;
+    }
+
+    /** The menu entries (children of the menu groups) with the given ids, in menu order. */
+    private Object menusOf(List<String> ids) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : store.rows("menus")) {
+            if (m.has("child")) {
+                for (JsonElement ch : m.getAsJsonArray("child")) {
+                    if (ids.contains(Store.text(ch.getAsJsonObject().get("id")))) {
+                        out.add(ch.getAsJsonObject());
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The employee as the app's User bean sees it (no password, no token). */
+    private static JsonObject user(JsonObject e) {
+        JsonObject u = e.deepCopy();
+        u.remove("password");
+        return u;
+    }
+
+    private String houseTypeName(String id) {
+        JsonObject t = store.find("houseTypes", "id", id);
+        return t == null ? id : Store.text(t.get("name"));
+    }
+
+    /** A stored feeding's date (yyyy-MM-dd) as epoch ms at the start of that day (local time). */
+    private static long day(JsonObject feeding) {
+        return java.time.LocalDate.parse(Store.text(feeding.get("date")))
+                .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** [from, to) in epoch ms of the day/week/month/year that holds the given moment (local time). */
+    private static long[] span(long millis, String type) {
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        java.time.LocalDate d = java.time.Instant.ofEpochMilli(millis).atZone(zone).toLocalDate();
+        java.time.LocalDate from;
+        java.time.LocalDate to;
+        if ("week".equals(type)) {
+            from = d.minusDays(d.getDayOfWeek().getValue() - 1L);
+            to = from.plusWeeks(1);
+        } else if ("month".equals(type)) {
+            from = d.withDayOfMonth(1);
+            to = from.plusMonths(1);
+        } else if ("year".equals(type)) {
+            from = d.withDayOfYear(1);
+            to = from.plusYears(1);
+        } else {
+            from = d;
+            to = d.plusDays(1);
+        }
+        return new long[]{from.atStartOfDay(zone).toInstant().toEpochMilli(), to.atStartOfDay(zone).toInstant().toEpochMilli()};
+    }
+}

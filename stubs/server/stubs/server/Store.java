@@ -1,0 +1,233 @@
+/*
+ * The backend stand-in's data: named tables of JSON rows, started from the one seed data file
+ * (stubs/server/seed.json, or the file named by -Dspf.server.seed), plus the login sessions and
+ * the uploaded files. Everything the app saves lands here, so later reads return it.
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+public final class Store {
+
+    public static final String SEED_SETTING = "spf.server.seed";
+
+    private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
+    private final JsonObject settings;
+    private final Map<String, String> sessions = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private long nextId = 1000;
+
+    private Store(JsonObject seed) {
+        JsonObject s = seed.has("settings") ? seed.getAsJsonObject("settings") : new JsonObject();
+        settings = s.deepCopy();
+        for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+            if (!e.getValue().isJsonArray()) {
+                continue;
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement r : e.getValue().getAsJsonArray()) {
+                JsonObject row = r.getAsJsonObject().deepCopy();
+                rows.add(row);
+            }
+            tables.put(e.getKey(), rows);
+        }
+    }
+
+    /** The seed data file: -Dspf.server.seed, else stubs/server/seed.json here or in a parent folder. */
+    public static Path seedFile() {
+        String given = System.getProperty(SEED_SETTING);
+        if (given != null) {
+            return Paths.get(given);
+        }
+        Path dir = Paths.get("").toAbsolutePath();
+        while (dir != null) {
+            Path p = dir.resolve("stubs/server/seed.json");
+            if (Files.exists(p)) {
+                return p;
+            }
+            dir = dir.getParent();
+        }
+        return Paths.get("stubs/server/seed.json");
+    }
+
+    public static Store fromSeed(Path seed) throws IOException {
+        String text = new String(Files.readAllBytes(seed), StandardCharsets.UTF_8);
+        return new Store(JsonParser.parseString(text).getAsJsonObject());
+    }
+
+    // ---- tables ------------------------------------------------------------------------------
+
+    /** Copies of the rows of a table that pass the test, in stored order. */
+    public synchronized List<JsonObject> rows(String table, Predicate<JsonObject> test) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : table(table)) {
+            if (test == null || test.test(row)) {
+                out.add(row.deepCopy());
+            }
+        }
+        return out;
+    }
+
+    public List<JsonObject> rows(String table) {
+        return rows(table, null);
+    }
+
+    /** A copy of the first row whose field equals the value, or null. */
+    public synchronized JsonObject find(String table, String field, Object value) {
+        JsonObject row = live(table, field, value);
+        return row == null ? null : row.deepCopy();
+    }
+
+    /**
+     * Insert or update: when the record's idField names a stored row, its fields are written over
+     * that row; else it is added with a new id. Returns a copy of the stored row.
+     */
+    public synchronized JsonObject save(String table, String idField, JsonObject record) {
+        String id = text(record.get(idField));
+        JsonObject row = id == null ? null : live(table, idField, id);
+        if (row == null) {
+            row = new JsonObject();
+            if (id == null) {
+                while (live(table, idField, nextId) != null) {
+                    nextId++;
+                }
+                record.addProperty(idField, nextId++);
+            }
+            table(table).add(row);
+        }
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+            row.add(e.getKey(), e.getValue() == null ? null : e.getValue().deepCopy());
+        }
+        return row.deepCopy();
+    }
+
+    /** Deletes the rows whose field equals the value; returns how many went. */
+    public synchronized int delete(String table, String field, Object value) {
+        String v = String.valueOf(value);
+        List<JsonObject> rows = table(table);
+        int before = rows.size();
+        rows.removeIf(r -> v.equals(text(r.get(field))));
+        return before - rows.size();
+    }
+
+    public synchronized long newId() {
+        return nextId++;
+    }
+
+    private List<JsonObject> table(String name) {
+        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    private JsonObject live(String table, String field, Object value) {
+        String v = String.valueOf(value);
+        for (JsonObject row : table(table)) {
+            if (v.equals(text(row.get(field)))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    // ---- settings ----------------------------------------------------------------------------
+
+    public synchronized JsonElement setting(String name) {
+        JsonElement e = settings.get(name);
+        return e == null ? null : e.deepCopy();
+    }
+
+    public synchronized void setSetting(String name, JsonElement value) {
+        settings.add(name, value);
+    }
+
+    // ---- sessions ----------------------------------------------------------------------------
+
+    /** Starts a session for the employee; returns its token. */
+    public synchronized String login(JsonObject employee) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, text(employee.get("id")));
+        return token;
+    }
+
+    public synchronized void logout(String token) {
+        if (token != null) {
+            sessions.remove(token);
+        }
+    }
+
+    /** The employee row the token was given to, or null. */
+    public synchronized JsonObject employeeOf(String token) {
+        String id = token == null ? null : sessions.get(token);
+        return id == null ? null : find("employees", "id", id);
+    }
+
+    // ---- files -------------------------------------------------------------------------------
+
+    /** Keeps an uploaded file; returns the name it is served under (GET .../files/NAME). */
+    public synchronized String putFile(String fileName, byte[] bytes) {
+        String safe = fileName == null ? "file" : fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+        String name = (nextId++) + "_" + safe;
+        files.put(name, bytes);
+        return name;
+    }
+
+    public synchronized byte[] file(String name) {
+        return files.get(name);
+    }
+
+    // ---- values ------------------------------------------------------------------------------
+
+    /** A JSON value as text, or null for null/absent/blank. */
+    public static String text(JsonElement e) {
+        if (e == null || e.isJsonNull()) {
+            return null;
+        }
+        if (e.isJsonPrimitive()) {
+            JsonPrimitive p = e.getAsJsonPrimitive();
+            if (p.isNumber()) {
+                double d = p.getAsDouble();
+                if (d == Math.rint(d) && Math.abs(d) < 1e15) {
+                    return String.valueOf((long) d);
+                }
+            }
+            String s = p.getAsString();
+            return s.trim().isEmpty() ? null : s;
+        }
+        return e.toString();
+    }
+
+    /** A JSON value as a number (0 when absent or not a number). */
+    public static double number(JsonElement e) {
+        String s = text(e);
+        if (s == null) {
+            return 0;
+        }
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException ex) {
+            return 0;
+        }
+    }
+
+    static JsonArray array(List<JsonObject> rows) {
+        JsonArray a = new JsonArray();
+        rows.forEach(a::add);
+        return a;
+    }
+}
