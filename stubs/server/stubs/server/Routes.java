@@ -154,6 +154,87 @@ public final class Routes {
         get("menu/tower", this::towerHome);
         get("tower/list", list("towers"));
         get("menu/feeder", this::feederHome);
+        get("report/mdFeedingAmountReport", c -> everyday(c, false));
+        get("report/monthFeedingAmountReport", c -> everyday(c, true));
+
+        // J30-J33 feeders: hosts, timed and manual feeding
+        get("material/list", list("materialLines").eq("houseId", "houseId"));
+        post("farm/tasks", list("farmTasks"));
+        post("farm/save", update("farmTasks", "id", "id"));
+        get("task/feeder/houseTypes", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : store.rows("houseTypes")) {
+                JsonObject b = new JsonObject();
+                b.addProperty("typeId", Store.text(t.get("id")));
+                b.add("typeName", t.get("name"));
+                out.add(b);
+            }
+            return out;
+        });
+        post("task/feeder/add", save("feederTasks", "id"));
+        post("task/feeder/delete", delete("feederTasks", "id", "id"));
+        get("task/feeder/enable", update("feederTasks", "id", "id"));
+        get("task/feeder/updateTime", c -> {
+            JsonObject r = new JsonObject();
+            r.addProperty("id", required(c, "qrtzId"));
+            r.addProperty("taskTime", required(c, "time"));
+            if (store.find("feederTasks", "id", r.get("id").getAsString()) == null) {
+                throw new Refused(REFUSED, "记录不存在");
+            }
+            store.save("feederTasks", "id", r);
+            return "修改成功";
+        });
+        post("feed/manualFeeding", this::manualFeeding);
+        post("feed/manualFeedingHistory", list("manualFeedings"));
+
+        // J36-J39 feed towers and their level sensors
+        get("tower/detail", detail("towers", "towerId", "id"));
+        post("tower/detail", detail("towers", "towerId", "id"));
+        post("tower/del", delete("towers", "towerId", "id"));
+        post("tower/save", saveRow("towers", "id"));
+        post("tower/modify", saveRow("towers", "id"));
+        post("tower/add-find", detail("towers", "id", "id"));
+        get("tower/defaultCapacity", c -> store.setting("towerCapacities"));
+        get("tower/defaultTimer", c -> store.setting("towerTimers"));
+        get("tower/feedTypes", list("feedTypes").all());
+        post("tower/bind", this::bindTower);
+        post("tower/unbind", c -> {
+            JsonObject t = store.find("towers", "id", required(c, "towerId"));
+            if (t == null) {
+                throw new Refused(REFUSED, "料塔不存在");
+            }
+            t.add("deviceNo", JsonNull.INSTANCE);
+            store.save("towers", "id", t);
+            return "解绑成功";
+        });
+        post("tower/device/list", list("devices").where("kind", "towerDevice"));
+        post("tower/device/search", list("devices").where("kind", "towerDevice").like("deviceNo", "deviceNo"));
+        post("tower/device/scanFind", c -> {
+            JsonObject d = store.find("devices", "deviceNo", required(c, "content"));
+            if (d == null) {
+                throw new Refused(REFUSED, "设备不存在");
+            }
+            return d;
+        });
+        get("tower/device/detail", detail("devices", "deviceNo", "deviceNo"));
+        post("tower/device/del", delete("devices", "deviceId", "id"));
+        post("tower/device/modify", update("devices", "deviceId", "id"));
+        get("task/tower/times", list("towerTasks").eq("towerId", "towerId"));
+        get("task/tower/updateTime", c -> {
+            JsonObject r = new JsonObject();
+            r.addProperty("id", required(c, "qrtzId"));
+            r.addProperty("triggerTime", required(c, "time"));
+            if (store.find("towerTasks", "id", r.get("id").getAsString()) == null) {
+                throw new Refused(REFUSED, "记录不存在");
+            }
+            store.save("towerTasks", "id", r);
+            return "修改成功";
+        });
+
+        // J40 electric brakes
+        post("switcher/switches", list("switchers"));
+        post("switcher/save", save("switchers", "id"));
+        post("switcher/del", delete("switchers", "id", "id"));
 
         // J34 feeding defaults and strategies
         post("feed/queryDefaultFeedingAmount", c -> {
@@ -162,10 +243,17 @@ public final class Routes {
             return amount == null ? "0" : amount;
         });
         post("feed/saveDefaultFeedingAmount", this::saveDefaultFeedingAmount);
-        post("feed/strategy/list", list("feedingStrategies"));
-        post("feed/strategy/allows", c -> store.rows("employees", e -> Store.number(e.get("strategyEditor")) == 1)
-                .stream().map(e -> e.get("id").getAsString()).collect(JsonArray::new, JsonArray::add, JsonArray::addAll));
-        post("feed/strategy/add", c -> saved(store.save("feedingStrategies", "id", stamped(c, c.record())), "保存成功"));
+        post("feed/strategy/list", this::strategies);
+        post("feed/strategy/allows", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject e : store.rows("employees", e -> Store.number(e.get("strategyEditor")) == 1)) {
+                JsonObject a = new JsonObject();
+                a.addProperty("employId", Store.text(e.get("id")));
+                out.add(a);
+            }
+            return out;
+        });
+        post("feed/strategy/add", this::addStrategy);
 
         // J10 pens
         post("col/detail", c -> penInfo(store.find("pens", "id", required(c, "colId"))));
@@ -512,6 +600,146 @@ public final class Routes {
         return out;
     }
 
+    /** Feeding per day of the month (daily: spot = day of month) or per month of the year. */
+    private Object everyday(Call c, boolean byMonth) {
+        long at = c.param("day") == null ? System.currentTimeMillis() : (long) Double.parseDouble(c.param("day"));
+        java.time.LocalDate d = java.time.Instant.ofEpochMilli(at).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        String houseId = c.param("houseId");
+        String houseType = c.param("houseType");
+        Map<Integer, BigDecimal> sums = new LinkedHashMap<>();
+        int n = byMonth ? 12 : d.lengthOfMonth();
+        for (int i = 1; i <= n; i++) {
+            sums.put(i, BigDecimal.ZERO);
+        }
+        for (JsonObject f : store.rows("feedings", inFarm(farmId(c)))) {
+            if ((houseId != null && !houseId.equals(Store.text(f.get("houseId"))))
+                    || (houseId == null && houseType != null && !houseType.equals(Store.text(f.get("houseType"))))) {
+                continue;
+            }
+            java.time.LocalDate fd = java.time.LocalDate.parse(Store.text(f.get("date")));
+            if (fd.getYear() != d.getYear() || (!byMonth && fd.getMonthValue() != d.getMonthValue())) {
+                continue;
+            }
+            sums.merge(byMonth ? fd.getMonthValue() : fd.getDayOfMonth(), new BigDecimal(Store.text(f.get("amount"))), BigDecimal::add);
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, BigDecimal> e : sums.entrySet()) {
+            JsonObject a = new JsonObject();
+            if (byMonth) {
+                a.addProperty("month", String.valueOf(e.getKey()));
+            } else {
+                a.addProperty("spot", String.valueOf(e.getKey()));
+                a.addProperty("day", String.format("%02d-%02d", d.getMonthValue(), e.getKey()));
+            }
+            a.addProperty("amounts", e.getValue());
+            list.add(a);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("title", byMonth ? d.getYear() + "年" : d.getYear() + "年" + d.getMonthValue() + "月");
+        out.add("list", list);
+        return out;
+    }
+
+    /** Sends the amount to the pens chosen for manual feeding; keeps it as a history row per pen row. */
+    private Object manualFeeding(Call c) throws Refused {
+        String amount = required(c, "amount");
+        try {
+            if (new BigDecimal(amount).signum() <= 0) {
+                throw new Refused(REFUSED, "投料量必须大于0");
+            }
+        } catch (NumberFormatException e) {
+            throw new Refused(REFUSED, "投料量格式错误");
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("amount", amount);
+        r.addProperty("feedTime", now());
+        r.add("operator", c.employee.get("name"));
+        r.addProperty("batch", String.valueOf(store.newId()));
+        store.save("manualFeedings", "id", stamped(c, r));
+        return "投料成功";
+    }
+
+    /** Binds a level sensor to a tower: the tower takes the device's number. */
+    private Object bindTower(Call c) throws Refused {
+        JsonObject t = store.find("towers", "id", required(c, "towerId"));
+        JsonObject d = store.find("devices", "id", required(c, "deviceId"));
+        if (d == null) {
+            d = store.find("devices", "deviceNo", c.param("deviceId"));
+        }
+        if (t == null || d == null) {
+            throw new Refused(REFUSED, t == null ? "料塔不存在" : "设备不存在");
+        }
+        for (JsonObject other : store.rows("towers", o -> Store.text(d.get("deviceNo")).equals(Store.text(o.get("deviceNo"))))) {
+            other.add("deviceNo", JsonNull.INSTANCE);
+            store.save("towers", "id", other);
+        }
+        t.add("deviceNo", d.get("deviceNo"));
+        d.add("towerId", t.get("id"));
+        d.add("towerName", t.get("name"));
+        store.save("devices", "id", d);
+        return store.save("towers", "id", t);
+    }
+
+    /** The farm's feeding strategies, the common (recommended) ones first, each with its stage table. */
+    private Object strategies(Call c) {
+        String farm = c.param("pig-farm-id") != null ? c.param("pig-farm-id") : farmId(c);
+        List<JsonObject> rows = store.rows("feedingStrategies", inFarm(farm));
+        rows.sort((a, b) -> Boolean.compare(isTrue(b.get("common")), isTrue(a.get("common"))));
+        String[][] stages = {{"3d", "3天"}, {"30d", "30天"}, {"30dFirst", "首30天"}, {"90d", "90天"},
+                {"OnObstetricTable", "上产床"}, {"PerinatalPeriod", "围产期"}};
+        String[] grades = {"one", "thin", "suitable", "fat", "five"};
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            JsonArray details = new JsonArray();
+            JsonObject head = new JsonObject();
+            head.addProperty("stage", "阶段");
+            for (int i = 0; i < grades.length; i++) {
+                head.addProperty(grades[i], (i + 1) + "分");
+            }
+            details.add(head);
+            for (String[] st : stages) {
+                JsonObject row = new JsonObject();
+                row.add("recordId", r.get("id"));
+                row.addProperty("stage", st[1]);
+                for (int i = 0; i < grades.length; i++) {
+                    row.add(grades[i], r.get("stage" + st[0] + (i + 1)));
+                }
+                details.add(row);
+            }
+            JsonObject b = new JsonObject();
+            b.add("id", r.get("id"));
+            b.add("name", r.get("name"));
+            b.add("userName", r.get("userName"));
+            b.add("uploadTime", r.get("uploadTime"));
+            b.add("details", details);
+            out.add(b);
+        }
+        return out;
+    }
+
+    private Object addStrategy(Call c) throws Refused {
+        if (Store.number(c.employee.get("strategyEditor")) != 1) {
+            throw new Refused(REFUSED, "没有添加饲喂程序的权限");
+        }
+        JsonObject r = c.record();
+        if (Store.text(r.get("name")) == null) {
+            throw new Refused(REFUSED, "请输入名称");
+        }
+        r.add("userName", c.employee.get("name"));
+        r.addProperty("uploadTime", now());
+        store.save("feedingStrategies", "id", stamped(c, r));
+        return "保存成功";
+    }
+
+    private static boolean isTrue(JsonElement e) {
+        String t = Store.text(e);
+        return "true".equals(t) || "1".equals(t);
+    }
+
+    private static String now() {
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
     private Object saveDefaultFeedingAmount(Call c) throws Refused {
         String amount = c.param("amount");
         BigDecimal value;
@@ -572,6 +800,7 @@ public final class Routes {
         private final String table;
         private final List<String[]> equal = new ArrayList<>();
         private final List<String[]> like = new ArrayList<>();
+        private final List<String[]> fixed = new ArrayList<>();
         private boolean allFarms;
         private Function<JsonObject, JsonObject> view = r -> r;
 
@@ -594,6 +823,12 @@ public final class Routes {
             return this;
         }
 
+        /** Rows whose field holds this fixed value. */
+        ListRoute where(String field, String value) {
+            fixed.add(new String[]{field, value});
+            return this;
+        }
+
         /** Not limited to the user's farm. */
         ListRoute all() {
             allFarms = true;
@@ -608,6 +843,9 @@ public final class Routes {
         @Override
         public Object handle(Call c) {
             Predicate<JsonObject> test = allFarms ? r -> true : inFarm(farmId(c));
+            for (String[] f : fixed) {
+                test = test.and(r -> f[1].equals(Store.text(r.get(f[0]))));
+            }
             for (String[] e : equal) {
                 String v = c.param(e[0]);
                 if (v != null) {
@@ -659,6 +897,21 @@ public final class Routes {
     /** Insert or update the record the request sends; answers a message (BaseResponse<String>). */
     Handler save(String table, String idField) {
         return c -> saved(store.save(table, idField, stamped(c, c.record())), "保存成功");
+    }
+
+    /** Write the request's other fields over the stored row it names (param = that row's field). */
+    Handler update(String table, String param, String field) {
+        return c -> {
+            String id = required(c, param);
+            if (store.find(table, field, id) == null) {
+                throw new Refused(REFUSED, "记录不存在");
+            }
+            JsonObject r = c.record();
+            r.remove(param);
+            r.addProperty(field, id);
+            store.save(table, field, r);
+            return "修改成功";
+        };
     }
 
     /** Delete the row the request names. */

@@ -113,7 +113,9 @@ public final class Store {
             table(table).add(row);
         }
         for (Map.Entry<String, JsonElement> e : record.entrySet()) {
-            row.add(e.getKey(), e.getValue() == null ? null : e.getValue().deepCopy());
+            if (!(e.getKey().equals(idField) && row.has(idField))) {
+                row.add(e.getKey(), e.getValue() == null ? null : e.getValue().deepCopy());
+            }
         }
         return row.deepCopy();
     }
