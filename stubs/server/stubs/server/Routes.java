@@ -662,10 +662,8 @@ public final class Routes {
     /** Binds a level sensor to a tower: the tower takes the device's number. */
     private Object bindTower(Call c) throws Refused {
         JsonObject t = store.find("towers", "id", required(c, "towerId"));
-        JsonObject d = store.find("devices", "id", required(c, "deviceId"));
-        if (d == null) {
-            d = store.find("devices", "deviceNo", c.param("deviceId"));
-        }
+        JsonObject byId = store.find("devices", "id", required(c, "deviceId"));
+        JsonObject d = byId != null ? byId : store.find("devices", "deviceNo", c.param("deviceId"));
         if (t == null || d == null) {
             throw new Refused(REFUSED, t == null ? "料塔不存在" : "设备不存在");
         }
