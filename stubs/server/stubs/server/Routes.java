@@ -186,6 +186,7 @@ public final class Routes {
         });
         post("feed/manualFeeding", this::manualFeeding);
         post("feed/manualFeedingHistory", list("manualFeedings"));
+        post("feed/manualFeedingHistoryDetails", list("manualFeedingDetails").eq("houseId", "houseId").eq("row", "row").eq("batch", "batch"));
 
         // J36-J39 feed towers and their level sensors
         get("tower/detail", detail("towers", "towerId", "id"));
@@ -255,15 +256,66 @@ public final class Routes {
         });
         post("feed/strategy/add", this::addStrategy);
 
-        // J10 pens
+        // J10, J11, J25, J33 pens and the pigs in them
         post("col/detail", c -> penInfo(store.find("pens", "id", required(c, "colId"))));
         post("col/save", c -> {
             JsonObject r = c.record();
-            r.add("id", r.remove("colId"));
-            return saved(store.save("pens", "id", r), "保存成功");
+            String id = Store.text(r.remove("colId"));
+            if (id == null || store.find("pens", "id", id) == null) {
+                throw new Refused(REFUSED, "栏位不存在");
+            }
+            r.addProperty("id", id);
+            store.save("pens", "id", r);
+            return "保存成功";
         });
-        post("col/viewHouseRows", list("pens").eq("houseId", "houseId"));
-        post("col/viewRowCols", list("pens").eq("row", "row"));
+        post("col/bind", c -> bind(required(c, "colId"), required(c, "pigId")));
+        post("col/batchBind", c -> {
+            for (JsonElement e : c.array()) {
+                bind(Store.text(e.getAsJsonObject().get("colId")), Store.text(e.getAsJsonObject().get("pigId")));
+            }
+            return "绑定成功";
+        });
+        post("col/moveOut", c -> {
+            JsonObject pig = store.find("pigs", "id", required(c, "pigId"));
+            if (pig == null) {
+                throw new Refused(REFUSED, "猪只不存在");
+            }
+            pig.add("colId", JsonNull.INSTANCE);
+            store.save("pigs", "id", pig);
+            return "移出成功";
+        });
+        post("field/inputBackFat", c -> {
+            JsonObject pig = pigIn(required(c, "fieldId"));
+            pig.addProperty("backFat", required(c, "backFat"));
+            pig.add("backFatStage", Call.value(c.param("backFatStage")));
+            pig.addProperty("backFatDate", now().substring(0, 10));
+            store.save("pigs", "id", pig);
+            return "保存成功";
+        });
+        post("col/viewHouseRows", c -> houseRows(c, required(c, "houseId")));
+        post("col/choose", c -> houseRows(c, null));
+        post("col/viewRowCols", c -> {
+            String row = required(c, "row");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject pen : store.rows("pens", p -> row.equals(Store.text(p.get("row"))))) {
+                JsonObject f = new JsonObject();
+                f.add("id", pen.get("id"));
+                List<JsonObject> pigs = store.rows("pigs", pg -> Store.text(pen.get("id")).equals(Store.text(pg.get("colId"))));
+                f.addProperty("hasPig", !pigs.isEmpty());
+                f.add("earNumber", pigs.isEmpty() ? JsonNull.INSTANCE : pigs.get(0).get("earNumber"));
+                f.add("position", pen.get("viewCode"));
+                out.add(f);
+            }
+            return out;
+        });
+        post("col/choseFields", c -> choose(c, true));
+        post("col/removeChooseCols", c -> choose(c, false));
+        post("pig/search", list("pigs").like("keyword", "earNumber", "individualNumber").view(p -> {
+            p.add("pigId", p.get("id"));
+            return p;
+        }));
+        post("pig/entry", this::entryPig);
+
     }
 
     // =============================================================================================
@@ -473,6 +525,8 @@ public final class Routes {
             pen.add("individualNumber", pig.get("individualNumber"));
             pen.add("sex", pig.get("sex"));
             pen.add("backFat", pig.get("backFat"));
+            pen.add("backFatStage", pig.get("backFatStage"));
+            pen.add("backFatDate", pig.get("backFatDate"));
         }
         pen.add("pigs", pigs);
         return pen;
@@ -640,7 +694,10 @@ public final class Routes {
         return out;
     }
 
-    /** Sends the amount to the pens chosen for manual feeding; keeps it as a history row per pen row. */
+    /**
+     * Sends the amount to each pen chosen for manual feeding ("manualFeedingFields") and keeps it
+     * as one history row (batch) with the pen rows it went to; the choice is then cleared.
+     */
     private Object manualFeeding(Call c) throws Refused {
         String amount = required(c, "amount");
         try {
@@ -650,13 +707,144 @@ public final class Routes {
         } catch (NumberFormatException e) {
             throw new Refused(REFUSED, "投料量格式错误");
         }
+        String me = Store.text(c.employee.get("id"));
+        Predicate<JsonObject> mine = r -> me.equals(Store.text(r.get("employeeId")))
+                && "manualFeedingFields".equals(Store.text(r.get("operationType")));
+        List<JsonObject> chosen = store.rows("chosenPens", mine);
+        if (chosen.isEmpty()) {
+            throw new Refused(REFUSED, "请先选择栏位");
+        }
+        String batch = String.valueOf(store.newId());
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject ch : chosen) {
+            JsonObject pen = store.find("pens", "id", Store.text(ch.get("colId")));
+            String row = Store.text(ch.get("row"));
+            rows.computeIfAbsent(row, k -> {
+                JsonObject v = new JsonObject();
+                v.add("houseId", ch.get("houseId"));
+                v.addProperty("row", k);
+                v.addProperty("viewCode", k);
+                return v;
+            });
+            JsonObject d = new JsonObject();
+            d.addProperty("batch", batch);
+            d.add("houseId", ch.get("houseId"));
+            d.addProperty("row", row);
+            d.add("viewCode", pen == null ? ch.get("colId") : pen.get("viewCode"));
+            d.addProperty("feedStatus", "已下料");
+            d.addProperty("amount", amount);
+            store.save("manualFeedingDetails", "id", stamped(c, d));
+        }
         JsonObject r = new JsonObject();
+        r.addProperty("batch", batch);
         r.addProperty("amount", amount);
+        r.addProperty("number", String.valueOf(chosen.size()));
         r.addProperty("feedTime", now());
         r.add("operator", c.employee.get("name"));
-        r.addProperty("batch", String.valueOf(store.newId()));
+        r.add("houseId", chosen.get(0).get("houseId"));
+        JsonArray subVos = new JsonArray();
+        rows.values().forEach(subVos::add);
+        r.add("subVos", subVos);
         store.save("manualFeedings", "id", stamped(c, r));
+        for (JsonObject ch : chosen) {
+            store.delete("chosenPens", "id", Store.text(ch.get("id")));
+        }
         return "投料成功";
+    }
+
+    /** Puts the pig into the pen (and the pen's house). */
+    private Object bind(String colId, String pigId) throws Refused {
+        JsonObject pen = store.find("pens", "id", colId);
+        JsonObject pig = store.find("pigs", "id", pigId);
+        if (pen == null || pig == null) {
+            throw new Refused(REFUSED, pen == null ? "栏位不存在" : "猪只不存在");
+        }
+        pig.add("colId", pen.get("id"));
+        pig.add("houseId", pen.get("houseId"));
+        store.save("pigs", "id", pig);
+        return "绑定成功";
+    }
+
+    private JsonObject pigIn(String colId) throws Refused {
+        List<JsonObject> pigs = store.rows("pigs", p -> colId.equals(Store.text(p.get("colId"))));
+        if (pigs.isEmpty()) {
+            throw new Refused(REFUSED, "该栏位没有猪只");
+        }
+        return pigs.get(0);
+    }
+
+    /**
+     * The pen rows of a house (or, without a house, the rows where the user has chosen pens), each
+     * with the ids of the pens the user chose in it for the request's columnOperateType.
+     */
+    private Object houseRows(Call c, String houseId) {
+        String me = Store.text(c.employee.get("id"));
+        String op = c.param("columnOperateType");
+        List<JsonObject> chosen = store.rows("chosenPens", r -> me.equals(Store.text(r.get("employeeId")))
+                && (op == null || op.equals(Store.text(r.get("operationType")))));
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject pen : store.rows("pens", inFarm(farmId(c)))) {
+            String row = Store.text(pen.get("row"));
+            if (houseId != null && !houseId.equals(Store.text(pen.get("houseId")))) {
+                continue;
+            }
+            JsonArray ids = new JsonArray();
+            chosen.stream().filter(ch -> row.equals(Store.text(ch.get("row")))).forEach(ch -> ids.add(ch.get("colId")));
+            if (houseId == null && ids.size() == 0) {
+                continue;
+            }
+            JsonObject r = new JsonObject();
+            r.add("houseId", pen.get("houseId"));
+            r.addProperty("row", row);
+            r.add("columnIds", ids);
+            rows.putIfAbsent(row, r);
+        }
+        return new ArrayList<>(rows.values());
+    }
+
+    /** Adds (or removes) the user's chosen pens of one row for one operation type. */
+    private Object choose(Call c, boolean add) {
+        JsonObject req = c.record();
+        String me = Store.text(c.employee.get("id"));
+        String op = Store.text(req.get("operationType"));
+        String row = Store.text(req.get("row"));
+        List<String> ids = ids(req.get("columnIds"));
+        for (JsonObject ch : store.rows("chosenPens", r -> me.equals(Store.text(r.get("employeeId")))
+                && java.util.Objects.equals(op, Store.text(r.get("operationType")))
+                && java.util.Objects.equals(row, Store.text(r.get("row"))))) {
+            if (add || ids.isEmpty() || ids.contains(Store.text(ch.get("colId")))) {
+                store.delete("chosenPens", "id", Store.text(ch.get("id")));
+            }
+        }
+        if (add) {
+            for (String id : ids) {
+                JsonObject ch = new JsonObject();
+                ch.addProperty("employeeId", me);
+                ch.addProperty("operationType", op);
+                ch.add("houseId", req.get("houseId"));
+                ch.addProperty("row", row);
+                ch.addProperty("colId", Long.parseLong(id));
+                store.save("chosenPens", "id", ch);
+            }
+        }
+        return "保存成功";
+    }
+
+    /** Enters a new pig into the farm (and into the pen its field code names). */
+    private Object entryPig(Call c) throws Refused {
+        String ear = required(c, "earNumber");
+        String farm = farmId(c);
+        if (!store.rows("pigs", inFarm(farm).and(p -> ear.equals(Store.text(p.get("earNumber"))))).isEmpty()) {
+            throw new Refused(REFUSED, "耳号已存在");
+        }
+        JsonObject pig = c.record();
+        String fieldCode = c.param("fieldCode");
+        JsonObject pen = fieldCode == null ? null : store.find("pens", "fieldCode", fieldCode);
+        if (pen != null) {
+            pig.add("colId", pen.get("id"));
+            pig.add("houseId", pen.get("houseId"));
+        }
+        return store.save("pigs", "id", stamped(c, pig));
     }
 
     /** Binds a level sensor to a tower: the tower takes the device's number. */
