@@ -316,6 +316,84 @@ public final class Routes {
         }));
         post("pig/entry", this::entryPig);
 
+        // J12-J24 vouchers (legacy jx/*): save, submit/withdraw, delete, list (Vouchers)
+        Vouchers v = new Vouchers(store);
+        Vouchers.Reply obj = Vouchers.Reply.OBJECT;
+        Vouchers.Reply msg = Vouchers.Reply.MESSAGE;
+        String[] byType = {"breeds", "checks", "births", "ablactations"};
+        String[] dies = {"boarDies", "batchDies", "backupDies"};
+        post("jx/saveGather", v.save("gathers", obj));
+        post("jx/updateGather", v.save("gathers", obj));
+        post("jx/referGather", v.mark(1, "gathers"));
+        post("jx/unReferGather", v.mark(0, "gathers"));
+        post("jx/deleteGather", v.delete("gathers"));
+        post("jx/addBreed", v.save("breeds", obj));
+        post("jx/updateBreed", v.save("breeds", obj));
+        post("jx/addCheck", v.save("checks", obj));
+        post("jx/updateCheck", v.save("checks", obj));
+        post("jx/addBirth", v.save("births", obj));
+        post("jx/updateBirth", v.save("births", obj));
+        post("jx/addAblactation", v.save("ablactations", obj));
+        post("jx/updateAblactation", v.save("ablactations", obj));
+        post("jx/referOrUnReferRecord", v.markByType(byType));
+        post("jx/deleteRecord", v.deleteByType(byType));
+        post("jx/OestrusRecode/saveOestrusRecord", v.save("oestrus", obj));
+        post("jx/OestrusRecode/updateOestrusRecord", v.save("oestrus", obj));
+        post("jx/OestrusRecode/referOestrusRecord", v.mark(1, "oestrus"));
+        post("jx/OestrusRecode/deleteOestrusRecord", v.delete("oestrus"));
+        post("jx/saveGroup", v.save("boarGroups", obj));
+        post("jx/updateBoarGroup", v.save("boarGroups", obj));
+        post("jx/referBoarGroup", v.mark(1, "boarGroups"));
+        post("jx/unReferBoarGroup", v.mark(0, "boarGroups"));
+        post("jx/deleteBoarGroup", v.delete("boarGroups"));
+        post("jx/getGroupBoarInfo", v.list(true, new String[]{"boarGroups"}, "z_one_no", "z_one_no"));
+        post("jx/saveBatch", v.save("batchGroups", obj));
+        post("jx/updateBatchGroup", v.save("batchGroups", obj));
+        post("jx/referBatchGroup", v.mark(1, "batchGroups"));
+        post("jx/unReferBatchGroup", v.mark(0, "batchGroups"));
+        post("jx/deleteBatchGroup", v.delete("batchGroups"));
+        post("jx/getGroupBatchInfo", v.list(true, new String[]{"batchGroups"}, "z_batch_nm", "z_batch_nm"));
+        post("jx/saveBackupGroup", v.save("backupGroups", obj));
+        post("jx/updateBackupGroup", v.save("backupGroups", obj));
+        post("jx/referBackupGroup", v.mark(1, "backupGroups"));
+        post("jx/unReferBackupGroup", v.mark(0, "backupGroups"));
+        post("jx/deleteBackupGroup", v.delete("backupGroups"));
+        post("jx/getGroupBackupInfo", v.list(true, new String[]{"backupGroups"}, "z_one_no", "z_one_no"));
+        post("jx/saveBoarDie", v.save("boarDies", obj));
+        post("jx/updateBoarDie", v.save("boarDies", obj));
+        post("jx/boarDieSearchInfo", v.list(true, new String[]{"boarDies"}, "z_one_no", "z_one_no"));
+        post("jx/saveBatchDie", v.save("batchDies", obj));
+        post("jx/updateBatchDie", v.save("batchDies", msg));
+        post("jx/batchDieSearchInfo", v.list(true, new String[]{"batchDies"}, "z_batch_nm", "z_batch_nm"));
+        post("jx/saveBackupDie", v.save("backupDies", obj));
+        post("jx/updateBackupElimi", v.save("backupDies", msg));
+        post("jx/backupDieSearchInfo", v.list(true, new String[]{"backupDies"}, "z_one_no", "z_one_no"));
+        post("jx/dieRecordRefer", v.mark(1, dies));
+        post("jx/dieRecordUnrefer", v.mark(0, dies));
+        post("jx/dieRecordDelete", v.delete(dies));
+        post("jx/referBackupDie", v.mark(1, "backupDies"));
+        post("jx/unReferBackupDie", v.mark(0, "backupDies"));
+        post("jx/deleteBackupDie", v.delete("backupDies"));
+        post("jx/batchQueryDie", v.list(false, dies, "z_record_num", "z_record_num", "z_lead_audits", "z_lead_audits"));
+        post("jx/batchUpdateLeadAudit", this::leadAudit);
+        post("jx/saveEpidemicGroup", v.save("epidemics", obj));
+        post("jx/updateEpidemicGroup", v.save("epidemics", msg));
+        post("jx/unReferEpidemic", v.mark(0, "epidemics"));
+        post("jx/deleteEpidemic", v.delete("epidemics"));
+        post("jx/getEpidemicInfo", v.list(true, new String[]{"epidemics"}, "key", "z_batch_nm"));
+        post("jx/batchSaveBatch", v.save("batches", msg));
+        post("jx/batchUpdateBatch", v.save("batches", msg));
+        post("jx/batchQueryBatch", v.list(false, new String[]{"batches"}, "z_pc_no", "z_pc_no", "z_dorm_nm", "z_dorm_nm", "z_month", "z_month"));
+        post("jx/batchGetBatchInfoById", v.detail("batches"));
+        post("jx/saveStockLineRecord", v.save("stockLineRecords", msg));
+        post("jx/updateStockLineRecord", v.save("stockLineRecords", msg));
+        post("jx/queryStockLineRecord", v.list(false, new String[]{"stockLineRecords"},
+                "z_stockline_nm", "z_stockline_nm", "z_forage_type_nm", "z_forage_type_nm", "audit_mark", "audit_mark"));
+        post("jx/getStockLineRecordById", v.detail("stockLineRecords"));
+        post("jx/deleteStockLine", v.delete("stockLineRecords"));
+        post("jx/setRefer", v.mark(1, "stockLineRecords"));
+        post("jx/queryStockLine", list("stockLines"));
+
     }
 
     // =============================================================================================
@@ -750,6 +828,28 @@ public final class Routes {
             store.delete("chosenPens", "id", Store.text(ch.get("id")));
         }
         return "投料成功";
+    }
+
+    /** The leader's audit of a submitted death voucher: z_lead_audits and the approver are written on it. */
+    private Object leadAudit(Call c) throws Refused {
+        String id = required(c, "id_key");
+        for (String t : new String[]{"boarDies", "batchDies", "backupDies"}) {
+            JsonObject row = store.find(t, "id_key", id);
+            if (row == null) {
+                continue;
+            }
+            if (!"1".equals(Store.text(row.get("audit_mark")))) {
+                throw new Refused(REFUSED, "该记录未提交，不能审核");
+            }
+            for (String f : new String[]{"z_approve_staff_nm", "z_approve_staff", "z_lead_audits", "audit_remark"}) {
+                if (c.params.containsKey(f)) {
+                    row.add(f, Call.value(c.params.get(f)));
+                }
+            }
+            store.save(t, "id_key", row);
+            return "审核成功";
+        }
+        throw new Refused(REFUSED, "记录不存在");
     }
 
     /** Puts the pig into the pen (and the pen's house). */
