@@ -232,7 +232,109 @@ public final class Routes {
             return "修改成功";
         });
 
+        get("task/feeder/tasks", this::feederTasks);
+        get("material/materialLineAndGateways/{houseId}", this::lineGateways);
+        get("feeder/gateway/{clientId}", list("slaveStatus").eq("clientId", "clientId"));
+        get("tower/nearWeek", this::towerWeek);
+        post("tower/report", this::towerReport);
+        get("tower/dateDetail", this::towerDays);
+        post("tower/reportByDay", this::towerDay);
+        get("tower/reportByDay", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : readings(required(c, "towerId"), required(c, "day"), required(c, "day"))) {
+                JsonObject d = new JsonObject();
+                d.addProperty("dayStr", Store.text(r.get("day")) + " " + Store.text(r.get("time")));
+                d.add("surplus", r.get("surplus"));
+                d.addProperty("modified", 0);
+                d.addProperty("add", "add".equals(Store.text(r.get("kind"))));
+                d.addProperty("lidStatus", "close");
+                out.add(d);
+            }
+            return out;
+        });
+        post("tower/configure/hvs", c -> {
+            JsonObject t = store.find("towers", "id", required(c, "towerId"));
+            return t == null || !t.has("hvs") ? new JsonArray() : t.get("hvs");
+        });
+        post("tower/configure/{towerId}", c -> {
+            JsonObject t = new JsonObject();
+            t.addProperty("id", required(c, "towerId"));
+            if (store.find("towers", "id", t.get("id").getAsString()) == null) {
+                throw new Refused(REFUSED, "料塔不存在");
+            }
+            t.add("hvs", c.array());
+            store.save("towers", "id", t);
+            return "保存成功";
+        });
+        post("tower/existsCapacity", c -> {
+            JsonObject t = store.find("towers", "id", required(c, "newTowerId"));
+            if (t == null) {
+                throw new Refused(REFUSED, "料塔不存在");
+            }
+            t.addProperty("capacity", required(c, "capacity"));
+            return store.save("towers", "id", t);
+        });
+        post("tower/add", c -> {
+            JsonObject t = c.record();
+            t.add("name", t.get("code"));
+            store.save("towers", "id", stamped(c, t));
+            return "保存成功";
+        });
+        post("tower/reboot", c -> {
+            device(required(c, "deviceNo"));
+            return "重启指令已发送";
+        });
+        post("tower/measure/start", c -> {
+            JsonObject d = device(required(c, "deviceNo"));
+            JsonObject m = new JsonObject();
+            m.add("deviceNo", d.get("deviceNo"));
+            m.add("towerId", d.get("towerId"));
+            m.addProperty("startupMode", "手动");
+            m.addProperty("beginTime", now());
+            m.addProperty("status", "check");
+            m.addProperty("remark", "盘点中");
+            return Store.text(store.save("measures", "id", m).get("id"));
+        });
+        post("tower/measure/info", c -> {
+            String deviceNo = required(c, "deviceNo");
+            List<JsonObject> ms = store.rows("measures", m -> deviceNo.equals(Store.text(m.get("deviceNo"))));
+            if (ms.isEmpty()) {
+                throw new Refused(REFUSED, "没有盘点任务");
+            }
+            JsonObject m = ms.get(ms.size() - 1);
+            JsonObject t = store.find("towers", "deviceNo", Store.text(m.get("deviceNo")));
+            if (t != null) {
+                m.add("density", t.get("density"));
+                m.add("weight", t.get("residualWeight"));
+                m.add("volume", t.get("residualVolume"));
+            }
+            return m;
+        });
+        post("tower/measure/stop", c -> {
+            JsonObject m = store.find("measures", "id", required(c, "taskNo"));
+            if (m == null) {
+                throw new Refused(REFUSED, "没有盘点任务");
+            }
+            m.addProperty("completedTime", now());
+            m.addProperty("remark", "已停止");
+            store.save("measures", "id", m);
+            return "已停止";
+        });
+
         // J40 electric brakes
+        post("switcher/onOff", c -> {
+            String clientId = required(c, "clientId");
+            List<JsonObject> sw = store.rows("switchers", r -> clientId.equals(Store.text(r.get("clientId"))));
+            if (sw.isEmpty()) {
+                throw new Refused(REFUSED, "电闸不存在");
+            }
+            JsonObject r = sw.get(0);
+            JsonObject states = r.has("states") ? r.getAsJsonObject("states") : new JsonObject();
+            states.addProperty(required(c, "code"), required(c, "enable"));
+            r.add("states", states);
+            store.save("switchers", "id", r);
+            return "操作成功";
+        });
         post("switcher/switches", list("switchers"));
         post("switcher/save", save("switchers", "id"));
         post("switcher/del", delete("switchers", "id", "id"));
@@ -617,7 +719,7 @@ public final class Routes {
         if (req.has("houseTypes") && req.get("houseTypes").isJsonArray()) {
             req.getAsJsonArray("houseTypes").forEach(t -> types.add(Store.text(t)));
         }
-        long[] span = span(Store.number(req.get("day")) == 0 ? System.currentTimeMillis() : (long) Store.number(req.get("day")),
+        long[] span = span(Store.number(req.get("day")) == 0 ? java.time.Instant.now().toEpochMilli() : (long) Store.number(req.get("day")),
                 Store.text(req.get("reportType")));
         Map<String, BigDecimal> sums = new LinkedHashMap<>();
         types.forEach(t -> sums.put(t, BigDecimal.ZERO));
@@ -650,7 +752,7 @@ public final class Routes {
 
     /** Average feeding amount per head per house type, from the stored feedings and the farm's pigs. */
     private Object eachAvgFeedingAmount(Call c) {
-        long day = c.param("day") == null ? System.currentTimeMillis() : (long) Double.parseDouble(c.param("day"));
+        long day = c.param("day") == null ? java.time.Instant.now().toEpochMilli() : (long) Double.parseDouble(c.param("day"));
         long[] span = span(day, c.param("reportType"));
         String farm = farmId(c);
         JsonArray data = new JsonArray();
@@ -699,8 +801,8 @@ public final class Routes {
      */
     private Object feederHome(Call c) {
         String farm = farmId(c);
-        long[] today = span(System.currentTimeMillis(), "day");
-        long[] year = span(System.currentTimeMillis(), "year");
+        long[] today = span(java.time.Instant.now().toEpochMilli(), "day");
+        long[] year = span(java.time.Instant.now().toEpochMilli(), "year");
         JsonObject out = new JsonObject();
         Map<String, BigDecimal> todays = new LinkedHashMap<>();
         BigDecimal todayTotal = BigDecimal.ZERO;
@@ -734,7 +836,7 @@ public final class Routes {
 
     /** Feeding per day of the month (daily: spot = day of month) or per month of the year. */
     private Object everyday(Call c, boolean byMonth) {
-        long at = c.param("day") == null ? System.currentTimeMillis() : (long) Double.parseDouble(c.param("day"));
+        long at = c.param("day") == null ? java.time.Instant.now().toEpochMilli() : (long) Double.parseDouble(c.param("day"));
         java.time.LocalDate d = java.time.Instant.ofEpochMilli(at).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
         String houseId = c.param("houseId");
         String houseType = c.param("houseType");
@@ -850,6 +952,184 @@ public final class Routes {
             return "审核成功";
         }
         throw new Refused(REFUSED, "记录不存在");
+    }
+
+    /** The timed feeding tasks of a house type (FeederBlankTimeListBean): per house, per material line. */
+    private Object feederTasks(Call c) {
+        String type = c.param("houseType");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject h : store.rows("houses", inFarm(farmId(c)).and(h -> type == null || type.equals(Store.text(h.get("type")))))) {
+            String houseId = Store.text(h.get("id"));
+            Map<String, JsonArray> lines = new LinkedHashMap<>();
+            for (JsonObject t : store.rows("feederTasks", r -> houseId.equals(Store.text(r.get("houseId"))))) {
+                JsonObject b = new JsonObject();
+                b.add("qrtzId", t.get("id"));
+                b.add("time", t.get("taskTime"));
+                b.addProperty("enable", (int) Store.number(t.get("enable")));
+                JsonObject line = store.find("materialLines", "id", Store.text(t.get("materialLineId")));
+                b.add("name", line == null ? t.get("materialLineId") : line.get("name"));
+                lines.computeIfAbsent(Store.text(t.get("materialLineId")), k -> new JsonArray()).add(b);
+            }
+            if (lines.isEmpty()) {
+                continue;
+            }
+            JsonArray details = new JsonArray();
+            lines.forEach((id, times) -> {
+                JsonObject l = new JsonObject();
+                l.addProperty("lineId", id == null ? 0 : Integer.parseInt(id));
+                l.add("lineDetails", times);
+                details.add(l);
+            });
+            JsonObject b = new JsonObject();
+            b.add("houseName", h.get("name"));
+            b.add("houseDetails", details);
+            out.add(b);
+        }
+        return out;
+    }
+
+    /** The material lines of a house with their feeder host machines (FeederNewBean). */
+    private Object lineGateways(Call c) {
+        String houseId = c.param("houseId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject line : store.rows("materialLines", r -> houseId.equals(Store.text(r.get("houseId"))))) {
+            JsonArray gateways = new JsonArray();
+            for (JsonObject d : store.rows("devices", d -> "feeder".equals(Store.text(d.get("kind")))
+                    && houseId.equals(Store.text(d.get("houseId"))))) {
+                String clientId = Store.text(d.get("clientId"));
+                List<JsonObject> pens = store.rows("pens", p -> clientId.equals(Store.text(p.get("clientId"))));
+                long off = pens.stream().filter(p -> Store.number(p.get("feederEnable")) != 1).count();
+                JsonObject g = new JsonObject();
+                g.add("id", d.get("id"));
+                g.add("clientId", d.get("clientId"));
+                g.addProperty("feederNum", String.valueOf(pens.size()));
+                g.addProperty("enable", String.valueOf(pens.size() - off));
+                g.addProperty("notEnable", String.valueOf(off));
+                g.add("status", d.get("status"));
+                g.add("farmId", d.get("farmId"));
+                g.add("materialLineId", line.get("id"));
+                g.add("materialLineName", line.get("name"));
+                gateways.add(g);
+            }
+            JsonObject b = new JsonObject();
+            b.add("materialLineName", line.get("name"));
+            b.add("gateways", gateways);
+            out.add(b);
+        }
+        return out;
+    }
+
+    /** A tower's readings (use / add with the surplus after it) from day to day, both yyyy-MM-dd. */
+    private List<JsonObject> readings(String towerId, String from, String to) {
+        return store.rows("towerReadings", r -> towerId.equals(Store.text(r.get("towerId")))
+                && Store.text(r.get("day")).compareTo(from) >= 0 && Store.text(r.get("day")).compareTo(to) <= 0);
+    }
+
+    /** The last seven days of a tower: used, added and the surplus at the end of each day. */
+    private Object towerWeek(Call c) throws Refused {
+        String towerId = required(c, "towerId");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = 6; i >= 0; i--) {
+            String day = today.minusDays(i).toString();
+            BigDecimal used = BigDecimal.ZERO;
+            BigDecimal added = BigDecimal.ZERO;
+            JsonElement surplus = JsonNull.INSTANCE;
+            for (JsonObject r : readings(towerId, day, day)) {
+                BigDecimal w = new BigDecimal(Store.text(r.get("weight")));
+                if ("add".equals(Store.text(r.get("kind")))) {
+                    added = added.add(w);
+                } else {
+                    used = used.add(w);
+                }
+                surplus = r.get("surplus");
+            }
+            JsonObject b = new JsonObject();
+            b.addProperty("spot", 7 - i);
+            b.addProperty("dayStr", day.substring(5));
+            b.addProperty("variationString", used);
+            b.addProperty("variationAddString", added);
+            b.add("surplus", surplus);
+            out.add(b);
+        }
+        return out;
+    }
+
+    /** Per day between begin and end: the surplus at the end of the day. */
+    private Object towerReport(Call c) throws Refused {
+        String towerId = required(c, "towerId");
+        Map<String, JsonElement> days = new LinkedHashMap<>();
+        for (JsonObject r : readings(towerId, required(c, "begin").substring(0, 10), required(c, "end").substring(0, 10))) {
+            days.put(Store.text(r.get("day")), r.get("surplus"));
+        }
+        List<JsonObject> out = new ArrayList<>();
+        days.forEach((d, surplus) -> {
+            JsonObject b = new JsonObject();
+            b.addProperty("dayStr", d);
+            b.add("surplus", surplus);
+            b.addProperty("modified", 0);
+            out.add(b);
+        });
+        return out;
+    }
+
+    /** The days a tower has readings: type 1 only use, 2 with an addition. */
+    private Object towerDays(Call c) throws Refused {
+        Map<String, Integer> days = new LinkedHashMap<>();
+        for (JsonObject r : readings(required(c, "towerId"), "0000", "9999")) {
+            days.merge(Store.text(r.get("day")), "add".equals(Store.text(r.get("kind"))) ? 2 : 1, Math::max);
+        }
+        List<JsonObject> out = new ArrayList<>();
+        days.forEach((d, t) -> {
+            JsonObject b = new JsonObject();
+            b.addProperty("date", d);
+            b.addProperty("type", t);
+            out.add(b);
+        });
+        return out;
+    }
+
+    /** One day of a tower (DateDetailByDayBean): its uses and additions and their totals. */
+    private Object towerDay(Call c) throws Refused {
+        String towerId = required(c, "towerId");
+        String day = required(c, "day");
+        JsonObject tower = store.find("towers", "id", towerId);
+        JsonArray use = new JsonArray();
+        JsonArray add = new JsonArray();
+        BigDecimal useTotal = BigDecimal.ZERO;
+        BigDecimal addTotal = BigDecimal.ZERO;
+        for (JsonObject r : readings(towerId, day, day)) {
+            BigDecimal w = new BigDecimal(Store.text(r.get("weight")));
+            boolean isAdd = "add".equals(Store.text(r.get("kind")));
+            JsonObject b = new JsonObject();
+            b.add("dayStr", r.get("time"));
+            b.add("surplus", r.get("surplus"));
+            b.add("surplusString", r.get("surplus"));
+            b.addProperty(isAdd ? "variationAdd" : "variation", w);
+            b.addProperty(isAdd ? "variationAddString" : "variationString", w);
+            b.addProperty("spot", (isAdd ? add : use).size() + 1);
+            (isAdd ? add : use).add(b);
+            if (isAdd) {
+                addTotal = addTotal.add(w);
+            } else {
+                useTotal = useTotal.add(w);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("feedType", tower == null ? JsonNull.INSTANCE : tower.get("feedType"));
+        out.addProperty("useTotal", useTotal);
+        out.addProperty("addTotal", addTotal);
+        out.add("use", use);
+        out.add("add", add);
+        return out;
+    }
+
+    private JsonObject device(String deviceNo) throws Refused {
+        JsonObject d = store.find("devices", "deviceNo", deviceNo);
+        if (d == null) {
+            throw new Refused(REFUSED, "设备不存在");
+        }
+        return d;
     }
 
     /** Puts the pig into the pen (and the pen's house). */
