@@ -750,28 +750,29 @@ public final class Routes {
         return out;
     }
 
-    /** Average feeding amount per head per house type, from the stored feedings and the farm's pigs. */
+    /** Average feeding per head for each of the farm's houses (spot = bar number, houseName = label). */
     private Object eachAvgFeedingAmount(Call c) {
         long day = c.param("day") == null ? java.time.Instant.now().toEpochMilli() : (long) Double.parseDouble(c.param("day"));
         long[] span = span(day, c.param("reportType"));
         String farm = farmId(c);
         JsonArray data = new JsonArray();
-        for (JsonObject t : store.rows("houseTypes")) {
-            String type = Store.text(t.get("id"));
+        for (JsonObject h : store.rows("houses", inFarm(farm))) {
+            String houseId = Store.text(h.get("id"));
             BigDecimal sum = BigDecimal.ZERO;
-            for (JsonObject f : store.rows("feedings", inFarm(farm).and(f -> type.equals(Store.text(f.get("houseType")))))) {
+            for (JsonObject f : store.rows("feedings", r -> houseId.equals(Store.text(r.get("houseId"))))) {
                 long d = day(f);
                 if (d >= span[0] && d < span[1]) {
                     sum = sum.add(new BigDecimal(Store.text(f.get("amount"))));
                 }
             }
-            List<String> houses = new ArrayList<>();
-            store.rows("houses", inFarm(farm).and(h -> type.equals(Store.text(h.get("type"))))).forEach(h -> houses.add(Store.text(h.get("id"))));
-            int heads = store.rows("pigs", p -> houses.contains(Store.text(p.get("houseId")))).size();
+            int heads = store.rows("pigs", p -> houseId.equals(Store.text(p.get("houseId")))).size();
+            JsonObject t = store.find("houseTypes", "id", Store.text(h.get("type")));
             JsonObject e = new JsonObject();
-            e.addProperty("houseType", type);
-            e.add("houseTypeName", t.get("name"));
-            e.addProperty("amount", heads == 0 ? BigDecimal.ZERO : sum.divide(BigDecimal.valueOf(heads), 2, java.math.RoundingMode.HALF_UP));
+            e.addProperty("spot", String.valueOf(data.size() + 1));
+            e.add("houseName", h.get("name"));
+            e.add("houseTypeNo", t == null ? JsonNull.INSTANCE : t.get("no"));
+            e.add("houseTypeName", t == null ? JsonNull.INSTANCE : t.get("name"));
+            e.addProperty("amounts", heads == 0 ? BigDecimal.ZERO : sum.divide(BigDecimal.valueOf(heads), 2, java.math.RoundingMode.HALF_UP));
             data.add(e);
         }
         JsonObject out = new JsonObject();
