@@ -1,0 +1,1666 @@
+/*
+ * The backend stand-in's route table: each ApiService path (served under /api/) maps to what it
+ * does to the Store: list (with the request's filters and paging), detail, save (insert or
+ * update), delete, or a computed answer. Adding an endpoint is a row here, or a few lines.
+ * Every route but the open ones (version, login) needs the token that login handed out, sent as
+ * the Authorization header; without it the answer is code 401 (the app's re-login).
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.function.Predicate;
+
+public final class Routes {
+
+    /** What a route answers: BaseResponse's code, message and data. */
+    public static final class Answer {
+        public final int code;
+        public final String message;
+        public final JsonElement data;
+
+        Answer(int code, String message, JsonElement data) {
+            this.code = code;
+            this.message = message;
+            this.data = data;
+        }
+    }
+
+    /** A route's work. Returns the data: a JsonElement, String, Number, Boolean, List of rows or null. */
+    public interface Handler {
+        Object handle(Call c) throws Refused;
+    }
+
+    /** Thrown by a handler that refuses the request: answered with this code and message. */
+    public static final class Refused extends Exception {
+        final int code;
+
+        Refused(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    static final int REFUSED = 400;
+
+    private static final class Route {
+        final String method;
+        final String[] segments;
+        final Handler handler;
+        final boolean open;
+
+        Route(String method, String path, Handler handler, boolean open) {
+            this.method = method;
+            this.segments = path.split("/");
+            this.handler = handler;
+            this.open = open;
+        }
+
+        boolean matches(Call c) {
+            if (!method.equals(c.method)) {
+                return false;
+            }
+            String[] parts = c.path.split("/");
+            if (parts.length != segments.length) {
+                return false;
+            }
+            for (int i = 0; i < parts.length; i++) {
+                if (!segments[i].startsWith("{") && !segments[i].equals(parts[i])) {
+                    return false;
+                }
+            }
+            return true;
+        }
+
+        void pathParams(Call c) {
+            String[] parts = c.path.split("/");
+            for (int i = 0; i < parts.length; i++) {
+                if (segments[i].startsWith("{")) {
+                    c.params.put(segments[i].substring(1, segments[i].length() - 1), parts[i]);
+                }
+            }
+        }
+    }
+
+    private final Store store;
+    private final List<Route> routes = new ArrayList<>();
+
+    Routes(Store store) {
+        this.store = store;
+        table();
+    }
+
+    // =============================================================================================
+    // The table
+    // =============================================================================================
+
+    private void table() {
+        // J01 start: version check
+        open("GET", "version", this::version);
+
+        // J02 login, J07 account
+        open("POST", "employ/login", this::login);
+        post("employ/logout", c -> {
+            store.logout(c.token);
+            return "退出成功";
+        });
+        post("employ/info", c -> user(c.employee));
+        post("employ/modifyPwd", this::modifyPwd);
+        post("employ/modifyIcon", c -> {
+            JsonObject e = new JsonObject();
+            e.addProperty("id", Store.text(c.employee.get("id")));
+            e.add("icon", Call.value(required(c, "icon")));
+            store.save("employees", "id", e);
+            return "修改成功";
+        });
+        post("upload", this::upload);
+        post("employ/advise", c -> saved(store.save("advises", "id", stamped(c, c.record())), "提交成功"));
+
+        // J03 modules
+        get("menu/my-sub-menu", this::mySubMenu);
+        route("PUT", "menu/change-sub-menu", this::changeSubMenu);
+
+        // J04 module home
+        post("home/farmInfo", this::farmInfo);
+        post("home/modifyCard", this::modifyCard);
+        post("house/list", list("houses").eq("type", "type").eq("category", "category").eq("rqCodeType", "rqCodeType"));
+        post("farms", list("farms").all().like("name", "farmName"));
+        post("jx/getZCList", this::farmList);
+        post("jx/saveZC", this::saveZC);
+        post("jx/livestockOnHand", this::livestockOnHand);
+        post("commonlyUsedMenu/myCommonlyUsedMenus", c -> menusOf(ids(c.employee.get("usedMenus"))));
+        post("commonlyUsedMenu/commonlyUsedMenus", c -> store.rows("menus"));
+        post("commonlyUsedMenu/saveMyCommonlyUsedMenus", c -> {
+            JsonObject e = new JsonObject();
+            e.addProperty("id", Store.text(c.employee.get("id")));
+            e.add("usedMenus", c.array());
+            store.save("employees", "id", e);
+            return "保存成功";
+        });
+        get("rq-code/feeder/scan", this::scanPen);
+        post("report/ymdFeedingAmountReport", this::ymdFeedingAmount);
+        get("report/ymdEachAvgFeedingAmountReport", this::eachAvgFeedingAmount);
+        get("menu/tower", this::towerHome);
+        get("tower/list", list("towers"));
+        get("menu/feeder", this::feederHome);
+        get("report/mdFeedingAmountReport", c -> everyday(c, false));
+        get("report/monthFeedingAmountReport", c -> everyday(c, true));
+
+        // J30-J33 feeders: hosts, timed and manual feeding
+        get("material/list", list("materialLines").eq("houseId", "houseId"));
+        post("farm/tasks", list("farmTasks"));
+        post("farm/save", update("farmTasks", "id", "id"));
+        get("task/feeder/houseTypes", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : store.rows("houseTypes")) {
+                JsonObject b = new JsonObject();
+                b.addProperty("typeId", Store.text(t.get("id")));
+                b.add("typeName", t.get("name"));
+                out.add(b);
+            }
+            return out;
+        });
+        post("task/feeder/add", save("feederTasks", "id"));
+        post("task/feeder/delete", delete("feederTasks", "id", "id"));
+        get("task/feeder/enable", update("feederTasks", "id", "id"));
+        get("task/feeder/updateTime", c -> {
+            JsonObject r = new JsonObject();
+            r.addProperty("id", required(c, "qrtzId"));
+            r.addProperty("taskTime", required(c, "time"));
+            if (store.find("feederTasks", "id", r.get("id").getAsString()) == null) {
+                throw new Refused(REFUSED, "记录不存在");
+            }
+            store.save("feederTasks", "id", r);
+            return "修改成功";
+        });
+        post("feed/manualFeeding", this::manualFeeding);
+        post("feed/manualFeedingHistory", list("manualFeedings"));
+        post("feed/manualFeedingHistoryDetails", list("manualFeedingDetails").eq("houseId", "houseId").eq("row", "row").eq("batch", "batch"));
+
+        // J36-J39 feed towers and their level sensors
+        get("tower/detail", detail("towers", "towerId", "id"));
+        post("tower/detail", detail("towers", "towerId", "id"));
+        post("tower/del", delete("towers", "towerId", "id"));
+        post("tower/save", saveRow("towers", "id"));
+        post("tower/modify", saveRow("towers", "id"));
+        post("tower/add-find", detail("towers", "id", "id"));
+        get("tower/defaultCapacity", c -> store.setting("towerCapacities"));
+        get("tower/defaultTimer", c -> store.setting("towerTimers"));
+        get("tower/feedTypes", list("feedTypes").all());
+        post("tower/bind", this::bindTower);
+        post("tower/unbind", c -> {
+            JsonObject t = store.find("towers", "id", required(c, "towerId"));
+            if (t == null) {
+                throw new Refused(REFUSED, "料塔不存在");
+            }
+            t.add("deviceNo", JsonNull.INSTANCE);
+            store.save("towers", "id", t);
+            return "解绑成功";
+        });
+        post("tower/device/list", list("devices").where("kind", "towerDevice"));
+        post("tower/device/search", list("devices").where("kind", "towerDevice").like("deviceNo", "deviceNo"));
+        post("tower/device/scanFind", c -> {
+            JsonObject d = store.find("devices", "deviceNo", required(c, "content"));
+            if (d == null) {
+                throw new Refused(REFUSED, "设备不存在");
+            }
+            return d;
+        });
+        get("tower/device/detail", detail("devices", "deviceNo", "deviceNo"));
+        post("tower/device/del", delete("devices", "deviceId", "id"));
+        post("tower/device/modify", update("devices", "deviceId", "id"));
+        get("task/tower/times", list("towerTasks").eq("towerId", "towerId"));
+        get("task/tower/updateTime", c -> {
+            JsonObject r = new JsonObject();
+            r.addProperty("id", required(c, "qrtzId"));
+            r.addProperty("triggerTime", required(c, "time"));
+            if (store.find("towerTasks", "id", r.get("id").getAsString()) == null) {
+                throw new Refused(REFUSED, "记录不存在");
+            }
+            store.save("towerTasks", "id", r);
+            return "修改成功";
+        });
+
+        get("task/feeder/tasks", this::feederTasks);
+        get("material/materialLineAndGateways/{houseId}", this::lineGateways);
+        get("feeder/gateway/{clientId}", list("slaveStatus").eq("clientId", "clientId"));
+        get("tower/nearWeek", this::towerWeek);
+        post("tower/report", this::towerReport);
+        get("tower/dateDetail", this::towerDays);
+        post("tower/reportByDay", this::towerDay);
+        get("tower/reportByDay", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : readings(required(c, "towerId"), required(c, "day"), required(c, "day"))) {
+                JsonObject d = new JsonObject();
+                d.addProperty("dayStr", Store.text(r.get("day")) + " " + Store.text(r.get("time")));
+                d.add("surplus", r.get("surplus"));
+                d.addProperty("modified", 0);
+                d.addProperty("add", "add".equals(Store.text(r.get("kind"))));
+                d.addProperty("lidStatus", "close");
+                out.add(d);
+            }
+            return out;
+        });
+        post("tower/configure/hvs", c -> {
+            JsonObject t = store.find("towers", "id", required(c, "towerId"));
+            return t == null || !t.has("hvs") ? new JsonArray() : t.get("hvs");
+        });
+        post("tower/configure/{towerId}", c -> {
+            JsonObject t = new JsonObject();
+            t.addProperty("id", required(c, "towerId"));
+            if (store.find("towers", "id", t.get("id").getAsString()) == null) {
+                throw new Refused(REFUSED, "料塔不存在");
+            }
+            t.add("hvs", c.array());
+            store.save("towers", "id", t);
+            return "保存成功";
+        });
+        post("tower/existsCapacity", c -> {
+            JsonObject t = store.find("towers", "id", required(c, "newTowerId"));
+            if (t == null) {
+                throw new Refused(REFUSED, "料塔不存在");
+            }
+            t.addProperty("capacity", required(c, "capacity"));
+            return store.save("towers", "id", t);
+        });
+        post("tower/add", c -> {
+            JsonObject t = c.record();
+            t.add("name", t.get("code"));
+            store.save("towers", "id", stamped(c, t));
+            return "保存成功";
+        });
+        post("tower/reboot", c -> {
+            device(required(c, "deviceNo"));
+            return "重启指令已发送";
+        });
+        post("tower/measure/start", c -> {
+            JsonObject d = device(required(c, "deviceNo"));
+            JsonObject m = new JsonObject();
+            m.add("deviceNo", d.get("deviceNo"));
+            m.add("towerId", d.get("towerId"));
+            m.addProperty("startupMode", "手动");
+            m.addProperty("beginTime", now());
+            m.addProperty("status", "check");
+            m.addProperty("remark", "盘点中");
+            return Store.text(store.save("measures", "id", m).get("id"));
+        });
+        post("tower/measure/info", c -> {
+            String deviceNo = required(c, "deviceNo");
+            List<JsonObject> ms = store.rows("measures", m -> deviceNo.equals(Store.text(m.get("deviceNo"))));
+            if (ms.isEmpty()) {
+                throw new Refused(REFUSED, "没有盘点任务");
+            }
+            JsonObject m = ms.get(ms.size() - 1);
+            JsonObject t = store.find("towers", "deviceNo", Store.text(m.get("deviceNo")));
+            if (t != null) {
+                m.add("density", t.get("density"));
+                m.add("weight", t.get("residualWeight"));
+                m.add("volume", t.get("residualVolume"));
+            }
+            return m;
+        });
+        post("tower/measure/stop", c -> {
+            JsonObject m = store.find("measures", "id", required(c, "taskNo"));
+            if (m == null) {
+                throw new Refused(REFUSED, "没有盘点任务");
+            }
+            m.addProperty("completedTime", now());
+            m.addProperty("remark", "已停止");
+            store.save("measures", "id", m);
+            return "已停止";
+        });
+
+        // J40 electric brakes
+        post("switcher/onOff", c -> {
+            String clientId = required(c, "clientId");
+            List<JsonObject> sw = store.rows("switchers", r -> clientId.equals(Store.text(r.get("clientId"))));
+            if (sw.isEmpty()) {
+                throw new Refused(REFUSED, "电闸不存在");
+            }
+            JsonObject r = sw.get(0);
+            JsonObject states = r.has("states") ? r.getAsJsonObject("states") : new JsonObject();
+            states.addProperty(required(c, "code"), required(c, "enable"));
+            r.add("states", states);
+            store.save("switchers", "id", r);
+            return "操作成功";
+        });
+        post("switcher/switches", list("switchers"));
+        post("switcher/save", save("switchers", "id"));
+        post("switcher/del", delete("switchers", "id", "id"));
+
+        // J34 feeding defaults and strategies
+        post("feed/queryDefaultFeedingAmount", c -> {
+            JsonObject d = store.find("feedingDefaults", "farmId", farmId(c));
+            String amount = d == null ? null : Store.text(d.get("amount"));
+            return amount == null ? "0" : amount;
+        });
+        post("feed/saveDefaultFeedingAmount", this::saveDefaultFeedingAmount);
+        post("feed/strategy/list", this::strategies);
+        post("feed/strategy/allows", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject e : store.rows("employees", e -> Store.number(e.get("strategyEditor")) == 1)) {
+                JsonObject a = new JsonObject();
+                a.addProperty("employId", Store.text(e.get("id")));
+                out.add(a);
+            }
+            return out;
+        });
+        post("feed/strategy/add", this::addStrategy);
+
+        // J10, J11, J25, J33 pens and the pigs in them
+        post("col/detail", c -> penInfo(store.find("pens", "id", required(c, "colId"))));
+        post("col/save", c -> {
+            JsonObject r = c.record();
+            String id = Store.text(r.remove("colId"));
+            if (id == null || store.find("pens", "id", id) == null) {
+                throw new Refused(REFUSED, "栏位不存在");
+            }
+            r.addProperty("id", id);
+            store.save("pens", "id", r);
+            return "保存成功";
+        });
+        post("col/bind", c -> bind(required(c, "colId"), required(c, "pigId")));
+        post("col/batchBind", c -> {
+            for (JsonElement e : c.array()) {
+                bind(Store.text(e.getAsJsonObject().get("colId")), Store.text(e.getAsJsonObject().get("pigId")));
+            }
+            return "绑定成功";
+        });
+        post("col/moveOut", c -> {
+            JsonObject pig = store.find("pigs", "id", required(c, "pigId"));
+            if (pig == null) {
+                throw new Refused(REFUSED, "猪只不存在");
+            }
+            pig.add("colId", JsonNull.INSTANCE);
+            store.save("pigs", "id", pig);
+            return "移出成功";
+        });
+        post("field/inputBackFat", c -> {
+            JsonObject pig = pigIn(required(c, "fieldId"));
+            pig.addProperty("backFat", required(c, "backFat"));
+            pig.add("backFatStage", Call.value(c.param("backFatStage")));
+            pig.addProperty("backFatDate", now().substring(0, 10));
+            store.save("pigs", "id", pig);
+            return "保存成功";
+        });
+        post("col/viewHouseRows", c -> houseRows(c, required(c, "houseId")));
+        post("col/choose", c -> houseRows(c, null));
+        post("col/viewRowCols", c -> {
+            String row = required(c, "row");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject pen : store.rows("pens", p -> row.equals(Store.text(p.get("row"))))) {
+                JsonObject f = new JsonObject();
+                f.add("id", pen.get("id"));
+                List<JsonObject> pigs = store.rows("pigs", pg -> Store.text(pen.get("id")).equals(Store.text(pg.get("colId"))));
+                f.addProperty("hasPig", !pigs.isEmpty());
+                f.add("earNumber", pigs.isEmpty() ? JsonNull.INSTANCE : pigs.get(0).get("earNumber"));
+                f.add("position", pen.get("viewCode"));
+                out.add(f);
+            }
+            return out;
+        });
+        post("col/choseFields", c -> choose(c, true));
+        post("col/removeChooseCols", c -> choose(c, false));
+        post("pig/search", list("pigs").like("keyword", "earNumber", "individualNumber").view(p -> {
+            p.add("pigId", p.get("id"));
+            return p;
+        }));
+        post("pig/entry", this::entryPig);
+
+        // J12-J24 vouchers (legacy jx/*): save, submit/withdraw, delete, list (Vouchers)
+        Vouchers v = new Vouchers(store);
+        Vouchers.Reply obj = Vouchers.Reply.OBJECT;
+        Vouchers.Reply msg = Vouchers.Reply.MESSAGE;
+        String[] byType = {"breeds", "checks", "births", "ablactations"};
+        String[] dies = {"boarDies", "batchDies", "backupDies"};
+        post("jx/saveGather", v.save("gathers", obj));
+        post("jx/updateGather", v.save("gathers", obj));
+        post("jx/referGather", v.mark(1, "gathers"));
+        post("jx/unReferGather", v.mark(0, "gathers"));
+        post("jx/deleteGather", v.delete("gathers"));
+        post("jx/addBreed", v.save("breeds", obj));
+        post("jx/updateBreed", v.save("breeds", obj));
+        post("jx/addCheck", v.save("checks", obj));
+        post("jx/updateCheck", v.save("checks", obj));
+        post("jx/addBirth", v.save("births", obj));
+        post("jx/updateBirth", v.save("births", obj));
+        post("jx/addAblactation", v.save("ablactations", obj));
+        post("jx/updateAblactation", v.save("ablactations", obj));
+        post("jx/referOrUnReferRecord", v.markByType(byType));
+        post("jx/deleteRecord", v.deleteByType(byType));
+        post("jx/OestrusRecode/saveOestrusRecord", v.save("oestrus", obj));
+        post("jx/OestrusRecode/updateOestrusRecord", v.save("oestrus", obj));
+        post("jx/OestrusRecode/referOestrusRecord", v.mark(1, "oestrus"));
+        post("jx/OestrusRecode/deleteOestrusRecord", v.delete("oestrus"));
+        post("jx/saveGroup", v.save("boarGroups", obj));
+        post("jx/updateBoarGroup", v.save("boarGroups", obj));
+        post("jx/referBoarGroup", v.mark(1, "boarGroups"));
+        post("jx/unReferBoarGroup", v.mark(0, "boarGroups"));
+        post("jx/deleteBoarGroup", v.delete("boarGroups"));
+        post("jx/getGroupBoarInfo", v.list(true, new String[]{"boarGroups"}, "z_one_no", "z_one_no"));
+        post("jx/saveBatch", v.save("batchGroups", obj));
+        post("jx/updateBatchGroup", v.save("batchGroups", obj));
+        post("jx/referBatchGroup", v.mark(1, "batchGroups"));
+        post("jx/unReferBatchGroup", v.mark(0, "batchGroups"));
+        post("jx/deleteBatchGroup", v.delete("batchGroups"));
+        post("jx/getGroupBatchInfo", v.list(true, new String[]{"batchGroups"}, "z_batch_nm", "z_batch_nm"));
+        post("jx/saveBackupGroup", v.save("backupGroups", obj));
+        post("jx/updateBackupGroup", v.save("backupGroups", obj));
+        post("jx/referBackupGroup", v.mark(1, "backupGroups"));
+        post("jx/unReferBackupGroup", v.mark(0, "backupGroups"));
+        post("jx/deleteBackupGroup", v.delete("backupGroups"));
+        post("jx/getGroupBackupInfo", v.list(true, new String[]{"backupGroups"}, "z_one_no", "z_one_no"));
+        post("jx/saveBoarDie", v.save("boarDies", obj));
+        post("jx/updateBoarDie", v.save("boarDies", obj));
+        post("jx/boarDieSearchInfo", v.list(true, new String[]{"boarDies"}, "z_one_no", "z_one_no"));
+        post("jx/saveBatchDie", v.save("batchDies", obj));
+        post("jx/updateBatchDie", v.save("batchDies", msg));
+        post("jx/batchDieSearchInfo", v.list(true, new String[]{"batchDies"}, "z_batch_nm", "z_batch_nm"));
+        post("jx/saveBackupDie", v.save("backupDies", obj));
+        post("jx/updateBackupElimi", v.save("backupDies", msg));
+        post("jx/backupDieSearchInfo", v.list(true, new String[]{"backupDies"}, "z_one_no", "z_one_no"));
+        post("jx/dieRecordRefer", v.mark(1, dies));
+        post("jx/dieRecordUnrefer", v.mark(0, dies));
+        post("jx/dieRecordDelete", v.delete(dies));
+        post("jx/referBackupDie", v.mark(1, "backupDies"));
+        post("jx/unReferBackupDie", v.mark(0, "backupDies"));
+        post("jx/deleteBackupDie", v.delete("backupDies"));
+        post("jx/batchQueryDie", v.list(false, dies, "z_record_num", "z_record_num", "z_lead_audits", "z_lead_audits"));
+        post("jx/batchUpdateLeadAudit", this::leadAudit);
+        post("jx/saveEpidemicGroup", v.save("epidemics", obj));
+        post("jx/updateEpidemicGroup", v.save("epidemics", msg));
+        post("jx/unReferEpidemic", v.mark(0, "epidemics"));
+        post("jx/deleteEpidemic", v.delete("epidemics"));
+        post("jx/getEpidemicInfo", v.list(true, new String[]{"epidemics"}, "key", "z_batch_nm"));
+        post("jx/batchSaveBatch", v.save("batches", msg));
+        post("jx/batchUpdateBatch", v.save("batches", msg));
+        post("jx/batchQueryBatch", v.list(false, new String[]{"batches"}, "z_pc_no", "z_pc_no", "z_dorm_nm", "z_dorm_nm", "z_month", "z_month"));
+        post("jx/batchGetBatchInfoById", v.detail("batches"));
+        post("jx/saveStockLineRecord", v.save("stockLineRecords", msg));
+        post("jx/updateStockLineRecord", v.save("stockLineRecords", msg));
+        post("jx/queryStockLineRecord", v.list(false, new String[]{"stockLineRecords"},
+                "z_stockline_nm", "z_stockline_nm", "z_forage_type_nm", "z_forage_type_nm", "audit_mark", "audit_mark"));
+        post("jx/getStockLineRecordById", v.detail("stockLineRecords"));
+        post("jx/deleteStockLine", v.delete("stockLineRecords"));
+        post("jx/setRefer", v.mark(1, "stockLineRecords"));
+        post("jx/queryStockLine", list("stockLines"));
+
+    }
+
+    // =============================================================================================
+    // Computed answers
+    // =============================================================================================
+
+    private Object version(Call c) {
+        JsonObject v = store.setting("version").getAsJsonObject();
+        int mine = c.intParam("code", 0);
+        if (Store.number(v.get("code")) <= mine) {
+            // the app is as new as the server's: nothing to update
+            v.addProperty("updateType", 0);
+        }
+        return v;
+    }
+
+    private Object login(Call c) throws Refused {
+        String code = c.param("code");
+        String password = c.param("password");
+        if (code == null || password == null) {
+            throw new Refused(REFUSED, "工号或密码为空");
+        }
+        JsonObject e = store.find("employees", "code", code);
+        if (e == null || !password.equals(Store.text(e.get("password")))) {
+            throw new Refused(REFUSED, "工号或密码错误");
+        }
+        JsonObject verify = new JsonObject();
+        verify.addProperty("token", store.login(e));
+        for (String f : new String[]{"z_zc_id", "resInfo", "manager_zc", "manager_zc_nm", "dept_nm", "m_org_id",
+                "farmId", "farmName", "companyId", "companyName"}) {
+            verify.add(f, e.get(f));
+        }
+        return verify;
+    }
+
+    private Object modifyPwd(Call c) throws Refused {
+        String current = required(c, "currPassword");
+        String fresh = required(c, "newPassword");
+        if (!current.equals(Store.text(c.employee.get("password")))) {
+            throw new Refused(REFUSED, "原密码错误");
+        }
+        JsonObject e = new JsonObject();
+        e.add("id", c.employee.get("id"));
+        e.addProperty("password", fresh);
+        store.save("employees", "id", e);
+        return "修改成功";
+    }
+
+    private Object upload(Call c) throws Refused {
+        if (c.files.isEmpty()) {
+            throw new Refused(REFUSED, "没有上传文件");
+        }
+        JsonArray out = new JsonArray();
+        for (Call.Part p : c.files) {
+            String name = store.putFile(p.fileName, p.bytes);
+            JsonObject f = new JsonObject();
+            f.addProperty("name", p.fileName);
+            f.addProperty("path", "files/" + name);
+            f.addProperty("url", BackendServer.url() + "files/" + name);
+            out.add(f);
+        }
+        return out;
+    }
+
+    /** The modules with the employee's subscription (subIf) and the counts the module page shows. */
+    private Object mySubMenu(Call c) {
+        List<String> mine = ids(c.employee.get("subMenus"));
+        String farm = farmId(c);
+        JsonArray out = new JsonArray();
+        for (JsonObject m : store.rows("modules")) {
+            String id = Store.text(m.get("id"));
+            m.addProperty("subIf", mine.contains(id));
+            m.addProperty("towerTotal", store.rows("towers", inFarm(farm)).size());
+            String kind = "1".equals(id) ? "towerDevice" : "2".equals(id) ? "feeder" : "4".equals(id) ? "netCard" : null;
+            m.addProperty("machineTotal", kind == null ? 0
+                    : store.rows("devices", inFarm(farm).and(d -> kind.equals(Store.text(d.get("kind"))))).size());
+            out.add(m);
+        }
+        return out;
+    }
+
+    private Object changeSubMenu(Call c) throws Refused {
+        JsonArray ids = c.array();
+        List<String> known = new ArrayList<>();
+        store.rows("modules").forEach(m -> known.add(Store.text(m.get("id"))));
+        for (JsonElement id : ids) {
+            if (!known.contains(Store.text(id))) {
+                throw new Refused(REFUSED, "模块不存在: " + id);
+            }
+        }
+        JsonObject e = new JsonObject();
+        e.add("id", c.employee.get("id"));
+        e.add("subMenus", ids);
+        store.save("employees", "id", e);
+        return "保存成功";
+    }
+
+    private Object farmInfo(Call c) throws Refused {
+        String id = c.param("farmId") != null ? c.param("farmId") : farmId(c);
+        JsonObject farm = store.find("farms", "farmId", id);
+        if (farm == null) {
+            throw new Refused(REFUSED, "猪场不存在");
+        }
+        farm.addProperty("livestockOnHand", String.valueOf(store.rows("pigs", inFarm(id)).size()));
+        return farm;
+    }
+
+    private Object modifyCard(Call c) throws Refused {
+        JsonObject farm = store.find("farms", "farmId", required(c, "farmId"));
+        if (farm == null) {
+            throw new Refused(REFUSED, "猪场不存在");
+        }
+        if (!Store.text(c.employee.get("id")).equals(Store.text(farm.get("leaderId")))) {
+            throw new Refused(REFUSED, "只有场长可以修改猪场名片");
+        }
+        JsonObject r = new JsonObject();
+        for (String f : new String[]{"farmId", "farmName", "farmTel", "farmAddress"}) {
+            r.add(f, Call.value(c.params.get(f)));
+        }
+        store.save("farms", "farmId", r);
+        return "修改成功";
+    }
+
+    /** The farms of the employee's manager_zc list, as FarmList rows (z_zc_id, z_zc_nm, isDefault). */
+    private Object farmList(Call c) {
+        String managed = c.param("manager_zc") != null ? c.param("manager_zc") : Store.text(c.employee.get("manager_zc"));
+        List<String> ids = managed == null ? List.of() : List.of(managed.split(","));
+        String key = c.param("key");
+        String current = Store.text(c.employee.get("z_zc_id"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject f : store.rows("farms")) {
+            String id = Store.text(f.get("farmId"));
+            String name = Store.text(f.get("farmName"));
+            if (!ids.contains(id) || (key != null && (name == null || !name.contains(key)))) {
+                continue;
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("z_zc_id", id);
+            r.addProperty("z_zc_nm", name);
+            r.add("z_org_nm", f.get("companyName"));
+            r.addProperty("isDefault", id.equals(current));
+            rows.add(r);
+        }
+        List<JsonObject> page = page(c, rows);
+        for (int i = 0; i < page.size(); i++) {
+            page.get(i).addProperty("rn", String.valueOf(Math.max(c.intParam("start", 1), 1) + i));
+        }
+        return page;
+    }
+
+    /** Makes the chosen farm the employee's current one; answers the Verify fields that changed. */
+    private Object saveZC(Call c) throws Refused {
+        JsonObject farm = store.find("farms", "farmId", required(c, "z_zc_id"));
+        if (farm == null) {
+            throw new Refused(REFUSED, "猪场不存在");
+        }
+        JsonObject e = new JsonObject();
+        e.add("id", c.employee.get("id"));
+        e.add("z_zc_id", farm.get("farmId"));
+        e.add("farmId", farm.get("farmId"));
+        e.add("farmName", farm.get("farmName"));
+        JsonObject saved = store.save("employees", "id", e);
+        JsonObject verify = new JsonObject();
+        verify.addProperty("token", c.token);
+        for (String f : new String[]{"z_zc_id", "resInfo", "manager_zc", "manager_zc_nm", "dept_nm", "m_org_id",
+                "farmId", "farmName", "companyId", "companyName"}) {
+            verify.add(f, saved.get(f));
+        }
+        return verify;
+    }
+
+    /** Head counts of the farm's pigs by pig type. */
+    private Object livestockOnHand(Call c) {
+        JsonObject out = new JsonObject();
+        for (String type : new String[]{"breedingBoar", "conservationPig", "fatteningPig", "reservePig", "sow", "sucklingPig"}) {
+            out.addProperty(type, store.rows("pigs", inFarm(farmId(c)).and(p -> type.equals(Store.text(p.get("pigType"))))).size());
+        }
+        return out;
+    }
+
+    private Object scanPen(Call c) throws Refused {
+        String content = required(c, "content");
+        JsonObject pen = store.find("pens", "fieldCode", content);
+        if (pen == null) {
+            pen = store.find("pens", "id", content);
+        }
+        if (pen == null) {
+            throw new Refused(REFUSED, "未找到该栏位");
+        }
+        return penInfo(pen);
+    }
+
+    /** A pen (FieldInfo): the pen row with its house name and the pig in it. */
+    private JsonElement penInfo(JsonObject pen) throws Refused {
+        if (pen == null) {
+            throw new Refused(REFUSED, "栏位不存在");
+        }
+        JsonObject house = store.find("houses", "id", Store.text(pen.get("houseId")));
+        if (house != null) {
+            pen.add("houseName", house.get("name"));
+        }
+        JsonArray pigs = new JsonArray();
+        for (JsonObject pig : store.rows("pigs", p -> Store.text(pen.get("id")).equals(Store.text(p.get("colId"))))) {
+            pigs.add(pig);
+            pen.add("pigId", pig.get("id"));
+            pen.add("earNumber", pig.get("earNumber"));
+            pen.add("individualNumber", pig.get("individualNumber"));
+            pen.add("sex", pig.get("sex"));
+            pen.add("backFat", pig.get("backFat"));
+            pen.add("backFatStage", pig.get("backFatStage"));
+            pen.add("backFatDate", pig.get("backFatDate"));
+        }
+        pen.add("pigs", pigs);
+        return pen;
+    }
+
+    /** Feeding totals per house type over the feedings stored for the requested day/week/month/year. */
+    private Object ymdFeedingAmount(Call c) {
+        JsonObject req = c.record();
+        List<String> types = new ArrayList<>();
+        if (req.has("houseTypes") && req.get("houseTypes").isJsonArray()) {
+            req.getAsJsonArray("houseTypes").forEach(t -> types.add(Store.text(t)));
+        }
+        long[] span = span(Store.number(req.get("day")) == 0 ? java.time.Instant.now().toEpochMilli() : (long) Store.number(req.get("day")),
+                Store.text(req.get("reportType")));
+        Map<String, BigDecimal> sums = new LinkedHashMap<>();
+        types.forEach(t -> sums.put(t, BigDecimal.ZERO));
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject f : store.rows("feedings", inFarm(farmId(c)))) {
+            String type = Store.text(f.get("houseType"));
+            long day = day(f);
+            if ((types.isEmpty() || types.contains(type)) && day >= span[0] && day < span[1]) {
+                BigDecimal a = new BigDecimal(Store.text(f.get("amount")));
+                sums.merge(type, a, BigDecimal::add);
+                total = total.add(a);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, BigDecimal> e : sums.entrySet()) {
+            JsonObject y = new JsonObject();
+            JsonObject t = store.find("houseTypes", "id", e.getKey());
+            y.addProperty("houseTypeNo", t == null ? e.getKey() : Store.text(t.get("no")));
+            y.addProperty("houseType", houseTypeName(e.getKey()));
+            y.addProperty("amounts", e.getValue());
+            y.addProperty("percentage", total.signum() == 0 ? BigDecimal.ZERO
+                    : e.getValue().multiply(BigDecimal.valueOf(100)).divide(total, 2, java.math.RoundingMode.HALF_UP));
+            list.add(y);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("total", total);
+        out.add("list", list);
+        return out;
+    }
+
+    /** Average feeding per head for each of the farm's houses (spot = bar number, houseName = label). */
+    private Object eachAvgFeedingAmount(Call c) {
+        long day = c.param("day") == null ? java.time.Instant.now().toEpochMilli() : (long) Double.parseDouble(c.param("day"));
+        long[] span = span(day, c.param("reportType"));
+        String farm = farmId(c);
+        JsonArray data = new JsonArray();
+        for (JsonObject h : store.rows("houses", inFarm(farm))) {
+            String houseId = Store.text(h.get("id"));
+            BigDecimal sum = BigDecimal.ZERO;
+            for (JsonObject f : store.rows("feedings", r -> houseId.equals(Store.text(r.get("houseId"))))) {
+                long d = day(f);
+                if (d >= span[0] && d < span[1]) {
+                    sum = sum.add(new BigDecimal(Store.text(f.get("amount"))));
+                }
+            }
+            int heads = store.rows("pigs", p -> houseId.equals(Store.text(p.get("houseId")))).size();
+            JsonObject t = store.find("houseTypes", "id", Store.text(h.get("type")));
+            JsonObject e = new JsonObject();
+            e.addProperty("spot", String.valueOf(data.size() + 1));
+            e.add("houseName", h.get("name"));
+            e.add("houseTypeNo", t == null ? JsonNull.INSTANCE : t.get("no"));
+            e.add("houseTypeName", t == null ? JsonNull.INSTANCE : t.get("name"));
+            e.addProperty("amounts", heads == 0 ? BigDecimal.ZERO : sum.divide(BigDecimal.valueOf(heads), 2, java.math.RoundingMode.HALF_UP));
+            data.add(e);
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        return out;
+    }
+
+    /** The tower module's home: the farm's towers' remaining feed against their capacity. */
+    private Object towerHome(Call c) {
+        BigDecimal remain = BigDecimal.ZERO;
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject t : store.rows("towers", inFarm(farmId(c)))) {
+            remain = remain.add(BigDecimal.valueOf(Store.number(t.get("residualWeight"))));
+            total = total.add(BigDecimal.valueOf(Store.number(t.get("capacity"))));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("towerRemain", remain);
+        out.addProperty("towerTotal", total);
+        out.addProperty("towerPercentage", total.signum() == 0 ? 0 : remain.multiply(BigDecimal.valueOf(100)).divide(total, 0, java.math.RoundingMode.HALF_UP).intValue());
+        return out;
+    }
+
+    /**
+     * The feeder module's home (FeederBean): feeder host counts per house type (ph, hb, gz, fm, by),
+     * today's feeding per house type (sph ...) with its share (sphpercent ...), and this year's
+     * total (ys), from the farm's stored devices and feedings.
+     */
+    private Object feederHome(Call c) {
+        String farm = farmId(c);
+        long[] today = span(java.time.Instant.now().toEpochMilli(), "day");
+        long[] year = span(java.time.Instant.now().toEpochMilli(), "year");
+        JsonObject out = new JsonObject();
+        Map<String, BigDecimal> todays = new LinkedHashMap<>();
+        BigDecimal todayTotal = BigDecimal.ZERO;
+        BigDecimal yearTotal = BigDecimal.ZERO;
+        for (JsonObject f : store.rows("feedings", inFarm(farm))) {
+            long d = day(f);
+            BigDecimal a = new BigDecimal(Store.text(f.get("amount")));
+            if (d >= year[0] && d < year[1]) {
+                yearTotal = yearTotal.add(a);
+            }
+            if (d >= today[0] && d < today[1]) {
+                todays.merge(Store.text(f.get("houseType")), a, BigDecimal::add);
+                todayTotal = todayTotal.add(a);
+            }
+        }
+        for (JsonObject t : store.rows("houseTypes")) {
+            String key = Store.text(t.get("key"));
+            String type = Store.text(t.get("id"));
+            List<String> houses = new ArrayList<>();
+            store.rows("houses", inFarm(farm).and(h -> type.equals(Store.text(h.get("type"))))).forEach(h -> houses.add(Store.text(h.get("id"))));
+            out.addProperty(key, store.rows("devices", d -> "feeder".equals(Store.text(d.get("kind")))
+                    && houses.contains(Store.text(d.get("houseId")))).size());
+            BigDecimal amount = todays.getOrDefault(type, BigDecimal.ZERO);
+            out.addProperty("s" + key, amount);
+            out.addProperty("s" + key + "percent", todayTotal.signum() == 0 ? BigDecimal.ZERO
+                    : amount.multiply(BigDecimal.valueOf(100)).divide(todayTotal, 2, java.math.RoundingMode.HALF_UP));
+        }
+        out.addProperty("ys", yearTotal);
+        return out;
+    }
+
+    /** Feeding per day of the month (daily: spot = day of month) or per month of the year. */
+    private Object everyday(Call c, boolean byMonth) {
+        long at = c.param("day") == null ? java.time.Instant.now().toEpochMilli() : (long) Double.parseDouble(c.param("day"));
+        java.time.LocalDate d = java.time.Instant.ofEpochMilli(at).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        String houseId = c.param("houseId");
+        String houseType = c.param("houseType");
+        Map<Integer, BigDecimal> sums = new LinkedHashMap<>();
+        int n = byMonth ? 12 : d.lengthOfMonth();
+        for (int i = 1; i <= n; i++) {
+            sums.put(i, BigDecimal.ZERO);
+        }
+        for (JsonObject f : store.rows("feedings", inFarm(farmId(c)))) {
+            if ((houseId != null && !houseId.equals(Store.text(f.get("houseId"))))
+                    || (houseId == null && houseType != null && !houseType.equals(Store.text(f.get("houseType"))))) {
+                continue;
+            }
+            java.time.LocalDate fd = java.time.LocalDate.parse(Store.text(f.get("date")));
+            if (fd.getYear() != d.getYear() || (!byMonth && fd.getMonthValue() != d.getMonthValue())) {
+                continue;
+            }
+            sums.merge(byMonth ? fd.getMonthValue() : fd.getDayOfMonth(), new BigDecimal(Store.text(f.get("amount"))), BigDecimal::add);
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, BigDecimal> e : sums.entrySet()) {
+            JsonObject a = new JsonObject();
+            if (byMonth) {
+                a.addProperty("month", String.valueOf(e.getKey()));
+            } else {
+                a.addProperty("spot", String.valueOf(e.getKey()));
+                a.addProperty("day", String.format("%02d-%02d", d.getMonthValue(), e.getKey()));
+            }
+            a.addProperty("amounts", e.getValue());
+            list.add(a);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("title", byMonth ? d.getYear() + "年" : d.getYear() + "年" + d.getMonthValue() + "月");
+        out.add("list", list);
+        return out;
+    }
+
+    /**
+     * Sends the amount to each pen chosen for manual feeding ("manualFeedingFields") and keeps it
+     * as one history row (batch) with the pen rows it went to; the choice is then cleared.
+     */
+    private Object manualFeeding(Call c) throws Refused {
+        String amount = required(c, "amount");
+        try {
+            if (new BigDecimal(amount).signum() <= 0) {
+                throw new Refused(REFUSED, "投料量必须大于0");
+            }
+        } catch (NumberFormatException e) {
+            throw new Refused(REFUSED, "投料量格式错误");
+        }
+        String me = Store.text(c.employee.get("id"));
+        Predicate<JsonObject> mine = r -> me.equals(Store.text(r.get("employeeId")))
+                && "manualFeedingFields".equals(Store.text(r.get("operationType")));
+        List<JsonObject> chosen = store.rows("chosenPens", mine);
+        if (chosen.isEmpty()) {
+            throw new Refused(REFUSED, "请先选择栏位");
+        }
+        String batch = String.valueOf(store.newId());
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject ch : chosen) {
+            JsonObject pen = store.find("pens", "id", Store.text(ch.get("colId")));
+            String row = Store.text(ch.get("row"));
+            rows.computeIfAbsent(row, k -> {
+                JsonObject v = new JsonObject();
+                v.add("houseId", ch.get("houseId"));
+                v.addProperty("row", k);
+                v.addProperty("viewCode", k);
+                return v;
+            });
+            JsonObject d = new JsonObject();
+            d.addProperty("batch", batch);
+            d.add("houseId", ch.get("houseId"));
+            d.addProperty("row", row);
+            d.add("viewCode", pen == null ? ch.get("colId") : pen.get("viewCode"));
+            d.addProperty("feedStatus", "已下料");
+            d.addProperty("amount", amount);
+            store.save("manualFeedingDetails", "id", stamped(c, d));
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("batch", batch);
+        r.addProperty("amount", amount);
+        r.addProperty("number", String.valueOf(chosen.size()));
+        r.addProperty("feedTime", now());
+        r.add("operator", c.employee.get("name"));
+        r.add("houseId", chosen.get(0).get("houseId"));
+        JsonArray subVos = new JsonArray();
+        rows.values().forEach(subVos::add);
+        r.add("subVos", subVos);
+        store.save("manualFeedings", "id", stamped(c, r));
+        for (JsonObject ch : chosen) {
+            store.delete("chosenPens", "id", Store.text(ch.get("id")));
+        }
+        return "投料成功";
+    }
+
+    /** The leader's audit of a submitted death voucher: z_lead_audits and the approver are written on it. */
+    private Object leadAudit(Call c) throws Refused {
+        String id = required(c, "id_key");
+        for (String t : new String[]{"boarDies", "batchDies", "backupDies"}) {
+            JsonObject row = store.find(t, "id_key", id);
+            if (row == null) {
+                continue;
+            }
+            if (!"1".equals(Store.text(row.get("audit_mark")))) {
+                throw new Refused(REFUSED, "该记录未提交，不能审核");
+            }
+            for (String f : new String[]{"z_approve_staff_nm", "z_approve_staff", "z_lead_audits", "audit_remark"}) {
+                if (c.params.containsKey(f)) {
+                    row.add(f, Call.value(c.params.get(f)));
+                }
+            }
+            store.save(t, "id_key", row);
+            return "审核成功";
+        }
+        throw new Refused(REFUSED, "记录不存在");
+    }
+
+    /** The timed feeding tasks of a house type (FeederBlankTimeListBean): per house, per material line. */
+    private Object feederTasks(Call c) {
+        String type = c.param("houseType");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject h : store.rows("houses", inFarm(farmId(c)).and(h -> type == null || type.equals(Store.text(h.get("type")))))) {
+            String houseId = Store.text(h.get("id"));
+            Map<String, JsonArray> lines = new LinkedHashMap<>();
+            for (JsonObject t : store.rows("feederTasks", r -> houseId.equals(Store.text(r.get("houseId"))))) {
+                JsonObject b = new JsonObject();
+                b.add("qrtzId", t.get("id"));
+                b.add("time", t.get("taskTime"));
+                b.addProperty("enable", (int) Store.number(t.get("enable")));
+                JsonObject line = store.find("materialLines", "id", Store.text(t.get("materialLineId")));
+                b.add("name", line == null ? t.get("materialLineId") : line.get("name"));
+                lines.computeIfAbsent(Store.text(t.get("materialLineId")), k -> new JsonArray()).add(b);
+            }
+            if (lines.isEmpty()) {
+                continue;
+            }
+            JsonArray details = new JsonArray();
+            lines.forEach((id, times) -> {
+                JsonObject l = new JsonObject();
+                l.addProperty("lineId", id == null ? 0 : Integer.parseInt(id));
+                l.add("lineDetails", times);
+                details.add(l);
+            });
+            JsonObject b = new JsonObject();
+            b.add("houseName", h.get("name"));
+            b.add("houseDetails", details);
+            out.add(b);
+        }
+        return out;
+    }
+
+    /** The material lines of a house with their feeder host machines (FeederNewBean). */
+    private Object lineGateways(Call c) {
+        String houseId = c.param("houseId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject line : store.rows("materialLines", r -> houseId.equals(Store.text(r.get("houseId"))))) {
+            JsonArray gateways = new JsonArray();
+            for (JsonObject d : store.rows("devices", d -> "feeder".equals(Store.text(d.get("kind")))
+                    && houseId.equals(Store.text(d.get("houseId"))))) {
+                String clientId = Store.text(d.get("clientId"));
+                List<JsonObject> pens = store.rows("pens", p -> clientId.equals(Store.text(p.get("clientId"))));
+                long off = pens.stream().filter(p -> Store.number(p.get("feederEnable")) != 1).count();
+                JsonObject g = new JsonObject();
+                g.add("id", d.get("id"));
+                g.add("clientId", d.get("clientId"));
+                g.addProperty("feederNum", String.valueOf(pens.size()));
+                g.addProperty("enable", String.valueOf(pens.size() - off));
+                g.addProperty("notEnable", String.valueOf(off));
+                g.add("status", d.get("status"));
+                g.add("farmId", d.get("farmId"));
+                g.add("materialLineId", line.get("id"));
+                g.add("materialLineName", line.get("name"));
+                gateways.add(g);
+            }
+            JsonObject b = new JsonObject();
+            b.add("materialLineName", line.get("name"));
+            b.add("gateways", gateways);
+            out.add(b);
+        }
+        return out;
+    }
+
+    /** A tower's readings (use / add with the surplus after it) from day to day, both yyyy-MM-dd. */
+    private List<JsonObject> readings(String towerId, String from, String to) {
+        return store.rows("towerReadings", r -> towerId.equals(Store.text(r.get("towerId")))
+                && Store.text(r.get("day")).compareTo(from) >= 0 && Store.text(r.get("day")).compareTo(to) <= 0);
+    }
+
+    /** The last seven days of a tower: used, added and the surplus at the end of each day. */
+    private Object towerWeek(Call c) throws Refused {
+        String towerId = required(c, "towerId");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = 6; i >= 0; i--) {
+            String day = today.minusDays(i).toString();
+            BigDecimal used = BigDecimal.ZERO;
+            BigDecimal added = BigDecimal.ZERO;
+            JsonElement surplus = JsonNull.INSTANCE;
+            for (JsonObject r : readings(towerId, day, day)) {
+                BigDecimal w = new BigDecimal(Store.text(r.get("weight")));
+                if ("add".equals(Store.text(r.get("kind")))) {
+                    added = added.add(w);
+                } else {
+                    used = used.add(w);
+                }
+                surplus = r.get("surplus");
+            }
+            JsonObject b = new JsonObject();
+            b.addProperty("spot", 7 - i);
+            b.addProperty("dayStr", day.substring(5));
+            b.addProperty("variationString", used);
+            b.addProperty("variationAddString", added);
+            b.add("surplus", surplus);
+            out.add(b);
+        }
+        return out;
+    }
+
+    /** Per day between begin and end: the surplus at the end of the day. */
+    private Object towerReport(Call c) throws Refused {
+        String towerId = required(c, "towerId");
+        Map<String, JsonElement> days = new LinkedHashMap<>();
+        for (JsonObject r : readings(towerId, required(c, "begin").substring(0, 10), required(c, "end").substring(0, 10))) {
+            days.put(Store.text(r.get("day")), r.get("surplus"));
+        }
+        List<JsonObject> out = new ArrayList<>();
+        days.forEach((d, surplus) -> {
+            JsonObject b = new JsonObject();
+            b.addProperty("dayStr", d);
+            b.add("surplus", surplus);
+            b.addProperty("modified", 0);
+            out.add(b);
+        });
+        return out;
+    }
+
+    /** The days a tower has readings: type 1 only use, 2 with an addition. */
+    private Object towerDays(Call c) throws Refused {
+        Map<String, Integer> days = new LinkedHashMap<>();
+        for (JsonObject r : readings(required(c, "towerId"), "0000", "9999")) {
+            days.merge(Store.text(r.get("day")), "add".equals(Store.text(r.get("kind"))) ? 2 : 1, Math::max);
+        }
+        List<JsonObject> out = new ArrayList<>();
+        days.forEach((d, t) -> {
+            JsonObject b = new JsonObject();
+            b.addProperty("date", d);
+            b.addProperty("type", t);
+            out.add(b);
+        });
+        return out;
+    }
+
+    /** One day of a tower (DateDetailByDayBean): its uses and additions and their totals. */
+    private Object towerDay(Call c) throws Refused {
+        String towerId = required(c, "towerId");
+        String day = required(c, "day");
+        JsonObject tower = store.find("towers", "id", towerId);
+        JsonArray use = new JsonArray();
+        JsonArray add = new JsonArray();
+        BigDecimal useTotal = BigDecimal.ZERO;
+        BigDecimal addTotal = BigDecimal.ZERO;
+        for (JsonObject r : readings(towerId, day, day)) {
+            BigDecimal w = new BigDecimal(Store.text(r.get("weight")));
+            boolean isAdd = "add".equals(Store.text(r.get("kind")));
+            JsonObject b = new JsonObject();
+            b.add("dayStr", r.get("time"));
+            b.add("surplus", r.get("surplus"));
+            b.add("surplusString", r.get("surplus"));
+            b.addProperty(isAdd ? "variationAdd" : "variation", w);
+            b.addProperty(isAdd ? "variationAddString" : "variationString", w);
+            b.addProperty("spot", (isAdd ? add : use).size() + 1);
+            (isAdd ? add : use).add(b);
+            if (isAdd) {
+                addTotal = addTotal.add(w);
+            } else {
+                useTotal = useTotal.add(w);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("feedType", tower == null ? JsonNull.INSTANCE : tower.get("feedType"));
+        out.addProperty("useTotal", useTotal);
+        out.addProperty("addTotal", addTotal);
+        out.add("use", use);
+        out.add("add", add);
+        return out;
+    }
+
+    private JsonObject device(String deviceNo) throws Refused {
+        JsonObject d = store.find("devices", "deviceNo", deviceNo);
+        if (d == null) {
+            throw new Refused(REFUSED, "设备不存在");
+        }
+        return d;
+    }
+
+    /** Puts the pig into the pen (and the pen's house). */
+    private Object bind(String colId, String pigId) throws Refused {
+        JsonObject pen = store.find("pens", "id", colId);
+        JsonObject pig = store.find("pigs", "id", pigId);
+        if (pen == null || pig == null) {
+            throw new Refused(REFUSED, pen == null ? "栏位不存在" : "猪只不存在");
+        }
+        pig.add("colId", pen.get("id"));
+        pig.add("houseId", pen.get("houseId"));
+        store.save("pigs", "id", pig);
+        return "绑定成功";
+    }
+
+    private JsonObject pigIn(String colId) throws Refused {
+        List<JsonObject> pigs = store.rows("pigs", p -> colId.equals(Store.text(p.get("colId"))));
+        if (pigs.isEmpty()) {
+            throw new Refused(REFUSED, "该栏位没有猪只");
+        }
+        return pigs.get(0);
+    }
+
+    /**
+     * The pen rows of a house (or, without a house, the rows where the user has chosen pens), each
+     * with the ids of the pens the user chose in it for the request's columnOperateType.
+     */
+    private Object houseRows(Call c, String houseId) {
+        String me = Store.text(c.employee.get("id"));
+        String op = c.param("columnOperateType");
+        List<JsonObject> chosen = store.rows("chosenPens", r -> me.equals(Store.text(r.get("employeeId")))
+                && (op == null || op.equals(Store.text(r.get("operationType")))));
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject pen : store.rows("pens", inFarm(farmId(c)))) {
+            String row = Store.text(pen.get("row"));
+            if (houseId != null && !houseId.equals(Store.text(pen.get("houseId")))) {
+                continue;
+            }
+            JsonArray ids = new JsonArray();
+            chosen.stream().filter(ch -> row.equals(Store.text(ch.get("row")))).forEach(ch -> ids.add(ch.get("colId")));
+            if (houseId == null && ids.size() == 0) {
+                continue;
+            }
+            JsonObject r = new JsonObject();
+            r.add("houseId", pen.get("houseId"));
+            r.addProperty("row", row);
+            r.add("columnIds", ids);
+            rows.putIfAbsent(row, r);
+        }
+        return new ArrayList<>(rows.values());
+    }
+
+    /** Adds (or removes) the user's chosen pens of one row for one operation type. */
+    private Object choose(Call c, boolean add) {
+        JsonObject req = c.record();
+        String me = Store.text(c.employee.get("id"));
+        String op = Store.text(req.get("operationType"));
+        String row = Store.text(req.get("row"));
+        List<String> ids = ids(req.get("columnIds"));
+        for (JsonObject ch : store.rows("chosenPens", r -> me.equals(Store.text(r.get("employeeId")))
+                && java.util.Objects.equals(op, Store.text(r.get("operationType")))
+                && java.util.Objects.equals(row, Store.text(r.get("row"))))) {
+            if (add || ids.isEmpty() || ids.contains(Store.text(ch.get("colId")))) {
+                store.delete("chosenPens", "id", Store.text(ch.get("id")));
+            }
+        }
+        if (add) {
+            for (String id : ids) {
+                JsonObject ch = new JsonObject();
+                ch.addProperty("employeeId", me);
+                ch.addProperty("operationType", op);
+                ch.add("houseId", req.get("houseId"));
+                ch.addProperty("row", row);
+                ch.addProperty("colId", Long.parseLong(id));
+                store.save("chosenPens", "id", ch);
+            }
+        }
+        return "保存成功";
+    }
+
+    /** Enters a new pig into the farm (and into the pen its field code names). */
+    private Object entryPig(Call c) throws Refused {
+        String ear = required(c, "earNumber");
+        String farm = farmId(c);
+        if (!store.rows("pigs", inFarm(farm).and(p -> ear.equals(Store.text(p.get("earNumber"))))).isEmpty()) {
+            throw new Refused(REFUSED, "耳号已存在");
+        }
+        JsonObject pig = c.record();
+        String fieldCode = c.param("fieldCode");
+        JsonObject pen = fieldCode == null ? null : store.find("pens", "fieldCode", fieldCode);
+        if (pen != null) {
+            pig.add("colId", pen.get("id"));
+            pig.add("houseId", pen.get("houseId"));
+        }
+        return store.save("pigs", "id", stamped(c, pig));
+    }
+
+    /** Binds a level sensor to a tower: the tower takes the device's number. */
+    private Object bindTower(Call c) throws Refused {
+        JsonObject t = store.find("towers", "id", required(c, "towerId"));
+        JsonObject byId = store.find("devices", "id", required(c, "deviceId"));
+        JsonObject d = byId != null ? byId : store.find("devices", "deviceNo", c.param("deviceId"));
+        if (t == null || d == null) {
+            throw new Refused(REFUSED, t == null ? "料塔不存在" : "设备不存在");
+        }
+        for (JsonObject other : store.rows("towers", o -> Store.text(d.get("deviceNo")).equals(Store.text(o.get("deviceNo"))))) {
+            other.add("deviceNo", JsonNull.INSTANCE);
+            store.save("towers", "id", other);
+        }
+        t.add("deviceNo", d.get("deviceNo"));
+        d.add("towerId", t.get("id"));
+        d.add("towerName", t.get("name"));
+        store.save("devices", "id", d);
+        return store.save("towers", "id", t);
+    }
+
+    /** The farm's feeding strategies, the common (recommended) ones first, each with its stage table. */
+    private Object strategies(Call c) {
+        String farm = c.param("pig-farm-id") != null ? c.param("pig-farm-id") : farmId(c);
+        List<JsonObject> rows = store.rows("feedingStrategies", inFarm(farm));
+        rows.sort((a, b) -> Boolean.compare(isTrue(b.get("common")), isTrue(a.get("common"))));
+        String[][] stages = {{"3d", "3天"}, {"30d", "30天"}, {"30dFirst", "首30天"}, {"90d", "90天"},
+                {"OnObstetricTable", "上产床"}, {"PerinatalPeriod", "围产期"}};
+        String[] grades = {"one", "thin", "suitable", "fat", "five"};
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            JsonArray details = new JsonArray();
+            JsonObject head = new JsonObject();
+            head.addProperty("stage", "阶段");
+            for (int i = 0; i < grades.length; i++) {
+                head.addProperty(grades[i], (i + 1) + "分");
+            }
+            details.add(head);
+            for (String[] st : stages) {
+                JsonObject row = new JsonObject();
+                row.add("recordId", r.get("id"));
+                row.addProperty("stage", st[1]);
+                for (int i = 0; i < grades.length; i++) {
+                    row.add(grades[i], r.get("stage" + st[0] + (i + 1)));
+                }
+                details.add(row);
+            }
+            JsonObject b = new JsonObject();
+            b.add("id", r.get("id"));
+            b.add("name", r.get("name"));
+            b.add("userName", r.get("userName"));
+            b.add("uploadTime", r.get("uploadTime"));
+            b.add("details", details);
+            out.add(b);
+        }
+        return out;
+    }
+
+    private Object addStrategy(Call c) throws Refused {
+        if (Store.number(c.employee.get("strategyEditor")) != 1) {
+            throw new Refused(REFUSED, "没有添加饲喂程序的权限");
+        }
+        JsonObject r = c.record();
+        if (Store.text(r.get("name")) == null) {
+            throw new Refused(REFUSED, "请输入名称");
+        }
+        r.add("userName", c.employee.get("name"));
+        r.addProperty("uploadTime", now());
+        store.save("feedingStrategies", "id", stamped(c, r));
+        return "保存成功";
+    }
+
+    private static boolean isTrue(JsonElement e) {
+        String t = Store.text(e);
+        return "true".equals(t) || "1".equals(t);
+    }
+
+    private static String now() {
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    private Object saveDefaultFeedingAmount(Call c) throws Refused {
+        String amount = c.param("amount");
+        BigDecimal value;
+        try {
+            value = new BigDecimal(amount);
+        } catch (RuntimeException e) {
+            throw new Refused(REFUSED, "请重新设置默认投料量");
+        }
+        if (value.signum() <= 0 || value.compareTo(BigDecimal.valueOf(5000)) > 0) {
+            throw new Refused(REFUSED, "默认投料量须大于0且不超过5000");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("farmId", farmId(c));
+        d.addProperty("amount", amount);
+        store.save("feedingDefaults", "farmId", d);
+        return "保存成功";
+    }
+
+    // =============================================================================================
+    // Report pages (.frm): a plain HTML page made from the store's data
+    // =============================================================================================
+
+    byte[] reportPage(Call c) {
+        String name = c.path.substring(c.path.lastIndexOf('/') + 1);
+        StringBuilder h = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(esc(name)).append("</title></head><body><h3>").append(esc(name)).append("</h3>");
+        h.append("<p>");
+        c.params.forEach((k, v) -> h.append(esc(k)).append('=').append(esc(v)).append(' '));
+        h.append("</p><table border=\"1\"><tr><th>猪场</th><th>猪舍</th><th>存栏</th></tr>");
+        int total = 0;
+        String only = c.param("p_zc_ids") != null ? c.param("p_zc_ids") : c.param("p_zc_id");
+        for (JsonObject farm : store.rows("farms")) {
+            String farmId = Store.text(farm.get("farmId"));
+            if (only != null && !List.of(only.split(",")).contains(farmId)) {
+                continue;
+            }
+            for (JsonObject house : store.rows("houses", inFarm(farmId))) {
+                int n = store.rows("pigs", p -> Store.text(house.get("id")).equals(Store.text(p.get("houseId")))).size();
+                total += n;
+                h.append("<tr><td>").append(esc(Store.text(farm.get("farmName")))).append("</td><td>")
+                        .append(esc(Store.text(house.get("name")))).append("</td><td>").append(n).append("</td></tr>");
+            }
+        }
+        h.append("<tr><td>合计</td><td></td><td>").append(total).append("</td></tr></table></body></html>");
+        return h.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static String esc(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    // =============================================================================================
+    // Generic list / detail / save / delete
+    // =============================================================================================
+
+    /** A list route: rows of a table, filtered by the request's params, paged, in the user's farm. */
+    final class ListRoute implements Handler {
+        private final String table;
+        private final List<String[]> equal = new ArrayList<>();
+        private final List<String[]> like = new ArrayList<>();
+        private final List<String[]> fixed = new ArrayList<>();
+        private boolean allFarms;
+        private Function<JsonObject, JsonObject> view = r -> r;
+
+        ListRoute(String table) {
+            this.table = table;
+        }
+
+        /** Rows whose field equals the param, when the request carries it. */
+        ListRoute eq(String param, String field) {
+            equal.add(new String[]{param, field});
+            return this;
+        }
+
+        /** Rows one of whose fields contains the param, when the request carries it. */
+        ListRoute like(String param, String... fields) {
+            String[] p = new String[fields.length + 1];
+            p[0] = param;
+            System.arraycopy(fields, 0, p, 1, fields.length);
+            like.add(p);
+            return this;
+        }
+
+        /** Rows whose field holds this fixed value. */
+        ListRoute where(String field, String value) {
+            fixed.add(new String[]{field, value});
+            return this;
+        }
+
+        /** Not limited to the user's farm. */
+        ListRoute all() {
+            allFarms = true;
+            return this;
+        }
+
+        ListRoute view(Function<JsonObject, JsonObject> v) {
+            view = v;
+            return this;
+        }
+
+        @Override
+        public Object handle(Call c) {
+            Predicate<JsonObject> test = allFarms ? r -> true : inFarm(farmId(c));
+            for (String[] f : fixed) {
+                test = test.and(r -> f[1].equals(Store.text(r.get(f[0]))));
+            }
+            for (String[] e : equal) {
+                String v = c.param(e[0]);
+                if (v != null) {
+                    test = test.and(r -> v.equals(Store.text(r.get(e[1]))));
+                }
+            }
+            for (String[] l : like) {
+                String v = c.param(l[0]);
+                if (v != null) {
+                    test = test.and(r -> {
+                        for (int i = 1; i < l.length; i++) {
+                            String s = Store.text(r.get(l[i]));
+                            if (s != null && s.contains(v)) {
+                                return true;
+                            }
+                        }
+                        return false;
+                    });
+                }
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : page(c, store.rows(table, test))) {
+                rows.add(view.apply(r));
+            }
+            return rows;
+        }
+    }
+
+    ListRoute list(String table) {
+        return new ListRoute(table);
+    }
+
+    /** One row by the id the request carries, or a refusal. */
+    Handler detail(String table, String param, String field) {
+        return c -> {
+            JsonObject r = store.find(table, field, required(c, param));
+            if (r == null) {
+                throw new Refused(REFUSED, "记录不存在");
+            }
+            return r;
+        };
+    }
+
+    /** Insert or update the record the request sends; answers the saved row. */
+    Handler saveRow(String table, String idField) {
+        return c -> store.save(table, idField, stamped(c, c.record()));
+    }
+
+    /** Insert or update the record the request sends; answers a message (BaseResponse<String>). */
+    Handler save(String table, String idField) {
+        return c -> saved(store.save(table, idField, stamped(c, c.record())), "保存成功");
+    }
+
+    /** Write the request's other fields over the stored row it names (param = that row's field). */
+    Handler update(String table, String param, String field) {
+        return c -> {
+            String id = required(c, param);
+            if (store.find(table, field, id) == null) {
+                throw new Refused(REFUSED, "记录不存在");
+            }
+            JsonObject r = c.record();
+            r.remove(param);
+            r.addProperty(field, id);
+            store.save(table, field, r);
+            return "修改成功";
+        };
+    }
+
+    /** Delete the row the request names. */
+    Handler delete(String table, String param, String field) {
+        return c -> {
+            if (store.delete(table, field, required(c, param)) == 0) {
+                throw new Refused(REFUSED, "记录不存在");
+            }
+            return "删除成功";
+        };
+    }
+
+    // =============================================================================================
+    // Dispatch and helpers
+    // =============================================================================================
+
+    Answer answer(Call c) {
+        for (Route r : routes) {
+            if (!r.matches(c)) {
+                continue;
+            }
+            if (!r.open && c.employee == null) {
+                return new Answer(401, "当前登录已失效，请重新登录！", null);
+            }
+            r.pathParams(c);
+            try {
+                return new Answer(200, "操作成功", json(r.handler.handle(c)));
+            } catch (Refused e) {
+                return new Answer(e.code, e.getMessage(), null);
+            }
+        }
+        return null;
+    }
+
+    private void route(String method, String path, Handler h) {
+        routes.add(new Route(method, path, h, false));
+    }
+
+    private void open(String method, String path, Handler h) {
+        routes.add(new Route(method, path, h, true));
+    }
+
+    private void get(String path, Handler h) {
+        route("GET", path, h);
+    }
+
+    private void post(String path, Handler h) {
+        route("POST", path, h);
+    }
+
+    private static JsonElement json(Object o) {
+        if (o == null) {
+            return JsonNull.INSTANCE;
+        }
+        if (o instanceof JsonElement) {
+            return (JsonElement) o;
+        }
+        if (o instanceof List) {
+            JsonArray a = new JsonArray();
+            for (Object x : (List<?>) o) {
+                a.add(json(x));
+            }
+            return a;
+        }
+        if (o instanceof Number) {
+            return new JsonPrimitive((Number) o);
+        }
+        if (o instanceof Boolean) {
+            return new JsonPrimitive((Boolean) o);
+        }
+        return new JsonPrimitive(o.toString());
+    }
+
+    private static String required(Call c, String name) throws Refused {
+        String v = c.param(name);
+        if (v == null) {
+            throw new Refused(REFUSED, "缺少参数: " + name);
+        }
+        return v;
+    }
+
+    private static String farmId(Call c) {
+        return c.employee == null ? null : Store.text(c.employee.get("farmId"));
+    }
+
+    /** Rows of the farm; rows that carry no farmId belong to every farm. */
+    private static Predicate<JsonObject> inFarm(String farmId) {
+        return r -> !r.has("farmId") || r.get("farmId").isJsonNull() || farmId == null
+                || farmId.equals(Store.text(r.get("farmId")));
+    }
+
+    /** Marks a new record with the user's farm and the user as its maker. */
+    private static JsonObject stamped(Call c, JsonObject r) {
+        if (!r.has("farmId") || r.get("farmId").isJsonNull()) {
+            r.addProperty("farmId", farmId(c));
+        }
+        if (!r.has("creatorId")) {
+            r.add("creatorId", c.employee.get("id"));
+        }
+        return r;
+    }
+
+    private static String saved(JsonObject row, String message) {
+        return message;
+    }
+
+    /** The page the request asks for: start (1-based row) + rcount, or page/pageNum (+ size). */
+    private static List<JsonObject> page(Call c, List<JsonObject> rows) {
+        int from;
+        int count;
+        if (c.param("rcount") != null) {
+            from = Math.max(c.intParam("start", 1) - 1, 0);
+            count = c.intParam("rcount", rows.size());
+        } else if (c.param("page") != null || c.param("pageNum") != null) {
+            count = c.intParam("size", c.intParam("pageSize", 10));
+            from = (Math.max(c.intParam("page", c.intParam("pageNum", 1)), 1) - 1) * count;
+        } else {
+            return rows;
+        }
+        return from >= rows.size() ? new ArrayList<>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + count)));
+    }
+
+    private static List<String> ids(JsonElement e) {
+        List<String> out = new ArrayList<>();
+        if (e != null && e.isJsonArray()) {
+            e.getAsJsonArray().forEach(x -> out.add(Store.text(x)));
+        }
+        return out;
+    }
+
+    /** The menu entries (children of the menu groups) with the given ids, in menu order. */
+    private Object menusOf(List<String> ids) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : store.rows("menus")) {
+            if (m.has("child")) {
+                for (JsonElement ch : m.getAsJsonArray("child")) {
+                    if (ids.contains(Store.text(ch.getAsJsonObject().get("id")))) {
+                        out.add(ch.getAsJsonObject());
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The employee as the app's User bean sees it (no password, no token). */
+    private static JsonObject user(JsonObject e) {
+        JsonObject u = e.deepCopy();
+        u.remove("password");
+        return u;
+    }
+
+    private String houseTypeName(String id) {
+        JsonObject t = store.find("houseTypes", "id", id);
+        return t == null ? id : Store.text(t.get("name"));
+    }
+
+    /** A stored feeding's date (yyyy-MM-dd) as epoch ms at the start of that day (local time). */
+    private static long day(JsonObject feeding) {
+        return java.time.LocalDate.parse(Store.text(feeding.get("date")))
+                .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** [from, to) in epoch ms of the day/week/month/year that holds the given moment (local time). */
+    private static long[] span(long millis, String type) {
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        java.time.LocalDate d = java.time.Instant.ofEpochMilli(millis).atZone(zone).toLocalDate();
+        java.time.LocalDate from;
+        java.time.LocalDate to;
+        if ("week".equals(type)) {
+            from = d.minusDays(d.getDayOfWeek().getValue() - 1L);
+            to = from.plusWeeks(1);
+        } else if ("month".equals(type)) {
+            from = d.withDayOfMonth(1);
+            to = from.plusMonths(1);
+        } else if ("year".equals(type)) {
+            from = d.withDayOfYear(1);
+            to = from.plusYears(1);
+        } else {
+            from = d;
+            to = d.plusDays(1);
+        }
+        return new long[]{from.atStartOfDay(zone).toInstant().toEpochMilli(), to.atStartOfDay(zone).toInstant().toEpochMilli()};
+    }
+}
