@@ -24,7 +24,7 @@ public class ReaderViewPager extends NoScrollViewPager {
     }
 
     private void init() {
-        setPageTransformer(true, (View page, float position) -> {
+        setPageTransformer(false, (View page, float position) -> {
             if (position <= 0 && position > -1) {
                 // 当前页向左离开时保持不动，由下一页覆盖
                 page.setTranslationX(-position * page.getWidth());
