@@ -169,7 +169,7 @@ public class BodyConditionDistributionTableActivity extends BaseVBActivity<Activ
         dataSet.setValueLinePart1Length(0.5f);
         dataSet.setValueLinePart2Length(0.5f);
 
-        dataSet.h1(ContextCompat.getColor(this, R.color.color_333333));
+        dataSet.setValueLineColor(ContextCompat.getColor(this, R.color.color_333333));
         dataSet.setValueLineWidth(1f);
         //设置显示值的位置（内外显示）
         dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
@@ -268,7 +268,7 @@ public class BodyConditionDistributionTableActivity extends BaseVBActivity<Activ
         dataSet.setValueLinePart1Length(0.5f);
         dataSet.setValueLinePart2Length(0.5f);
 
-        dataSet.h1(ContextCompat.getColor(this, R.color.color_333333));
+        dataSet.setValueLineColor(ContextCompat.getColor(this, R.color.color_333333));
         dataSet.setValueLineWidth(1f);
         //设置显示值的位置（内外显示）
         dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);

@@ -348,7 +348,7 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
         xAxis.setCenterAxisLabels(true);
         xAxis.setTextColor(ContextCompat.getColor(TowerDetailActivity.this, R.color.text_color_ACACAC)); // 颜色
         xAxis.setTextSize(8f);
-        xAxis.E(ContextCompat.getColor(TowerDetailActivity.this, R.color.color_EAEAEA));
+        xAxis.setGridColor(ContextCompat.getColor(TowerDetailActivity.this, R.color.color_EAEAEA));
         // The value arrives as a grouped x position, so it is mapped back to the item whose spot
         // is value + 1. If no item matches, an empty bean supplies the label.
         xAxis.setValueFormatter((value, axis) -> {
@@ -368,8 +368,8 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
 
         yAxisLeft.setTextColor(ContextCompat.getColor(TowerDetailActivity.this, R.color.text_color_ACACAC)); // 颜色
         yAxisLeft.setTextSize(8f);
-        yAxisLeft.L(ContextCompat.getColor(TowerDetailActivity.this, R.color.transparent));
-        yAxisLeft.E(ContextCompat.getColor(TowerDetailActivity.this, R.color.transparent));
+        yAxisLeft.setAxisLineColor(ContextCompat.getColor(TowerDetailActivity.this, R.color.transparent));
+        yAxisLeft.setGridColor(ContextCompat.getColor(TowerDetailActivity.this, R.color.transparent));
         binding.chart.getAxisRight().setEnabled(false);
     }
 
@@ -383,9 +383,9 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
 
         // The legend is disabled in initChart, so these labels are not shown on screen.
         BarDataSet set1 = new BarDataSet(modifiedBarEntryList, "用料量");
-        set1.W0(ContextCompat.getColor(TowerDetailActivity.this, R.color.color_FFBB62));
+        set1.setColor(ContextCompat.getColor(TowerDetailActivity.this, R.color.color_FFBB62));
         BarDataSet set2 = new BarDataSet(surplusBarEntryList, "加料量");
-        set2.W0(ContextCompat.getColor(TowerDetailActivity.this, R.color.color_20CBAC));
+        set2.setColor(ContextCompat.getColor(TowerDetailActivity.this, R.color.color_20CBAC));
         BarData data = new BarData(set1, set2);
 
 

@@ -191,8 +191,8 @@ public class FMSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         xAxis.setDrawGridLines(true);//标签间隔取余数,true为取决于最小值间隔
         xAxis.setDrawAxisLine(false);
         xAxis.setEnabled(true);
-        xAxis.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
-        xAxis.E(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
+        xAxis.setTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
+        xAxis.setGridColor(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
         // The formatter reads the everyday field at draw time, not when it is set. A newer
         // response therefore relabels the chart already on screen.
         xAxis.setValueFormatter((value, axis) -> {
@@ -214,9 +214,9 @@ public class FMSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         yAxisLeft.setDrawGridLines(true);//标签间隔取余数,true为取决于最小值间隔
         yAxisLeft.setDrawAxisLine(true);
         yAxisLeft.setEnabled(true);
-        yAxisLeft.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
-        yAxisLeft.L(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
-        yAxisLeft.E(ContextCompat.getColor(context, R.color.transparent));
+        yAxisLeft.setTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
+        yAxisLeft.setAxisLineColor(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
+        yAxisLeft.setGridColor(ContextCompat.getColor(context, R.color.transparent));
 
         //Y轴右
         YAxis yAxisRight = barChart.getAxisRight();
@@ -224,7 +224,7 @@ public class FMSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
 
         BarDataSet set = new BarDataSet(entries, "");
         set.setValueTextSize(8f);
-        set.J(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
+        set.setValueTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         int startColor = ContextCompat.getColor(context, R.color.color_4CB4FA);
         int endColor = ContextCompat.getColor(context, R.color.color_end_color);
         List<Fill> gradientFills = new ArrayList<>();
@@ -313,8 +313,8 @@ public class FMSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         xAxis.setDrawGridLines(true);//标签间隔取余数,true为取决于最小值间隔
         xAxis.setDrawAxisLine(false);
         xAxis.setEnabled(true);
-        xAxis.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
-        xAxis.E(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
+        xAxis.setTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
+        xAxis.setGridColor(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
         // The month label is the axis value truncated to an int, so 3.0 becomes "3月".
         xAxis.setValueFormatter((value, axis) -> ((int) value) + "月");
 
@@ -324,9 +324,9 @@ public class FMSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         yAxisLeft.setDrawGridLines(true);//标签间隔取余数,true为取决于最小值间隔
         yAxisLeft.setDrawAxisLine(true);
         yAxisLeft.setEnabled(true);
-        yAxisLeft.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
-        yAxisLeft.L(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
-        yAxisLeft.E(ContextCompat.getColor(context, R.color.transparent));
+        yAxisLeft.setTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
+        yAxisLeft.setAxisLineColor(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
+        yAxisLeft.setGridColor(ContextCompat.getColor(context, R.color.transparent));
 
         //Y轴右
         YAxis yAxisRight = lineChart.getAxisRight();
@@ -334,13 +334,13 @@ public class FMSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
 
 
         LineDataSet set = new LineDataSet(entryList, "");
-        set.W0(ContextCompat.getColor(context, R.color.color_4CB4FA)); //线的颜色
-        set.k1(ContextCompat.getColor(context, R.color.color_4CB4FA)); //小点颜色
+        set.setColor(ContextCompat.getColor(context, R.color.color_4CB4FA)); //线的颜色
+        set.setCircleColor(ContextCompat.getColor(context, R.color.color_4CB4FA)); //小点颜色
         set.setLineWidth(2);//线宽
         set.setCircleRadius(3f);//折点大小
         set.setValueTextSize(8f);
         set.setDrawCircles(false);
-        set.J(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
+        set.setValueTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         set.enableDashedLine(0f, 0f, 0f);  //虚线偏移
         set.setDrawFilled(true); //设置填充颜色
         //填充的样式

@@ -197,8 +197,8 @@ public class GZSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         xAxis.setDrawGridLines(true);//是否可以绘制轴线
         xAxis.setDrawAxisLine(false);//是否可以绘制X轴上的网络线（标尺线）
         xAxis.setEnabled(true);
-        xAxis.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
-        xAxis.E(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
+        xAxis.setTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
+        xAxis.setGridColor(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
         // Maps an x value back to its day by scanning the list, and the last matching spot wins.
         // With spot "5" and day "12", x = 5 shows "12号"; an x with no match shows only "号".
         xAxis.setValueFormatter((v, axisBase) -> {
@@ -217,17 +217,17 @@ public class GZSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         yAxisLeft.setDrawGridLines(true);
         yAxisLeft.setDrawAxisLine(true);
         yAxisLeft.setEnabled(true);
-        yAxisLeft.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
+        yAxisLeft.setTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
 
-        yAxisLeft.L(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));//网格颜色
-        yAxisLeft.E(ContextCompat.getColor(context, R.color.transparent));//背景色
+        yAxisLeft.setAxisLineColor(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));//网格颜色
+        yAxisLeft.setGridColor(ContextCompat.getColor(context, R.color.transparent));//背景色
         YAxis yAxisRight = barChart.getAxisRight();
         yAxisRight.setEnabled(false);
 
 
         BarDataSet barDataSet = new BarDataSet(entries, "");
         barDataSet.setValueTextSize(8f);//数值字体大小
-        barDataSet.J(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
+        barDataSet.setValueTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         int startColor = ContextCompat.getColor(context, R.color.color_4CB4FA);
         int endColor = ContextCompat.getColor(context, R.color.color_end_color);
         List<Fill> gradientColors = new ArrayList<>();
@@ -312,8 +312,8 @@ public class GZSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         xAxis.setGranularity(1f);
         xAxis.setDrawGridLines(true);
         xAxis.setDrawAxisLine(false);
-        xAxis.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
-        xAxis.E(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));//网格颜色
+        xAxis.setTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
+        xAxis.setGridColor(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));//网格颜色
 
         xAxis.setEnabled(true);
         // Truncates x to an int, so 3.0 shows "3月".
@@ -325,22 +325,22 @@ public class GZSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         yAxisLeft.setDrawGridLines(true);
         yAxisLeft.setDrawAxisLine(true);//显示网格线
         yAxisLeft.setEnabled(true);
-        yAxisLeft.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
-        yAxisLeft.L(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));//网格颜色
-        yAxisLeft.E(ContextCompat.getColor(context, R.color.transparent));
+        yAxisLeft.setTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
+        yAxisLeft.setAxisLineColor(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));//网格颜色
+        yAxisLeft.setGridColor(ContextCompat.getColor(context, R.color.transparent));
 
         YAxis yAxisRight = lineChart.getAxisRight();//右侧Y轴
         yAxisRight.setEnabled(false); //隐藏
         //折线图例 标签 设置
         LineDataSet lineDataSet = new LineDataSet(entryList, "");
 
-        lineDataSet.W0(ContextCompat.getColor(context, R.color.color_4CB4FA));//折线颜色
-        lineDataSet.k1(ContextCompat.getColor(context, R.color.color_4CB4FA));//点的颜色
+        lineDataSet.setColor(ContextCompat.getColor(context, R.color.color_4CB4FA));//折线颜色
+        lineDataSet.setCircleColor(ContextCompat.getColor(context, R.color.color_4CB4FA));//点的颜色
         lineDataSet.setLineWidth(2f);//线宽
         lineDataSet.setCircleRadius(3f);//点的大小
         lineDataSet.setValueTextSize(8f);//数值字体大小
         lineDataSet.setDrawCircles(false);//是否实心
-        lineDataSet.J(ContextCompat.getColor(context, R.color.text_color_8A8A8A));//标签颜色
+        lineDataSet.setValueTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));//标签颜色
         lineDataSet.enableDashedLine(0f, 0f, 0f);
         lineDataSet.setDrawFilled(true);//显示填充
         if (Utils.getSDKInt() >= 18) {

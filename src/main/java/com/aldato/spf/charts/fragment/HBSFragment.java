@@ -188,7 +188,7 @@ public class HBSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         xAxis.setDrawAxisLine(false);
         xAxis.setEnabled(true);
         xAxis.setTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
-        xAxis.E(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
+        xAxis.setGridColor(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
         // Turns an x position back into a day label by finding the entry whose spot equals it. If
         // several match, the last one wins; if none match, the label is just "号".
         xAxis.setValueFormatter((value, axis) -> {
@@ -210,8 +210,8 @@ public class HBSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         yAxisLeft.setDrawAxisLine(true);
         yAxisLeft.setEnabled(true);
         yAxisLeft.setTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
-        yAxisLeft.L(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
-        yAxisLeft.E(ContextCompat.getColor(context, R.color.transparent));
+        yAxisLeft.setAxisLineColor(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
+        yAxisLeft.setGridColor(ContextCompat.getColor(context, R.color.transparent));
         YAxis yAxisRight = barChart.getAxisRight();
         yAxisRight.setEnabled(false);
 
@@ -306,7 +306,7 @@ public class HBSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         xAxis.setDrawAxisLine(false);
         xAxis.setEnabled(true);
         xAxis.setTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
-        xAxis.E(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
+        xAxis.setGridColor(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
         xAxis.setValueFormatter((value, axis) -> (int) value + "月");
 
         YAxis yAxisLeft = lineChart.getAxisLeft();
@@ -315,8 +315,8 @@ public class HBSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         yAxisLeft.setDrawAxisLine(true);
         yAxisLeft.setEnabled(true);
         yAxisLeft.setTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
-        yAxisLeft.L(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
-        yAxisLeft.E(ContextCompat.getColor(context, R.color.transparent));
+        yAxisLeft.setAxisLineColor(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
+        yAxisLeft.setGridColor(ContextCompat.getColor(context, R.color.transparent));
         YAxis yAxisRight = lineChart.getAxisRight();
         yAxisRight.setEnabled(false);
 

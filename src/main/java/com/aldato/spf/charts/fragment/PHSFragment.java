@@ -205,8 +205,8 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         xAxis.setDrawGridLines(true);//是否绘制网格线
         xAxis.setDrawAxisLine(false);//是否绘制坐标轴
         xAxis.setEnabled(true);//是否显示
-        xAxis.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
-        xAxis.E(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
+        xAxis.setTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
+        xAxis.setGridColor(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
         xAxis.setValueFormatter((value, axis) -> {
             String str = "";
             // The label is the day of the last item whose spot matches the truncated x value, and
@@ -233,18 +233,18 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         //是否显示
         axisLeft.setEnabled(true);
         //Y轴上值的颜色
-        axisLeft.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
+        axisLeft.setTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         //Y轴网格线颜色
-        axisLeft.L(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
+        axisLeft.setAxisLineColor(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
         //Y轴网格颜色
-        axisLeft.E(ContextCompat.getColor(context, R.color.transparent));
+        axisLeft.setGridColor(ContextCompat.getColor(context, R.color.transparent));
         YAxis axisRight = chart.getAxisRight();
         axisRight.setEnabled(false);
 
         BarDataSet set1 = new BarDataSet(entries, "");
         set1.setValueTextSize(8f);
         //表格内文字的颜色
-        set1.J(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
+        set1.setValueTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         //渐变柱形图
         int startColor = ContextCompat.getColor(context, R.color.color_4CB4FA);
         int endColor = ContextCompat.getColor(context, R.color.color_end_color);
@@ -363,8 +363,8 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         xAxis.setDrawGridLines(true);//是否绘制网格线
         xAxis.setDrawAxisLine(false);//是否绘制坐标轴
         xAxis.setEnabled(true);//是否显示
-        xAxis.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
-        xAxis.E(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
+        xAxis.setTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
+        xAxis.setGridColor(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
         // The x value is truncated to an int before "月" is added, so 3.0 is shown as "3月".
         xAxis.setValueFormatter((value, axis) -> (int)value + "月");
 
@@ -379,23 +379,23 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         //是否显示
         axisLeft.setEnabled(true);
         //Y轴上值的颜色
-        axisLeft.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
+        axisLeft.setTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         //Y轴网格线颜色
-        axisLeft.L(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
+        axisLeft.setAxisLineColor(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
         //Y轴网格颜色
-        axisLeft.E(ContextCompat.getColor(context, R.color.transparent));
+        axisLeft.setGridColor(ContextCompat.getColor(context, R.color.transparent));
         YAxis axisRight = chart.getAxisRight();
         axisRight.setEnabled(false);
 
         LineDataSet set1 = new LineDataSet(entryList, "");
-        set1.W0(ContextCompat.getColor(context, R.color.color_4CB4FA));
-        set1.k1(ContextCompat.getColor(context, R.color.color_4CB4FA));
+        set1.setColor(ContextCompat.getColor(context, R.color.color_4CB4FA));
+        set1.setCircleColor(ContextCompat.getColor(context, R.color.color_4CB4FA));
         set1.setLineWidth(2f);//设置线宽
         set1.setCircleRadius(3f);//设置点的大小
         set1.setValueTextSize(8f);
         set1.setDrawCircles(false);//禁止绘制圆孔
         //表格内文字的颜色
-        set1.J(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
+        set1.setValueTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         set1.enableDashedLine(0f, 0f, 0f);
         set1.setDrawFilled(true);
         if (Utils.getSDKInt() >= 18) {
@@ -532,9 +532,9 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         set1.setCircleRadius(3f);//设置点的大小
         set1.setCircleHoleRadius(2f);
         set1.setValueTextSize(8f);
-        set1.J(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
-        set1.W0(ContextCompat.getColor(context, R.color.color_s_w));
-        set1.k1(ContextCompat.getColor(context, R.color.color_s_w));//圆点颜色
+        set1.setValueTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
+        set1.setColor(ContextCompat.getColor(context, R.color.color_s_w));
+        set1.setCircleColor(ContextCompat.getColor(context, R.color.color_s_w));//圆点颜色
         set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         set1.setCubicIntensity(0.3f);
         set1.enableDashedLine(0f, 0f, 0f);
@@ -552,9 +552,9 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         set2.setCircleRadius(3f);//设置点的大小
         set2.setCircleHoleRadius(2f);
         set2.setValueTextSize(8f);
-        set2.J(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
-        set2.W0(ContextCompat.getColor(context, R.color.color_k_h));
-        set2.k1(ContextCompat.getColor(context, R.color.color_k_h));//圆点颜色
+        set2.setValueTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
+        set2.setColor(ContextCompat.getColor(context, R.color.color_k_h));
+        set2.setCircleColor(ContextCompat.getColor(context, R.color.color_k_h));//圆点颜色
         set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         set2.setCubicIntensity(0.3f);
         set2.enableDashedLine(0f, 0f, 0f);
@@ -572,9 +572,9 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         set3.setCircleRadius(3f);//设置点的大小
         set3.setCircleHoleRadius(2f);
         set3.setValueTextSize(8f);
-        set3.J(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
-        set3.W0(ContextCompat.getColor(context, R.color.color_z_c));
-        set3.k1(ContextCompat.getColor(context, R.color.color_z_c));//圆点颜色
+        set3.setValueTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
+        set3.setColor(ContextCompat.getColor(context, R.color.color_z_c));
+        set3.setCircleColor(ContextCompat.getColor(context, R.color.color_z_c));//圆点颜色
         set3.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         set3.setCubicIntensity(0.3f);
         set3.enableDashedLine(0f, 0f, 0f);
@@ -592,9 +592,9 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         set4.setCircleRadius(3f);//设置点的大小
         set4.setCircleHoleRadius(2f);
         set4.setValueTextSize(8f);
-        set4.J(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
-        set4.W0(ContextCompat.getColor(context, R.color.color_bar_back_fat_4));
-        set4.k1(ContextCompat.getColor(context, R.color.color_bar_back_fat_4));//圆点颜色
+        set4.setValueTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
+        set4.setColor(ContextCompat.getColor(context, R.color.color_bar_back_fat_4));
+        set4.setCircleColor(ContextCompat.getColor(context, R.color.color_bar_back_fat_4));//圆点颜色
         set4.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         set4.setCubicIntensity(0.3f);
         set4.enableDashedLine(0f, 0f, 0f);
@@ -612,9 +612,9 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         set5.setCircleRadius(3f);//设置点的大小
         set5.setCircleHoleRadius(2f);
         set5.setValueTextSize(8f);
-        set5.J(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
-        set5.W0(ContextCompat.getColor(context, R.color.color_4CB4FA));
-        set5.k1(ContextCompat.getColor(context, R.color.color_4CB4FA));//圆点颜色
+        set5.setValueTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
+        set5.setColor(ContextCompat.getColor(context, R.color.color_4CB4FA));
+        set5.setCircleColor(ContextCompat.getColor(context, R.color.color_4CB4FA));//圆点颜色
         set5.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         set5.setCubicIntensity(0.3f);
         set5.enableDashedLine(0f, 0f, 0f);
@@ -645,8 +645,8 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         xAxis.setDrawAxisLine(false);//是否绘制坐标轴
         xAxis.setEnabled(true);//是否显示
         xAxis.setTextSize(8f);//字体大小
-        xAxis.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
-        xAxis.E(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
+        xAxis.setTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
+        xAxis.setGridColor(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
         xAxis.setValueFormatter((value, axis) -> {
             String str = "";
             for (EverydayAmount everydayAmount : backFatList) {
@@ -695,11 +695,11 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         //是否显示
         axisLeft.setEnabled(true);
         //Y轴上值的颜色
-        axisLeft.h(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
+        axisLeft.setTextColor(ContextCompat.getColor(context, R.color.text_color_8A8A8A));
         //Y轴网格线颜色
-        axisLeft.L(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
+        axisLeft.setAxisLineColor(ContextCompat.getColor(context, R.color.text_color_ACACAC_50));
         //Y轴网格颜色
-        axisLeft.E(ContextCompat.getColor(context, R.color.transparent));
+        axisLeft.setGridColor(ContextCompat.getColor(context, R.color.transparent));
         YAxis axisRight = chart.getAxisRight();
         axisRight.setEnabled(false);
 

@@ -295,7 +295,7 @@ public class BoarInventoryReportActivity extends BaseVBActivity<ActivityBoarInve
         //空间
         dataSet.setSliceSpace(0f);
         dataSet.setSelectionShift(5f);
-        dataSet.h1(ContextCompat.getColor(this, R.color.white));
+        dataSet.setValueLineColor(ContextCompat.getColor(this, R.color.white));
 
         dataSet.setValueLinePart1OffsetPercentage(40f);
         dataSet.setValueLinePart1Length(0f);
@@ -304,7 +304,7 @@ public class BoarInventoryReportActivity extends BaseVBActivity<ActivityBoarInve
 
         PieData pieData = new PieData(dataSet);
         pieData.setValueTextSize(12f);
-        pieData.v(ContextCompat.getColor(this, R.color.color_333333));
+        pieData.setValueTextColor(ContextCompat.getColor(this, R.color.color_333333));
         binding.chart.setData(pieData);
         binding.chart.highlightValues(null);
         binding.chart.invalidate();

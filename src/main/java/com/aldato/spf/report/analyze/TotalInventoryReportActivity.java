@@ -226,7 +226,7 @@ public class TotalInventoryReportActivity extends BaseVBActivity<ActivityTotalIn
         PieDataSet dataSet = new PieDataSet(pigEntryList, "");
         dataSet.setSliceSpace(0f);
         dataSet.setSelectionShift(5f);
-        dataSet.h1(ContextCompat.getColor(this, R.color.white));
+        dataSet.setValueLineColor(ContextCompat.getColor(this, R.color.white));
         dataSet.setValueLinePart1OffsetPercentage(40f);
         dataSet.setValueLinePart1Length(0.18f);
         dataSet.setValueLinePart2Length(0.18f);
@@ -245,7 +245,7 @@ public class TotalInventoryReportActivity extends BaseVBActivity<ActivityTotalIn
         PieData pieData = new PieData(dataSet);
 
         pieData.setValueTextSize(12f);
-        pieData.v(ContextCompat.getColor(this, R.color.color_333333));
+        pieData.setValueTextColor(ContextCompat.getColor(this, R.color.color_333333));
         binding.chart.setData(pieData);
         // undo all highlights
         binding.chart.highlightValues(null);

@@ -462,8 +462,8 @@ public class TowerFragment extends BaseVBFragment<FragmentTowerBinding> implemen
         xAxis.setDrawGridLines(true);
         xAxis.setDrawAxisLine(false);
         xAxis.setEnabled(true);
-        xAxis.h(ContextCompat.getColor(activity, R.color.color_333333));
-        xAxis.E(ContextCompat.getColor(activity, R.color.color_ECF1F7));
+        xAxis.setTextColor(ContextCompat.getColor(activity, R.color.color_333333));
+        xAxis.setGridColor(ContextCompat.getColor(activity, R.color.color_ECF1F7));
         // x 轴标签取对应点的日期
         xAxis.setValueFormatter((value, axis) -> {
             // The label is the day string of the bean whose spot equals the truncated axis value.
@@ -484,22 +484,22 @@ public class TowerFragment extends BaseVBFragment<FragmentTowerBinding> implemen
         yAxisLeft.setDrawGridLines(true);
         yAxisLeft.setDrawAxisLine(true);
         yAxisLeft.setEnabled(false);
-        yAxisLeft.h(ContextCompat.getColor(activity, R.color.color_333333));
-        yAxisLeft.L(ContextCompat.getColor(activity, R.color.color_ECF1F7));
-        yAxisLeft.E(ContextCompat.getColor(activity, R.color.transparent));
+        yAxisLeft.setTextColor(ContextCompat.getColor(activity, R.color.color_333333));
+        yAxisLeft.setAxisLineColor(ContextCompat.getColor(activity, R.color.color_ECF1F7));
+        yAxisLeft.setGridColor(ContextCompat.getColor(activity, R.color.transparent));
 
         YAxis yAxisRight = chart.getAxisRight();//右侧Y轴
         yAxisRight.setEnabled(false);
 
         LineDataSet lineDataSet = new LineDataSet(entryList, "");
-        lineDataSet.W0(ContextCompat.getColor(activity, R.color.color_5898FF));
-        lineDataSet.k1(ContextCompat.getColor(activity, R.color.color_5898FF));
+        lineDataSet.setColor(ContextCompat.getColor(activity, R.color.color_5898FF));
+        lineDataSet.setCircleColor(ContextCompat.getColor(activity, R.color.color_5898FF));
         lineDataSet.setLineWidth(1f);
         lineDataSet.setCircleRadius(2f);
         lineDataSet.setCircleHoleRadius(2f);
         lineDataSet.setValueTextSize(8f);
         lineDataSet.setDrawCircles(true);
-        lineDataSet.J(ContextCompat.getColor(activity, R.color.color_333333));
+        lineDataSet.setValueTextColor(ContextCompat.getColor(activity, R.color.color_333333));
         lineDataSet.enableDashedLine(0f, 0f, 0f);
 
         // 设置背景

@@ -345,9 +345,9 @@ public class TowerActivity extends BaseVBActivity<ActivityV2TowerBinding> implem
         //设置启用/禁用轴的网格线
         xAxis.setDrawAxisLine(false);
         xAxis.setEnabled(true);
-        xAxis.h(ContextCompat.getColor(this, R.color.color_333333));
+        xAxis.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
         //设置与轴线颜色
-        xAxis.E(ContextCompat.getColor(this, R.color.color_ECF1F7));
+        xAxis.setGridColor(ContextCompat.getColor(this, R.color.color_ECF1F7));
 
         // The axis value is truncated to int before matching spots, so 3.0 matches spot 3 and
         // shows "03". A value with no matching spot gets an empty label, and with duplicate spots
@@ -370,16 +370,16 @@ public class TowerActivity extends BaseVBActivity<ActivityV2TowerBinding> implem
         //设置启用/禁用轴的网格线
         leftAxis.setDrawAxisLine(true);
         leftAxis.setEnabled(false);
-        leftAxis.h(ContextCompat.getColor(this, R.color.color_333333));
-        leftAxis.L(ContextCompat.getColor(this, R.color.color_ECF1F7));
+        leftAxis.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
+        leftAxis.setAxisLineColor(ContextCompat.getColor(this, R.color.color_ECF1F7));
         //设置与轴线颜色
-        leftAxis.E(ContextCompat.getColor(this, R.color.transparent));
+        leftAxis.setGridColor(ContextCompat.getColor(this, R.color.transparent));
         YAxis rightAxis = chart.getAxisRight();
         rightAxis.setEnabled(false);
 
         LineDataSet lineDataSet = new LineDataSet(entryList, "");
-        lineDataSet.W0(ContextCompat.getColor(this, R.color.color_5898FF));
-        lineDataSet.k1(ContextCompat.getColor(this, R.color.color_5898FF));
+        lineDataSet.setColor(ContextCompat.getColor(this, R.color.color_5898FF));
+        lineDataSet.setCircleColor(ContextCompat.getColor(this, R.color.color_5898FF));
         //设置线的宽度
         lineDataSet.setLineWidth(1f);
         //设置点的大小
@@ -389,7 +389,7 @@ public class TowerActivity extends BaseVBActivity<ActivityV2TowerBinding> implem
         lineDataSet.setValueTextSize(8f);
         //设置绘制周围的点孔
         lineDataSet.setDrawCircles(true);
-        lineDataSet.J(ContextCompat.getColor(this, R.color.color_333333));
+        lineDataSet.setValueTextColor(ContextCompat.getColor(this, R.color.color_333333));
         lineDataSet.enableDashedLine(0f, 0f, 0f);
         //设置启用/禁用绘制任何值
         lineDataSet.setDrawFilled(true);
