@@ -8,25 +8,17 @@ import android.app.Application;
  */
 public class UtilHelper {
 
-    private static Application application;
-
-    public static void init(Application app) {
-        application = app;
-    }
-
     /**
-     * 未 init 时从 ActivityThread 取当前进程的 Application
+     * 当前进程的 Application，由 ActivityThread 提供
      */
     @SuppressLint("PrivateApi")
     public static Application getApplication() {
-        if (application == null) {
-            try {
-                application = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+        try {
+            return (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
         }
-        return application;
     }
 }
