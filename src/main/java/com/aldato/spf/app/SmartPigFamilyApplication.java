@@ -2,6 +2,8 @@ package com.aldato.spf.app;
 
 import android.app.Application;
 
+import assess.ebicom.com.util.UtilHelper;
+
 import app.config.AppConfig;
 
 import com.aldato.spf.start.bean.FarmInfo;
@@ -44,6 +46,7 @@ public class SmartPigFamilyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        UtilHelper.init(this);
         setServer(System.getProperty(SERVER));
     }
 

@@ -58,7 +58,7 @@ public class TowerActivity extends BaseVBActivity<ActivityTowerBinding> {
         UserUtil.setMessageTypeTower("Tower");
         // getEmployCode() must not be null here, or equals throws. The entry button is shown only
         // when the code is exactly "1".
-        if (SmartPigFamilyApplication.getInstance().getUser().getEmployCode().equals("1")) {
+        if (SmartPigFamilyApplication.getInstance().getUser_2().getEmployCode().equals("1")) {
             binding.ivZ.setVisibility(View.VISIBLE);
         } else {
             binding.ivZ.setVisibility(View.GONE);

@@ -103,7 +103,7 @@ public class PassagewayVideoFragment extends BaseVBFragment<FragmentPassagewayVi
     private void getSocket() {
         // The farm id is appended straight onto the configured base URL, with no separator added
         // here.
-        String wsUrl = AppConfig.wsUrl + SmartPigFamilyApplication.getInstance().getUser().getFarmId();
+        String wsUrl = AppConfig.wsUrl + SmartPigFamilyApplication.getInstance().getUser_2().getFarmId();
         Request request = new Request.Builder().url(wsUrl).build();
         // Listener callbacks run on an OkHttp thread, not the main thread, so every view change
         // below is posted through runOnUiThread.

@@ -155,7 +155,7 @@ public class ProductionSummaryActivity extends BaseVBActivity<ActivityProduction
     }
 
     private void breedReport(){
-        String url = AppConfig.baseUrl + "analyze/app/produce_breed_total.frm";
+        String url = AppConfig.helpUrl + "analyze/app/produce_breed_total.frm";
         String param = "&p_zc_ids=" + id + "&p_month=" + currentDate;
         url += param;
         // The session must stay the last parameter: the log line cuts at the last "&session=" to
@@ -171,7 +171,7 @@ public class ProductionSummaryActivity extends BaseVBActivity<ActivityProduction
     }
 
     private void childbirthReport(){
-        String url = AppConfig.baseUrl + "analyze/app/produce_birth_total.frm";
+        String url = AppConfig.helpUrl + "analyze/app/produce_birth_total.frm";
         String param = "&p_zc_ids=" + id + "&p_month=" + currentDate;
         url += param;
         url += "&cached=app&session=" + UserUtil.getAuthorization();
@@ -184,7 +184,7 @@ public class ProductionSummaryActivity extends BaseVBActivity<ActivityProduction
     }
 
     private void weaningReport(){
-        String url = AppConfig.baseUrl + "analyze/app/produce_ablca_total.frm";
+        String url = AppConfig.helpUrl + "analyze/app/produce_ablca_total.frm";
         String param = "&p_zc_ids=" + id + "&p_month=" + currentDate;
         url += param;
         url += "&cached=app&session=" + UserUtil.getAuthorization();

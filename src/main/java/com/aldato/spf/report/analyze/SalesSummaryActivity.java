@@ -147,7 +147,7 @@ public class SalesSummaryActivity extends BaseVBActivity<ActivitySalesSummaryBin
     }
 
     private void viewReport(){
-        String url = AppConfig.baseUrl + "analyze/app/Pig_sale.frm";
+        String url = AppConfig.helpUrl + "analyze/app/Pig_sale.frm";
         String param = "&z_zc_id=" + id + "&begin_dt=" + begin_dt + "&end_dt=" + end_dt;
         url += param;
         // The session goes last so the log at the next line can cut it off at the last

@@ -634,7 +634,7 @@ public class FeederActivity extends BaseVBActivity<ActivityV2FeederBinding>
 
         // Item 5 is listed only when the current user's employ code equals "1". getUser() and its
         // code must be non-null here, or the call throws.
-        if (SmartPigFamilyApplication.getInstance().getUser().getEmployCode().equals("1")) {
+        if (SmartPigFamilyApplication.getInstance().getUser_2().getEmployCode().equals("1")) {
             bean = new FunctionBean();
             bean.setId(5);
             bean.setImage(R.mipmap.ic_assembly_v2);
