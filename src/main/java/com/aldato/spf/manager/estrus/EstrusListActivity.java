@@ -38,7 +38,7 @@ import com.aldato.spf.databinding.ActivityAndFragmentTabVp2Binding;
 import com.aldato.spf.helper.IntentActivity;
 import com.aldato.spf.manager.estrus.fragment.PigFragment;
 
-import e.h.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,11 +75,11 @@ public class EstrusListActivity extends BaseVBActivity<ActivityAndFragmentTabVp2
     @Override
     public void setEvent() {
         super.setEvent();
-        e_2.i0(this)
-                .a0(R.color.white)
-                .N(R.color.white)
-                .c0(true)
-                .H();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
 
         //设置标题样式
         binding.ivRightOne.setImageResource(R.mipmap.ic_search_btn_1);
@@ -203,19 +203,19 @@ public class EstrusListActivity extends BaseVBActivity<ActivityAndFragmentTabVp2
             }
         });
         binding.indicator.setNavigator(commonNavigator);
-        commonNavigator.h();
+        commonNavigator.notifyDataSetChanged();
         FragmentContainerHelper fragmentContainerHelper = new FragmentContainerHelper(binding.indicator);
         // An overshoot tension of 2.0 makes the switch animation pass its target slightly and
         // settle back.
         fragmentContainerHelper.setInterpolator(new OvershootInterpolator(2.0f));
-        fragmentContainerHelper.j(300);
+        fragmentContainerHelper.setDuration(300);
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Keeps defaultItem in step with swipes, which do not go through the title click
                 // listener.
                 defaultItem = position;
-                fragmentContainerHelper.h(position);
+                fragmentContainerHelper.handlePageSelected(position);
             }
         });
     }

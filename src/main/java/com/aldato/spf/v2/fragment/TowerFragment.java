@@ -52,9 +52,8 @@ import com.aldato.spf.start.bean.FarmInfo;
 import com.aldato.spf.user.bean.User;
 import com.aldato.spf.v2.fragment.adapter.TowerAdapter;
 
-import dev.base.data.util.StringUtil2;
 
-import e.f.a.a.j.i_2;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -223,14 +222,14 @@ public class TowerFragment extends BaseVBFragment<FragmentTowerBinding> implemen
                 UserUtil.setFarmName(farmName);
                 // Names longer than 11 characters are cut to their first 10 characters plus "...";
                 // a name of exactly 11 characters is shown whole.
-                if (StringUtil2.isNotEmpty(farmName) && farmName.length() > 11) {
+                if (StringUtil.isNotEmpty(farmName) && farmName.length() > 11) {
                     farmName = farmName.substring(0, 10) + "...";
                 }
                 binding.tvLeftTitle.setText(farmName);
                 String address = farmInfo.getFarmAddress();
                 binding.tvAddress.setText(address);
 
-                if (StringUtil2.isNotEmpty(farmInfo.getPigType())) {
+                if (StringUtil.isNotEmpty(farmInfo.getPigType())) {
                     binding.tvPigTypeName.setText(String.format("（%s）", farmInfo.getPigType()));
                     binding.tvPigTypeName.setVisibility(View.VISIBLE);
                 } else {
@@ -451,18 +450,18 @@ public class TowerFragment extends BaseVBFragment<FragmentTowerBinding> implemen
 
     private void initChart() {
         LineChart chart = binding.chart;
-        chart.getLegend().g(false);//图例
-        chart.getDescription().g(false);//描述
+        chart.getLegend().setEnabled(false);//图例
+        chart.getDescription().setEnabled(false);//描述
         chart.setPinchZoom(false);
         chart.setDragEnabled(true);//可拖动
         chart.setScaleEnabled(false);//缩放
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.G(1f);
-        xAxis.K(1f);
-        xAxis.I(true);
-        xAxis.J(false);
-        xAxis.g(true);
+        xAxis.setAxisMinimum(1f);
+        xAxis.setGranularity(1f);
+        xAxis.setDrawGridLines(true);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setEnabled(true);
         xAxis.h(ContextCompat.getColor(activity, R.color.color_333333));
         xAxis.E(ContextCompat.getColor(activity, R.color.color_ECF1F7));
         // x 轴标签取对应点的日期
@@ -481,35 +480,35 @@ public class TowerFragment extends BaseVBFragment<FragmentTowerBinding> implemen
 
 
         YAxis yAxisLeft = chart.getAxisLeft();//左侧Y轴
-        yAxisLeft.G(0.01f);
-        yAxisLeft.I(true);
-        yAxisLeft.J(true);
-        yAxisLeft.g(false);
+        yAxisLeft.setAxisMinimum(0.01f);
+        yAxisLeft.setDrawGridLines(true);
+        yAxisLeft.setDrawAxisLine(true);
+        yAxisLeft.setEnabled(false);
         yAxisLeft.h(ContextCompat.getColor(activity, R.color.color_333333));
         yAxisLeft.L(ContextCompat.getColor(activity, R.color.color_ECF1F7));
         yAxisLeft.E(ContextCompat.getColor(activity, R.color.transparent));
 
         YAxis yAxisRight = chart.getAxisRight();//右侧Y轴
-        yAxisRight.g(false);
+        yAxisRight.setEnabled(false);
 
         LineDataSet lineDataSet = new LineDataSet(entryList, "");
         lineDataSet.W0(ContextCompat.getColor(activity, R.color.color_5898FF));
         lineDataSet.k1(ContextCompat.getColor(activity, R.color.color_5898FF));
-        lineDataSet.i1(1f);
-        lineDataSet.m1(2f);
-        lineDataSet.l1(2f);
-        lineDataSet.o0(8f);
-        lineDataSet.o1(true);
+        lineDataSet.setLineWidth(1f);
+        lineDataSet.setCircleRadius(2f);
+        lineDataSet.setCircleHoleRadius(2f);
+        lineDataSet.setValueTextSize(8f);
+        lineDataSet.setDrawCircles(true);
         lineDataSet.J(ContextCompat.getColor(activity, R.color.color_333333));
-        lineDataSet.e1(0f, 0f, 0f);
+        lineDataSet.enableDashedLine(0f, 0f, 0f);
 
         // 设置背景
-        lineDataSet.f1(true);
-        if (i_2.u() >= 18) {
+        lineDataSet.setDrawFilled(true);
+        if (Utils.getSDKInt() >= 18) {
             Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.fade_v2_bg);
             lineDataSet.setFillDrawable(drawable);
         } else {
-            lineDataSet.g1(Color.BLACK);
+            lineDataSet.setFillColor(Color.BLACK);
         }
 
         chart.setOnChartValueSelectedListener(null);//取消折线原有的点击监听
@@ -539,12 +538,12 @@ public class TowerFragment extends BaseVBFragment<FragmentTowerBinding> implemen
         LineData lineData = new LineData(lineDataSetList);
         chart.setData(lineData);
 
-        for (ILineDataSet iSet : ((LineData) chart.getData()).g()) {
+        for (ILineDataSet iSet : ((LineData) chart.getData()).getDataSets()) {
             LineDataSet set = (LineDataSet) iSet;
-            set.I0(true);
-            set.a(false);
+            set.setDrawValues(true);
+            set.setHighlightEnabled(false);
         }
-        chart.f(1400);
+        chart.animateY(1400);
         chart.invalidate();
     }
 
@@ -575,7 +574,7 @@ public class TowerFragment extends BaseVBFragment<FragmentTowerBinding> implemen
                     // filterList is reassigned rather than refilled, which is safe because the
                     // MQTT callback reads the field each time it runs. Towers without a device
                     // number are left out, so no topic is built from an empty number.
-                    filterList = list.stream().filter(f -> StringUtil2.isNotEmpty(f.getDeviceNo())).collect(Collectors.toList());
+                    filterList = list.stream().filter(f -> StringUtil.isNotEmpty(f.getDeviceNo())).collect(Collectors.toList());
                     // Each device gets four topics: its REFRESH and STATUS topics, plus the
                     // broker's connected and disconnected client events.
                     List<String> topic = filterList.stream().flatMap(c -> Stream.of(
@@ -637,7 +636,7 @@ public class TowerFragment extends BaseVBFragment<FragmentTowerBinding> implemen
                                 strJson = strJson.substring(2);
                                 // The fifth field is optional and is only read when characters
                                 // remain after the first four.
-                                if (StringUtil2.isNotEmpty(strJson)) {
+                                if (StringUtil.isNotEmpty(strJson)) {
                                     temperatureBean.setDeviceStatus(String.valueOf(Integer.parseInt(strJson.substring(0, 2), 16)));
                                 }
                                 CommonMessage commonMessage = new CommonMessage();
@@ -774,7 +773,7 @@ public class TowerFragment extends BaseVBFragment<FragmentTowerBinding> implemen
      * grid.
      */
     private void refreshStatus(CommonMessage message) {
-        list.stream().filter(l -> StringUtil2.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(message.whatS))
+        list.stream().filter(l -> StringUtil.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(message.whatS))
                 .forEach(l -> l.setNetworkDetail(message.whatSSS));
         adapter.notifyDataSetChanged();
     }
@@ -785,7 +784,7 @@ public class TowerFragment extends BaseVBFragment<FragmentTowerBinding> implemen
      */
     private void heart(CommonMessage message) {
         TemperatureBean bean = (TemperatureBean) message.object;
-        list.stream().filter(l -> StringUtil2.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(bean.getDeviceNo()))
+        list.stream().filter(l -> StringUtil.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(bean.getDeviceNo()))
                 .forEach(l -> l.setNetworkDetail(activity.getString(R.string.text_status_online)));
         adapter.notifyDataSetChanged();
     }
@@ -796,7 +795,7 @@ public class TowerFragment extends BaseVBFragment<FragmentTowerBinding> implemen
      * not used here.
      */
     private void refresh(CommonMessage message) {
-        list.stream().filter(l -> StringUtil2.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(message.whatS))
+        list.stream().filter(l -> StringUtil.isNotEmpty(l.getDeviceNo()) && l.getDeviceNo().equals(message.whatS))
                 .forEach(l -> getTower());
         adapter.notifyDataSetChanged();
     }
