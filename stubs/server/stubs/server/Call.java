@@ -199,7 +199,7 @@ public final class Call {
             if (headEnd < 0) {
                 continue;
             }
-            String head = chunk.substring(0, headEnd);
+            String head = new String(chunk.substring(0, headEnd).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
             String content = chunk.substring(headEnd + 4);
             if (content.endsWith("\r\n")) {
                 content = content.substring(0, content.length() - 2);
