@@ -496,6 +496,22 @@ public final class Routes {
         post("jx/setRefer", v.mark(1, "stockLineRecords"));
         post("jx/queryStockLine", list("stockLines"));
 
+        // J11 archives and the shared pig pickers (SH): the farm's pigs in the jx field names
+        post("jx/sowDocument", c -> page(c, jxPigs(c, c.param("z_one_no"), c.param("z_sex"), null)));
+        post("jx/getArchivesInfo", this::archives);
+        post("jx/getScanId", c -> jxPigs(c, required(c, "key"), null, null).stream()
+                .filter(p -> c.param("key").equals(Store.text(p.get("z_one_no"))) || c.param("key").equals(Store.text(p.get("z_overbit"))))
+                .collect(java.util.stream.Collectors.toList()));
+        post("jx/getGatherOne", c -> pickerPage(c, jxPigs(c, c.param("key"), "公", null)));
+        post("jx/getBoarPigInfo", c -> pickerPage(c, jxPigs(c, c.param("z_one_no"), "公", null)));
+        post("jx/breedInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "母", null)));
+        post("jx/checkInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "母", null)));
+        post("jx/birthInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "母", null)));
+        post("jx/ablactationInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "母", null)));
+        post("jx/getOestrusRecordZOneNo", c -> pickerPage(c, jxPigs(c, c.param("key"), "母", null)));
+        post("jx/getGroupBoarNo", c -> pickerPage(c, jxPigs(c, c.param("key"), null, null)));
+        post("jx/getElimiBackupNo", c -> pickerPage(c, jxPigs(c, c.param("key"), null, "reservePig")));
+
     }
 
     // =============================================================================================
@@ -1131,6 +1147,82 @@ public final class Routes {
             throw new Refused(REFUSED, "设备不存在");
         }
         return d;
+    }
+
+    private static final Map<String, String> PIG_TYPES = Map.of("sow", "基础母猪", "breedingBoar", "种公猪",
+            "reservePig", "后备猪", "sucklingPig", "哺乳仔猪", "conservationPig", "保育猪", "fatteningPig", "育肥猪");
+
+    /**
+     * The farm's pigs as the legacy jx screens name their fields (IndNumberBean, PigFiles):
+     * z_one_no = individual number, z_overbit = ear number, z_zzda_id / id_key = the pig's id.
+     * Filtered by key (part of either number), sex and pig type when given.
+     */
+    private List<JsonObject> jxPigs(Call c, String key, String sex, String pigType) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : store.rows("pigs", inFarm(farmId(c)))) {
+            String one = Store.text(p.get("individualNumber"));
+            String ear = Store.text(p.get("earNumber"));
+            if ((key != null && !(one != null && one.contains(key)) && !(ear != null && ear.contains(key)))
+                    || (sex != null && !sex.equals(Store.text(p.get("sex"))))
+                    || (pigType != null && !pigType.equals(Store.text(p.get("pigType"))))) {
+                continue;
+            }
+            JsonObject house = store.find("houses", "id", Store.text(p.get("houseId")));
+            JsonObject pen = store.find("pens", "id", Store.text(p.get("colId")));
+            JsonObject j = new JsonObject();
+            j.addProperty("id_key", Store.text(p.get("id")));
+            j.addProperty("z_zzda_id", Store.text(p.get("id")));
+            j.addProperty("z_one_no", one);
+            j.addProperty("z_overbit", ear);
+            j.add("z_sex", p.get("sex"));
+            j.add("z_pig_type", p.get("pigType"));
+            j.addProperty("z_pig_type_nm", PIG_TYPES.get(Store.text(p.get("pigType"))));
+            j.add("z_dq_dorm", p.get("houseId"));
+            j.add("z_dq_dorm_nm", house == null ? JsonNull.INSTANCE : house.get("name"));
+            j.add("z_dorm_nm", house == null ? JsonNull.INSTANCE : house.get("name"));
+            j.add("z_column_no", pen == null ? JsonNull.INSTANCE : pen.get("viewCode"));
+            j.add("viewCode", pen == null ? JsonNull.INSTANCE : pen.get("viewCode"));
+            j.add("z_arrive_date", p.get("entryDate"));
+            j.add("z_dq_tc", p.get("parity"));
+            j.addProperty("z_dq_status", "1");
+            j.addProperty("z_dq_status_nm", "在群");
+            j.addProperty("row_num", String.valueOf(out.size() + 1));
+            out.add(j);
+        }
+        return out;
+    }
+
+    /** A picker's page as the JSON text of {info: [...]} (the app parses data itself). */
+    private static String pickerPage(Call c, List<JsonObject> rows) {
+        JsonObject o = new JsonObject();
+        JsonArray info = new JsonArray();
+        page(c, rows).forEach(info::add);
+        o.add("info", info);
+        return o.toString();
+    }
+
+    /** A sow's archive (SowFiles): its basic record and its mating, check, farrowing and weaning vouchers. */
+    private Object archives(Call c) throws Refused {
+        String id = required(c, "zzda_id");
+        List<JsonObject> pig = jxPigs(c, null, null, null).stream()
+                .filter(p -> id.equals(Store.text(p.get("z_zzda_id")))).collect(java.util.stream.Collectors.toList());
+        if (pig.isEmpty()) {
+            throw new Refused(REFUSED, "档案不存在");
+        }
+        String one = Store.text(pig.get(0).get("z_one_no"));
+        JsonObject out = new JsonObject();
+        JsonArray basic = new JsonArray();
+        basic.add(pig.get(0));
+        out.add("archives", basic);
+        String[][] parts = {{"breed", "breeds"}, {"check", "checks"}, {"birth", "births"}, {"weaning", "ablactations"}};
+        for (String[] part : parts) {
+            JsonArray a = new JsonArray();
+            store.rows(part[1], r -> one != null && one.equalsIgnoreCase(Store.text(r.get("z_one_no")))).forEach(a::add);
+            out.add(part[0], a);
+        }
+        List<JsonObject> list = new ArrayList<>();
+        list.add(out);
+        return list;
     }
 
     /** Puts the pig into the pen (and the pen's house). */
