@@ -496,6 +496,20 @@ public final class Routes {
         post("jx/setRefer", v.mark(1, "stockLineRecords"));
         post("jx/queryStockLine", list("stockLines"));
 
+        // J12-J17 record lists: the vouchers of a type (0 collection, 1 mating, 2 check, 3 farrowing,
+        // 4 weaning, 5/6 estrus) counted per week, and one week's vouchers
+        post("jx/getWeeks", this::weeks);
+        post("jx/getBreedInfos_New", c -> {
+            String week = c.param("z_weeks");
+            return vouchersOfType(c).stream().filter(r -> week == null || week.equals(week(r)))
+                    .collect(java.util.stream.Collectors.toList());
+        });
+
+        post("jx/breedInfoById", c -> vouchersOfPig(c, "breeds"));
+        post("jx/checkInfoById", c -> vouchersOfPig(c, "checks"));
+        post("jx/birthInfoById", c -> vouchersOfPig(c, "births"));
+        post("jx/ablactationInfoById", c -> vouchersOfPig(c, "ablactations"));
+
         // J11 archives and the shared pig pickers (SH): the farm's pigs in the jx field names
         post("jx/sowDocument", c -> page(c, jxPigs(c, c.param("z_one_no"), c.param("z_sex"), null)));
         post("jx/getArchivesInfo", this::archives);
@@ -1147,6 +1161,70 @@ public final class Routes {
             throw new Refused(REFUSED, "设备不存在");
         }
         return d;
+    }
+
+    private static final String[] TYPE_TABLES = {"gathers", "breeds", "checks", "births", "ablactations", "oestrus", "oestrus"};
+
+    /** The farm's vouchers of the request's type, filtered by z_one_no and dt_start/dt_end. */
+    private List<JsonObject> vouchersOfType(Call c) throws Refused {
+        int type = c.intParam("type", -1);
+        if (type < 0 || type >= TYPE_TABLES.length) {
+            throw new Refused(REFUSED, "类型错误");
+        }
+        String one = c.param("z_one_no");
+        String from = c.param("dt_start");
+        String to = c.param("dt_end");
+        return store.rows(TYPE_TABLES[type], inFarm(farmId(c)).and(r -> {
+            String d = Store.text(r.get("date"));
+            String n = Store.text(r.get("z_one_no"));
+            return (one == null || (n != null && n.toUpperCase().contains(one.toUpperCase())))
+                    && (d == null || ((from == null || d.compareTo(from.substring(0, Math.min(10, from.length()))) >= 0)
+                    && (to == null || d.compareTo(to.substring(0, Math.min(10, to.length()))) <= 0)));
+        }));
+    }
+
+    /** The vouchers of a table for the pig whose archive id (z_zzda_id) the request names. */
+    private Object vouchersOfPig(Call c, String table) throws Refused {
+        JsonObject pig = store.find("pigs", "id", required(c, "z_zzda_id"));
+        if (pig == null) {
+            throw new Refused(REFUSED, "档案不存在");
+        }
+        String one = Store.text(pig.get("individualNumber"));
+        return store.rows(table, r -> one != null && one.equalsIgnoreCase(Store.text(r.get("z_one_no"))));
+    }
+
+    /** The week a voucher's date falls in, e.g. "2026-51". */
+    private static String week(JsonObject r) {
+        String d = Store.text(r.get("date"));
+        if (d == null) {
+            return null;
+        }
+        java.time.LocalDate day = java.time.LocalDate.parse(d.substring(0, 10));
+        return String.format("%d-%02d", day.get(java.time.temporal.IsoFields.WEEK_BASED_YEAR),
+                day.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR));
+    }
+
+    /** Per week: z_weeks, z_sum (vouchers) and the sums of the voucher's whole-number z_ fields. */
+    private Object weeks(Call c) throws Refused {
+        Map<String, JsonObject> weeks = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (JsonObject r : vouchersOfType(c)) {
+            String w = week(r);
+            JsonObject m = weeks.computeIfAbsent(w, k -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("z_weeks", k);
+                o.addProperty("z_sum", 0);
+                return o;
+            });
+            m.addProperty("z_sum", m.get("z_sum").getAsInt() + 1);
+            for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+                String v = Store.text(e.getValue());
+                if (e.getKey().startsWith("z_") && !e.getKey().equals("z_sum") && v != null && v.matches("\\d{1,6}")) {
+                    int before = m.has(e.getKey()) ? m.get(e.getKey()).getAsInt() : 0;
+                    m.addProperty(e.getKey(), before + Integer.parseInt(v));
+                }
+            }
+        }
+        return new ArrayList<>(weeks.values());
     }
 
     private static final Map<String, String> PIG_TYPES = Map.of("sow", "基础母猪", "breedingBoar", "种公猪",
