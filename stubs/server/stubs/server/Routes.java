@@ -510,6 +510,54 @@ public final class Routes {
         post("jx/birthInfoById", c -> vouchersOfPig(c, "births"));
         post("jx/ablactationInfoById", c -> vouchersOfPig(c, "ablactations"));
 
+        // J13, J17, J18, J22, J23 lookups and batch pickers
+        post("jx/querypz", list("strains").all());
+        post("jx/getZcPregnantDays", list("pregnantDays").all());
+        post("jx/verfiyPigType", this::breedDate);
+        post("jx/getGroupFlow", list("flows").all().eq("z_type_zc_nm", "z_type_zc_nm"));
+        post("jx/getGroupBoarLov", list("flows").all());
+        post("jx/getImmps", list("vaccines").all().like("z_pig_type", "z_pig_type_nm"));
+        post("jx/getBatchLov", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
+        post("jx/backupElimiBatchZC", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
+        post("jx/BackupElimiBatchZR", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
+        post("jx/getMYBatch", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
+        post("jx/scanOestrusRecode", c -> jxPigs(c, required(c, "key"), "母", null));
+
+        // J27 early warnings: each rule counts the farm's pigs it applies to
+        post("jx/warnInfo", this::warnings);
+        post("jx/warnInfoDt", this::warningPigs);
+
+        // J21 back fat
+        get("back-fat/tip", c -> {
+            JsonObject o = new JsonObject();
+            o.add("tip", store.setting("backFatTip"));
+            return o;
+        });
+        get("back-fat/single", this::backFatSingle);
+        post("back-fat/batchTask", this::backFatBatch);
+        post("back-fat/save", this::backFatSave);
+        post("back-fat/report", this::backFatReport);
+        post("col/batchMoveOut", c -> {
+            JsonObject from = store.find("pens", "id", required(c, "fieldId"));
+            String end = required(c, "endViewCode");
+            if (from == null) {
+                throw new Refused(REFUSED, "栏位不存在");
+            }
+            int n = 0;
+            for (JsonObject pen : penRun(from, end)) {
+                for (JsonObject pig : store.rows("pigs", p -> Store.text(pen.get("id")).equals(Store.text(p.get("colId"))))) {
+                    pig.add("colId", JsonNull.INSTANCE);
+                    store.save("pigs", "id", pig);
+                    n++;
+                }
+            }
+            return "移出" + n + "头";
+        });
+
+        // J35 material-line device page, SH pig choice
+        post("device/haiwei", c -> BackendServer.url() + "analyze/app/hmi.frm&houseId=" + c.params.getOrDefault("houseId", ""));
+        get("pig/chosePig", this::chosePig);
+
         // J11 archives and the shared pig pickers (SH): the farm's pigs in the jx field names
         post("jx/sowDocument", c -> page(c, jxPigs(c, c.param("z_one_no"), c.param("z_sex"), null)));
         post("jx/getArchivesInfo", this::archives);
@@ -1191,6 +1239,201 @@ public final class Routes {
         }
         String one = Store.text(pig.get("individualNumber"));
         return store.rows(table, r -> one != null && one.equalsIgnoreCase(Store.text(r.get("z_one_no"))));
+    }
+
+    /** The pig's last mating date and how many estrus records it has (BreedDate). */
+    private Object breedDate(Call c) throws Refused {
+        String one = required(c, "z_one_no");
+        String last = null;
+        for (JsonObject r : store.rows("breeds", r -> one.equalsIgnoreCase(Store.text(r.get("z_one_no"))))) {
+            String d = Store.text(r.get("date"));
+            if (d != null && (last == null || d.compareTo(last) > 0)) {
+                last = d;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("z_breed_date", last);
+        o.addProperty("z_estrous_times", String.valueOf(store.rows("oestrus", r -> one.equalsIgnoreCase(Store.text(r.get("z_one_no")))).size()));
+        return o;
+    }
+
+    /** The warning rules of the request's type, each with the count of the farm's pigs it names. */
+    private Object warnings(Call c) {
+        String type = c.param("type");
+        JsonArray info = new JsonArray();
+        for (JsonObject rule : store.rows("warnRules", r -> type == null || type.equals(Store.text(r.get("type"))))) {
+            JsonObject b = new JsonObject();
+            b.add("z_warn_id", rule.get("z_warn_id"));
+            b.add("z_warn_content", rule.get("z_warn_content"));
+            b.add("z_type_fl", rule.get("type"));
+            b.add("z_value", rule.get("z_value"));
+            b.addProperty("z_org_id", Long.parseLong(farmId(c)));
+            b.add("z_org_nm", c.employee.get("farmName"));
+            b.addProperty("z_count", warnedPigs(c, rule).size());
+            info.add(b);
+        }
+        JsonObject out = new JsonObject();
+        out.add("info", info);
+        return out;
+    }
+
+    private List<JsonObject> warnedPigs(Call c, JsonObject rule) {
+        String type = Store.text(rule.get("pigType"));
+        return store.rows("pigs", inFarm(farmId(c)).and(p -> type == null || type.equals(Store.text(p.get("pigType")))));
+    }
+
+    private Object warningPigs(Call c) throws Refused {
+        JsonObject rule = store.find("warnRules", "z_warn_id", required(c, "z_warn_id"));
+        if (rule == null) {
+            throw new Refused(REFUSED, "预警不存在");
+        }
+        JsonArray info = new JsonArray();
+        for (JsonObject p : warnedPigs(c, rule)) {
+            JsonObject house = store.find("houses", "id", Store.text(p.get("houseId")));
+            JsonObject pen = store.find("pens", "id", Store.text(p.get("colId")));
+            JsonObject b = new JsonObject();
+            b.add("z_warn_id", rule.get("z_warn_id"));
+            b.add("z_warn_content", rule.get("z_warn_content"));
+            b.add("z_value", rule.get("z_value"));
+            b.add("z_one_no", p.get("individualNumber"));
+            b.addProperty("z_zzda_id", Store.text(p.get("id")));
+            b.addProperty("z_sex", "公".equals(Store.text(p.get("sex"))) ? 1 : 2);
+            b.add("z_dept_nm", house == null ? JsonNull.INSTANCE : house.get("name"));
+            b.add("z_column_no", pen == null ? JsonNull.INSTANCE : pen.get("viewCode"));
+            b.addProperty("z_org_id", farmId(c));
+            info.add(b);
+        }
+        JsonObject out = new JsonObject();
+        out.add("info", info);
+        return out;
+    }
+
+    /** The pens of a row from the given pen up to the one whose viewCode is end (both included). */
+    private List<JsonObject> penRun(JsonObject from, String end) {
+        List<JsonObject> row = store.rows("pens", p -> Store.text(from.get("row")).equals(Store.text(p.get("row"))));
+        List<JsonObject> out = new ArrayList<>();
+        boolean in = false;
+        for (JsonObject p : row) {
+            in = in || Store.text(p.get("id")).equals(Store.text(from.get("id")));
+            if (in) {
+                out.add(p);
+                if (end.equals(Store.text(p.get("viewCode"))) || end.equals(Store.text(p.get("position")))) {
+                    break;
+                }
+            }
+        }
+        return out;
+    }
+
+    /** A back-fat measuring detail for the pig in a pen, under a task. */
+    private JsonObject backFatDetail(Call c, JsonObject pen, String taskId, String mode) {
+        List<JsonObject> pigs = store.rows("pigs", p -> Store.text(pen.get("id")).equals(Store.text(p.get("colId"))));
+        JsonObject d = new JsonObject();
+        d.addProperty("taskId", taskId);
+        d.add("fieldId", pen.get("id"));
+        d.add("pigFieldId", pen.get("id"));
+        d.add("columnPosition", pen.get("viewCode"));
+        d.add("fieldCode", pen.get("fieldCode"));
+        d.add("columnCode", pen.get("fieldCode"));
+        d.add("position", pen.get("viewCode"));
+        d.add("pigHouseId", pen.get("houseId"));
+        d.add("pigId", pigs.isEmpty() ? JsonNull.INSTANCE : pigs.get(0).get("id"));
+        d.add("earNumber", pigs.isEmpty() ? JsonNull.INSTANCE : pigs.get(0).get("earNumber"));
+        d.add("backFat", pigs.isEmpty() ? JsonNull.INSTANCE : pigs.get(0).get("backFat"));
+        d.add("backFatStage", pigs.isEmpty() ? JsonNull.INSTANCE : pigs.get(0).get("backFatStage"));
+        d.addProperty("skip", false);
+        d.addProperty("mode", mode);
+        d.addProperty("status", "0");
+        d.add("execMain", c.employee.get("name"));
+        d.addProperty("farmId", farmId(c));
+        JsonObject saved = store.save("backFatDetails", "detailId", d);
+        saved.add("id", saved.get("detailId"));
+        return saved;
+    }
+
+    private Object backFatSingle(Call c) throws Refused {
+        String content = required(c, "content");
+        JsonObject pen = store.find("pens", "fieldCode", content);
+        if (pen == null) {
+            throw new Refused(REFUSED, "未找到该栏位");
+        }
+        return backFatDetail(c, pen, String.valueOf(store.newId()), "SINGLE");
+    }
+
+    private Object backFatBatch(Call c) throws Refused {
+        JsonObject from = store.find("pens", "id", required(c, "colId"));
+        if (from == null) {
+            throw new Refused(REFUSED, "栏位不存在");
+        }
+        String taskId = String.valueOf(store.newId());
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject pen : penRun(from, required(c, "endPosition"))) {
+            out.add(backFatDetail(c, pen, taskId, "BATCH"));
+        }
+        return out;
+    }
+
+    /** Records a measured (or skipped) back fat on its detail and on the pig. */
+    private Object backFatSave(Call c) throws Refused {
+        JsonObject r = c.record();
+        JsonObject d = store.find("backFatDetails", "detailId", Store.text(r.get("detailId")));
+        if (d == null) {
+            throw new Refused(REFUSED, "测定任务不存在");
+        }
+        boolean skip = isTrue(r.get("skip"));
+        if (!skip && Store.text(r.get("backFat")) == null) {
+            throw new Refused(REFUSED, "请选择背膘");
+        }
+        d.add("backFat", r.get("backFat"));
+        d.add("backFatStage", r.get("backFatStage"));
+        d.addProperty("skip", skip);
+        d.addProperty("status", skip ? "2" : "1");
+        d.addProperty("checkTime", now());
+        store.save("backFatDetails", "detailId", d);
+        JsonObject pig = store.find("pigs", "id", Store.text(d.get("pigId")));
+        if (pig != null && !skip) {
+            pig.add("backFat", r.get("backFat"));
+            pig.add("backFatStage", r.get("backFatStage"));
+            pig.addProperty("backFatDate", now().substring(0, 10));
+            store.save("pigs", "id", pig);
+        }
+        return "保存成功";
+    }
+
+    private Object backFatReport(Call c) throws Refused {
+        String taskId = required(c, "taskId");
+        List<JsonObject> rows = store.rows("backFatDetails", d -> taskId.equals(Store.text(d.get("taskId"))));
+        if (rows.isEmpty()) {
+            throw new Refused(REFUSED, "测定任务不存在");
+        }
+        JsonArray list = new JsonArray();
+        rows.forEach(list::add);
+        JsonObject o = new JsonObject();
+        o.addProperty("date", now().substring(0, 10));
+        o.add("operator", c.employee.get("name"));
+        o.add("list", list);
+        return o;
+    }
+
+    /** The farm's pigs for the pig picker (ArchivesDetail). */
+    private Object chosePig(Call c) {
+        String key = c.param("keyword");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : store.rows("pigs", inFarm(farmId(c)))) {
+            String one = Store.text(p.get("individualNumber"));
+            String ear = Store.text(p.get("earNumber"));
+            if (key != null && !(one != null && one.contains(key)) && !(ear != null && ear.contains(key))) {
+                continue;
+            }
+            JsonObject pen = store.find("pens", "id", Store.text(p.get("colId")));
+            JsonObject b = p.deepCopy();
+            b.add("pigTypeName", Call.value(PIG_TYPES.get(Store.text(p.get("pigType")))));
+            b.add("farmName", c.employee.get("farmName"));
+            b.add("fieldCode", pen == null ? JsonNull.INSTANCE : pen.get("fieldCode"));
+            b.add("feederCode", pen == null ? JsonNull.INSTANCE : pen.get("feederCode"));
+            out.add(b);
+        }
+        return out;
     }
 
     /** The week a voucher's date falls in, e.g. "2026-51". */
