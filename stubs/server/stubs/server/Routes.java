@@ -476,6 +476,10 @@ public final class Routes {
         post("jx/referBackupDie", v.mark(1, "backupDies"));
         post("jx/unReferBackupDie", v.mark(0, "backupDies"));
         post("jx/deleteBackupDie", v.delete("backupDies"));
+        post("jx/uploaddieFj", v.pictures(dies));
+        post("jx/deleteDieFj", v.deletePicture(dies));
+        post("jx/upLoadEpidemicPic", v.pictures("epidemics"));
+        post("jx/deleteEpidemicPic", v.deletePicture("epidemics"));
         post("jx/batchQueryDie", v.list(false, dies, "z_record_num", "z_record_num", "z_lead_audits", "z_lead_audits"));
         post("jx/batchUpdateLeadAudit", this::leadAudit);
         post("jx/saveEpidemicGroup", v.save("epidemics", obj));

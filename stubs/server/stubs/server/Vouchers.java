@@ -202,6 +202,56 @@ final class Vouchers {
         };
     }
 
+    /**
+     * The pictures of a voucher (multipart: vou_id, userId, userName, files): each file is kept
+     * and added to the voucher's picurls as {pic_id, picurl = "files/NAME"}.
+     */
+    Routes.Handler pictures(String... tables) {
+        return c -> {
+            String id = c.param("vou_id");
+            JsonObject row = id == null ? null : find(id, tables);
+            if (row == null) {
+                throw new Routes.Refused(Routes.REFUSED, "记录不存在");
+            }
+            if (c.files.isEmpty()) {
+                throw new Routes.Refused(Routes.REFUSED, "没有上传文件");
+            }
+            JsonArray pics = row.has("picurls") && row.get("picurls").isJsonArray() ? row.getAsJsonArray("picurls") : new JsonArray();
+            for (Call.Part p : c.files) {
+                JsonObject pic = new JsonObject();
+                pic.addProperty("pic_id", String.valueOf(store.newId()));
+                pic.addProperty("picurl", "files/" + store.putFile(p.fileName, p.bytes));
+                pics.add(pic);
+            }
+            row.add("picurls", pics);
+            store.save(table(id, tables), "id_key", row);
+            return "上传成功";
+        };
+    }
+
+    /** Removes a picture (id_key = its pic_id) from whichever voucher of the tables holds it. */
+    Routes.Handler deletePicture(String... tables) {
+        return c -> {
+            String picId = c.param("id_key");
+            for (String t : tables) {
+                for (JsonObject row : store.rows(t, r -> r.has("picurls") && r.get("picurls").isJsonArray())) {
+                    JsonArray kept = new JsonArray();
+                    for (JsonElement e : row.getAsJsonArray("picurls")) {
+                        if (!String.valueOf(picId).equals(Store.text(e.getAsJsonObject().get("pic_id")))) {
+                            kept.add(e);
+                        }
+                    }
+                    if (kept.size() != row.getAsJsonArray("picurls").size()) {
+                        row.add("picurls", kept);
+                        store.save(t, "id_key", row);
+                        return "删除成功";
+                    }
+                }
+            }
+            throw new Routes.Refused(Routes.REFUSED, "图片不存在");
+        };
+    }
+
     // ---- helpers ---------------------------------------------------------------------------
 
     private void mine(Call c, JsonObject row) throws Routes.Refused {
