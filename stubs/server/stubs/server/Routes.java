@@ -525,6 +525,10 @@ public final class Routes {
         post("jx/backupElimiBatchZC", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
         post("jx/BackupElimiBatchZR", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
         post("jx/getMYBatch", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
+        post("jx/getBatchInfos", c -> {
+            String dorm = c.param("z_drom_id");
+            return pickerPage(c, store.rows("batches", inFarm(farmId(c)).and(b -> dorm == null || dorm.equals(Store.text(b.get("z_dorm"))))));
+        });
         post("jx/scanOestrusRecode", c -> jxPigs(c, required(c, "key"), "母", null));
 
         // J27 early warnings: each rule counts the farm's pigs it applies to
@@ -561,6 +565,49 @@ public final class Routes {
         // J35 material-line device page, SH pig choice
         post("device/haiwei", c -> BackendServer.url() + "analyze/app/hmi.frm&houseId=" + c.params.getOrDefault("houseId", ""));
         get("pig/chosePig", this::chosePig);
+
+        // J24 feed-line records: the feeds of a line, the batches it feeds
+        post("jx/queryFodder", list("fodders").eq("z_stockline_id", "z_sl_id").like("z_forage_type_nm", "z_goods_nm"));
+        post("jx/queryStock", this::stockBatches);
+
+        // J25 pens waiting for a pig, J28 back-fat feeding of the last four weeks, J31 feeder assembly
+        post("col/waitBatchBind", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject pen : store.rows("pens", inFarm(farmId(c)))) {
+                if (!store.rows("pigs", p -> Store.text(pen.get("id")).equals(Store.text(p.get("colId")))).isEmpty()) {
+                    continue;
+                }
+                JsonObject b = pen.deepCopy();
+                b.add("code", pen.get("fieldCode"));
+                b.add("position", pen.get("viewCode"));
+                b.add("name", pen.get("viewCode"));
+                b.add("pigHouseId", pen.get("houseId"));
+                b.add("gatewayId", pen.get("clientId"));
+                b.addProperty("hasPig", false);
+                b.add("earNumberList", new JsonArray());
+                out.add(b);
+            }
+            return out;
+        });
+        get("report/latelyFourWeekBackFatFeedingAmountReport", this::fourWeeks);
+        post("feeder/assembling/cutting", c -> {
+            String clientId = required(c, "clientId");
+            String weight = required(c, "weight");
+            for (String code : required(c, "feederCodes").split(",")) {
+                JsonObject r = new JsonObject();
+                r.addProperty("clientId", clientId);
+                r.addProperty("code", code.trim());
+                r.addProperty("info", "下料" + weight + "g");
+                r.addProperty("date", now());
+                store.save("assemblies", "id", r);
+            }
+            return "下料指令已发送";
+        });
+        post("feeder/assembling/result", c -> {
+            String clientId = required(c, "clientId");
+            List<String> codes = List.of(required(c, "feederCodes").split(","));
+            return store.rows("assemblies", r -> clientId.equals(Store.text(r.get("clientId"))) && codes.contains(Store.text(r.get("code"))));
+        });
 
         // J11 archives and the shared pig pickers (SH): the farm's pigs in the jx field names
         post("jx/sowDocument", c -> page(c, jxPigs(c, c.param("z_one_no"), c.param("z_sex"), null)));
@@ -1437,6 +1484,66 @@ public final class Routes {
             b.add("feederCode", pen == null ? JsonNull.INSTANCE : pen.get("feederCode"));
             out.add(b);
         }
+        return out;
+    }
+
+    /** The batches (with their house and head count) that a feed line's houses hold (FeedingRecordsDetailsBean). */
+    private Object stockBatches(Call c) {
+        String line = c.param("z_sl_id");
+        List<String> houses = new ArrayList<>();
+        for (JsonObject l : store.rows("stockLines", r -> line == null || line.equals(Store.text(r.get("id_key"))))) {
+            houses.addAll(List.of(String.valueOf(Store.text(l.get("houseIds"))).split(",")));
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject b : store.rows("batches", inFarm(farmId(c)))) {
+            String dorm = Store.text(b.get("z_dorm"));
+            if (line != null && !houses.contains(dorm)) {
+                continue;
+            }
+            JsonObject r = new JsonObject();
+            r.add("z_dorm", b.get("z_dorm"));
+            r.add("z_dorm_nm", b.get("z_dorm_nm"));
+            r.add("z_batch_id", b.get("id_key"));
+            r.add("z_batch_no", b.get("z_pc_no"));
+            r.add("z_pig_type", b.get("z_pig_type"));
+            r.addProperty("z_pig_type_nm", PIG_TYPES.get(Store.text(b.get("z_pig_type"))));
+            r.addProperty("z_age", Store.number(b.get("curr_age")));
+            r.addProperty("z_forage_ts", store.rows("pigs", p -> dorm != null && dorm.equals(Store.text(p.get("houseId")))).size());
+            out.add(r);
+        }
+        return out;
+    }
+
+    /** Feeding of the house (or house type) in each of the last four weeks (Everyday; spot 1-4). */
+    private Object fourWeeks(Call c) {
+        long at = c.param("day") == null ? java.time.Instant.now().toEpochMilli() : (long) Double.parseDouble(c.param("day"));
+        java.time.LocalDate d = java.time.Instant.ofEpochMilli(at).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        String houseId = c.param("houseId");
+        String houseType = c.param("houseType");
+        JsonArray list = new JsonArray();
+        for (int w = 3; w >= 0; w--) {
+            java.time.LocalDate from = d.minusWeeks(w + 1L).plusDays(1);
+            java.time.LocalDate to = d.minusWeeks(w);
+            BigDecimal sum = BigDecimal.ZERO;
+            for (JsonObject f : store.rows("feedings", inFarm(farmId(c)))) {
+                java.time.LocalDate fd = java.time.LocalDate.parse(Store.text(f.get("date")));
+                if (fd.isBefore(from) || fd.isAfter(to)
+                        || (houseId != null && !houseId.equals(Store.text(f.get("houseId"))))
+                        || (houseId == null && houseType != null && !houseType.equals(Store.text(f.get("houseType"))))) {
+                    continue;
+                }
+                sum = sum.add(new BigDecimal(Store.text(f.get("amount"))));
+            }
+            JsonObject a = new JsonObject();
+            a.addProperty("spot", String.valueOf(4 - w));
+            a.addProperty("week", String.valueOf(4 - w));
+            a.addProperty("weekStr", from.toString().substring(5) + "~" + to.toString().substring(5));
+            a.addProperty("amounts", sum);
+            list.add(a);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("title", "近四周");
+        out.add("list", list);
         return out;
     }
 
