@@ -781,6 +781,10 @@ public final class Routes {
         if (farm == null) {
             throw new Refused(REFUSED, "猪场不存在");
         }
+        String managed = Store.text(c.employee.get("manager_zc"));
+        if (managed == null || !List.of(managed.split(",")).contains(c.param("z_zc_id"))) {
+            throw new Refused(REFUSED, "您没有该猪场的权限");
+        }
         JsonObject e = new JsonObject();
         e.add("id", c.employee.get("id"));
         e.add("z_zc_id", farm.get("farmId"));

@@ -173,6 +173,11 @@ public final class Store {
         }
     }
 
+    /** Ends every session, so each later call with an old token answers 401 (re-login). */
+    public synchronized void expireSessions() {
+        sessions.clear();
+    }
+
     /** The employee row the token was given to, or null. */
     public synchronized JsonObject employeeOf(String token) {
         String id = token == null ? null : sessions.get(token);
