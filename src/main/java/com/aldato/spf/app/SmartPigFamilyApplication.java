@@ -2,7 +2,6 @@ package com.aldato.spf.app;
 
 import android.app.Application;
 
-import assess.ebicom.com.util.UtilHelper;
 
 import app.config.AppConfig;
 
@@ -46,7 +45,6 @@ public class SmartPigFamilyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        UtilHelper.init(this);
         setServer(System.getProperty(SERVER));
     }
 
