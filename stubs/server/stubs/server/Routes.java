@@ -476,6 +476,10 @@ public final class Routes {
         post("jx/referBackupDie", v.mark(1, "backupDies"));
         post("jx/unReferBackupDie", v.mark(0, "backupDies"));
         post("jx/deleteBackupDie", v.delete("backupDies"));
+        post("jx/uploaddieFj", v.pictures(dies));
+        post("jx/deleteDieFj", v.deletePicture(dies));
+        post("jx/upLoadEpidemicPic", v.pictures("epidemics"));
+        post("jx/deleteEpidemicPic", v.deletePicture("epidemics"));
         post("jx/batchQueryDie", v.list(false, dies, "z_record_num", "z_record_num", "z_lead_audits", "z_lead_audits"));
         post("jx/batchUpdateLeadAudit", this::leadAudit);
         post("jx/saveEpidemicGroup", v.save("epidemics", obj));
@@ -495,6 +499,131 @@ public final class Routes {
         post("jx/deleteStockLine", v.delete("stockLineRecords"));
         post("jx/setRefer", v.mark(1, "stockLineRecords"));
         post("jx/queryStockLine", list("stockLines"));
+
+        // J12-J17 record lists: the vouchers of a type (0 collection, 1 mating, 2 check, 3 farrowing,
+        // 4 weaning, 5/6 estrus) counted per week, and one week's vouchers
+        post("jx/getWeeks", this::weeks);
+        post("jx/getBreedInfos_New", c -> {
+            String week = c.param("z_weeks");
+            return vouchersOfType(c).stream().filter(r -> week == null || week.equals(week(r)))
+                    .collect(java.util.stream.Collectors.toList());
+        });
+
+        post("jx/breedInfoById", c -> vouchersOfPig(c, "breeds"));
+        post("jx/checkInfoById", c -> vouchersOfPig(c, "checks"));
+        post("jx/birthInfoById", c -> vouchersOfPig(c, "births"));
+        post("jx/ablactationInfoById", c -> vouchersOfPig(c, "ablactations"));
+
+        // J13, J17, J18, J22, J23 lookups and batch pickers
+        post("jx/querypz", list("strains").all());
+        post("jx/getZcPregnantDays", list("pregnantDays").all());
+        post("jx/verfiyPigType", this::breedDate);
+        post("jx/getGroupFlow", list("flows").all().eq("z_type_zc_nm", "z_type_zc_nm"));
+        post("jx/getGroupBoarLov", list("flows").all());
+        post("jx/getImmps", list("vaccines").all().like("z_pig_type", "z_pig_type_nm"));
+        post("jx/getBatchLov", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
+        post("jx/backupElimiBatchZC", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
+        post("jx/BackupElimiBatchZR", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
+        post("jx/getMYBatch", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
+        post("jx/getBatchInfos", c -> {
+            String dorm = c.param("z_drom_id");
+            return pickerPage(c, store.rows("batches", inFarm(farmId(c)).and(b -> dorm == null || dorm.equals(Store.text(b.get("z_dorm"))))));
+        });
+        post("jx/scanOestrusRecode", c -> jxPigs(c, required(c, "key"), "母", null));
+
+        // J27 early warnings: each rule counts the farm's pigs it applies to
+        post("jx/warnInfo", this::warnings);
+        post("jx/warnInfoDt", this::warningPigs);
+
+        // J21 back fat
+        get("back-fat/tip", c -> {
+            JsonObject o = new JsonObject();
+            o.add("tip", store.setting("backFatTip"));
+            return o;
+        });
+        get("back-fat/single", this::backFatSingle);
+        post("back-fat/batchTask", this::backFatBatch);
+        post("back-fat/save", this::backFatSave);
+        post("back-fat/report", this::backFatReport);
+        post("col/batchMoveOut", c -> {
+            JsonObject from = store.find("pens", "id", required(c, "fieldId"));
+            String end = required(c, "endViewCode");
+            if (from == null) {
+                throw new Refused(REFUSED, "栏位不存在");
+            }
+            int n = 0;
+            for (JsonObject pen : penRun(from, end)) {
+                for (JsonObject pig : store.rows("pigs", p -> Store.text(pen.get("id")).equals(Store.text(p.get("colId"))))) {
+                    pig.add("colId", JsonNull.INSTANCE);
+                    store.save("pigs", "id", pig);
+                    n++;
+                }
+            }
+            return "移出" + n + "头";
+        });
+
+        // J35 material-line device page, SH pig choice
+        post("device/haiwei", c -> BackendServer.url() + "analyze/app/hmi.frm&houseId=" + c.params.getOrDefault("houseId", ""));
+        get("pig/chosePig", this::chosePig);
+
+        // J24 feed-line records: the feeds of a line, the batches it feeds
+        post("jx/queryFodder", list("fodders").eq("z_stockline_id", "z_sl_id").like("z_forage_type_nm", "z_goods_nm"));
+        post("jx/queryStock", this::stockBatches);
+
+        // J25 pens waiting for a pig, J28 back-fat feeding of the last four weeks, J31 feeder assembly
+        post("col/waitBatchBind", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject pen : store.rows("pens", inFarm(farmId(c)))) {
+                if (!store.rows("pigs", p -> Store.text(pen.get("id")).equals(Store.text(p.get("colId")))).isEmpty()) {
+                    continue;
+                }
+                JsonObject b = pen.deepCopy();
+                b.add("code", pen.get("fieldCode"));
+                b.add("position", pen.get("viewCode"));
+                b.add("name", pen.get("viewCode"));
+                b.add("pigHouseId", pen.get("houseId"));
+                b.add("gatewayId", pen.get("clientId"));
+                b.addProperty("hasPig", false);
+                b.add("earNumberList", new JsonArray());
+                out.add(b);
+            }
+            return out;
+        });
+        get("report/latelyFourWeekBackFatFeedingAmountReport", this::fourWeeks);
+        post("feeder/assembling/cutting", c -> {
+            String clientId = required(c, "clientId");
+            String weight = required(c, "weight");
+            for (String code : required(c, "feederCodes").split(",")) {
+                JsonObject r = new JsonObject();
+                r.addProperty("clientId", clientId);
+                r.addProperty("code", code.trim());
+                r.addProperty("info", "下料" + weight + "g");
+                r.addProperty("date", now());
+                store.save("assemblies", "id", r);
+            }
+            return "下料指令已发送";
+        });
+        post("feeder/assembling/result", c -> {
+            String clientId = required(c, "clientId");
+            List<String> codes = List.of(required(c, "feederCodes").split(","));
+            return store.rows("assemblies", r -> clientId.equals(Store.text(r.get("clientId"))) && codes.contains(Store.text(r.get("code"))));
+        });
+
+        // J11 archives and the shared pig pickers (SH): the farm's pigs in the jx field names
+        post("jx/sowDocument", c -> page(c, jxPigs(c, c.param("z_one_no"), c.param("z_sex"), null)));
+        post("jx/getArchivesInfo", this::archives);
+        post("jx/getScanId", c -> jxPigs(c, required(c, "key"), null, null).stream()
+                .filter(p -> c.param("key").equals(Store.text(p.get("z_one_no"))) || c.param("key").equals(Store.text(p.get("z_overbit"))))
+                .collect(java.util.stream.Collectors.toList()));
+        post("jx/getGatherOne", c -> pickerPage(c, jxPigs(c, c.param("key"), "公", null)));
+        post("jx/getBoarPigInfo", c -> pickerPage(c, jxPigs(c, c.param("z_one_no"), "公", null)));
+        post("jx/breedInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "母", null)));
+        post("jx/checkInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "母", null)));
+        post("jx/birthInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "母", null)));
+        post("jx/ablactationInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "母", null)));
+        post("jx/getOestrusRecordZOneNo", c -> pickerPage(c, jxPigs(c, c.param("key"), "母", null)));
+        post("jx/getGroupBoarNo", c -> pickerPage(c, jxPigs(c, c.param("key"), null, null)));
+        post("jx/getElimiBackupNo", c -> pickerPage(c, jxPigs(c, c.param("key"), null, "reservePig")));
 
     }
 
@@ -651,6 +780,10 @@ public final class Routes {
         JsonObject farm = store.find("farms", "farmId", required(c, "z_zc_id"));
         if (farm == null) {
             throw new Refused(REFUSED, "猪场不存在");
+        }
+        String managed = Store.text(c.employee.get("manager_zc"));
+        if (managed == null || !List.of(managed.split(",")).contains(c.param("z_zc_id"))) {
+            throw new Refused(REFUSED, "您没有该猪场的权限");
         }
         JsonObject e = new JsonObject();
         e.add("id", c.employee.get("id"));
@@ -1131,6 +1264,401 @@ public final class Routes {
             throw new Refused(REFUSED, "设备不存在");
         }
         return d;
+    }
+
+    private static final String[] TYPE_TABLES = {"gathers", "breeds", "checks", "births", "ablactations", "oestrus", "oestrus"};
+
+    /** The farm's vouchers of the request's type, filtered by z_one_no and dt_start/dt_end. */
+    private List<JsonObject> vouchersOfType(Call c) throws Refused {
+        int type = c.intParam("type", -1);
+        if (type < 0 || type >= TYPE_TABLES.length) {
+            throw new Refused(REFUSED, "类型错误");
+        }
+        String one = c.param("z_one_no");
+        String from = c.param("dt_start");
+        String to = c.param("dt_end");
+        return store.rows(TYPE_TABLES[type], inFarm(farmId(c)).and(r -> {
+            String d = Store.text(r.get("date"));
+            String n = Store.text(r.get("z_one_no"));
+            return (one == null || (n != null && n.toUpperCase().contains(one.toUpperCase())))
+                    && (d == null || ((from == null || d.compareTo(from.substring(0, Math.min(10, from.length()))) >= 0)
+                    && (to == null || d.compareTo(to.substring(0, Math.min(10, to.length()))) <= 0)));
+        }));
+    }
+
+    /** The vouchers of a table for the pig whose archive id (z_zzda_id) the request names. */
+    private Object vouchersOfPig(Call c, String table) throws Refused {
+        JsonObject pig = store.find("pigs", "id", required(c, "z_zzda_id"));
+        if (pig == null) {
+            throw new Refused(REFUSED, "档案不存在");
+        }
+        String one = Store.text(pig.get("individualNumber"));
+        return store.rows(table, r -> one != null && one.equalsIgnoreCase(Store.text(r.get("z_one_no"))));
+    }
+
+    /** The pig's last mating date and how many estrus records it has (BreedDate). */
+    private Object breedDate(Call c) throws Refused {
+        String one = required(c, "z_one_no");
+        String last = null;
+        for (JsonObject r : store.rows("breeds", r -> one.equalsIgnoreCase(Store.text(r.get("z_one_no"))))) {
+            String d = Store.text(r.get("date"));
+            if (d != null && (last == null || d.compareTo(last) > 0)) {
+                last = d;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("z_breed_date", last);
+        o.addProperty("z_estrous_times", String.valueOf(store.rows("oestrus", r -> one.equalsIgnoreCase(Store.text(r.get("z_one_no")))).size()));
+        return o;
+    }
+
+    /** The warning rules of the request's type, each with the count of the farm's pigs it names. */
+    private Object warnings(Call c) {
+        String type = c.param("type");
+        JsonArray info = new JsonArray();
+        for (JsonObject rule : store.rows("warnRules", r -> type == null || type.equals(Store.text(r.get("type"))))) {
+            JsonObject b = new JsonObject();
+            b.add("z_warn_id", rule.get("z_warn_id"));
+            b.add("z_warn_content", rule.get("z_warn_content"));
+            b.add("z_type_fl", rule.get("type"));
+            b.add("z_value", rule.get("z_value"));
+            b.addProperty("z_org_id", Long.parseLong(farmId(c)));
+            b.add("z_org_nm", c.employee.get("farmName"));
+            b.addProperty("z_count", warnedPigs(c, rule).size());
+            info.add(b);
+        }
+        JsonObject out = new JsonObject();
+        out.add("info", info);
+        return out;
+    }
+
+    private List<JsonObject> warnedPigs(Call c, JsonObject rule) {
+        String type = Store.text(rule.get("pigType"));
+        return store.rows("pigs", inFarm(farmId(c)).and(p -> type == null || type.equals(Store.text(p.get("pigType")))));
+    }
+
+    private Object warningPigs(Call c) throws Refused {
+        JsonObject rule = store.find("warnRules", "z_warn_id", required(c, "z_warn_id"));
+        if (rule == null) {
+            throw new Refused(REFUSED, "预警不存在");
+        }
+        JsonArray info = new JsonArray();
+        for (JsonObject p : warnedPigs(c, rule)) {
+            JsonObject house = store.find("houses", "id", Store.text(p.get("houseId")));
+            JsonObject pen = store.find("pens", "id", Store.text(p.get("colId")));
+            JsonObject b = new JsonObject();
+            b.add("z_warn_id", rule.get("z_warn_id"));
+            b.add("z_warn_content", rule.get("z_warn_content"));
+            b.add("z_value", rule.get("z_value"));
+            b.add("z_one_no", p.get("individualNumber"));
+            b.addProperty("z_zzda_id", Store.text(p.get("id")));
+            b.addProperty("z_sex", "公".equals(Store.text(p.get("sex"))) ? 1 : 2);
+            b.add("z_dept_nm", house == null ? JsonNull.INSTANCE : house.get("name"));
+            b.add("z_column_no", pen == null ? JsonNull.INSTANCE : pen.get("viewCode"));
+            b.addProperty("z_org_id", farmId(c));
+            info.add(b);
+        }
+        JsonObject out = new JsonObject();
+        out.add("info", info);
+        return out;
+    }
+
+    /** The pens of a row from the given pen up to the one whose viewCode is end (both included). */
+    private List<JsonObject> penRun(JsonObject from, String end) {
+        List<JsonObject> row = store.rows("pens", p -> Store.text(from.get("row")).equals(Store.text(p.get("row"))));
+        List<JsonObject> out = new ArrayList<>();
+        boolean in = false;
+        for (JsonObject p : row) {
+            in = in || Store.text(p.get("id")).equals(Store.text(from.get("id")));
+            if (in) {
+                out.add(p);
+                if (end.equals(Store.text(p.get("viewCode"))) || end.equals(Store.text(p.get("position")))) {
+                    break;
+                }
+            }
+        }
+        return out;
+    }
+
+    /** A back-fat measuring detail for the pig in a pen, under a task. */
+    private JsonObject backFatDetail(Call c, JsonObject pen, String taskId, String mode) {
+        List<JsonObject> pigs = store.rows("pigs", p -> Store.text(pen.get("id")).equals(Store.text(p.get("colId"))));
+        JsonObject d = new JsonObject();
+        d.addProperty("taskId", taskId);
+        d.add("fieldId", pen.get("id"));
+        d.add("pigFieldId", pen.get("id"));
+        d.add("columnPosition", pen.get("viewCode"));
+        d.add("fieldCode", pen.get("fieldCode"));
+        d.add("columnCode", pen.get("fieldCode"));
+        d.add("position", pen.get("viewCode"));
+        d.add("pigHouseId", pen.get("houseId"));
+        d.add("pigId", pigs.isEmpty() ? JsonNull.INSTANCE : pigs.get(0).get("id"));
+        d.add("earNumber", pigs.isEmpty() ? JsonNull.INSTANCE : pigs.get(0).get("earNumber"));
+        d.add("backFat", pigs.isEmpty() ? JsonNull.INSTANCE : pigs.get(0).get("backFat"));
+        d.add("backFatStage", pigs.isEmpty() ? JsonNull.INSTANCE : pigs.get(0).get("backFatStage"));
+        d.addProperty("skip", false);
+        d.addProperty("mode", mode);
+        d.addProperty("status", "0");
+        d.add("execMain", c.employee.get("name"));
+        d.addProperty("farmId", farmId(c));
+        JsonObject saved = store.save("backFatDetails", "detailId", d);
+        saved.add("id", saved.get("detailId"));
+        return saved;
+    }
+
+    private Object backFatSingle(Call c) throws Refused {
+        String content = required(c, "content");
+        JsonObject pen = store.find("pens", "fieldCode", content);
+        if (pen == null) {
+            throw new Refused(REFUSED, "未找到该栏位");
+        }
+        return backFatDetail(c, pen, String.valueOf(store.newId()), "SINGLE");
+    }
+
+    private Object backFatBatch(Call c) throws Refused {
+        JsonObject from = store.find("pens", "id", required(c, "colId"));
+        if (from == null) {
+            throw new Refused(REFUSED, "栏位不存在");
+        }
+        String taskId = String.valueOf(store.newId());
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject pen : penRun(from, required(c, "endPosition"))) {
+            out.add(backFatDetail(c, pen, taskId, "BATCH"));
+        }
+        return out;
+    }
+
+    /** Records a measured (or skipped) back fat on its detail and on the pig. */
+    private Object backFatSave(Call c) throws Refused {
+        JsonObject r = c.record();
+        JsonObject d = store.find("backFatDetails", "detailId", Store.text(r.get("detailId")));
+        if (d == null) {
+            throw new Refused(REFUSED, "测定任务不存在");
+        }
+        boolean skip = isTrue(r.get("skip"));
+        if (!skip && Store.text(r.get("backFat")) == null) {
+            throw new Refused(REFUSED, "请选择背膘");
+        }
+        d.add("backFat", r.get("backFat"));
+        d.add("backFatStage", r.get("backFatStage"));
+        d.addProperty("skip", skip);
+        d.addProperty("status", skip ? "2" : "1");
+        d.addProperty("checkTime", now());
+        store.save("backFatDetails", "detailId", d);
+        JsonObject pig = store.find("pigs", "id", Store.text(d.get("pigId")));
+        if (pig != null && !skip) {
+            pig.add("backFat", r.get("backFat"));
+            pig.add("backFatStage", r.get("backFatStage"));
+            pig.addProperty("backFatDate", now().substring(0, 10));
+            store.save("pigs", "id", pig);
+        }
+        return "保存成功";
+    }
+
+    private Object backFatReport(Call c) throws Refused {
+        String taskId = required(c, "taskId");
+        List<JsonObject> rows = store.rows("backFatDetails", d -> taskId.equals(Store.text(d.get("taskId"))));
+        if (rows.isEmpty()) {
+            throw new Refused(REFUSED, "测定任务不存在");
+        }
+        JsonArray list = new JsonArray();
+        rows.forEach(list::add);
+        JsonObject o = new JsonObject();
+        o.addProperty("date", now().substring(0, 10));
+        o.add("operator", c.employee.get("name"));
+        o.add("list", list);
+        return o;
+    }
+
+    /** The farm's pigs for the pig picker (ArchivesDetail). */
+    private Object chosePig(Call c) {
+        String key = c.param("keyword");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : store.rows("pigs", inFarm(farmId(c)))) {
+            String one = Store.text(p.get("individualNumber"));
+            String ear = Store.text(p.get("earNumber"));
+            if (key != null && !(one != null && one.contains(key)) && !(ear != null && ear.contains(key))) {
+                continue;
+            }
+            JsonObject pen = store.find("pens", "id", Store.text(p.get("colId")));
+            JsonObject b = p.deepCopy();
+            b.add("pigTypeName", Call.value(PIG_TYPES.get(Store.text(p.get("pigType")))));
+            b.add("farmName", c.employee.get("farmName"));
+            b.add("fieldCode", pen == null ? JsonNull.INSTANCE : pen.get("fieldCode"));
+            b.add("feederCode", pen == null ? JsonNull.INSTANCE : pen.get("feederCode"));
+            out.add(b);
+        }
+        return out;
+    }
+
+    /** The batches (with their house and head count) that a feed line's houses hold (FeedingRecordsDetailsBean). */
+    private Object stockBatches(Call c) {
+        String line = c.param("z_sl_id");
+        List<String> houses = new ArrayList<>();
+        for (JsonObject l : store.rows("stockLines", r -> line == null || line.equals(Store.text(r.get("id_key"))))) {
+            houses.addAll(List.of(String.valueOf(Store.text(l.get("houseIds"))).split(",")));
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject b : store.rows("batches", inFarm(farmId(c)))) {
+            String dorm = Store.text(b.get("z_dorm"));
+            if (line != null && !houses.contains(dorm)) {
+                continue;
+            }
+            JsonObject r = new JsonObject();
+            r.add("z_dorm", b.get("z_dorm"));
+            r.add("z_dorm_nm", b.get("z_dorm_nm"));
+            r.add("z_batch_id", b.get("id_key"));
+            r.add("z_batch_no", b.get("z_pc_no"));
+            r.add("z_pig_type", b.get("z_pig_type"));
+            r.addProperty("z_pig_type_nm", PIG_TYPES.get(Store.text(b.get("z_pig_type"))));
+            r.addProperty("z_age", Store.number(b.get("curr_age")));
+            r.addProperty("z_forage_ts", store.rows("pigs", p -> dorm != null && dorm.equals(Store.text(p.get("houseId")))).size());
+            out.add(r);
+        }
+        return out;
+    }
+
+    /** Feeding of the house (or house type) in each of the last four weeks (Everyday; spot 1-4). */
+    private Object fourWeeks(Call c) {
+        long at = c.param("day") == null ? java.time.Instant.now().toEpochMilli() : (long) Double.parseDouble(c.param("day"));
+        java.time.LocalDate d = java.time.Instant.ofEpochMilli(at).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        String houseId = c.param("houseId");
+        String houseType = c.param("houseType");
+        JsonArray list = new JsonArray();
+        for (int w = 3; w >= 0; w--) {
+            java.time.LocalDate from = d.minusWeeks(w + 1L).plusDays(1);
+            java.time.LocalDate to = d.minusWeeks(w);
+            BigDecimal sum = BigDecimal.ZERO;
+            for (JsonObject f : store.rows("feedings", inFarm(farmId(c)))) {
+                java.time.LocalDate fd = java.time.LocalDate.parse(Store.text(f.get("date")));
+                if (fd.isBefore(from) || fd.isAfter(to)
+                        || (houseId != null && !houseId.equals(Store.text(f.get("houseId"))))
+                        || (houseId == null && houseType != null && !houseType.equals(Store.text(f.get("houseType"))))) {
+                    continue;
+                }
+                sum = sum.add(new BigDecimal(Store.text(f.get("amount"))));
+            }
+            JsonObject a = new JsonObject();
+            a.addProperty("spot", String.valueOf(4 - w));
+            a.addProperty("week", String.valueOf(4 - w));
+            a.addProperty("weekStr", from.toString().substring(5) + "~" + to.toString().substring(5));
+            a.addProperty("amounts", sum);
+            list.add(a);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("title", "近四周");
+        out.add("list", list);
+        return out;
+    }
+
+    /** The week a voucher's date falls in, e.g. "2026-51". */
+    private static String week(JsonObject r) {
+        String d = Store.text(r.get("date"));
+        if (d == null) {
+            return null;
+        }
+        java.time.LocalDate day = java.time.LocalDate.parse(d.substring(0, 10));
+        return String.format("%d-%02d", day.get(java.time.temporal.IsoFields.WEEK_BASED_YEAR),
+                day.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR));
+    }
+
+    /** Per week: z_weeks, z_sum (vouchers) and the sums of the voucher's whole-number z_ fields. */
+    private Object weeks(Call c) throws Refused {
+        Map<String, JsonObject> weeks = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (JsonObject r : vouchersOfType(c)) {
+            String w = week(r);
+            JsonObject m = weeks.computeIfAbsent(w, k -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("z_weeks", k);
+                o.addProperty("z_sum", 0);
+                return o;
+            });
+            m.addProperty("z_sum", m.get("z_sum").getAsInt() + 1);
+            for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+                String v = Store.text(e.getValue());
+                if (e.getKey().startsWith("z_") && !e.getKey().equals("z_sum") && v != null && v.matches("\\d{1,6}")) {
+                    int before = m.has(e.getKey()) ? m.get(e.getKey()).getAsInt() : 0;
+                    m.addProperty(e.getKey(), before + Integer.parseInt(v));
+                }
+            }
+        }
+        return new ArrayList<>(weeks.values());
+    }
+
+    private static final Map<String, String> PIG_TYPES = Map.of("sow", "基础母猪", "breedingBoar", "种公猪",
+            "reservePig", "后备猪", "sucklingPig", "哺乳仔猪", "conservationPig", "保育猪", "fatteningPig", "育肥猪");
+
+    /**
+     * The farm's pigs as the legacy jx screens name their fields (IndNumberBean, PigFiles):
+     * z_one_no = individual number, z_overbit = ear number, z_zzda_id / id_key = the pig's id.
+     * Filtered by key (part of either number), sex and pig type when given.
+     */
+    private List<JsonObject> jxPigs(Call c, String key, String sex, String pigType) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : store.rows("pigs", inFarm(farmId(c)))) {
+            String one = Store.text(p.get("individualNumber"));
+            String ear = Store.text(p.get("earNumber"));
+            if ((key != null && !(one != null && one.contains(key)) && !(ear != null && ear.contains(key)))
+                    || (sex != null && !sex.equals(Store.text(p.get("sex"))))
+                    || (pigType != null && !pigType.equals(Store.text(p.get("pigType"))))) {
+                continue;
+            }
+            JsonObject house = store.find("houses", "id", Store.text(p.get("houseId")));
+            JsonObject pen = store.find("pens", "id", Store.text(p.get("colId")));
+            JsonObject j = new JsonObject();
+            j.addProperty("id_key", Store.text(p.get("id")));
+            j.addProperty("z_zzda_id", Store.text(p.get("id")));
+            j.addProperty("z_one_no", one);
+            j.addProperty("z_overbit", ear);
+            j.add("z_sex", p.get("sex"));
+            j.add("z_pig_type", p.get("pigType"));
+            j.addProperty("z_pig_type_nm", PIG_TYPES.get(Store.text(p.get("pigType"))));
+            j.add("z_dq_dorm", p.get("houseId"));
+            j.add("z_dq_dorm_nm", house == null ? JsonNull.INSTANCE : house.get("name"));
+            j.add("z_dorm_nm", house == null ? JsonNull.INSTANCE : house.get("name"));
+            j.add("z_column_no", pen == null ? JsonNull.INSTANCE : pen.get("viewCode"));
+            j.add("viewCode", pen == null ? JsonNull.INSTANCE : pen.get("viewCode"));
+            j.add("z_arrive_date", p.get("entryDate"));
+            j.add("z_dq_tc", p.get("parity"));
+            j.addProperty("z_dq_status", "1");
+            j.addProperty("z_dq_status_nm", "在群");
+            j.addProperty("row_num", String.valueOf(out.size() + 1));
+            out.add(j);
+        }
+        return out;
+    }
+
+    /** A picker's page as the JSON text of {info: [...]} (the app parses data itself). */
+    private static String pickerPage(Call c, List<JsonObject> rows) {
+        JsonObject o = new JsonObject();
+        JsonArray info = new JsonArray();
+        page(c, rows).forEach(info::add);
+        o.add("info", info);
+        return o.toString();
+    }
+
+    /** A sow's archive (SowFiles): its basic record and its mating, check, farrowing and weaning vouchers. */
+    private Object archives(Call c) throws Refused {
+        String id = required(c, "zzda_id");
+        List<JsonObject> pig = jxPigs(c, null, null, null).stream()
+                .filter(p -> id.equals(Store.text(p.get("z_zzda_id")))).collect(java.util.stream.Collectors.toList());
+        if (pig.isEmpty()) {
+            throw new Refused(REFUSED, "档案不存在");
+        }
+        String one = Store.text(pig.get(0).get("z_one_no"));
+        JsonObject out = new JsonObject();
+        JsonArray basic = new JsonArray();
+        basic.add(pig.get(0));
+        out.add("archives", basic);
+        String[][] parts = {{"breed", "breeds"}, {"check", "checks"}, {"birth", "births"}, {"weaning", "ablactations"}};
+        for (String[] part : parts) {
+            JsonArray a = new JsonArray();
+            store.rows(part[1], r -> one != null && one.equalsIgnoreCase(Store.text(r.get("z_one_no")))).forEach(a::add);
+            out.add(part[0], a);
+        }
+        List<JsonObject> list = new ArrayList<>();
+        list.add(out);
+        return list;
     }
 
     /** Puts the pig into the pen (and the pen's house). */
