@@ -361,13 +361,12 @@ public class StringUtil {
     }
 
     /**
-     * 上周一
+     * 本周一（今天是周一时为今天），本周查询的开始日期
      */
     public static String lastMonday() {
         Calendar calendar = Calendar.getInstance();
-        calendar.setFirstDayOfWeek(Calendar.MONDAY);
-        calendar.add(Calendar.WEEK_OF_YEAR, -1);
-        calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        int offset = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7;
+        calendar.add(Calendar.DAY_OF_MONTH, -offset);
         return format(calendar.getTime(), "yyyy-MM-dd");
     }
 
