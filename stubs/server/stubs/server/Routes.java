@@ -529,7 +529,7 @@ public final class Routes {
             String dorm = c.param("z_drom_id");
             return pickerPage(c, store.rows("batches", inFarm(farmId(c)).and(b -> dorm == null || dorm.equals(Store.text(b.get("z_dorm"))))));
         });
-        post("jx/scanOestrusRecode", c -> jxPigs(c, required(c, "key"), "母", null));
+        post("jx/scanOestrusRecode", c -> jxPigs(c, required(c, "key"), "2", null));
 
         // J27 early warnings: each rule counts the farm's pigs it applies to
         post("jx/warnInfo", this::warnings);
@@ -615,13 +615,13 @@ public final class Routes {
         post("jx/getScanId", c -> jxPigs(c, required(c, "key"), null, null).stream()
                 .filter(p -> c.param("key").equals(Store.text(p.get("z_one_no"))) || c.param("key").equals(Store.text(p.get("z_overbit"))))
                 .collect(java.util.stream.Collectors.toList()));
-        post("jx/getGatherOne", c -> pickerPage(c, jxPigs(c, c.param("key"), "公", null)));
-        post("jx/getBoarPigInfo", c -> pickerPage(c, jxPigs(c, c.param("z_one_no"), "公", null)));
-        post("jx/breedInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "母", null)));
-        post("jx/checkInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "母", null)));
-        post("jx/birthInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "母", null)));
-        post("jx/ablactationInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "母", null)));
-        post("jx/getOestrusRecordZOneNo", c -> pickerPage(c, jxPigs(c, c.param("key"), "母", null)));
+        post("jx/getGatherOne", c -> pickerPage(c, jxPigs(c, c.param("key"), "1", null)));
+        post("jx/getBoarPigInfo", c -> pickerPage(c, jxPigs(c, c.param("z_one_no"), "1", null)));
+        post("jx/breedInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null)));
+        post("jx/checkInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null)));
+        post("jx/birthInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null)));
+        post("jx/ablactationInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null)));
+        post("jx/getOestrusRecordZOneNo", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null)));
         post("jx/getGroupBoarNo", c -> pickerPage(c, jxPigs(c, c.param("key"), null, null)));
         post("jx/getElimiBackupNo", c -> pickerPage(c, jxPigs(c, c.param("key"), null, "reservePig")));
 
@@ -1352,7 +1352,7 @@ public final class Routes {
             b.add("z_value", rule.get("z_value"));
             b.add("z_one_no", p.get("individualNumber"));
             b.addProperty("z_zzda_id", Store.text(p.get("id")));
-            b.addProperty("z_sex", "公".equals(Store.text(p.get("sex"))) ? 1 : 2);
+            b.addProperty("z_sex", (int) Store.number(p.get("sex")));
             b.add("z_dept_nm", house == null ? JsonNull.INSTANCE : house.get("name"));
             b.add("z_column_no", pen == null ? JsonNull.INSTANCE : pen.get("viewCode"));
             b.addProperty("z_org_id", farmId(c));
