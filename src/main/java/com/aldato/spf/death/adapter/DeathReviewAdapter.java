@@ -12,7 +12,7 @@ import com.aldato.spf.R;
 import com.aldato.spf.app.SmartPigFamilyApplication;
 import com.aldato.spf.death.bean.DeathReviewBean;
 
-import e.c.a.a.a.u.h_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Binds one death-review row per DeathReviewBean; tv_review is the action button whose look
  * follows the lead-audit state.
  */
-public class DeathReviewAdapter extends BaseQuickAdapter<DeathReviewBean, BaseViewHolder> implements h_2 {
+public class DeathReviewAdapter extends BaseQuickAdapter<DeathReviewBean, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
 
@@ -83,7 +83,7 @@ public class DeathReviewAdapter extends BaseQuickAdapter<DeathReviewBean, BaseVi
         }
         tv_review_status.setText(item.getZ_lead_audits_nm());
         // Every row shows the app's current user name, not a field of the item.
-        tv_user.setText(SmartPigFamilyApplication.getInstance().getUser().getName());
+        tv_user.setText(SmartPigFamilyApplication.getInstance().getUser_2().getName());
 
     }
 }

@@ -11,7 +11,7 @@ import assess.ebicom.com.rx.ExceptionHandle;
 import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.FixedToastUtils;
 import assess.ebicom.com.util.GSonUtil;
-import assess.ebicom.com.util.GetiIntervalDays;
+import com.aldato.spf.helper.DateCalculation;
 import assess.ebicom.com.util.StringUtil;
 
 import app.dialog.LoadingDialog;
@@ -35,7 +35,7 @@ import com.aldato.spf.manager.breed.bean.PeiZhong;
 
 import org.json.JSONObject;
 
-import ui.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -70,7 +70,7 @@ public class UpdateBreedActivity extends BaseVBActivity<ActivityBreedBinding> {
     @Override
     public void setEvent() {
         super.setEvent();
-        StatusBarConfig.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).addTag("UpdateBreedActivity").init();
+        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).addTag("UpdateBreedActivity").init();
 
         binding.tvLeftTitle.setText("编辑配种记录");
         binding.tvSaveAndAdd.setVisibility(View.GONE);
@@ -80,7 +80,7 @@ public class UpdateBreedActivity extends BaseVBActivity<ActivityBreedBinding> {
         showOperationTime = new TimePickerHelper(this, 2010, 2050, (Date date, View v) -> {
             String time = StringUtil.getTime(date);
 
-            GetiIntervalDays getiIntervalDays = new GetiIntervalDays(time, StringUtil.getCurrentNYR());
+            DateCalculation getiIntervalDays = new DateCalculation(time, StringUtil.getCurrentNYR());
             if (getiIntervalDays.getIntervalDays() < 0) {
                 FixedToastUtils.show(this, getString(R.string.text_select_date_can_not_today));
             } else {

@@ -33,7 +33,7 @@ import com.aldato.spf.manager.other.death.fragment.NotPassFragment;
 import com.aldato.spf.manager.other.death.fragment.PassedFragment;
 import com.aldato.spf.start.fragment.dialog.FarmDialog;
 
-import ui.statusbar.helper.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -80,14 +80,14 @@ public class DeathRecordAuditActivity extends BaseVBActivity<ActivityDeathRecord
      */
     @Override
     public void getData() {
-        StatusBarConfig.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
                 .init();
 
         binding.tvTitle.setText("死亡记录审核");
-        binding.tvPigFarmName.setText(SmartPigFamilyApplication.getInstance().getUser().getFarmName());
+        binding.tvPigFarmName.setText(SmartPigFamilyApplication.getInstance().getUser_2().getFarmName());
 
         //init magic indicator
         initMagicIndicator(Arrays.asList(getString(R.string.text_audit) , getString(R.string.text_passed) , getString(R.string.text_not_pass)));
@@ -162,7 +162,7 @@ public class DeathRecordAuditActivity extends BaseVBActivity<ActivityDeathRecord
             }
         });
         binding.indicator.setNavigator(commonNavigator);
-        commonNavigator.h();
+        commonNavigator.notifyDataSetChanged();
         // The helper switches the indicator when told of a selection, animating with an overshoot
         // over 300 ms.
         FragmentContainerHelper fragmentContainerHelper = new FragmentContainerHelper(binding.indicator);
@@ -243,7 +243,7 @@ public class DeathRecordAuditActivity extends BaseVBActivity<ActivityDeathRecord
                 // An empty result shows a toast instead of an empty picker. The current farm id is
                 // passed along with the list.
                 if (ListUtil.isNotEmpty(list))
-                    showLocationDialog(list, SmartPigFamilyApplication.getInstance().getUser().getFarmId());
+                    showLocationDialog(list, SmartPigFamilyApplication.getInstance().getUser_2().getFarmId());
                 else FixedToastUtils.show(DeathRecordAuditActivity.this, "当前没有可选择的猪场");
             }
 

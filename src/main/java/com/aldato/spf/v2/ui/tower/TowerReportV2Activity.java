@@ -25,7 +25,7 @@ import com.aldato.spf.helper.UIHelper;
 import com.aldato.spf.v2.ui.tower.adapter.AddAdapter;
 import com.aldato.spf.v2.ui.tower.adapter.UseAdapter;
 
-import extra.helper.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -69,26 +69,26 @@ public class TowerReportV2Activity extends BaseVBActivity<ActivityTowerReportV2B
     @Override
     public void setEvent() {
         super.setEvent();
-        StatusBarConfig.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         binding.ivBack.setOnClickListener(view -> {
             // Repeated quick taps are ignored, so finish() runs once.
             if (AntiShakeUtils.isInvalidClick(binding.ivBack)) return;
             finish();
         });
-        binding.ivLast.setOnClickListener(view -> binding.calendarView.r());
-        binding.ivNext.setOnClickListener(view -> binding.calendarView.p());
+        binding.ivLast.setOnClickListener(view -> binding.calendarView.scrollToPre());
+        binding.ivNext.setOnClickListener(view -> binding.calendarView.scrollToNext());
         //今天
-        binding.tvCurrentDay.setOnClickListener(view -> binding.calendarView.n());
+        binding.tvCurrentDay.setOnClickListener(view -> binding.calendarView.scrollToCurrent());
         // Switches the header to year mode for mYear. onCalendarSelect restores the month header.
         binding.tvDate.setOnClickListener(view -> {
-            binding.calendarView.w(mYear);
+            binding.calendarView.showYearSelectLayout(mYear);
             binding.flCurrent.setVisibility(View.INVISIBLE);
             binding.rlJump.setVisibility(View.GONE);
             binding.tvYear.setVisibility(View.VISIBLE);
             binding.tvYear.setText(String.valueOf(mYear));
         });
 
-        binding.calendarLayout.u();
+        binding.calendarLayout.expand();
         binding.calendarView.setOnCalendarSelectListener(this);
         binding.calendarView.setOnYearChangeListener(this);
     }
