@@ -609,6 +609,32 @@ public final class Routes {
             return store.rows("assemblies", r -> clientId.equals(Store.text(r.get("clientId"))) && codes.contains(Store.text(r.get("code"))));
         });
 
+        // J26 mixed feeding: one configuration per farm and the pens in it
+        post("blend_feed/find", this::blendFeed);
+        post("blend_feed/config", c -> {
+            JsonObject r = c.record();
+            r.remove("feedFields");
+            r.addProperty("farmId", farmId(c));
+            r.remove("id");
+            store.save("blendFeeds", "farmId", r);
+            return "保存成功";
+        });
+        post("blend_feed/save", c -> {
+            for (JsonElement id : c.array()) {
+                JsonObject b = new JsonObject();
+                b.addProperty("colId", Store.text(id));
+                b.addProperty("farmId", farmId(c));
+                store.save("blendPens", "colId", b);
+            }
+            return "保存成功";
+        });
+        post("blend_feed/remove", c -> {
+            for (JsonElement id : c.array()) {
+                store.delete("blendPens", "colId", Store.text(id));
+            }
+            return "移除成功";
+        });
+
         // J11 archives and the shared pig pickers (SH): the farm's pigs in the jx field names
         post("jx/sowDocument", c -> page(c, jxPigs(c, c.param("z_one_no"), c.param("z_sex"), null)));
         post("jx/getArchivesInfo", this::archives);
@@ -1548,6 +1574,32 @@ public final class Routes {
         JsonObject out = new JsonObject();
         out.addProperty("title", "近四周");
         out.add("list", list);
+        return out;
+    }
+
+    /** The farm's mixed-feeding configuration with its pens grouped by house name (feedFields). */
+    private Object blendFeed(Call c) {
+        JsonObject cfg = store.find("blendFeeds", "farmId", farmId(c));
+        JsonObject out = cfg == null ? new JsonObject() : cfg;
+        out.addProperty("id", farmId(c));
+        JsonObject fields = new JsonObject();
+        for (JsonObject b : store.rows("blendPens", inFarm(farmId(c)))) {
+            JsonObject pen = store.find("pens", "id", Store.text(b.get("colId")));
+            if (pen == null) {
+                continue;
+            }
+            JsonObject house = store.find("houses", "id", Store.text(pen.get("houseId")));
+            String key = house == null ? Store.text(pen.get("houseId")) : Store.text(house.get("name"));
+            JsonObject f = new JsonObject();
+            f.add("fieldId", pen.get("id"));
+            f.add("row", pen.get("row"));
+            f.add("position", pen.get("viewCode"));
+            if (!fields.has(key)) {
+                fields.add(key, new JsonArray());
+            }
+            fields.getAsJsonArray(key).add(f);
+        }
+        out.add("feedFields", fields);
         return out;
     }
 
