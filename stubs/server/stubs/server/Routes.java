@@ -635,6 +635,55 @@ public final class Routes {
             return "移除成功";
         });
 
+        // J26 pig moves between pens: the move records, their pigs waiting for an ear number, binding
+        post("transfer/batchMovePigToFieldsRecord", list("transferRecords"));
+        post("transfer/batchMovePigToFieldsForWaitBinds", list("transferDetails").eq("recordId", "recordId"));
+        post("transfer/batchMovePigToBind", detail("transferDetails", "waitBindId", "id"));
+        post("transfer/batchMovePigForBind", c -> {
+            JsonObject d = store.find("transferDetails", "id", required(c, "waitBindId"));
+            JsonObject pig = store.find("pigs", "id", required(c, "pigId"));
+            if (d == null || pig == null) {
+                throw new Refused(REFUSED, d == null ? "记录不存在" : "猪只不存在");
+            }
+            d.add("pigId", pig.get("id"));
+            d.add("earNumber", pig.get("earNumber"));
+            store.save("transferDetails", "id", d);
+            JsonObject pen = store.find("pens", "id", String.valueOf(Store.text(d.get("inFieldId"))));
+            if (pen != null) {
+                bind(Store.text(pen.get("id")), Store.text(pig.get("id")));
+            }
+            JsonObject rec = store.find("transferRecords", "id", Store.text(d.get("recordId")));
+            if (rec != null) {
+                String recId = Store.text(rec.get("id"));
+                rec.addProperty("waitBindAmount", store.rows("transferDetails",
+                        r -> recId.equals(Store.text(r.get("recordId"))) && Store.text(r.get("earNumber")) == null).size());
+                store.save("transferRecords", "id", rec);
+            }
+            return "绑定成功";
+        });
+
+        // J41 AI pig counting: the farm's counter set-up, live and past counts
+        post("ai/config", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", farmId(c));
+            o.addProperty("farmId", farmId(c));
+            o.addProperty("hasPassageway", store.rows("aiCounts", inFarm(farmId(c)).and(r -> "passageway".equals(Store.text(r.get("kind"))))).isEmpty() ? 0 : 1);
+            o.addProperty("hasCorral", store.rows("aiCounts", inFarm(farmId(c)).and(r -> "pen".equals(Store.text(r.get("kind"))))).isEmpty() ? 0 : 1);
+            return o;
+        });
+        post("ai/passagewayLiveData", list("aiCounts").where("kind", "passageway"));
+        post("ai/pigTransfers", list("aiCounts").where("kind", "transfer"));
+        post("ai/listForFatPig", list("aiCounts").where("kind", "pen").eq("houseId", "houseId"));
+        post("ai/fieldHistory", list("aiCounts").where("kind", "penHistory").eq("fieldId", "fieldId"));
+        post("ai/collect", c -> {
+            List<String> ids = List.of(required(c, "ids").split(","));
+            int sum = 0;
+            for (JsonObject r : store.rows("aiCounts", r -> ids.contains(Store.text(r.get("id"))))) {
+                sum += (int) Store.number(r.get("quantity"));
+            }
+            return String.valueOf(sum);
+        });
+
         // J11 archives and the shared pig pickers (SH): the farm's pigs in the jx field names
         post("jx/sowDocument", c -> page(c, jxPigs(c, c.param("z_one_no"), c.param("z_sex"), null)));
         post("jx/getArchivesInfo", this::archives);
