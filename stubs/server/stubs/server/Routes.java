@@ -1185,7 +1185,7 @@ public final class Routes {
             JsonArray details = new JsonArray();
             lines.forEach((id, times) -> {
                 JsonObject l = new JsonObject();
-                l.addProperty("lineId", id == null ? 0 : Integer.parseInt(id));
+                l.addProperty("lineId", (int) Store.number(id == null ? null : new JsonPrimitive(id)));
                 l.add("lineDetails", times);
                 details.add(l);
             });
@@ -1397,7 +1397,7 @@ public final class Routes {
             b.add("z_warn_content", rule.get("z_warn_content"));
             b.add("z_type_fl", rule.get("type"));
             b.add("z_value", rule.get("z_value"));
-            b.addProperty("z_org_id", Long.parseLong(farmId(c)));
+            b.addProperty("z_org_id", (long) Store.number(Call.value(farmId(c))));
             b.add("z_org_nm", c.employee.get("farmName"));
             b.addProperty("z_count", warnedPigs(c, rule).size());
             info.add(b);
@@ -1833,7 +1833,7 @@ public final class Routes {
                 ch.addProperty("operationType", op);
                 ch.add("houseId", req.get("houseId"));
                 ch.addProperty("row", row);
-                ch.addProperty("colId", Long.parseLong(id));
+                ch.addProperty("colId", (long) Store.number(Call.value(id)));
                 store.save("chosenPens", "id", ch);
             }
         }

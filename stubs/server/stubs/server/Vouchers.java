@@ -90,7 +90,7 @@ final class Vouchers {
                     continue;
                 }
                 mine(c, row);
-                row.addProperty("audit_mark", Integer.parseInt(value.trim()));
+                row.addProperty("audit_mark", (int) Store.number(new JsonPrimitive(value.trim())));
                 markName(row);
                 store.save(table(id, tables), "id_key", row);
                 n++;
@@ -173,7 +173,7 @@ final class Vouchers {
             for (String t : tables) {
                 rows.addAll(store.rows(t, test));
             }
-            rows.sort((a, b) -> Long.compare(Long.parseLong(Store.text(b.get("id_key"))), Long.parseLong(Store.text(a.get("id_key")))));
+            rows.sort((a, b) -> Double.compare(Store.number(b.get("id_key")), Store.number(a.get("id_key"))));
             int start = Math.max(c.intParam("start", 1) - 1, 0);
             int count = c.intParam("rcount", rows.size());
             List<JsonObject> page = start >= rows.size() ? new ArrayList<>()
