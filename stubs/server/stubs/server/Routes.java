@@ -529,7 +529,7 @@ public final class Routes {
             String dorm = c.param("z_drom_id");
             return pickerPage(c, store.rows("batches", inFarm(farmId(c)).and(b -> dorm == null || dorm.equals(Store.text(b.get("z_dorm"))))));
         });
-        post("jx/scanOestrusRecode", c -> jxPigs(c, required(c, "key"), "母", null));
+        post("jx/scanOestrusRecode", c -> jxPigs(c, required(c, "key"), "2", null));
 
         // J27 early warnings: each rule counts the farm's pigs it applies to
         post("jx/warnInfo", this::warnings);
@@ -609,19 +609,94 @@ public final class Routes {
             return store.rows("assemblies", r -> clientId.equals(Store.text(r.get("clientId"))) && codes.contains(Store.text(r.get("code"))));
         });
 
+        // J26 mixed feeding: one configuration per farm and the pens in it
+        post("blend_feed/find", this::blendFeed);
+        post("blend_feed/config", c -> {
+            JsonObject r = c.record();
+            r.remove("feedFields");
+            r.addProperty("farmId", farmId(c));
+            r.remove("id");
+            store.save("blendFeeds", "farmId", r);
+            return "保存成功";
+        });
+        post("blend_feed/save", c -> {
+            for (JsonElement id : c.array()) {
+                JsonObject b = new JsonObject();
+                b.addProperty("colId", Store.text(id));
+                b.addProperty("farmId", farmId(c));
+                store.save("blendPens", "colId", b);
+            }
+            return "保存成功";
+        });
+        post("blend_feed/remove", c -> {
+            for (JsonElement id : c.array()) {
+                store.delete("blendPens", "colId", Store.text(id));
+            }
+            return "移除成功";
+        });
+
+        // J26 pig moves between pens: the move records, their pigs waiting for an ear number, binding
+        post("transfer/batchMovePigToFieldsRecord", list("transferRecords"));
+        post("transfer/batchMovePigToFieldsForWaitBinds", list("transferDetails").eq("recordId", "recordId"));
+        post("transfer/batchMovePigToBind", detail("transferDetails", "waitBindId", "id"));
+        post("transfer/batchMovePigForBind", c -> {
+            JsonObject d = store.find("transferDetails", "id", required(c, "waitBindId"));
+            JsonObject pig = store.find("pigs", "id", required(c, "pigId"));
+            if (d == null || pig == null) {
+                throw new Refused(REFUSED, d == null ? "记录不存在" : "猪只不存在");
+            }
+            d.add("pigId", pig.get("id"));
+            d.add("earNumber", pig.get("earNumber"));
+            store.save("transferDetails", "id", d);
+            JsonObject pen = store.find("pens", "id", String.valueOf(Store.text(d.get("inFieldId"))));
+            if (pen != null) {
+                bind(Store.text(pen.get("id")), Store.text(pig.get("id")));
+            }
+            JsonObject rec = store.find("transferRecords", "id", Store.text(d.get("recordId")));
+            if (rec != null) {
+                String recId = Store.text(rec.get("id"));
+                rec.addProperty("waitBindAmount", store.rows("transferDetails",
+                        r -> recId.equals(Store.text(r.get("recordId"))) && Store.text(r.get("earNumber")) == null).size());
+                store.save("transferRecords", "id", rec);
+            }
+            return "绑定成功";
+        });
+
+        // J41 AI pig counting: the farm's counter set-up, live and past counts
+        post("ai/config", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", farmId(c));
+            o.addProperty("farmId", farmId(c));
+            o.addProperty("hasPassageway", store.rows("aiCounts", inFarm(farmId(c)).and(r -> "passageway".equals(Store.text(r.get("kind"))))).isEmpty() ? 0 : 1);
+            o.addProperty("hasCorral", store.rows("aiCounts", inFarm(farmId(c)).and(r -> "pen".equals(Store.text(r.get("kind"))))).isEmpty() ? 0 : 1);
+            return o;
+        });
+        post("ai/passagewayLiveData", list("aiCounts").where("kind", "passageway"));
+        post("ai/pigTransfers", list("aiCounts").where("kind", "transfer"));
+        post("ai/listForFatPig", list("aiCounts").where("kind", "pen").eq("houseId", "houseId"));
+        post("ai/fieldHistory", list("aiCounts").where("kind", "penHistory").eq("fieldId", "fieldId"));
+        post("ai/collect", c -> {
+            List<String> ids = List.of(required(c, "ids").split(","));
+            int sum = 0;
+            for (JsonObject r : store.rows("aiCounts", r -> ids.contains(Store.text(r.get("id"))))) {
+                sum += (int) Store.number(r.get("quantity"));
+            }
+            return String.valueOf(sum);
+        });
+
         // J11 archives and the shared pig pickers (SH): the farm's pigs in the jx field names
         post("jx/sowDocument", c -> page(c, jxPigs(c, c.param("z_one_no"), c.param("z_sex"), null)));
         post("jx/getArchivesInfo", this::archives);
         post("jx/getScanId", c -> jxPigs(c, required(c, "key"), null, null).stream()
                 .filter(p -> c.param("key").equals(Store.text(p.get("z_one_no"))) || c.param("key").equals(Store.text(p.get("z_overbit"))))
                 .collect(java.util.stream.Collectors.toList()));
-        post("jx/getGatherOne", c -> pickerPage(c, jxPigs(c, c.param("key"), "公", null)));
-        post("jx/getBoarPigInfo", c -> pickerPage(c, jxPigs(c, c.param("z_one_no"), "公", null)));
-        post("jx/breedInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "母", null)));
-        post("jx/checkInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "母", null)));
-        post("jx/birthInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "母", null)));
-        post("jx/ablactationInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "母", null)));
-        post("jx/getOestrusRecordZOneNo", c -> pickerPage(c, jxPigs(c, c.param("key"), "母", null)));
+        post("jx/getGatherOne", c -> pickerPage(c, jxPigs(c, c.param("key"), "1", null)));
+        post("jx/getBoarPigInfo", c -> pickerPage(c, jxPigs(c, c.param("z_one_no"), "1", null)));
+        post("jx/breedInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null)));
+        post("jx/checkInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null)));
+        post("jx/birthInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null)));
+        post("jx/ablactationInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null)));
+        post("jx/getOestrusRecordZOneNo", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null)));
         post("jx/getGroupBoarNo", c -> pickerPage(c, jxPigs(c, c.param("key"), null, null)));
         post("jx/getElimiBackupNo", c -> pickerPage(c, jxPigs(c, c.param("key"), null, "reservePig")));
 
@@ -1110,7 +1185,7 @@ public final class Routes {
             JsonArray details = new JsonArray();
             lines.forEach((id, times) -> {
                 JsonObject l = new JsonObject();
-                l.addProperty("lineId", id == null ? 0 : Integer.parseInt(id));
+                l.addProperty("lineId", (int) Store.number(id == null ? null : new JsonPrimitive(id)));
                 l.add("lineDetails", times);
                 details.add(l);
             });
@@ -1322,7 +1397,7 @@ public final class Routes {
             b.add("z_warn_content", rule.get("z_warn_content"));
             b.add("z_type_fl", rule.get("type"));
             b.add("z_value", rule.get("z_value"));
-            b.addProperty("z_org_id", Long.parseLong(farmId(c)));
+            b.addProperty("z_org_id", (long) Store.number(Call.value(farmId(c))));
             b.add("z_org_nm", c.employee.get("farmName"));
             b.addProperty("z_count", warnedPigs(c, rule).size());
             info.add(b);
@@ -1352,7 +1427,7 @@ public final class Routes {
             b.add("z_value", rule.get("z_value"));
             b.add("z_one_no", p.get("individualNumber"));
             b.addProperty("z_zzda_id", Store.text(p.get("id")));
-            b.addProperty("z_sex", "公".equals(Store.text(p.get("sex"))) ? 1 : 2);
+            b.addProperty("z_sex", (int) Store.number(p.get("sex")));
             b.add("z_dept_nm", house == null ? JsonNull.INSTANCE : house.get("name"));
             b.add("z_column_no", pen == null ? JsonNull.INSTANCE : pen.get("viewCode"));
             b.addProperty("z_org_id", farmId(c));
@@ -1551,6 +1626,32 @@ public final class Routes {
         return out;
     }
 
+    /** The farm's mixed-feeding configuration with its pens grouped by house name (feedFields). */
+    private Object blendFeed(Call c) {
+        JsonObject cfg = store.find("blendFeeds", "farmId", farmId(c));
+        JsonObject out = cfg == null ? new JsonObject() : cfg;
+        out.addProperty("id", farmId(c));
+        JsonObject fields = new JsonObject();
+        for (JsonObject b : store.rows("blendPens", inFarm(farmId(c)))) {
+            JsonObject pen = store.find("pens", "id", Store.text(b.get("colId")));
+            if (pen == null) {
+                continue;
+            }
+            JsonObject house = store.find("houses", "id", Store.text(pen.get("houseId")));
+            String key = house == null ? Store.text(pen.get("houseId")) : Store.text(house.get("name"));
+            JsonObject f = new JsonObject();
+            f.add("fieldId", pen.get("id"));
+            f.add("row", pen.get("row"));
+            f.add("position", pen.get("viewCode"));
+            if (!fields.has(key)) {
+                fields.add(key, new JsonArray());
+            }
+            fields.getAsJsonArray(key).add(f);
+        }
+        out.add("feedFields", fields);
+        return out;
+    }
+
     /** The week a voucher's date falls in, e.g. "2026-51". */
     private static String week(JsonObject r) {
         String d = Store.text(r.get("date"));
@@ -1732,7 +1833,7 @@ public final class Routes {
                 ch.addProperty("operationType", op);
                 ch.add("houseId", req.get("houseId"));
                 ch.addProperty("row", row);
-                ch.addProperty("colId", Long.parseLong(id));
+                ch.addProperty("colId", (long) Store.number(Call.value(id)));
                 store.save("chosenPens", "id", ch);
             }
         }
