@@ -15,23 +15,23 @@ import assess.ebicom.com.view.ViewHolder;
 public abstract class AbsAdapter<T> extends BaseAdapter {
 
     protected Context mContext;
-    protected List<T> mDatas;
+    protected List<T> mData;
     private final int layoutId;
 
     public AbsAdapter(Context context, List<T> datas, int layoutId) {
         this.mContext = context;
-        this.mDatas = datas;
+        this.mData = datas;
         this.layoutId = layoutId;
     }
 
     @Override
     public int getCount() {
-        return mDatas == null ? 0 : mDatas.size();
+        return mData == null ? 0 : mData.size();
     }
 
     @Override
     public T getItem(int position) {
-        return mDatas.get(position);
+        return mData.get(position);
     }
 
     @Override

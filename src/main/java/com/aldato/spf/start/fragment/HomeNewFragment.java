@@ -1075,8 +1075,8 @@ public class HomeNewFragment extends BaseVBFragment<FragmentHomeNewBinding> impl
         xAxis.setDrawGridLines(true);
         xAxis.setDrawAxisLine(false);
         xAxis.setEnabled(true);
-        xAxis.h(ContextCompat.getColor(requireActivity(), R.color.color_969696));
-        xAxis.E(ContextCompat.getColor(requireActivity(), R.color.color_BCBCBC_36));
+        xAxis.setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_969696));
+        xAxis.setGridColor(ContextCompat.getColor(requireActivity(), R.color.color_BCBCBC_36));
         xAxis.setValueFormatter((value, axis) -> {
             String timeEn = "";
             for (int i = 0; i < everyday.getList().size(); i++) {
@@ -1093,9 +1093,9 @@ public class HomeNewFragment extends BaseVBFragment<FragmentHomeNewBinding> impl
         leftAxis.setDrawGridLines(true);
         leftAxis.setDrawAxisLine(true);
         leftAxis.setEnabled(true);
-        leftAxis.h(ContextCompat.getColor(requireActivity(), R.color.color_969696));
-        leftAxis.L(ContextCompat.getColor(requireActivity(), R.color.color_BCBCBC_36));
-        leftAxis.E(ContextCompat.getColor(requireActivity(), R.color.transparent));
+        leftAxis.setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_969696));
+        leftAxis.setAxisLineColor(ContextCompat.getColor(requireActivity(), R.color.color_BCBCBC_36));
+        leftAxis.setGridColor(ContextCompat.getColor(requireActivity(), R.color.transparent));
 
         YAxis rightAxis = mChart.getAxisRight();
         rightAxis.setEnabled(false);
@@ -1104,13 +1104,13 @@ public class HomeNewFragment extends BaseVBFragment<FragmentHomeNewBinding> impl
 
         set1 = new LineDataSet(entryList, "");
 
-        set1.W0(ContextCompat.getColor(requireActivity(), R.color.color_0CC1BC));
-        set1.k1(ContextCompat.getColor(requireActivity(), R.color.color_0CC1BC));
+        set1.setColor(ContextCompat.getColor(requireActivity(), R.color.color_0CC1BC));
+        set1.setCircleColor(ContextCompat.getColor(requireActivity(), R.color.color_0CC1BC));
         set1.setLineWidth(1.5f);
         set1.setCircleRadius(3f);
         set1.setValueTextSize(7f);
         set1.setDrawCircles(true);
-        set1.J(ContextCompat.getColor(requireActivity(), R.color.color_969696));
+        set1.setValueTextColor(ContextCompat.getColor(requireActivity(), R.color.color_969696));
         set1.enableDashedLine(0, 0, 0);
 
         set1.setDrawFilled(true);

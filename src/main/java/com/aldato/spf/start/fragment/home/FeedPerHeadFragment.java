@@ -189,8 +189,8 @@ public class FeedPerHeadFragment extends BaseVBFragment<FragmentFeedPerHeadBindi
         xAxis.setDrawGridLines(true);
         xAxis.setDrawAxisLine(false);
         xAxis.setEnabled(true);//X轴标签显示
-        xAxis.h(ContextCompat.getColor(activity, R.color.text_color_ACACAC));//文字颜色
-        xAxis.E(ContextCompat.getColor(activity,R.color.color_EAEAEA));
+        xAxis.setTextColor(ContextCompat.getColor(activity, R.color.text_color_ACACAC));//文字颜色
+        xAxis.setGridColor(ContextCompat.getColor(activity,R.color.color_EAEAEA));
         xAxis.setTextSize(6f); //设置标签字体大小
         xAxis.setLabelRotationAngle(45F);//标签倾斜角
         // X轴标签显示对应点位的栏舍名称
@@ -210,15 +210,15 @@ public class FeedPerHeadFragment extends BaseVBFragment<FragmentFeedPerHeadBindi
         leftAxis.setDrawGridLines(true);
         leftAxis.setDrawAxisLine(true);
         leftAxis.setEnabled(true);//Y轴标签显示
-        leftAxis.h(ContextCompat.getColor(activity, R.color.text_color_ACACAC));//文字颜色
-        leftAxis.L(ContextCompat.getColor(activity,R.color.color_EAEAEA));
-        leftAxis.E(ContextCompat.getColor(activity,R.color.transparent));
+        leftAxis.setTextColor(ContextCompat.getColor(activity, R.color.text_color_ACACAC));//文字颜色
+        leftAxis.setAxisLineColor(ContextCompat.getColor(activity,R.color.color_EAEAEA));
+        leftAxis.setGridColor(ContextCompat.getColor(activity,R.color.transparent));
 
         binding.chart.getAxisRight().setEnabled(false);
 
         BarDataSet set1 = new BarDataSet(entries, "");
         set1.setValueTextSize(8);
-        set1.J(ContextCompat.getColor(requireActivity(), R.color.color_969696));//文字颜色
+        set1.setValueTextColor(ContextCompat.getColor(requireActivity(), R.color.color_969696));//文字颜色
 
         // Start and end colours are the same, so the gradient fill draws as one flat colour.
         int startColor = ContextCompat.getColor(requireActivity(), R.color.color_009BFF);

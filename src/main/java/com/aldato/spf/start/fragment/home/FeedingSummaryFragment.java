@@ -183,8 +183,8 @@ public class FeedingSummaryFragment extends BaseVBFragment<FragmentFeedingSummar
         xAxis.setDrawGridLines(true);
         xAxis.setDrawAxisLine(false);
         xAxis.setEnabled(true);
-        xAxis.h(ContextCompat.getColor(requireActivity(), R.color.color_8A8A8A));//设置显示标签文字颜色
-        xAxis.E(ContextCompat.getColor(requireActivity(), R.color.text_color_ACACAC_50));//设置显示描边的颜色
+        xAxis.setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_8A8A8A));//设置显示标签文字颜色
+        xAxis.setGridColor(ContextCompat.getColor(requireActivity(), R.color.text_color_ACACAC_50));//设置显示描边的颜色
         //设置自定义格式x轴文字展示
         xAxis.setValueFormatter((value, axis) -> {
                     // The label depends only on the x value. A value outside 1 to 5, or an empty
@@ -213,9 +213,9 @@ public class FeedingSummaryFragment extends BaseVBFragment<FragmentFeedingSummar
         yAxisLeft.setDrawGridLines(true);
         yAxisLeft.setDrawAxisLine(true);
         yAxisLeft.setEnabled(true);
-        yAxisLeft.h(ContextCompat.getColor(requireActivity(), R.color.color_8A8A8A));//设置显示标签文字颜色
-        yAxisLeft.L(ContextCompat.getColor(requireActivity(), R.color.text_color_ACACAC_50));
-        yAxisLeft.E(ContextCompat.getColor(requireActivity(), R.color.transparent));//设置显示描边的颜色
+        yAxisLeft.setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_8A8A8A));//设置显示标签文字颜色
+        yAxisLeft.setAxisLineColor(ContextCompat.getColor(requireActivity(), R.color.text_color_ACACAC_50));
+        yAxisLeft.setGridColor(ContextCompat.getColor(requireActivity(), R.color.transparent));//设置显示描边的颜色
 
         //右轴标签不显示
         YAxis yAxisRight = barChart.getAxisRight();
@@ -227,7 +227,7 @@ public class FeedingSummaryFragment extends BaseVBFragment<FragmentFeedingSummar
         //显示图形上数值字体大小设置
         dataSet.setValueTextSize(10.0f);
         //显示图形上数值字体颜色设置
-        dataSet.J(ContextCompat.getColor(requireActivity(), R.color.color_FABC14));
+        dataSet.setValueTextColor(ContextCompat.getColor(requireActivity(), R.color.color_FABC14));
         //渐变充色
         int startColor = ContextCompat.getColor(requireActivity(), R.color.color_009BFF);
         // Start and end colours are the same, so the "gradient" fill is a solid colour.
