@@ -14,22 +14,27 @@ public class FixedToastUtils {
 
     private static final Handler UI_HANDLER = new Handler(Looper.getMainLooper());
 
-    public static void show(Context context, String message) {
+    /**
+     * 返回所显示的 Toast（有调用方再次 show()）；在子线程调用时返回上一个 Toast。
+     */
+    public static Toast show(Context context, String message) {
         if (context == null || message == null) {
-            return;
+            return mToast;
         }
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            showToast(context.getApplicationContext(), message);
+            return showToast(context.getApplicationContext(), message);
         } else {
             UI_HANDLER.post(() -> showToast(context.getApplicationContext(), message));
         }
+        return mToast;
     }
 
-    private static void showToast(Context context, String message) {
+    private static Toast showToast(Context context, String message) {
         if (mToast != null) {
             mToast.cancel();
         }
         mToast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
         mToast.show();
+        return mToast;
     }
 }
