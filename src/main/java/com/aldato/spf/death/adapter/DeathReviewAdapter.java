@@ -83,7 +83,7 @@ public class DeathReviewAdapter extends BaseQuickAdapter<DeathReviewBean, BaseVi
         }
         tv_review_status.setText(item.getZ_lead_audits_nm());
         // Every row shows the app's current user name, not a field of the item.
-        tv_user.setText(SmartPigFamilyApplication.getInstance().getUser().getName());
+        tv_user.setText(SmartPigFamilyApplication.getInstance().getUser_2().getName());
 
     }
 }

@@ -102,7 +102,7 @@ public class BatchImmuneAdapter extends BaseRecyclerAdapter<BatchImmuneBean> {
 
         // The user id is made a string once per bind so it can be compared with z_zxr in every
         // click handler below.
-        String userId = String.valueOf(SmartPigFamilyApplication.getInstance().getUser().getId());
+        String userId = String.valueOf(SmartPigFamilyApplication.getInstance().getUser_2().getId());
         final ImageView updateButton = btn_update;
         final ImageView deleteView = btn_delete;
         //提交

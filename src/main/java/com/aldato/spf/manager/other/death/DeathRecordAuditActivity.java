@@ -87,7 +87,7 @@ public class DeathRecordAuditActivity extends BaseVBActivity<ActivityDeathRecord
                 .init();
 
         binding.tvTitle.setText("死亡记录审核");
-        binding.tvPigFarmName.setText(SmartPigFamilyApplication.getInstance().getUser().getFarmName());
+        binding.tvPigFarmName.setText(SmartPigFamilyApplication.getInstance().getUser_2().getFarmName());
 
         //init magic indicator
         initMagicIndicator(Arrays.asList(getString(R.string.text_audit) , getString(R.string.text_passed) , getString(R.string.text_not_pass)));
@@ -243,7 +243,7 @@ public class DeathRecordAuditActivity extends BaseVBActivity<ActivityDeathRecord
                 // An empty result shows a toast instead of an empty picker. The current farm id is
                 // passed along with the list.
                 if (ListUtil.isNotEmpty(list))
-                    showLocationDialog(list, SmartPigFamilyApplication.getInstance().getUser().getFarmId());
+                    showLocationDialog(list, SmartPigFamilyApplication.getInstance().getUser_2().getFarmId());
                 else FixedToastUtils.show(DeathRecordAuditActivity.this, "当前没有可选择的猪场");
             }
 

@@ -275,10 +275,10 @@ public class AddHBZTransferActivity extends BaseVBActivity<ActivityTransferHouBe
      */
     private void submit(int flag) {
         long ril = getRil(houBeiZhu.getZ_zq_date(), inDate, age);
-        houBeiZhu.setZ_zxr(String.valueOf(SmartPigFamilyApplication.getInstance().getUser().getId()));
-        houBeiZhu.setZ_zxr_nm(SmartPigFamilyApplication.getInstance().getUser().getName());
-        houBeiZhu.setZ_org_id(SmartPigFamilyApplication.getInstance().getUser().getFarmId());
-        houBeiZhu.setZ_org_nm(SmartPigFamilyApplication.getInstance().getUser().getFarmName());
+        houBeiZhu.setZ_zxr(String.valueOf(SmartPigFamilyApplication.getInstance().getUser_2().getId()));
+        houBeiZhu.setZ_zxr_nm(SmartPigFamilyApplication.getInstance().getUser_2().getName());
+        houBeiZhu.setZ_org_id(SmartPigFamilyApplication.getInstance().getUser_2().getFarmId());
+        houBeiZhu.setZ_org_nm(SmartPigFamilyApplication.getInstance().getUser_2().getFarmName());
         houBeiZhu.setM_org_id(UserUtil.getM_org_id());
         houBeiZhu.setZ_if_group("3");
         houBeiZhu.setAudit_mark("0");
