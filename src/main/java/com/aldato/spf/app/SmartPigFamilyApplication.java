@@ -2,6 +2,7 @@ package com.aldato.spf.app;
 
 import android.app.Application;
 
+
 import app.config.AppConfig;
 
 import com.aldato.spf.start.bean.FarmInfo;
