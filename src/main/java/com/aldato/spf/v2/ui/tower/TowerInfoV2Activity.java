@@ -137,7 +137,7 @@ public class TowerInfoV2Activity extends BaseVBActivity<ActivityTowerInfoV2Bindi
             // are dereferenced.
             binding.tvCapacity.setText(capacityString.stripTrailingZeros().toPlainString());
             //预警值
-            warning = bean.getWarning();
+            warning = bean.getWarning().intValue();
             if (warning != 0) {
                 binding.seekBar.setProgress(warning);
                 // Runs only after capacityString has been set above, because calculation reads it.
