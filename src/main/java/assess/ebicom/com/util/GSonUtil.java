@@ -17,7 +17,7 @@ public class GSonUtil {
 
     private static final Gson gson = new Gson();
 
-    public static Object jsonBean(String json, Class<?> cls) {
+    public static <T> T jsonBean(String json, Class<T> cls) {
         return gson.fromJson(json, cls);
     }
 
