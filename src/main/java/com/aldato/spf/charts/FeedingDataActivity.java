@@ -92,7 +92,7 @@ public class FeedingDataActivity extends BaseVBActivity<ActivityFeedingDataBindi
 
         ImmersionBar.with(this).statusBarView(R.id.top_view)
                 .navigationBarColor(R.color.white)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("FeedingDataActivity")
                 .init();
 

@@ -159,7 +159,7 @@ public class AddOrUpdateBatchPigDeathActivity extends BaseActivity {
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("AddOrUpdateBatchPigDeathActivity")
                 .init();
     }

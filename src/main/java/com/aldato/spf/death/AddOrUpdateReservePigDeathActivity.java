@@ -161,7 +161,7 @@ public class AddOrUpdateReservePigDeathActivity extends BaseActivity {
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("AddOrUpdateReservePigDeathActivity")
                 .init();
     }

@@ -75,7 +75,7 @@ public class HBZDeathRecordAuditDetailActivity extends BaseVBActivity<ActivityHb
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("HBZDeathRecordAuditDetailActivity")
                 .init();
 

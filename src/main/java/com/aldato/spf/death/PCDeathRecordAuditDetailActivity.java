@@ -77,7 +77,7 @@ public class PCDeathRecordAuditDetailActivity extends BaseVBActivity<ActivityPcD
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("PCDeathRecordAuditDetailActivity")
                 .init();
         Bundle extras = getIntent().getExtras();

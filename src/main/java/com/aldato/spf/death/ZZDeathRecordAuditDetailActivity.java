@@ -74,7 +74,7 @@ public class ZZDeathRecordAuditDetailActivity extends BaseVBActivity<ActivityZzD
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("ZZDeathRecordAuditDetailActivity")
                 .init();
 

@@ -104,7 +104,7 @@ public class AddFeederBlankingTimeActivity extends BaseVBActivity<ActivityAddFee
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("AddFeederBlankingTimeActivity")
                 .init();
 

@@ -73,7 +73,7 @@ public class FeederBlankingTimeListActivity extends BaseVBActivity<ActivityFeede
     public void setEvent() {
         super.setEvent();
         ImmersionBar.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white)
-                .statusBarDarkFont(true).keyboardEnable(true).addTag("FeederBlankingTimeListActivity").init();
+                .statusBarDarkFont(true).fitsSystemWindows(true).addTag("FeederBlankingTimeListActivity").init();
         binding.ivBack.setOnClickListener(view -> {
             if (AntiShakeUtils.isInvalidClick(binding.ivBack))
                 return;

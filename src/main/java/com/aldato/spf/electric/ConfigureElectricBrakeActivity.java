@@ -91,7 +91,7 @@ public class ConfigureElectricBrakeActivity extends BaseVBActivity<ActivityConfi
 
     @Override
     public void getData() {
-        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).addTag("ConfigureElectricBrakeActivity").init();
+        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).addTag("ConfigureElectricBrakeActivity").init();
 
         // getExtras() must be non-null here. The "bean" extra may be absent, and the edit branch
         // checks for a null bean.

@@ -80,7 +80,7 @@ public class FieldManagementActivity extends BaseVBActivity<ActivityFieldManagem
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("FieldManagementActivity")
                 .init();
         binding.tvTitle.setText(getString(R.string.text_field_management));

@@ -72,7 +72,7 @@ public class ScanFieldPigActivity extends BaseVBActivity<ActivityPigChangeBindin
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("ScanFieldPigActivity")
                 .init();
     }

@@ -50,7 +50,7 @@ public class BFSummaryReportActivity extends BaseVBActivity<ActivityBfSummaryRep
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag(getClass().getSimpleName())
                 .init();
 

@@ -61,7 +61,7 @@ public class BodyConditionDistributionTableActivity extends BaseVBActivity<Activ
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("BodyConditionDistributionTableActivity")
                 .init();
 

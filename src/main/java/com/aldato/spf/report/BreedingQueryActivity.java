@@ -49,7 +49,7 @@ public class BreedingQueryActivity extends BaseVBActivity<ActivityBreedingQueryB
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("BreedingQueryActivity")
                 .init();
         binding.tvTitle.setText(getString(R.string.text_breeding_query));

@@ -49,7 +49,7 @@ public class DeathEliminationQueryActivity extends BaseVBActivity<ActivityDeathE
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("DeathEliminationQueryActivity")
                 .init();
         binding.tvTitle.setText(getString(R.string.text_dead_elimination_query));

@@ -58,7 +58,7 @@ public class DeliveryQueryActivity extends BaseVBActivity<ActivityDeliveryQueryB
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("DeliveryQueryActivity")
                 .init();
         binding.tvTitle.setText(getString(R.string.text_delivery_query));

@@ -41,7 +41,7 @@ public class PredeliverySowActivity extends BaseVBActivity<ActivityPredeliverySo
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("PredeliverySowActivity")
                 .init();
 

@@ -51,7 +51,7 @@ public class ProductionInformationActivity extends BaseVBActivity<ActivityProduc
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("ProductionInformationActivity").init();
 
         binding.tvTitle.setText(getString(R.string.text_production_information));

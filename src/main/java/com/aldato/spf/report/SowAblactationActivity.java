@@ -50,7 +50,7 @@ public class SowAblactationActivity extends BaseVBActivity<ActivitySowAblactatio
     public void setEvent() {
         super.setEvent();
 
-        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).addTag("SowAblactationActivity").init();
+        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).addTag("SowAblactationActivity").init();
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

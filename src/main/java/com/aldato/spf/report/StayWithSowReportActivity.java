@@ -49,7 +49,7 @@ public class StayWithSowReportActivity extends BaseVBActivity<ActivityStayWithSo
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("StayWithSowReportActivity")
                 .init();
 

@@ -67,7 +67,7 @@ public class CustomScanActivity extends BaseVBActivity<ActivityCustomScanBinding
     @Override
     public void getData() {
         ImmersionBar.with(this).statusBarView(R.id.status_bar_view).statusBarDarkFont(false).navigationBarColor(R.color.transparent)
-                .keyboardEnable(true).addTag("CustomScanActivity").init();
+                .fitsSystemWindows(true).addTag("CustomScanActivity").init();
         binding.tvTitle.setText(getString(R.string.text_scan));
     }
 

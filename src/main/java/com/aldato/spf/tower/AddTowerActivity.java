@@ -48,7 +48,7 @@ public class AddTowerActivity
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("AddTowerActivity")
                 .init();
         binding.ivBack.setOnClickListener(view -> {

@@ -24,7 +24,7 @@ public class TowerDeviceInstallActivity extends BaseVBActivity<ActivityTowerDevi
     public void setEvent() {
         super.setEvent();
 
-        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).addTag("TowerDeviceInstallActivity").init();
+        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).addTag("TowerDeviceInstallActivity").init();
 
         binding.ivBack.setOnClickListener(v -> {
             if (AntiShakeUtils.isInvalidClick(binding.ivBack)) return;

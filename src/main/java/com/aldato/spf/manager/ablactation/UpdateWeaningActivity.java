@@ -110,7 +110,7 @@ public class UpdateWeaningActivity extends BaseVBActivity<ActivityAblactationBin
     @Override
     public void setEvent() {
         super.setEvent();
-        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).addTag("UpdateWeaningActivity").init();
+        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).addTag("UpdateWeaningActivity").init();
         binding.tvLeftTitle.setText("编辑断奶记录");
         binding.tvSaveAndAdd.setVisibility(View.GONE);
         farmId = SmartPigFamilyApplication.getInstance().getUser_2().getFarmId();

@@ -152,7 +152,7 @@ public class AddBreedActivity extends BaseVBActivity<ActivityBreedBinding> {
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("AddBreedActivity")
                 .init();
 

@@ -93,7 +93,7 @@ public class AddOrEditChildbirthActivity extends BaseVBActivity<ActivityChildbir
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("AddOrEditChildbirthActivity")
                 .init();
 

@@ -74,7 +74,7 @@ public class AddSemenCollectionActivity extends BaseVBActivity<ActivityEjaculati
 
     @Override
     public void setEvent() {
-        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).addTag("AddSemenCollectionActivity").init();
+        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).addTag("AddSemenCollectionActivity").init();
         binding.tvLeftTitle.setText("采精录入");
 
         binding.tvDate.setText(StringUtil.getCurrentNYR());

@@ -57,7 +57,7 @@ public class UpdateSemenCollectionActivity extends BaseVBActivity<ActivityEjacul
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("UpdateSemenCollectionActivity")
                 .init();
         // Edit mode hides "save and add" and locks the individual number, so only the other fields

@@ -109,7 +109,7 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag(AddOrEditEstrusActivity.class.getSimpleName())
                 .init();
 

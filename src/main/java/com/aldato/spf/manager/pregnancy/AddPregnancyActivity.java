@@ -70,7 +70,7 @@ public class AddPregnancyActivity extends BaseVBActivity<ActivityPregnancyBindin
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("AddPregnancyActivity")
                 .init();
 

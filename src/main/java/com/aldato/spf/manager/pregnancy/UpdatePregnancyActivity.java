@@ -59,7 +59,7 @@ public class UpdatePregnancyActivity extends BaseVBActivity<ActivityPregnancyBin
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("UpdatePregnancyActivity")
                 .init();
 

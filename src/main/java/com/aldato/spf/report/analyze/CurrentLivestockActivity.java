@@ -43,7 +43,7 @@ public class CurrentLivestockActivity extends BaseVBActivity<ActivityCurrentLive
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("CurrentLivestockActivity")
                 .init();
         binding.tvTitle.setText("当前存栏");

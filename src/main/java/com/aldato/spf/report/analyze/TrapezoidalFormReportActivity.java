@@ -47,7 +47,7 @@ public class TrapezoidalFormReportActivity extends BaseVBActivity<ActivityTrapez
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("TrapezoidalFormReportActivity")
                 .init();
         binding.tvTitle.setText("梯形表格");

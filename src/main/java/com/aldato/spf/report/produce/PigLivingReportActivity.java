@@ -55,7 +55,7 @@ public class PigLivingReportActivity extends BaseVBActivity<ActivityPigLivingRep
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("SalesSummaryActivity")
                 .init();
         final Bundle bundle = this.getIntent().getExtras();

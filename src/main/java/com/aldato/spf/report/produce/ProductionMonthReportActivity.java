@@ -49,7 +49,7 @@ public class ProductionMonthReportActivity extends BaseVBActivity<ActivityProduc
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("ProductionMonthReportActivity")
                 .init();
 

@@ -46,7 +46,7 @@ public class SowProductionDailyReportActivity extends BaseVBActivity<ActivityBoa
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("SowProductionDailyReportActivity")
                 .init();
         binding.tvTitle.setText("母猪生产日报");

@@ -62,7 +62,7 @@ public class AddBatchMaintenanceActivity extends BaseVBActivity<ActivityAddBatch
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("AddBatchMaintenanceActivity")
                 .init();
         binding.tvTitle.setText("批次维护录入");

@@ -90,7 +90,7 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("AddOrUpdateBatchImmuneActivity")
                 .init();
         // Dates from 2010 to 2050 can be picked. A negative interval between the picked date and

@@ -62,7 +62,7 @@ public class ConfigureBatchMaintenanceActivity extends BaseVBActivity<ActivityCo
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("ConfigureBatchMaintenanceActivity")
                 .init();
 

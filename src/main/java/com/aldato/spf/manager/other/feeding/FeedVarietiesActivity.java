@@ -48,7 +48,7 @@ public class FeedVarietiesActivity extends BaseVBActivity<ActivityFeedVarietyLis
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("FeedVarietiesActivity")
                 .init();
         setAdapter();

@@ -76,7 +76,7 @@ public class UpdateHBZTransferActivity extends BaseVBActivity<ActivityTransferHo
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("UpdateHBZTransferActivity")
                 .init();
         binding.tvTitle.setText("编辑后备猪转舍录入");

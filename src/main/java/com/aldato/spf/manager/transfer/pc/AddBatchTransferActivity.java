@@ -64,7 +64,7 @@ public class AddBatchTransferActivity extends BaseVBActivity<ActivityTransferPiC
     @Override
     public void setEvent() {
         super.setEvent();
-        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).addTag("AddBatchTransferActivity").init();
+        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).addTag("AddBatchTransferActivity").init();
         binding.tvTitle.setText("批次转舍录入");
         // The picker spans 2010 to 2050. When the day interval from the chosen date to today is
         // negative, a toast is shown and the date field keeps its old value.

@@ -92,7 +92,7 @@ public class AddBreedPigTransferActivity extends BaseVBActivity<ActivityTransfer
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("AddBreedPigTransferActivity")
                 .init();
         binding.tvTitle.setText("种猪转舍录入");

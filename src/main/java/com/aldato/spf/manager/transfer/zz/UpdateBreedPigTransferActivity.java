@@ -81,7 +81,7 @@ public class UpdateBreedPigTransferActivity extends BaseVBActivity<ActivityTrans
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("UpdateBreedPigTransferActivity")
                 .init();
 

@@ -78,7 +78,7 @@ public class AddDeviceV2Activity extends BaseVBActivity<ActivityAddDeviceBinding
                 .statusBarView(R.id.status_bar_view)
                 .navigationBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .keyboardEnable(true)
+                .fitsSystemWindows(true)
                 .addTag("AddDeviceV2Activity")
                 .init();
 

@@ -69,7 +69,7 @@ public class AddDeviceV2AllActivity extends BaseVBActivity<ActivityAddDeviceAllB
     @Override
     public void setEvent() {
         super.setEvent();
-        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true).keyboardEnable(true).addTag("AddDeviceV2AllActivity").init();
+        ImmersionBar.with(this).statusBarView(R.id.status_bar_view).navigationBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).addTag("AddDeviceV2AllActivity").init();
 
         binding.ivBack.setOnClickListener(view -> {
             if (AntiShakeUtils.isInvalidClick(binding.ivBack))
