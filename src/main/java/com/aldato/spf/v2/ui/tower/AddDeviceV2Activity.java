@@ -307,7 +307,7 @@ public class AddDeviceV2Activity extends BaseVBActivity<ActivityAddDeviceBinding
             cmd = cmd + MQTTHelper.crc16(cmd);
             // Topic is "/tower/<deviceNo>/RX". The 32-character prefix alone converts to 16 bytes,
             // followed by the checksum bytes.
-            MQTTHelper.mqttAndroidClient.L(String.format("/tower/%s/RX", UserUtil.getDeviceNo()), CRC16Util.hexToByteArr(cmd), 1, false);
+            MQTTHelper.mqttAndroidClient.publish(String.format("/tower/%s/RX", UserUtil.getDeviceNo()), CRC16Util.hexToByteArr(cmd), 1, false);
         } catch (Exception e) {
             e.printStackTrace();
         }

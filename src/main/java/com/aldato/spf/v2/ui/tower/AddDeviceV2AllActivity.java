@@ -349,7 +349,7 @@ public class AddDeviceV2AllActivity extends BaseVBActivity<ActivityAddDeviceAllB
             // whole string is then turned into bytes.
             cmd = cmd + MQTTHelper.crc16(cmd);
             // The topic embeds the stored device number, for example "/tower/<deviceNo>/RX".
-            MQTTHelper.mqttAndroidClient.L(String.format("/tower/%s/RX", UserUtil.getDeviceNo()), CRC16Util.hexToByteArr(cmd), 1, false);
+            MQTTHelper.mqttAndroidClient.publish(String.format("/tower/%s/RX", UserUtil.getDeviceNo()), CRC16Util.hexToByteArr(cmd), 1, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
