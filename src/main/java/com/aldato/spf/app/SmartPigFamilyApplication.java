@@ -5,6 +5,8 @@ import android.app.Application;
 
 import app.config.AppConfig;
 
+import com.liulishuo.filedownloader.FileDownloader;
+
 import com.aldato.spf.start.bean.FarmInfo;
 import com.aldato.spf.user.bean.User;
 
@@ -45,6 +47,7 @@ public class SmartPigFamilyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        FileDownloader.setup(this);
         setServer(System.getProperty(SERVER));
     }
 
