@@ -22,7 +22,7 @@ import com.aldato.spf.R;
 import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityFieldRemoveSelectDragBinding;
 import com.aldato.spf.device.bean.FieldDetail;
-import com.aldato.spf.field.adapter.FieldRemoveSelectDragAdapter;
+import com.aldato.spf.device.adapter.FieldSelectDragAdapter;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -41,7 +41,7 @@ public class FieldRemoveSelectDragActivity extends BaseVBActivity<ActivityFieldR
      * Lets the user pick pens from a sorted grid by tapping, long-press dragging or the select-all
      * box. The chosen pens' ids are then sent to the remove request.
      */
-    private FieldRemoveSelectDragAdapter mAdapter;
+    private FieldSelectDragAdapter mAdapter;
     private DragSelectTouchListener mDragSelectTouchListener;
     private DragSelectionProcessor mDragSelectionProcessor;
     /**
@@ -127,7 +127,7 @@ public class FieldRemoveSelectDragActivity extends BaseVBActivity<ActivityFieldR
 
         int NUMBER_OF_GRID_COLUMNS = 8;
         int size = list.size();
-        mAdapter = new FieldRemoveSelectDragAdapter(FieldRemoveSelectDragActivity.this, R.layout.item_field_remove_mix, list, size);
+        mAdapter = new FieldSelectDragAdapter(FieldRemoveSelectDragActivity.this, R.layout.item_field_remove_mix, list, size);
         binding.rvList.setLayoutManager(new GridLayoutManager(this, NUMBER_OF_GRID_COLUMNS));
         binding.rvList.setAdapter(mAdapter);
         binding.rvList.setVisibility(View.VISIBLE);
