@@ -1149,8 +1149,8 @@ public final class Routes {
             if (row == null) {
                 continue;
             }
-            if (!"1".equals(Store.text(row.get("audit_mark")))) {
-                throw new Refused(REFUSED, "该记录未提交，不能审核");
+            if (!Vouchers.submitted(row)) {
+                throw Vouchers.refused("该记录未提交，不能审核");
             }
             for (String f : new String[]{"z_approve_staff_nm", "z_approve_staff", "z_lead_audits", "audit_remark"}) {
                 if (c.params.containsKey(f)) {
@@ -1160,7 +1160,7 @@ public final class Routes {
             store.save(t, "id_key", row);
             return "审核成功";
         }
-        throw new Refused(REFUSED, "记录不存在");
+        throw Vouchers.refused("记录不存在");
     }
 
     /** The timed feeding tasks of a house type (FeederBlankTimeListBean): per house, per material line. */

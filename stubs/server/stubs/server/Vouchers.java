@@ -3,8 +3,9 @@
  * do to the Store. A voucher (semen collection, mating, pregnancy check, farrowing, weaning,
  * estrus, transfer, death, immunisation, feed-line record …) is a row keyed by id_key (vou_id and
  * id carry the same value); it is saved from the JSON the app sends as a form field (master /
- * para_json / mjson), submitted or withdrawn through audit_mark (1 submitted, 0 not), and only its
- * maker may change, submit or delete it.
+ * para_json / mjson), submitted or withdrawn through audit_mark (0 not submitted; the app submits
+ * with 9, some calls with 1), and only its maker may change, submit or delete it. A refusal's
+ * message is the JSON {"message": ...} that the voucher screens read (MessageBean).
  */
 package stubs.server;
 
@@ -68,9 +69,14 @@ final class Vouchers {
             if (reply == Reply.MESSAGE) {
                 return "保存成功";
             }
+            JsonObject key = new JsonObject();
+            key.addProperty("id_key", id);
+            key.addProperty("vou_id", id);
+            key.add("z_record_num", saved.get("z_record_num"));
+            JsonArray info = new JsonArray();
+            info.add(key);
             JsonObject out = new JsonObject();
-            out.addProperty("id_key", id);
-            out.addProperty("vou_id", id);
+            out.add("info", info);
             out.addProperty("message", "保存成功");
             return out;
         };
@@ -96,9 +102,9 @@ final class Vouchers {
                 n++;
             }
             if (n == 0) {
-                throw new Routes.Refused(Routes.REFUSED, "记录不存在");
+                throw refused("记录不存在");
             }
-            return "1".equals(value.trim()) ? "提交成功" : "撤回成功";
+            return submitted(row(value)) ? "提交成功" : "撤回成功";
         };
     }
 
@@ -107,7 +113,7 @@ final class Vouchers {
         return c -> {
             int type = c.intParam("type", 0);
             if (type == 0 || Math.abs(type) > tablesByType.length) {
-                throw new Routes.Refused(Routes.REFUSED, "类型错误");
+                throw refused("类型错误");
             }
             c.params.put("audit_mark", type > 0 ? "1" : "0");
             return mark(type > 0 ? 1 : 0, tablesByType[Math.abs(type) - 1]).handle(c);
@@ -119,7 +125,7 @@ final class Vouchers {
         return c -> {
             int type = Math.abs(c.intParam("type", 0));
             if (type == 0 || type > tablesByType.length) {
-                throw new Routes.Refused(Routes.REFUSED, "类型错误");
+                throw refused("类型错误");
             }
             return delete(tablesByType[type - 1]).handle(c);
         };
@@ -135,13 +141,13 @@ final class Vouchers {
                     continue;
                 }
                 mine(c, row);
-                if ("1".equals(Store.text(row.get("audit_mark")))) {
-                    throw new Routes.Refused(Routes.REFUSED, "已提交的记录不能删除");
+                if (submitted(row)) {
+                    throw refused("已提交的记录不能删除");
                 }
                 n += store.delete(table(id, tables), "id_key", id);
             }
             if (n == 0) {
-                throw new Routes.Refused(Routes.REFUSED, "记录不存在");
+                throw refused("记录不存在");
             }
             return "删除成功";
         };
@@ -196,7 +202,7 @@ final class Vouchers {
             String id = first(c.param("id_key"), c.param("idkey"), c.param("id"));
             JsonObject row = id == null ? null : store.find(table, "id_key", id);
             if (row == null) {
-                throw new Routes.Refused(Routes.REFUSED, "记录不存在");
+                throw refused("记录不存在");
             }
             return row;
         };
@@ -211,10 +217,10 @@ final class Vouchers {
             String id = c.param("vou_id");
             JsonObject row = id == null ? null : find(id, tables);
             if (row == null) {
-                throw new Routes.Refused(Routes.REFUSED, "记录不存在");
+                throw refused("记录不存在");
             }
             if (c.files.isEmpty()) {
-                throw new Routes.Refused(Routes.REFUSED, "没有上传文件");
+                throw refused("没有上传文件");
             }
             JsonArray pics = row.has("picurls") && row.get("picurls").isJsonArray() ? row.getAsJsonArray("picurls") : new JsonArray();
             for (Call.Part p : c.files) {
@@ -248,7 +254,7 @@ final class Vouchers {
                     }
                 }
             }
-            throw new Routes.Refused(Routes.REFUSED, "图片不存在");
+            throw refused("图片不存在");
         };
     }
 
@@ -257,7 +263,7 @@ final class Vouchers {
     private void mine(Call c, JsonObject row) throws Routes.Refused {
         String maker = Store.text(row.get("creatorId"));
         if (maker != null && !maker.equals(Store.text(c.employee.get("id")))) {
-            throw new Routes.Refused(Routes.REFUSED, NOT_MAKER);
+            throw refused(NOT_MAKER);
         }
     }
 
@@ -294,7 +300,26 @@ final class Vouchers {
     }
 
     private static void markName(JsonObject row) {
-        row.addProperty("audit_mark_nm", "1".equals(Store.text(row.get("audit_mark"))) ? "已提交" : "未提交");
+        row.addProperty("audit_mark_nm", submitted(row) ? "已提交" : "未提交");
+    }
+
+    /** Submitted: an audit_mark other than 0 (the app sends 9, some calls 1). */
+    static boolean submitted(JsonObject row) {
+        String mark = Store.text(row.get("audit_mark"));
+        return mark != null && Store.number(row.get("audit_mark")) != 0;
+    }
+
+    private static JsonObject row(String auditMark) {
+        JsonObject r = new JsonObject();
+        r.addProperty("audit_mark", auditMark.trim());
+        return r;
+    }
+
+    /** A refusal whose message is the JSON {"message": text} that the voucher screens parse. */
+    static Routes.Refused refused(String text) {
+        JsonObject m = new JsonObject();
+        m.addProperty("message", text);
+        return new Routes.Refused(Routes.REFUSED, m.toString());
     }
 
     /** The voucher's first yyyy-MM-dd value among its *_date / *_dt fields, else today. */

@@ -1,0 +1,96 @@
+package com.aldato.spf.testing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Test support (not a test): moves between screens the way a user does under Robolectric: opens
+ * the screen a tap started (with the Intent the app built), taps a list row, and hands a picker's
+ * result back to the screen that asked for it.
+ */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Opens a screen with the Intent the program builds for it (none: a bare Intent). */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    public static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** The Intent that from started last (for a result or not); fails when it started nothing. */
+    public static Intent started(Activity from) {
+        Intent intent = shadowOf(from).peekNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Opens the screen that from started last, checking that it is of the given class. */
+    public static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent intent = started(from);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return open(screen, intent);
+    }
+
+    /**
+     * Opens the picker that from started for a result, lets pick act on it (e.g. tap a row), and
+     * hands the picker's result back to from.
+     */
+    public static <T extends Activity> T pick(Activity from, Class<T> picker, java.util.function.Consumer<T> pick) {
+        ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
+        assertNotNull("no picker was started", asked);
+        assertEquals(picker.getName(), asked.intent.getComponent().getClassName());
+        T screen = open(picker, asked.intent);
+        pick.accept(screen);
+        ShadowActivity shadow = shadowOf(screen);
+        shadowOf(from).receiveResult(asked.intent, shadow.getResultCode(), shadow.getResultIntent());
+        Poll.idle(50);
+        return screen;
+    }
+
+    /** The view of a list's row, once the list has laid it out (waits for it). */
+    public static View row(RecyclerView list, int position) {
+        View[] found = new View[1];
+        Poll.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1));
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            found[0] = holder == null ? null : holder.itemView;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Taps a list row. */
+    public static void tapRow(RecyclerView list, int position) {
+        tap(row(list, position));
+    }
+
+    /**
+     * Taps a view. The screens drop a second tap on a view within a second (AntiShakeUtils, on
+     * the clock that Robolectric runs), so the clock first moves past that.
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        view.performClick();
+        Poll.idle(20);
+    }
+}
