@@ -1371,15 +1371,23 @@ public final class Routes {
         return store.rows(table, r -> one != null && one.equalsIgnoreCase(Store.text(r.get("z_one_no"))));
     }
 
-    /** The pig's last mating date and how many estrus records it has (BreedDate). */
+    /**
+     * The date a first mating is recorded on (BreedDate): the pig's latest estrus or mating
+     * record, today when it has none; and how many estrus records it has.
+     */
     private Object breedDate(Call c) throws Refused {
         String one = required(c, "z_one_no");
         String last = null;
-        for (JsonObject r : store.rows("breeds", r -> one.equalsIgnoreCase(Store.text(r.get("z_one_no"))))) {
-            String d = Store.text(r.get("date"));
-            if (d != null && (last == null || d.compareTo(last) > 0)) {
-                last = d;
+        for (String table : new String[]{"breeds", "oestrus"}) {
+            for (JsonObject r : store.rows(table, r -> one.equalsIgnoreCase(Store.text(r.get("z_one_no"))))) {
+                String d = Store.text(r.get("date"));
+                if (d != null && (last == null || d.compareTo(last) > 0)) {
+                    last = d;
+                }
             }
+        }
+        if (last == null) {
+            last = java.time.LocalDate.now().toString();
         }
         JsonObject o = new JsonObject();
         o.addProperty("z_breed_date", last);
@@ -1724,9 +1732,53 @@ public final class Routes {
             j.addProperty("z_dq_status", "1");
             j.addProperty("z_dq_status_nm", "在群");
             j.addProperty("row_num", String.valueOf(out.size() + 1));
+            breedingState(j, p, one);
             out.add(j);
         }
         return out;
+    }
+
+    /**
+     * A sow's breeding state as the jx record screens read it from a picked pig, worked out from
+     * its vouchers: its last mating (z_breed_id, z_yc_date), farrowing (z_birth_id, z_birth_num),
+     * the day it last came free (weaning or arrival: z_date, z_days since), how its next mating
+     * counts (z_breed_rem_nm: 初配 before any mating, 断配 after a weaning, else 返情), its estrus
+     * count (z_dq_qq), age in days (z_birthday), back fat and weight ("0" when not measured).
+     */
+    private void breedingState(JsonObject j, JsonObject pig, String one) {
+        java.util.function.Function<String, JsonObject> last = table -> {
+            JsonObject found = null;
+            for (JsonObject r : store.rows(table, r -> one != null && one.equalsIgnoreCase(Store.text(r.get("z_one_no"))))) {
+                if (found == null || Store.text(r.get("date")).compareTo(Store.text(found.get("date"))) >= 0) {
+                    found = r;
+                }
+            }
+            return found;
+        };
+        JsonObject breed = last.apply("breeds");
+        JsonObject birth = last.apply("births");
+        JsonObject weaning = last.apply("ablactations");
+        String free = weaning != null ? Store.text(weaning.get("date")) : Store.text(pig.get("entryDate"));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        j.addProperty("z_breed_id", breed == null ? "" : Store.text(breed.get("id_key")));
+        j.addProperty("z_breed_date", breed == null ? "" : Store.text(breed.get("date")));
+        j.addProperty("z_yc_date", breed == null ? "" : Store.text(breed.get("z_yc_date")));
+        j.addProperty("z_birth_id", birth == null ? "" : Store.text(birth.get("id_key")));
+        j.addProperty("z_birth_num", String.valueOf(store.rows("births", r -> one != null && one.equalsIgnoreCase(Store.text(r.get("z_one_no")))).size()));
+        j.addProperty("z_breed_rem_nm", breed == null ? "初配" : weaning != null ? "断配" : "返情");
+        j.addProperty("z_breed_rem", breed == null ? "1" : weaning != null ? "2" : "3");
+        j.addProperty("z_date", free);
+        j.addProperty("z_days", free == null ? "0" : String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(free.substring(0, 10)), today)));
+        j.addProperty("z_dq_qq", String.valueOf(store.rows("oestrus", r -> one != null && one.equalsIgnoreCase(Store.text(r.get("z_one_no")))).size()));
+        String entry = Store.text(pig.get("entryDate"));
+        j.addProperty("z_birthday", entry == null ? "0" : String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(entry), today)));
+        j.addProperty("z_backfat", pig.has("backFat") ? Store.text(pig.get("backFat")) : "0");
+        j.addProperty("z_weight", pig.has("weight") ? Store.text(pig.get("weight")) : "0");
+        j.add("z_breed_dorm", pig.get("houseId"));
+        j.add("z_breed_dorm_nm", j.get("z_dq_dorm_nm"));
+        j.add("z_dorm", pig.get("houseId"));
+        j.add("z_dorm_zr", pig.get("houseId"));
+        j.addProperty("z_strain_nm_z", pig.has("strain") ? Store.text(pig.get("strain")) : "");
     }
 
     /** A picker's page as the JSON text of {info: [...]} (the app parses data itself). */

@@ -6,15 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
-
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Test support (not a test): moves between screens the way a user does under Robolectric: opens
@@ -79,17 +78,28 @@ public final class Screens {
         return found[0];
     }
 
+    /** Chooses a row of the list view that the latest dialog shows (waits for its rows). */
+    public static void chooseInDialog(int listId, int position) {
+        Poll.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(listId) != null
+                && ((ListView) ShadowDialog.getLatestDialog().findViewById(listId)).getCount() > position);
+        ListView list = ShadowDialog.getLatestDialog().findViewById(listId);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getItemIdAtPosition(position));
+        Poll.idle(20);
+    }
+
     /** Taps a list row. */
     public static void tapRow(RecyclerView list, int position) {
         tap(row(list, position));
     }
 
     /**
-     * Taps a view. The screens drop a second tap on a view within a second (AntiShakeUtils, on
-     * the clock that Robolectric runs), so the clock first moves past that.
+     * Taps a view. The screens drop a second tap on a view within a second (AntiShakeUtils keeps
+     * the time of the last tap on the view); a test taps again sooner than a user, so the tap
+     * counts as one made after that second.
      */
     public static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        view.setTag(assess.ebicom.com.R.id.last_click_time, null);
         view.performClick();
         Poll.idle(20);
     }

@@ -1,0 +1,101 @@
+package com.aldato.spf.manager.breed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import static com.aldato.spf.testing.Poll.await;
+import static com.aldato.spf.testing.Screens.chooseInDialog;
+import static com.aldato.spf.testing.Screens.follow;
+import static com.aldato.spf.testing.Screens.pick;
+import static com.aldato.spf.testing.Screens.tap;
+import static com.aldato.spf.testing.Screens.tapRow;
+
+import android.view.View;
+
+import com.aldato.spf.R;
+import com.aldato.spf.common.IndividualNumberSearchActivity;
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Screens;
+import com.aldato.spf.testing.Session;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J13, mating (配种记录): a sow picked by search is mated to a boar, the record is kept by the
+ * backend submitted and its week shows in the list; a mating without a boar is refused on the
+ * screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BreedTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Backend.stop();
+    }
+
+    @Before
+    public void login() {
+        Session.login("1001", "123456");
+    }
+
+    @Test
+    public void aMatingSavedIsSubmittedAndListed() {
+        BreedListActivity list = Screens.open(BreedListActivity.class);
+        await(() -> list.binding.progressBar.getVisibility() != View.VISIBLE);
+        tap(list.binding.ivRightTwo);
+        AddBreedActivity add = follow(list, AddBreedActivity.class);
+        await(() -> add.binding.spinnerBreeder.getAdapter() != null);
+
+        tap(add.binding.tvIndividualNumber);
+        pickFirst(add);
+        assertEquals("YY2026001", add.binding.tvIndividualNumber.getText().toString());
+        assertEquals("初配", add.binding.tvDesc.getText().toString());
+        assertEquals("16", add.binding.tvBackFat.getText().toString());
+
+        tap(add.binding.tvHouseName2);
+        chooseInDialog(R.id.lv_list, 1);
+        assertEquals("分娩一舍", add.binding.tvHouseName2.getText().toString());
+
+        // without the boar the screen refuses
+        tap(add.binding.tvSave);
+        assertEquals("请选择首配公猪", ShadowToast.getTextOfLatestToast());
+
+        tap(add.binding.tvShouPeiGongZhu);
+        pickFirst(add);
+        assertEquals("YY2026101", add.binding.tvShouPeiGongZhu.getText().toString());
+        tap(add.binding.tvSave);
+        await(add::isFinishing);
+
+        JsonObject saved = Backend.store().find("breeds", "z_one_no", "YY2026001");
+        assertNotNull(saved);
+        assertEquals("302", saved.get("z_breed_dorm_r").getAsString());
+        assertEquals("504", saved.get("z_breed_gz").getAsString());
+        // a first mating is dated by the backend's answer for the sow (no estrus kept: today)
+        assertEquals(java.time.LocalDate.now().toString(), saved.get("z_breed_date").getAsString());
+        assertEquals("已提交", saved.get("audit_mark_nm").getAsString());
+        await(() -> list.binding.recycler.getVisibility() == View.VISIBLE
+                && list.binding.recycler.getAdapter().getItemCount() == 1);
+    }
+
+    /** Picks the first pig that the search screen lists. */
+    private static void pickFirst(AddBreedActivity add) {
+        pick(add, IndividualNumberSearchActivity.class, search -> {
+            await(() -> ((BaseQuickAdapter<?, ?>) search.binding.recycler.getAdapter()).getData().size() > 0);
+            tapRow(search.binding.recycler, 0);
+        });
+    }
+}
