@@ -693,7 +693,12 @@ public final class Routes {
         post("jx/getGatherOne", c -> pickerPage(c, jxPigs(c, c.param("key"), "1", null)));
         post("jx/getBoarPigInfo", c -> pickerPage(c, jxPigs(c, c.param("z_one_no"), "1", null)));
         post("jx/breedInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null)));
-        post("jx/checkInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null)));
+        // a pregnancy check counts its days from the sow's last mating (none: empty)
+        post("jx/checkInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null).stream().peek(p -> {
+            String bred = Store.text(p.get("z_breed_date"));
+            p.addProperty("z_days", bred == null || bred.isEmpty() ? ""
+                    : String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(bred.substring(0, 10)), java.time.LocalDate.now())));
+        }).collect(java.util.stream.Collectors.toList())));
         post("jx/birthInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null)));
         post("jx/ablactationInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null)));
         post("jx/getOestrusRecordZOneNo", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null)));

@@ -1,0 +1,135 @@
+package com.aldato.spf.manager.pregnancy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import static com.aldato.spf.testing.Poll.await;
+import static com.aldato.spf.testing.Screens.chooseInDialog;
+import static com.aldato.spf.testing.Screens.follow;
+import static com.aldato.spf.testing.Screens.pick;
+import static com.aldato.spf.testing.Screens.tap;
+import static com.aldato.spf.testing.Screens.tapRow;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.aldato.spf.R;
+import com.aldato.spf.common.IndividualNumberSearchActivity;
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Screens;
+import com.aldato.spf.testing.Session;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+/**
+ * J14, pregnancy check (妊检记录): a mated sow picked by search is found pregnant, the check is
+ * kept submitted with its days since mating and shows in the list; a sow without a mating is
+ * refused on the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PregnancyTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Backend.start();
+        // YY2026002 was mated 30 days ago (the mating job's record)
+        JsonObject breed = new JsonObject();
+        breed.addProperty("z_one_no", "YY2026002");
+        breed.addProperty("z_zzda_id", "502");
+        breed.addProperty("z_breed_date", LocalDate.now().minusDays(30).toString());
+        breed.addProperty("date", LocalDate.now().minusDays(30).toString());
+        breed.addProperty("farmId", "101");
+        breed.addProperty("audit_mark", 9);
+        Backend.store().save("breeds", "id_key", breed);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Backend.stop();
+    }
+
+    @Before
+    public void login() {
+        Session.login("1001", "123456");
+    }
+
+    @Test
+    public void aCheckSavedIsSubmittedAndListed() {
+        RenJianListActivity list = Screens.open(RenJianListActivity.class);
+        await(() -> list.binding.progressBar.getVisibility() != View.VISIBLE);
+        tap(list.binding.ivRightTwo);
+        AddPregnancyActivity add = follow(list, AddPregnancyActivity.class);
+
+        pickSow(add, "YY2026002");
+        assertEquals("30", add.binding.tvDayOfAge.getText().toString());
+        tap(add.binding.tvResult);
+        chooseResult("怀孕");
+        tap(add.binding.tvHouseName2);
+        chooseInDialog(R.id.lv_list, 1);
+        tap(add.binding.tvSave);
+        await(add::isFinishing);
+
+        JsonObject saved = Backend.store().find("checks", "z_one_no", "YY2026002");
+        assertNotNull(saved);
+        assertEquals(String.valueOf(com.aldato.spf.manager.pregnancy.status.Result.getCode("怀孕")), saved.get("z_check_result").getAsString());
+        assertEquals("302", saved.get("z_dorm_zr").getAsString());
+        assertEquals("已提交", saved.get("audit_mark_nm").getAsString());
+        await(() -> list.binding.recycler.getVisibility() == View.VISIBLE
+                && list.binding.recycler.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aSowWithoutMatingIsRefused() {
+        AddPregnancyActivity add = Screens.open(AddPregnancyActivity.class);
+        pickSow(add, "YY2026001");
+        tap(add.binding.tvResult);
+        chooseResult("空胎");
+        tap(add.binding.tvHouseName2);
+        chooseInDialog(R.id.lv_list, 0);
+        ShadowToast.reset();
+        tap(add.binding.tvSave);
+
+        assertEquals("该猪只未做配种记录", ShadowToast.getTextOfLatestToast());
+        assertNull(Backend.store().find("checks", "z_one_no", "YY2026001"));
+    }
+
+    /** Picks the sow of that number on the search screen. */
+    private static void pickSow(AddPregnancyActivity add, String number) {
+        tap(add.binding.tvIndividualNumber);
+        pick(add, IndividualNumberSearchActivity.class, search -> {
+            BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) search.binding.recycler.getAdapter();
+            await(() -> rows.getData().size() > 0);
+            for (int i = 0; i < rows.getData().size(); i++) {
+                if (number.equals(((com.aldato.spf.common.bean.IndNumberBean) rows.getData().get(i)).getZ_one_no())) {
+                    tapRow(search.binding.recycler, i);
+                    return;
+                }
+            }
+            throw new AssertionError(number + " not listed");
+        });
+        assertEquals(number, add.binding.tvIndividualNumber.getText().toString());
+    }
+
+    /** Chooses a result in the check's single-choice dialog and confirms it. */
+    private static void chooseResult(String result) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        int at = java.util.Arrays.asList(com.aldato.spf.manager.pregnancy.status.Result.getItems()).indexOf(result);
+        dialog.getListView().performItemClick(dialog.getListView().getAdapter().getView(at, null, dialog.getListView()), at, at);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+}
