@@ -527,7 +527,12 @@ public final class Routes {
         post("jx/getMYBatch", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
         post("jx/getBatchInfos", c -> {
             String dorm = c.param("z_drom_id");
-            return pickerPage(c, store.rows("batches", inFarm(farmId(c)).and(b -> dorm == null || dorm.equals(Store.text(b.get("z_dorm"))))));
+            List<JsonObject> rows = store.rows("batches", inFarm(farmId(c)).and(b -> dorm == null || dorm.equals(Store.text(b.get("z_dorm")))));
+            rows.forEach(b -> {
+                b.add("z_batch_id", b.get("id_key"));
+                b.add("z_batch_nm", b.get("z_pc_no"));
+            });
+            return pickerPage(c, rows);
         });
         post("jx/scanOestrusRecode", c -> jxPigs(c, required(c, "key"), "2", null));
 

@@ -1,0 +1,134 @@
+package com.aldato.spf.manager.childbirth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import static com.aldato.spf.testing.Poll.await;
+import static com.aldato.spf.testing.Screens.chooseInDialog;
+import static com.aldato.spf.testing.Screens.follow;
+import static com.aldato.spf.testing.Screens.pick;
+import static com.aldato.spf.testing.Screens.tap;
+import static com.aldato.spf.testing.Screens.tapRow;
+
+import android.view.View;
+
+import com.aldato.spf.R;
+import com.aldato.spf.common.IndividualNumberSearchActivity;
+import com.aldato.spf.common.bean.IndNumberBean;
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Screens;
+import com.aldato.spf.testing.Session;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+/**
+ * J15, farrowing (分娩记录): a mated sow in the farrowing house, picked by search, farrows into a
+ * batch of that house; the record is kept submitted with its litter and shows in the list; a
+ * litter of 100 or more is refused on the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChildbirthTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Backend.start();
+        // YY2026003 (分娩一舍) was mated 114 days ago, due today; the house holds a batch
+        JsonObject breed = new JsonObject();
+        breed.addProperty("z_one_no", "YY2026003");
+        breed.addProperty("date", LocalDate.now().minusDays(114).toString());
+        breed.addProperty("z_yc_date", LocalDate.now().toString());
+        breed.addProperty("farmId", "101");
+        Backend.store().save("breeds", "id_key", breed);
+        JsonObject batch = new JsonObject();
+        batch.addProperty("z_pc_no", "PC202612-FM");
+        batch.addProperty("z_dorm", "302");
+        batch.addProperty("farmId", "101");
+        batch.addProperty("date", LocalDate.now().toString());
+        Backend.store().save("batches", "id_key", batch);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Backend.stop();
+    }
+
+    @Before
+    public void login() {
+        Session.login("1001", "123456");
+    }
+
+    @Test
+    public void aFarrowingSavedIsSubmittedAndListed() {
+        ChildbirthListActivity list = Screens.open(ChildbirthListActivity.class);
+        await(() -> list.binding.progressBar.getVisibility() != View.VISIBLE);
+        tap(list.binding.ivRightTwo);
+        AddOrEditChildbirthActivity add = follow(list, AddOrEditChildbirthActivity.class);
+        pickSow(add);
+        assertEquals("正常", add.binding.tvCondition.getText().toString());
+
+        add.binding.edQualified.getEditText().setText("11");
+        add.binding.etWeight.getEditText().setText("16.5");
+        assertEquals("11", add.binding.tvPigNum2.getText().toString());
+        tap(add.binding.tvSave);
+        await(add::isFinishing);
+
+        JsonObject saved = Backend.store().find("births", "z_one_no", "YY2026003");
+        assertNotNull(saved);
+        assertEquals("PC202612-FM", saved.get("z_batch_nm").getAsString());
+        assertEquals("11", saved.get("z_sum_zz").getAsString());
+        assertEquals("已提交", saved.get("audit_mark_nm").getAsString());
+        await(() -> list.binding.recycler.getVisibility() == View.VISIBLE
+                && list.binding.recycler.getAdapter().getItemCount() == 1);
+        Backend.store().delete("births", "z_one_no", "YY2026003");
+    }
+
+    @Test
+    public void aLitterOfAHundredIsRefused() {
+        AddOrEditChildbirthActivity add = Screens.open(AddOrEditChildbirthActivity.class);
+        pickSow(add);
+        add.binding.edQualified.getEditText().setText("100");
+        add.binding.etWeight.getEditText().setText("16.5");
+        tap(add.binding.tvSave);
+
+        assertEquals("总产仔数不能超过两位数", ShadowToast.getTextOfLatestToast());
+        assertNull(Backend.store().find("births", "z_one_no", "YY2026003"));
+    }
+
+    /** Picks YY2026003 on the search screen and the farrowing house's batch. */
+    private static void pickSow(AddOrEditChildbirthActivity add) {
+        tap(add.binding.tvIndividualNumber);
+        pick(add, IndividualNumberSearchActivity.class, search -> {
+            BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) search.binding.recycler.getAdapter();
+            await(() -> rows.getData().size() > 0);
+            for (int i = 0; i < rows.getData().size(); i++) {
+                if ("YY2026003".equals(((IndNumberBean) rows.getData().get(i)).getZ_one_no())) {
+                    tapRow(search.binding.recycler, i);
+                    return;
+                }
+            }
+            throw new AssertionError("YY2026003 not listed");
+        });
+        assertEquals("分娩一舍", add.binding.tvHouseName.getText().toString());
+        // the house's batches load after the pick; the batch list opens once they are there
+        await(() -> {
+            tap(add.binding.tvPiCi);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.lv_list) != null;
+        });
+        chooseInDialog(R.id.lv_list, 0);
+        assertEquals("PC202612-FM", add.binding.tvPiCi.getText().toString());
+    }
+}
