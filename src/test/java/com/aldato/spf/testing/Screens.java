@@ -64,6 +64,25 @@ public final class Screens {
         return screen;
     }
 
+    /**
+     * Picks the pig of that individual number on the shared pig search screen
+     * (IndividualNumberSearchActivity) that from opened for a result.
+     */
+    public static void pickPig(Activity from, String number) {
+        pick(from, com.aldato.spf.common.IndividualNumberSearchActivity.class, search -> {
+            com.chad.library.adapter.base.BaseQuickAdapter<?, ?> rows =
+                    (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) search.binding.recycler.getAdapter();
+            Poll.await(() -> rows.getData().size() > 0);
+            for (int i = 0; i < rows.getData().size(); i++) {
+                if (number.equals(((com.aldato.spf.common.bean.IndNumberBean) rows.getData().get(i)).getZ_one_no())) {
+                    tapRow(search.binding.recycler, i);
+                    return;
+                }
+            }
+            throw new AssertionError(number + " is not listed");
+        });
+    }
+
     /** The view of a list's row, once the list has laid it out (waits for it). */
     public static View row(RecyclerView list, int position) {
         View[] found = new View[1];
@@ -86,6 +105,21 @@ public final class Screens {
         ListView list = ShadowDialog.getLatestDialog().findViewById(listId);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getItemIdAtPosition(position));
         Poll.idle(20);
+    }
+
+    /** Chooses an item of the single-choice AlertDialog (AndroidX) shown last and confirms it. */
+    public static void chooseInAlert(String item) {
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        for (int i = 0; i < list.getCount(); i++) {
+            if (item.equals(String.valueOf(list.getItemAtPosition(i)))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                Poll.idle(20);
+                return;
+            }
+        }
+        throw new AssertionError(item + " is not offered");
     }
 
     /** Taps a list row. */

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Screens.chooseInDialog;
 import static com.aldato.spf.testing.Screens.follow;
-import static com.aldato.spf.testing.Screens.pick;
+import static com.aldato.spf.testing.Screens.pickPig;
 import static com.aldato.spf.testing.Screens.tap;
 import static com.aldato.spf.testing.Screens.tapRow;
 
@@ -110,17 +110,7 @@ public class ChildbirthTest {
     /** Picks YY2026003 on the search screen and the farrowing house's batch. */
     private static void pickSow(AddOrEditChildbirthActivity add) {
         tap(add.binding.tvIndividualNumber);
-        pick(add, IndividualNumberSearchActivity.class, search -> {
-            BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) search.binding.recycler.getAdapter();
-            await(() -> rows.getData().size() > 0);
-            for (int i = 0; i < rows.getData().size(); i++) {
-                if ("YY2026003".equals(((IndNumberBean) rows.getData().get(i)).getZ_one_no())) {
-                    tapRow(search.binding.recycler, i);
-                    return;
-                }
-            }
-            throw new AssertionError("YY2026003 not listed");
-        });
+        pickPig(add, "YY2026003");
         assertEquals("分娩一舍", add.binding.tvHouseName.getText().toString());
         // the house's batches load after the pick; the batch list opens once they are there
         await(() -> {

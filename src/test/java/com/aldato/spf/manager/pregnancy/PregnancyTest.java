@@ -5,16 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import static com.aldato.spf.testing.Poll.await;
+import static com.aldato.spf.testing.Screens.chooseInAlert;
 import static com.aldato.spf.testing.Screens.chooseInDialog;
 import static com.aldato.spf.testing.Screens.follow;
-import static com.aldato.spf.testing.Screens.pick;
+import static com.aldato.spf.testing.Screens.pickPig;
 import static com.aldato.spf.testing.Screens.tap;
 import static com.aldato.spf.testing.Screens.tapRow;
 
-import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.aldato.spf.R;
 import com.aldato.spf.common.IndividualNumberSearchActivity;
@@ -31,7 +30,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -78,7 +76,7 @@ public class PregnancyTest {
         pickSow(add, "YY2026002");
         assertEquals("30", add.binding.tvDayOfAge.getText().toString());
         tap(add.binding.tvResult);
-        chooseResult("怀孕");
+        chooseInAlert("怀孕");
         tap(add.binding.tvHouseName2);
         chooseInDialog(R.id.lv_list, 1);
         tap(add.binding.tvSave);
@@ -98,7 +96,7 @@ public class PregnancyTest {
         AddPregnancyActivity add = Screens.open(AddPregnancyActivity.class);
         pickSow(add, "YY2026001");
         tap(add.binding.tvResult);
-        chooseResult("空胎");
+        chooseInAlert("空胎");
         tap(add.binding.tvHouseName2);
         chooseInDialog(R.id.lv_list, 0);
         ShadowToast.reset();
@@ -111,25 +109,7 @@ public class PregnancyTest {
     /** Picks the sow of that number on the search screen. */
     private static void pickSow(AddPregnancyActivity add, String number) {
         tap(add.binding.tvIndividualNumber);
-        pick(add, IndividualNumberSearchActivity.class, search -> {
-            BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) search.binding.recycler.getAdapter();
-            await(() -> rows.getData().size() > 0);
-            for (int i = 0; i < rows.getData().size(); i++) {
-                if (number.equals(((com.aldato.spf.common.bean.IndNumberBean) rows.getData().get(i)).getZ_one_no())) {
-                    tapRow(search.binding.recycler, i);
-                    return;
-                }
-            }
-            throw new AssertionError(number + " not listed");
-        });
+        pickPig(add, number);
         assertEquals(number, add.binding.tvIndividualNumber.getText().toString());
-    }
-
-    /** Chooses a result in the check's single-choice dialog and confirms it. */
-    private static void chooseResult(String result) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        int at = java.util.Arrays.asList(com.aldato.spf.manager.pregnancy.status.Result.getItems()).indexOf(result);
-        dialog.getListView().performItemClick(dialog.getListView().getAdapter().getView(at, null, dialog.getListView()), at, at);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 }
