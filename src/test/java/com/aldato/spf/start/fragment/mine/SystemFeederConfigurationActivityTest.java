@@ -1,0 +1,166 @@
+package com.aldato.spf.start.fragment.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import assess.ebicom.com.model.BaseResponse;
+import assess.ebicom.com.rx.ExceptionHandle;
+import assess.ebicom.com.util.UserUtil;
+
+import app.callback2.BaseSubscriber;
+
+import com.aldato.spf.R;
+import com.aldato.spf.start.api.RequestInterface;
+import com.aldato.spf.start.bean.Verify;
+import com.aldato.spf.testing.Backend;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.Store;
+
+/**
+ * J34, the default feeding amount (投料机系统配置): the screen shows the amount the backend holds
+ * for the farm, a new amount saved there is what the backend returns next, and an empty amount,
+ * 0 or more than 5000 is refused on the screen with its own message and never sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SystemFeederConfigurationActivityTest {
+
+    private static final String FARM = "101";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Backend.stop();
+    }
+
+    /** Signs in as the seed's employee 1001 the way LoginActivity does: login, then keep the token. */
+    @Before
+    public void login() {
+        Verify[] verify = new Verify[1];
+        new RequestInterface().login(RuntimeEnvironment.getApplication(), "1001", "123456",
+                new BaseSubscriber<Verify>(RuntimeEnvironment.getApplication()) {
+                    @Override
+                    public void onSuccess(BaseResponse<Verify> response) {
+                        verify[0] = response.getData();
+                    }
+
+                    @Override
+                    public void onFailure(BaseResponse<Verify> response) {
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onErrorException(ExceptionHandle.ResponseThrowable e) {
+                    }
+                });
+        await(() -> verify[0] != null);
+        UserUtil.setAuthorization(verify[0].getToken());
+    }
+
+    @Test
+    public void showsTheAmountTheServerHolds() {
+        SystemFeederConfigurationActivity activity = open().get();
+
+        await(() -> activity.binding.etFeedingAmount.getText().length() > 0);
+        assertEquals(serverAmount(), activity.binding.etFeedingAmount.getText().toString());
+    }
+
+    @Test
+    public void aSavedAmountIsWhatTheServerReturnsNext() {
+        SystemFeederConfigurationActivity activity = open().get();
+        await(() -> activity.binding.etFeedingAmount.getText().length() > 0);
+
+        activity.binding.etFeedingAmount.setText("1234.5");
+        activity.binding.tvConfirm.performClick();
+        await(activity::isFinishing);
+
+        assertEquals(activity.getString(R.string.text_operation_succeeded), ShadowToast.getTextOfLatestToast());
+        assertEquals("1234.5", serverAmount());
+
+        SystemFeederConfigurationActivity again = open().get();
+        await(() -> again.binding.etFeedingAmount.getText().length() > 0);
+        assertEquals("1234.5", again.binding.etFeedingAmount.getText().toString());
+    }
+
+    @Test
+    public void emptyZeroAndOver5000AreRefusedAndNotSent() {
+        refused("", R.string.text_set_default_feeding_amount_again);
+        refused("0", R.string.text_default_feeding_must_be_than_0);
+        refused("0.00", R.string.text_default_feeding_must_be_than_0);
+        refused("5000.01", R.string.text_default_feeding_not_than_5000);
+    }
+
+    /** Types amount on a fresh screen, confirms, and checks the refusal: its toast, no request, no change. */
+    private void refused(String amount, int message) {
+        String before = serverAmount();
+        SystemFeederConfigurationActivity activity = open().get();
+        await(() -> activity.binding.etFeedingAmount.getText().length() > 0);
+        ShadowDialog.reset();
+        ShadowToast.reset();
+
+        activity.binding.etFeedingAmount.setText(amount);
+        activity.binding.tvConfirm.performClick();
+        idle(300);
+
+        assertEquals(activity.getString(message), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
+        // the screen shows its loading dialog exactly when it sends the amount
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(activity.isFinishing());
+        assertEquals(before, serverAmount());
+    }
+
+    private static ActivityController<SystemFeederConfigurationActivity> open() {
+        return Robolectric.buildActivity(SystemFeederConfigurationActivity.class).setup();
+    }
+
+    private static String serverAmount() {
+        return Store.text(Backend.store().find("feedingDefaults", "farmId", FARM).get("amount"));
+    }
+
+    /** Runs the main looper until done holds: the app's answers come back on it from RxJava's io threads. */
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            assertTrue("no answer in time", i < 1000);
+            idle(10);
+        }
+    }
+
+    /** Runs the main looper for about millis of real time. */
+    private static void idle(long millis) {
+        for (long waited = 0; waited < millis; waited += 10) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
