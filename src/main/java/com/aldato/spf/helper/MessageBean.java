@@ -1,12 +1,16 @@
 package com.aldato.spf.helper;
 
 /**
- * A refusal whose message is itself JSON ({"message": ...}); message is the text to show.
+ * 接口失败时 message 字段里的 JSON：{"message":"..."}
  */
 public class MessageBean {
     private String message;
 
     public String getMessage() {
         return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
     }
 }

@@ -6,27 +6,18 @@ import android.os.Parcelable;
 import java.util.Objects;
 
 /**
- * A stored picture of a record: its id and its path on the upload host (AppConfig.uploadUrl +
- * picurl). Parceled with the records that hold it, in the order pic_id, picurl.
+ * 凭证图片
  */
 public class Picture implements Parcelable {
     private String pic_id;
     private String picurl;
 
+    public Picture() {
+    }
+
     protected Picture(Parcel in) {
         pic_id = in.readString();
         picurl = in.readString();
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(pic_id);
-        dest.writeString(picurl);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
     }
 
     public static final Creator<Picture> CREATOR = new Creator<Picture>() {
@@ -45,8 +36,27 @@ public class Picture implements Parcelable {
         return pic_id;
     }
 
+    public void setPic_id(String pic_id) {
+        this.pic_id = pic_id;
+    }
+
     public String getPicurl() {
         return picurl;
+    }
+
+    public void setPicurl(String picurl) {
+        this.picurl = picurl;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(pic_id);
+        parcel.writeString(picurl);
     }
 
     @Override
