@@ -1,0 +1,249 @@
+package com.aldato.spf.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.aldato.spf.start.StartActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Test support (not a test): plays the phone under Robolectric. It starts the app at its launcher
+ * activity the way a launcher does, and then brings up every activity the app starts (the intents
+ * it hands to startActivity) and takes down every one that finishes, idling the main looper while
+ * the backend stand-in answers on OkHttp's threads.
+ */
+public final class Phone {
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Activity> started = new ArrayList<>();
+    private long lastStep;
+
+    /** Starts StartActivity as the launcher does (ACTION_MAIN, CATEGORY_LAUNCHER). */
+    public static Phone launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(app, StartActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Phone phone = new Phone();
+        phone.open(intent);
+        return phone;
+    }
+
+    /** The activity on top (resumed), or null when the app has closed all of them. */
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Every activity that came up, in order. */
+    public List<Activity> history() {
+        return started;
+    }
+
+    /** Runs the app until cond holds; false when it did not within 15 s. */
+    public boolean waitFor(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            step();
+            if (cond.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    /** Runs the app until the top activity is of the given class. */
+    public boolean waitFor(Class<? extends Activity> type) {
+        return waitFor(() -> type.isInstance(top()));
+    }
+
+    /** Lets the app run for about ms milliseconds (for a step whose result is that nothing happens). */
+    public void run(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            step();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        step();
+    }
+
+    /** One round: the main looper's due work, then the activities started and finished meanwhile. */
+    public void step() {
+        // the app's clock runs with the real one, so delayed posts come due
+        long now = System.currentTimeMillis();
+        long passed = lastStep == 0 ? 0 : Math.max(0, now - lastStep);
+        lastStep = now;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(passed));
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            open(next);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing() || c.get().isDestroyed()) {
+                boolean wasTop = i == stack.size() - 1;
+                stack.remove(i);
+                if (!c.get().isDestroyed()) {
+                    if (wasTop) {
+                        c.pause();
+                    }
+                    c.stop().destroy();
+                }
+                if (wasTop && !stack.isEmpty()) {
+                    stack.get(stack.size() - 1).resume();
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) {
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("the app started an unknown activity: " + intent, e);
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> c : stack) {
+                if (!c.get().isDestroyed()) {
+                    c.get().finish();
+                }
+            }
+        }
+        if (!stack.isEmpty() && !top().isFinishing()) {
+            stack.get(stack.size() - 1).pause();
+        }
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
+        stack.add(c);
+        started.add(c.get());
+        c.setup().visible();
+    }
+
+    /** The dialog shown last, if it is still showing. */
+    public static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** The dialog fragment of the top activity with that tag, if it shows. */
+    public DialogFragment dialogFragment(String tag) {
+        if (!(top() instanceof FragmentActivity)) {
+            return null;
+        }
+        Fragment f = ((FragmentActivity) top()).getSupportFragmentManager().findFragmentByTag(tag);
+        return f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                && ((DialogFragment) f).getDialog().isShowing() ? (DialogFragment) f : null;
+    }
+
+    /** The text of the last toast, or null. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The visible texts of the screen: the top activity, then a showing dialog. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        if (top() != null) {
+            texts(top().getWindow().getDecorView(), out);
+        }
+        Dialog d = dialog();
+        if (d != null && d.getWindow() != null) {
+            texts(d.getWindow().getDecorView(), out);
+        }
+        return out;
+    }
+
+    /** The visible texts under view, in layout order. */
+    public static void texts(View view, List<String> out) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence t = ((TextView) view).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                out.add(t.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                texts(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Clicks the visible view of the top activity or the showing dialog whose text is text. */
+    public void click(String text) {
+        View v = find(text);
+        if (v == null) {
+            throw new AssertionError("no view \"" + text + "\" on screen: " + texts());
+        }
+        v.performClick();
+        step();
+    }
+
+    /** The visible text view showing text: in a showing dialog first, then in the top activity. */
+    public View find(String text) {
+        Dialog d = dialog();
+        View v = d != null && d.getWindow() != null ? find(d.getWindow().getDecorView(), text) : null;
+        return v != null || top() == null ? v : find(top().getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
