@@ -32,6 +32,7 @@ public final class BackendServer {
     private final HttpServer http;
     private final Store store;
     private final Routes routes;
+    private final java.util.concurrent.atomic.AtomicInteger calls = new java.util.concurrent.atomic.AtomicInteger();
 
     private BackendServer(int port, Store store) throws IOException {
         this.store = store;
@@ -78,6 +79,11 @@ public final class BackendServer {
         return running == null ? null : running.store;
     }
 
+    /** How many requests the running server has had, for a test that checks nothing was sent. */
+    public static synchronized int calls() {
+        return running == null ? 0 : running.calls.get();
+    }
+
     public static void main(String[] args) throws Exception {
         if (args.length > 1) {
             System.setProperty(Store.SEED_SETTING, args[1]);
@@ -88,6 +94,7 @@ public final class BackendServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        calls.incrementAndGet();
         try {
             Call call = Call.read(ex, store);
             String path = call.path;

@@ -36,6 +36,11 @@ public final class Backend {
         System.clearProperty(BackendServer.SETTING);
     }
 
+    /** How many requests the server has had. */
+    public static int calls() {
+        return BackendServer.calls();
+    }
+
     /** The running server's data, to check what the app sent. */
     public static Store store() {
         return BackendServer.store();

@@ -1,0 +1,115 @@
+package com.aldato.spf.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import app.dialog.RemindDialog;
+
+import assess.ebicom.com.util.SPUtil;
+import assess.ebicom.com.util.UserUtil;
+
+import com.aldato.spf.start.sql.AccountDao;
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
+import com.aldato.spf.v2.ui.MainActivity;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J02 log in and stay logged in, from the launcher against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        Backend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        Backend.stop();
+    }
+
+    @Before
+    public void privacyAccepted() {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
+    }
+
+    /** Starts the app, waits for the login screen and logs in with account and password. */
+    static Phone logIn(String account, String password) {
+        Phone phone = Phone.launch();
+        assertTrue(phone.waitFor(LoginActivity.class));
+        enter(phone, account, password);
+        return phone;
+    }
+
+    static void enter(Phone phone, String account, String password) {
+        LoginActivity login = (LoginActivity) phone.top();
+        login.binding.etAccount.setText(account);
+        login.binding.etPwd.setText(password);
+        login.binding.btnLogin.performClick();
+        phone.step();
+    }
+
+    @Test
+    public void loginReachesTheModuleHomeAndLaterStartsSkipItUntilA401() {
+        Phone phone = logIn("1001", "123456");
+        assertTrue(phone.waitFor(MainActivity.class));
+        assertFalse(UserUtil.getAuthorization().isEmpty());
+        assertTrue("the account is remembered",
+                new AccountDao(RuntimeEnvironment.getApplication()).getAllList().contains("1001"));
+        // 1001 has the tower, feeder and pig-farm modules: the combined module page and 'Mine'
+        assertTrue(phone.waitFor(() -> phone.texts().containsAll(List.of("料塔", "饲喂器", "猪场管理"))));
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("首页", "我的")));
+
+        // a second start with the stored token goes straight to the module home
+        Phone again = Phone.launch();
+        assertTrue(again.waitFor(MainActivity.class));
+        for (Activity a : again.history()) {
+            assertFalse(a instanceof LoginActivity);
+        }
+
+        // the server ends the session: the next reply is 401, the re-login dialog brings back the login
+        Backend.store().expireSessions();
+        Phone expired = Phone.launch();
+        assertTrue(expired.waitFor(() -> Phone.dialog() instanceof RemindDialog));
+        assertTrue(expired.texts().contains("当前登录已失效，请重新登录！"));
+        expired.click("确定");
+        assertTrue(expired.waitFor(LoginActivity.class));
+        assertEquals("", UserUtil.getAuthorization());
+        assertEquals("1001", ((LoginActivity) expired.top()).binding.etAccount.getText().toString());
+    }
+
+    @Test
+    public void refusedLoginsStayOnTheLoginScreen() {
+        Phone phone = Phone.launch();
+        assertTrue(phone.waitFor(LoginActivity.class));
+
+        int calls = Backend.calls();
+        enter(phone, "", "123456");
+        assertEquals("工号或密码为空", Phone.toast());
+        phone.run(1100);
+        enter(phone, "1001", "");
+        assertEquals("工号或密码为空", Phone.toast());
+        phone.run(300);
+        assertEquals("nothing is sent", calls, Backend.calls());
+
+        phone.run(1100);
+        enter(phone, "1001", "654321");
+        assertTrue(phone.waitFor(() -> "工号或密码错误".equals(Phone.toast())));
+        phone.run(300);
+        assertTrue(phone.top() instanceof LoginActivity);
+        assertEquals("", UserUtil.getAuthorization());
+    }
+}
