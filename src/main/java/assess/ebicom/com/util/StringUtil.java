@@ -9,14 +9,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.util.DisplayMetrics;
-import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import org.json.JSONArray;
@@ -100,7 +99,8 @@ public class StringUtil {
             return false;
         }
         try {
-            return JsonParser.parseString(str).isJsonObject() || JsonParser.parseString(str).isJsonArray();
+            JsonElement element = JsonParser.parseString(str);
+            return element.isJsonObject() || element.isJsonArray();
         } catch (Exception e) {
             return false;
         }
@@ -361,13 +361,12 @@ public class StringUtil {
     }
 
     /**
-     * 上周一
+     * 本周一（今天是周一时为今天），本周查询的开始日期
      */
     public static String lastMonday() {
         Calendar calendar = Calendar.getInstance();
-        calendar.setFirstDayOfWeek(Calendar.MONDAY);
-        calendar.add(Calendar.WEEK_OF_YEAR, -1);
-        calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        int offset = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7;
+        calendar.add(Calendar.DAY_OF_MONTH, -offset);
         return format(calendar.getTime(), "yyyy-MM-dd");
     }
 

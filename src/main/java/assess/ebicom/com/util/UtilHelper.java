@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 
 /**
- * 不需要传入 Context 时取全局 Application
+ * 不需要传入 Context 时取全局 Application。Application 启动时调用 init。
  */
 public class UtilHelper {
 
@@ -15,18 +15,19 @@ public class UtilHelper {
     }
 
     /**
-     * 未 init 时从 ActivityThread 取当前进程的 Application
+     * 未 init 时取当前进程的 Application（由 ActivityThread 提供）
      */
     @SuppressLint("PrivateApi")
     public static Application getApplication() {
-        if (application == null) {
-            try {
-                application = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+        if (application != null) {
+            return application;
         }
-        return application;
+        try {
+            return (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 }

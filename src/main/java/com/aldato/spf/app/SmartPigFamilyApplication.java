@@ -2,9 +2,10 @@ package com.aldato.spf.app;
 
 import android.app.Application;
 
-import assess.ebicom.com.util.UtilHelper;
 
 import app.config.AppConfig;
+
+import com.liulishuo.filedownloader.FileDownloader;
 
 import com.aldato.spf.start.bean.FarmInfo;
 import com.aldato.spf.user.bean.User;
@@ -46,7 +47,7 @@ public class SmartPigFamilyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        UtilHelper.init(this);
+        FileDownloader.setup(this);
         setServer(System.getProperty(SERVER));
     }
 

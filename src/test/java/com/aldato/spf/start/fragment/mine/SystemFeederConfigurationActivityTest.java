@@ -3,23 +3,13 @@ package com.aldato.spf.start.fragment.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import assess.ebicom.com.model.BaseResponse;
-import assess.ebicom.com.rx.ExceptionHandle;
-import assess.ebicom.com.util.UserUtil;
-
-import app.callback2.BaseSubscriber;
+import static com.aldato.spf.testing.Poll.await;
+import static com.aldato.spf.testing.Poll.idle;
 
 import com.aldato.spf.R;
-import com.aldato.spf.start.api.RequestInterface;
-import com.aldato.spf.start.bean.Verify;
 import com.aldato.spf.testing.Backend;
-
-import java.util.function.BooleanSupplier;
+import com.aldato.spf.testing.Session;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -28,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,31 +44,10 @@ public class SystemFeederConfigurationActivityTest {
         Backend.stop();
     }
 
-    /** Signs in as the seed's employee 1001 the way LoginActivity does: login, then keep the token. */
+    /** Signs in as the seed's employee 1001 the way the start path does. */
     @Before
     public void login() {
-        Verify[] verify = new Verify[1];
-        new RequestInterface().login(RuntimeEnvironment.getApplication(), "1001", "123456",
-                new BaseSubscriber<Verify>(RuntimeEnvironment.getApplication()) {
-                    @Override
-                    public void onSuccess(BaseResponse<Verify> response) {
-                        verify[0] = response.getData();
-                    }
-
-                    @Override
-                    public void onFailure(BaseResponse<Verify> response) {
-                    }
-
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onErrorException(ExceptionHandle.ResponseThrowable e) {
-                    }
-                });
-        await(() -> verify[0] != null);
-        UserUtil.setAuthorization(verify[0].getToken());
+        Session.login("1001", "123456");
     }
 
     @Test
@@ -141,26 +109,5 @@ public class SystemFeederConfigurationActivityTest {
 
     private static String serverAmount() {
         return Store.text(Backend.store().find("feedingDefaults", "farmId", FARM).get("amount"));
-    }
-
-    /** Runs the main looper until done holds: the app's answers come back on it from RxJava's io threads. */
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; !done.getAsBoolean(); i++) {
-            assertTrue("no answer in time", i < 1000);
-            idle(10);
-        }
-    }
-
-    /** Runs the main looper for about millis of real time. */
-    private static void idle(long millis) {
-        for (long waited = 0; waited < millis; waited += 10) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
