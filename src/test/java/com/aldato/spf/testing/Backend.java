@@ -2,6 +2,9 @@ package com.aldato.spf.testing;
 
 import java.io.IOException;
 
+import app.callback2.RetrofitManager;
+import app.callback2.SimpleRetrofitManager;
+
 import stubs.server.BackendServer;
 import stubs.server.Store;
 
@@ -23,10 +26,16 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Starts the server on 127.0.0.1 and a free port, sets spf.server; returns the base URL. */
+    /**
+     * Starts the server on 127.0.0.1 and a free port, sets spf.server; returns the base URL. The
+     * app's Retrofit instances are static and outlive a test class in Robolectric's sandbox, so
+     * they are dropped here and rebuilt on the new server's URL (a new process builds them afresh).
+     */
     public static String start() throws IOException {
         String url = BackendServer.start();
         System.setProperty(BackendServer.SETTING, url);
+        RetrofitManager.retrofit = null;
+        SimpleRetrofitManager.retrofit = null;
         return url;
     }
 
