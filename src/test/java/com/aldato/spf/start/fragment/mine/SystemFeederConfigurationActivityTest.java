@@ -90,6 +90,7 @@ public class SystemFeederConfigurationActivityTest {
         await(() -> activity.binding.etFeedingAmount.getText().length() > 0);
         ShadowDialog.reset();
         ShadowToast.reset();
+        int calls = Backend.calls();
 
         activity.binding.etFeedingAmount.setText(amount);
         activity.binding.tvConfirm.performClick();
@@ -100,6 +101,7 @@ public class SystemFeederConfigurationActivityTest {
         // the screen shows its loading dialog exactly when it sends the amount
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(activity.isFinishing());
+        assertEquals(calls, Backend.calls());
         assertEquals(before, serverAmount());
     }
 
