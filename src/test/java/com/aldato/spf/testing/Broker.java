@@ -1,0 +1,62 @@
+package com.aldato.spf.testing;
+
+import com.aldato.spf.helper.MQTTHelper;
+
+import io.moquette.broker.Server;
+import io.moquette.broker.config.MemoryConfig;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.Properties;
+
+/**
+ * Test support (not a test): runs a real MQTT broker (Moquette, in-process, no persistence) on
+ * 127.0.0.1 and a free port for one test class, and points the app's MQTTHelper at it through the
+ * system property spf.mqtt. Devices (stubs/tower-sensor) connect to {@link #uri()}.
+ *
+ * <pre>
+ * &#64;BeforeClass public static void startBroker() throws IOException { Broker.start(); }
+ * &#64;AfterClass public static void stopBroker() { Broker.stop(); }
+ * </pre>
+ */
+public final class Broker {
+
+    private static Server server;
+    private static String uri;
+
+    private Broker() {
+    }
+
+    /** Starts the broker, sets spf.mqtt; returns its URI (tcp://127.0.0.1:port). */
+    public static String start() throws IOException {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        Properties properties = new Properties();
+        properties.setProperty("host", "127.0.0.1");
+        properties.setProperty("port", String.valueOf(port));
+        properties.setProperty("websocket_port", "disabled");
+        properties.setProperty("allow_anonymous", "true");
+        properties.setProperty("persistence_enabled", "false");
+        properties.setProperty("telemetry_enabled", "false");
+        server = new Server();
+        server.startServer(new MemoryConfig(properties));
+        uri = "tcp://127.0.0.1:" + port;
+        System.setProperty(MQTTHelper.SERVER, uri);
+        return uri;
+    }
+
+    /** Stops the broker and clears spf.mqtt. */
+    public static void stop() {
+        if (server != null) {
+            server.stopServer();
+            server = null;
+        }
+        System.clearProperty(MQTTHelper.SERVER);
+    }
+
+    public static String uri() {
+        return uri;
+    }
+}
