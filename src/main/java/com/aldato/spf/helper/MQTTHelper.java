@@ -62,6 +62,17 @@ public class MQTTHelper {
      */
     public static void connect(Activity activity) {
         if (mqttAndroidClient == null || !mqttAndroidClient.getServerURI().equals(System.getProperty(SERVER, "tcp://127.0.0.1:1883"))) {
+            // 服务器地址变了：关掉旧连接（包括其自动重连），换新的客户端
+            if (mqttAndroidClient != null) {
+                try {
+                    mqttAndroidClient.disconnectForcibly(0, 0, false);
+                } catch (MqttException ignored) {
+                }
+                try {
+                    mqttAndroidClient.close(true);
+                } catch (MqttException ignored) {
+                }
+            }
             mqttAndroidClient = newClient();
         }
         if (mqttAndroidClient == null || mqttAndroidClient.isConnected()) {
