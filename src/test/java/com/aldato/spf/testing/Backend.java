@@ -2,6 +2,9 @@ package com.aldato.spf.testing;
 
 import java.io.IOException;
 
+import app.callback2.RetrofitManager;
+import app.callback2.SimpleRetrofitManager;
+
 import stubs.server.BackendServer;
 import stubs.server.Store;
 
@@ -27,6 +30,10 @@ public final class Backend {
     public static String start() throws IOException {
         String url = BackendServer.start();
         System.setProperty(BackendServer.SETTING, url);
+        // Robolectric keeps the app's classes (and their statics) from one test class to the next:
+        // the Retrofit clients are made again for this server, as in a fresh process
+        RetrofitManager.instance = null;
+        SimpleRetrofitManager.instance = null;
         return url;
     }
 
