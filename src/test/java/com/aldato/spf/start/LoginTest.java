@@ -11,6 +11,7 @@ import app.dialog.RemindDialog;
 import assess.ebicom.com.util.SPUtil;
 import assess.ebicom.com.util.UserUtil;
 
+import com.aldato.spf.start.bean.ResInfoUtil;
 import com.aldato.spf.start.sql.AccountDao;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
@@ -67,6 +68,7 @@ public class LoginTest {
         Phone phone = logIn("1001", "123456");
         assertTrue(phone.waitFor(MainActivity.class));
         assertFalse(UserUtil.getAuthorization().isEmpty());
+        assertTrue("the permission list is kept", ResInfoUtil.getResInfo().contains("30960787"));
         assertTrue("the account is remembered",
                 new AccountDao(RuntimeEnvironment.getApplication()).getAllList().contains("1001"));
         // 1001 has the tower, feeder and pig-farm modules: the combined module page and 'Mine'
@@ -88,6 +90,7 @@ public class LoginTest {
         expired.click("确定");
         assertTrue(expired.waitFor(LoginActivity.class));
         assertEquals("", UserUtil.getAuthorization());
+        assertEquals("", ResInfoUtil.getResInfo());
         assertEquals("1001", ((LoginActivity) expired.top()).binding.etAccount.getText().toString());
     }
 
