@@ -217,6 +217,10 @@ public final class Phone {
         if (v == null) {
             throw new AssertionError("no view \"" + text + "\" on screen: " + texts());
         }
+        // a label inside a clickable item (a tab, a row) takes the item's click
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
         v.performClick();
         step();
     }
