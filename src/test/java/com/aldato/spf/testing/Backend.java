@@ -2,6 +2,9 @@ package com.aldato.spf.testing;
 
 import java.io.IOException;
 
+import app.callback2.RetrofitManager;
+import app.callback2.SimpleRetrofitManager;
+
 import stubs.server.BackendServer;
 import stubs.server.Store;
 
@@ -16,17 +19,26 @@ import stubs.server.Store;
  * </pre>
  *
  * Each start loads the seed data file afresh (stubs/server/seed.json), so a test class begins
- * with the seeded employees (e.g. 1001 / 123456), farms, houses, pens and modules.
+ * with the seeded employees (e.g. 1001 / 123456), farms, houses, pens and modules. Later starts
+ * reuse the first start's port: the app's Retrofit is built once per sandbox, and Robolectric keeps
+ * a sandbox (and its statics) from one test class to the next.
  */
 public final class Backend {
+
+    private static int port;
 
     private Backend() {
     }
 
     /** Starts the server on 127.0.0.1 and a free port, sets spf.server; returns the base URL. */
     public static String start() throws IOException {
-        String url = BackendServer.start();
+        String url = port == 0 ? BackendServer.start() : BackendServer.start(port);
+        port = java.net.URI.create(url).getPort();
         System.setProperty(BackendServer.SETTING, url);
+        // Robolectric keeps the app's classes (and their statics) from one test class to the next:
+        // the Retrofit clients are made again for this server, as in a fresh process
+        RetrofitManager.instance = null;
+        SimpleRetrofitManager.instance = null;
         return url;
     }
 
@@ -34,6 +46,11 @@ public final class Backend {
     public static void stop() {
         BackendServer.stop();
         System.clearProperty(BackendServer.SETTING);
+    }
+
+    /** How many requests the server has had. */
+    public static int calls() {
+        return BackendServer.calls();
     }
 
     /** The running server's data, to check what the app sent. */
