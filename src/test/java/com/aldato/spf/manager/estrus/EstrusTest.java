@@ -1,0 +1,94 @@
+package com.aldato.spf.manager.estrus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import static com.aldato.spf.testing.Poll.await;
+import static com.aldato.spf.testing.Screens.chooseInPopup;
+import static com.aldato.spf.testing.Screens.follow;
+import static com.aldato.spf.testing.Screens.pickPig;
+import static com.aldato.spf.testing.Screens.tap;
+
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Poll;
+import com.aldato.spf.testing.Screens;
+import com.aldato.spf.testing.Session;
+
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J17, estrus (发情记录), the gilts' tab: a gilt picked by search is recorded in heat with her
+ * weight and the time of day; the record is kept submitted; a weight of more than four digits is
+ * refused on the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EstrusTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Backend.stop();
+    }
+
+    @Before
+    public void login() {
+        Session.login("1001", "123456");
+    }
+
+    @Test
+    public void aGiltsEstrusSavedIsSubmitted() {
+        AddOrEditEstrusActivity add = openAdd();
+        fill(add, "85");
+        tap(add.binding.tvSave);
+        await(add::isFinishing);
+
+        JsonObject saved = Backend.store().find("oestrus", "z_one_no", "YY2026201");
+        assertNotNull(saved);
+        assertEquals("已提交", saved.get("audit_mark_nm").getAsString());
+        assertEquals("85", saved.get("z_weight").getAsString());
+        Backend.store().delete("oestrus", "z_one_no", "YY2026201");
+    }
+
+    @Test
+    public void aWeightOfFiveDigitsIsRefused() {
+        AddOrEditEstrusActivity add = openAdd();
+        fill(add, "10000");
+        ShadowToast.reset();
+        tap(add.binding.tvSave);
+
+        assertEquals("数字格式错误，或最多四位整数", ShadowToast.getTextOfLatestToast());
+        assertNull(Backend.store().find("oestrus", "z_one_no", "YY2026201"));
+    }
+
+    /** The list on its gilts' tab, then its add button. */
+    private static AddOrEditEstrusActivity openAdd() {
+        EstrusListActivity list = Screens.open(EstrusListActivity.class);
+        list.binding.viewPager.setCurrentItem(1);
+        Poll.idle(50);
+        tap(list.binding.ivRightTwo);
+        return follow(list, AddOrEditEstrusActivity.class);
+    }
+
+    private static void fill(AddOrEditEstrusActivity add, String weight) {
+        tap(add.binding.llIndividualNumber);
+        pickPig(add, "YY2026201");
+        assertEquals("YY2026201", add.binding.tvIndividualNumber.getText().toString());
+        add.binding.etWeight.getEditText().setText(weight);
+        tap(add.binding.tvTime);
+        chooseInPopup("上午");
+        assertEquals("上午", add.binding.tvTime.getText().toString());
+    }
+}
