@@ -463,13 +463,13 @@ public final class Routes {
         post("jx/getGroupBackupInfo", v.list(true, new String[]{"backupGroups"}, "z_one_no", "z_one_no"));
         post("jx/saveBoarDie", v.save("boarDies", obj));
         post("jx/updateBoarDie", v.save("boarDies", obj));
-        post("jx/boarDieSearchInfo", v.list(true, new String[]{"boarDies"}, "z_one_no", "z_one_no"));
+        post("jx/boarDieSearchInfo", deaths(v.list(true, new String[]{"boarDies"}, "z_one_no", "z_one_no")));
         post("jx/saveBatchDie", v.save("batchDies", obj));
         post("jx/updateBatchDie", v.save("batchDies", msg));
-        post("jx/batchDieSearchInfo", v.list(true, new String[]{"batchDies"}, "z_batch_nm", "z_batch_nm"));
+        post("jx/batchDieSearchInfo", deaths(v.list(true, new String[]{"batchDies"}, "z_batch_nm", "z_batch_nm")));
         post("jx/saveBackupDie", v.save("backupDies", obj));
         post("jx/updateBackupElimi", v.save("backupDies", msg));
-        post("jx/backupDieSearchInfo", v.list(true, new String[]{"backupDies"}, "z_one_no", "z_one_no"));
+        post("jx/backupDieSearchInfo", deaths(v.list(true, new String[]{"backupDies"}, "z_one_no", "z_one_no")));
         post("jx/dieRecordRefer", v.mark(1, dies));
         post("jx/dieRecordUnrefer", v.mark(0, dies));
         post("jx/dieRecordDelete", v.delete(dies));
@@ -480,7 +480,7 @@ public final class Routes {
         post("jx/deleteDieFj", v.deletePicture(dies));
         post("jx/upLoadEpidemicPic", v.pictures("epidemics"));
         post("jx/deleteEpidemicPic", v.deletePicture("epidemics"));
-        post("jx/batchQueryDie", v.list(false, dies, "z_record_num", "z_record_num", "z_lead_audits", "z_lead_audits"));
+        post("jx/batchQueryDie", deaths(v.list(false, dies, "z_record_num", "z_record_num", "z_lead_audits", "z_lead_audits")));
         post("jx/batchUpdateLeadAudit", this::leadAudit);
         post("jx/saveEpidemicGroup", v.save("epidemics", obj));
         post("jx/updateEpidemicGroup", v.save("epidemics", msg));
@@ -1149,6 +1149,43 @@ public final class Routes {
             store.delete("chosenPens", "id", Store.text(ch.get("id")));
         }
         return "投料成功";
+    }
+
+    /**
+     * Death vouchers as the lists and audit screens read them: the voucher with its (first) pig
+     * row's fields, the pig's number and the names of its house, death type, cause and handling.
+     */
+    private Handler deaths(Handler list) {
+        return c -> {
+            Object out = list.handle(c);
+            JsonArray rows = out instanceof JsonArray ? (JsonArray) out : ((JsonObject) out).getAsJsonArray("info");
+            for (JsonElement e : rows) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.has("details") && r.get("details").isJsonArray() && r.getAsJsonArray("details").size() > 0) {
+                    r.getAsJsonArray("details").get(0).getAsJsonObject().entrySet().forEach(f -> {
+                        if (Store.text(r.get(f.getKey())) == null) {
+                            r.add(f.getKey(), f.getValue());
+                        }
+                    });
+                }
+                JsonObject pig = store.find("pigs", "id", Store.text(r.get("z_one_no")));
+                r.add("z_one_no_nm", pig == null ? r.get("z_one_no") : pig.get("individualNumber"));
+                JsonObject house = store.find("houses", "id", Store.text(r.get("z_dorm")));
+                if (house != null) {
+                    r.add("z_dorm_nm", house.get("name"));
+                }
+                r.add("z_pig_reason", r.get("z_die_reason"));
+                r.add("z_die_type_nm", name("dieTypes", r.get("z_die_type")));
+                r.add("z_die_cause_nm", name("dieCauses", r.get("z_die_reason")));
+                r.add("z_die_mode_nm", name("dieModes", r.get("z_die_mode")));
+            }
+            return out;
+        };
+    }
+
+    private JsonElement name(String table, JsonElement id) {
+        JsonObject row = store.find(table, "id", Store.text(id));
+        return row == null ? JsonNull.INSTANCE : row.get("name");
     }
 
     /** The leader's audit of a submitted death voucher: z_lead_audits and the approver are written on it. */
