@@ -480,7 +480,7 @@ public final class Routes {
         post("jx/deleteDieFj", v.deletePicture(dies));
         post("jx/upLoadEpidemicPic", v.pictures("epidemics"));
         post("jx/deleteEpidemicPic", v.deletePicture("epidemics"));
-        post("jx/batchQueryDie", deaths(v.list(false, dies, "z_record_num", "z_record_num", "z_lead_audits", "z_lead_audits")));
+        post("jx/batchQueryDie", audits(deaths(v.list(false, dies, "z_record_num", "z_record_num", "z_lead_audits", "z_lead_audits"))));
         post("jx/batchUpdateLeadAudit", this::leadAudit);
         post("jx/saveEpidemicGroup", v.save("epidemics", obj));
         post("jx/updateEpidemicGroup", v.save("epidemics", msg));
@@ -1178,8 +1178,37 @@ public final class Routes {
                 r.add("z_die_type_nm", name("dieTypes", r.get("z_die_type")));
                 r.add("z_die_cause_nm", name("dieCauses", r.get("z_die_reason")));
                 r.add("z_die_mode_nm", name("dieModes", r.get("z_die_mode")));
+                String id = Store.text(r.get("id_key"));
+                r.addProperty("z_type", store.find("boarDies", "id_key", id) != null ? 1
+                        : store.find("batchDies", "id_key", id) != null ? 2 : 3);
+                boolean audited = Store.text(r.get("z_lead_audits")) != null && Store.number(r.get("z_lead_audits")) != 0;
+                r.addProperty("z_lead_audits_nm", audited ? "已审核" : "未审核");
             }
             return out;
+        };
+    }
+
+    /**
+     * The leader's audit list (DeathReviewBean holds codes as numbers): empty values are left out
+     * and a pig type kept by name goes as its name (z_pig_type_nm).
+     */
+    private Handler audits(Handler list) {
+        return c -> {
+            JsonArray rows = (JsonArray) list.handle(c);
+            for (JsonElement e : rows) {
+                JsonObject r = e.getAsJsonObject();
+                String type = Store.text(r.get("z_pig_type"));
+                if (type != null && PIG_TYPES.containsKey(type)) {
+                    r.addProperty("z_pig_type_nm", PIG_TYPES.get(type));
+                    r.remove("z_pig_type");
+                }
+                new ArrayList<>(r.keySet()).forEach(k -> {
+                    if (r.get(k).isJsonPrimitive() && r.get(k).getAsString().isEmpty()) {
+                        r.remove(k);
+                    }
+                });
+            }
+            return rows;
         };
     }
 
