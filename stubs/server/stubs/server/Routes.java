@@ -486,7 +486,21 @@ public final class Routes {
         post("jx/updateEpidemicGroup", v.save("epidemics", msg));
         post("jx/unReferEpidemic", v.mark(0, "epidemics"));
         post("jx/deleteEpidemic", v.delete("epidemics"));
-        post("jx/getEpidemicInfo", v.list(true, new String[]{"epidemics"}, "key", "z_batch_nm"));
+        post("jx/getEpidemicInfo", c -> {
+            // an immunisation voucher names its batch by id (z_batch): the list shows its number
+            JsonObject out = (JsonObject) v.list(true, new String[]{"epidemics"}).handle(c);
+            JsonArray kept = new JsonArray();
+            for (JsonElement e : out.getAsJsonArray("info")) {
+                JsonObject batch = store.find("batches", "id_key", Store.text(e.getAsJsonObject().get("z_batch")));
+                e.getAsJsonObject().add("z_batch_nm", batch == null ? JsonNull.INSTANCE : batch.get("z_pc_no"));
+                String key = c.param("key");
+                if (key == null || (batch != null && Store.text(batch.get("z_pc_no")).contains(key))) {
+                    kept.add(e);
+                }
+            }
+            out.add("info", kept);
+            return out;
+        });
         post("jx/batchSaveBatch", v.save("batches", msg));
         post("jx/batchUpdateBatch", v.save("batches", msg));
         post("jx/batchQueryBatch", v.list(false, new String[]{"batches"}, "z_pc_no", "z_pc_no", "z_dorm_nm", "z_dorm_nm", "z_month", "z_month"));
@@ -520,11 +534,21 @@ public final class Routes {
         post("jx/verfiyPigType", this::breedDate);
         post("jx/getGroupFlow", list("flows").all().eq("z_type_zc_nm", "z_type_zc_nm"));
         post("jx/getGroupBoarLov", list("flows").all());
-        post("jx/getImmps", list("vaccines").all().like("z_pig_type", "z_pig_type_nm"));
+        post("jx/getImmps", list("vaccines").all().like("z_pig_type", "z_pig_type", "z_pig_type_nm"));
         post("jx/getBatchLov", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
         post("jx/backupElimiBatchZC", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
         post("jx/BackupElimiBatchZR", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
-        post("jx/getMYBatch", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
+        post("jx/getMYBatch", c -> {
+            // the batch picker of the immunisation screen reads a batch as IndNumberBean
+            JsonArray rows = (JsonArray) v.list(false, new String[]{"batches"}, "key", "z_pc_no").handle(c);
+            rows.forEach(e -> {
+                JsonObject b = e.getAsJsonObject();
+                b.add("z_batch_id", b.get("id_key"));
+                b.add("z_batch_nm", b.get("z_pc_no"));
+                b.addProperty("z_pig_type_nm", PIG_TYPES.get(Store.text(b.get("z_pig_type"))));
+            });
+            return rows;
+        });
         post("jx/getBatchInfos", c -> {
             String dorm = c.param("z_drom_id");
             List<JsonObject> rows = store.rows("batches", inFarm(farmId(c)).and(b -> dorm == null || dorm.equals(Store.text(b.get("z_dorm")))));

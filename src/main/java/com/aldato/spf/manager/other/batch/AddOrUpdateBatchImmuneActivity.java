@@ -195,6 +195,7 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
             z_dorm_nm = content;
             binding.tvColumnName.setText(content);
         });
+        houseDialog.show();
     }
 
     //获取批次信息

@@ -1,0 +1,137 @@
+package com.aldato.spf.manager.other.batch;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import static com.aldato.spf.testing.Poll.await;
+import static com.aldato.spf.testing.Screens.chooseInDialog;
+import static com.aldato.spf.testing.Screens.follow;
+import static com.aldato.spf.testing.Screens.pick;
+import static com.aldato.spf.testing.Screens.tap;
+import static com.aldato.spf.testing.Screens.tapRow;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldato.spf.R;
+import com.aldato.spf.common.IndividualNumberSearchActivity;
+import com.aldato.spf.common.bean.IndNumberBean;
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
+import com.aldato.spf.testing.Screens;
+import com.aldato.spf.testing.Session;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J22, batch immunisation (批次免疫): a batch's vaccination is saved with a photo, the backend
+ * keeps both and the list shows it; a dose far above the theory is refused on the screen; only
+ * the voucher's maker may change it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BatchImmuneTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Backend.stop();
+        System.clearProperty(ImagePicker.FILES_PROPERTY);
+    }
+
+    @Test
+    public void aVaccinationIsKeptWithItsPhotoAndOnlyItsMakerMayChangeIt() throws Exception {
+        Session.login("1001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_MEDIA_LOCATION);
+        File photo = File.createTempFile("immune", ".jpg");
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 9, 8, 7, (byte) 0xFF, (byte) 0xD9};
+        Files.write(photo.toPath(), bytes);
+        System.setProperty(ImagePicker.FILES_PROPERTY, photo.getAbsolutePath());
+
+        BatchImmuneActivity list = Screens.open(BatchImmuneActivity.class);
+        await(() -> list.binding.progressBar.getVisibility() != View.VISIBLE);
+        tap(list.binding.ivRightTwo);
+        AddOrUpdateBatchImmuneActivity add = follow(list, AddOrUpdateBatchImmuneActivity.class);
+
+        tap(add.binding.llBatchNo);
+        pick(add, IndividualNumberSearchActivity.class, search -> {
+            BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) search.binding.recycler.getAdapter();
+            await(() -> rows.getData().size() > 1);
+            for (int i = 0; i < rows.getData().size(); i++) {
+                if ("PC202612-01".equals(((IndNumberBean) rows.getData().get(i)).getZ_batch_nm())) {
+                    tapRow(search.binding.recycler, i);
+                    return;
+                }
+            }
+            throw new AssertionError("PC202612-01 is not listed");
+        });
+        assertEquals("120", add.binding.tvCurrentAmount.getText().toString());
+        assertEquals("保育一舍", add.binding.tvColumnName.getText().toString());
+        // the vaccines of the batch's pig type come with the pick
+        com.aldato.spf.testing.Poll.idle(300);
+        tap(add.binding.llProjectVaccine);
+        chooseInDialog(R.id.lv_list, 0);
+        assertEquals("颈部肌注 猪瘟疫苗", add.binding.tvProjectVaccine.getText().toString());
+        assertEquals("120.0", add.binding.tvTheoryDosage.getText().toString());
+
+        // more than a fifth above the theory is refused
+        add.binding.etActualAmount.setText("150");
+        tap(add.binding.tvSave);
+        assertEquals("实际用量多于理论用量百分之二十，请核对数据是否正确！", ShadowToast.getTextOfLatestToast());
+        add.binding.etActualAmount.setText("118");
+
+        GridView photos = add.findViewById(R.id.gv_list);
+        tap(photos.getAdapter().getView(0, null, photos).findViewById(R.id.item_heath_image_view));
+        pick(add, ImageGridActivity.class, picker -> { });
+        tap(add.binding.tvSave);
+        await(add::isFinishing);
+
+        JsonObject saved = Backend.store().rows("epidemics", r -> true).get(0);
+        assertEquals("981", saved.get("z_batch").getAsString());
+        assertEquals("118", saved.get("z_sjyl_cts").getAsString());
+        assertEquals("V01", saved.get("z_vaccine").getAsString());
+        String url = saved.getAsJsonArray("picurls").get(0).getAsJsonObject().get("picurl").getAsString();
+        assertArrayEquals(bytes, Backend.store().file(url.substring(url.lastIndexOf('/') + 1)));
+
+        BatchImmuneActivity again = Screens.open(BatchImmuneActivity.class);
+        await(() -> again.binding.rvList.getVisibility() == View.VISIBLE && again.binding.rvList.getAdapter().getItemCount() > 0);
+        RecyclerView day = Screens.row(again.binding.rvList, 0).findViewById(R.id.recycler);
+        List<String> row = new ArrayList<>();
+        Phone.texts(Screens.row(day, 0), row);
+        assertTrue(row.toString(), row.contains("批次编号：PC202612-01") && row.contains("保育一舍"));
+
+        // another employee may not change it
+        Session.login("1002", "123456");
+        BatchImmuneActivity other = Screens.open(BatchImmuneActivity.class);
+        await(() -> other.binding.rvList.getVisibility() == View.VISIBLE && other.binding.rvList.getAdapter().getItemCount() > 0);
+        RecyclerView otherDay = Screens.row(other.binding.rvList, 0).findViewById(R.id.recycler);
+        tap(Screens.row(otherDay, 0).findViewById(R.id.btn_update));
+        assertEquals("该记录制单人非当前登录用户，不允许数据操作！", ShadowToast.getTextOfLatestToast());
+    }
+}
