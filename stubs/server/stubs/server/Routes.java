@@ -487,8 +487,8 @@ public final class Routes {
         post("jx/unReferEpidemic", v.mark(0, "epidemics"));
         post("jx/deleteEpidemic", v.delete("epidemics"));
         post("jx/getEpidemicInfo", v.list(true, new String[]{"epidemics"}, "key", "z_batch_nm"));
-        post("jx/batchSaveBatch", v.save("batches", msg));
-        post("jx/batchUpdateBatch", v.save("batches", msg));
+        post("jx/batchSaveBatch", c -> namedBatch(c, v.save("batches", msg)));
+        post("jx/batchUpdateBatch", c -> namedBatch(c, v.save("batches", msg)));
         post("jx/batchQueryBatch", v.list(false, new String[]{"batches"}, "z_pc_no", "z_pc_no", "z_dorm_nm", "z_dorm_nm", "z_month", "z_month"));
         post("jx/batchGetBatchInfoById", v.detail("batches"));
         post("jx/saveStockLineRecord", v.save("stockLineRecords", msg));
@@ -1149,6 +1149,28 @@ public final class Routes {
             store.delete("chosenPens", "id", Store.text(ch.get("id")));
         }
         return "投料成功";
+    }
+
+    /** The batch pig types that the batch screen offers (its CommonDialog "pig_type" list). */
+    private static final Map<String, String> BATCH_PIG_TYPES = Map.of("500590", "哺乳仔猪", "500591", "保育猪",
+            "503507", "育肥猪", "503600", "后备猪");
+
+    /** Saves a batch (J23), then names its pig type and house as the batch list and form show them. */
+    private Object namedBatch(Call c, Handler save) throws Refused {
+        Object answer = save.handle(c);
+        String type = c.param("z_pig_type");
+        String dorm = c.param("z_dorm");
+        for (JsonObject b : store.rows("batches", r -> Store.text(r.get("z_pc_no")) != null && Store.text(r.get("z_pc_no")).equals(c.param("z_pc_no")))) {
+            if (type != null && BATCH_PIG_TYPES.containsKey(type)) {
+                b.addProperty("z_pig_type_nm", BATCH_PIG_TYPES.get(type));
+            }
+            JsonObject house = dorm == null ? null : store.find("houses", "id", dorm);
+            if (house != null) {
+                b.add("z_dorm_nm", house.get("name"));
+            }
+            store.save("batches", "id_key", b);
+        }
+        return answer;
     }
 
     /** The leader's audit of a submitted death voucher: z_lead_audits and the approver are written on it. */

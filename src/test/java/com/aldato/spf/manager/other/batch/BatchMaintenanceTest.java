@@ -1,0 +1,93 @@
+package com.aldato.spf.manager.other.batch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import static com.aldato.spf.testing.Poll.await;
+import static com.aldato.spf.testing.Screens.chooseInDialog;
+import static com.aldato.spf.testing.Screens.follow;
+import static com.aldato.spf.testing.Screens.tap;
+
+import com.aldato.spf.R;
+import com.aldato.spf.manager.other.bean.BatchMaintenanceBean;
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Screens;
+import com.aldato.spf.testing.Session;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J23, production batches (批次维护): a batch entered with its pig type, house and age is kept by
+ * the backend and listed; edited from the list, its new age is kept; a batch without a number is
+ * refused on the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BatchMaintenanceTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Backend.stop();
+    }
+
+    @Before
+    public void login() {
+        Session.login("1001", "123456");
+    }
+
+    @Test
+    public void aBatchEnteredIsListedAndCanBeEdited() {
+        BatchMaintenanceActivity list = Screens.open(BatchMaintenanceActivity.class);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.binding.rvList.getAdapter();
+        await(() -> rows.getData().size() == 1);
+        tap(list.binding.ivRightTwo);
+        ConfigureBatchMaintenanceActivity add = follow(list, ConfigureBatchMaintenanceActivity.class);
+        add.binding.etBatch.setText("PC202612-02");
+        tap(add.binding.llPigType);
+        chooseInDialog(R.id.lv_list, 1);
+        assertEquals("保育猪", add.binding.tvPigType.getText().toString());
+        tap(add.binding.llHouse);
+        chooseInDialog(R.id.lv_list, 2);
+        add.binding.etDay.setText("21");
+        tap(add.binding.tvSave);
+        await(add::isFinishing);
+
+        JsonObject saved = Backend.store().find("batches", "z_pc_no", "PC202612-02");
+        assertNotNull(saved);
+        assertEquals("303", saved.get("z_dorm").getAsString());
+        assertEquals("500591", saved.get("z_pig_type").getAsString());
+        await(() -> rows.getData().size() == 2);
+        com.aldato.spf.testing.Poll.idle(200);
+
+        // edit from the list: the screen loads the batch and saves the new age
+        int at = ((BatchMaintenanceBean) rows.getData().get(0)).getZ_pc_no().equals("PC202612-02") ? 0 : 1;
+        tap(Screens.row(list.binding.rvList, at).findViewById(R.id.tv_modify));
+        ConfigureBatchMaintenanceActivity edit = follow(list, ConfigureBatchMaintenanceActivity.class);
+        await(() -> edit.binding.etBatch.getText().length() > 0);
+        assertEquals("PC202612-02", edit.binding.etBatch.getText().toString());
+        edit.binding.etDay.setText("25");
+        tap(edit.binding.tvSave);
+        await(edit::isFinishing);
+        assertEquals("25", Backend.store().find("batches", "z_pc_no", "PC202612-02").get("z_age").getAsString());
+    }
+
+    @Test
+    public void aBatchWithoutNumberIsRefused() {
+        ConfigureBatchMaintenanceActivity add = Screens.open(ConfigureBatchMaintenanceActivity.class);
+        tap(add.binding.tvSave);
+        assertEquals("请输入批次号", ShadowToast.getTextOfLatestToast());
+    }
+}
