@@ -1625,9 +1625,14 @@ public final class Routes {
             r.add("z_batch_id", b.get("id_key"));
             r.add("z_batch_no", b.get("z_pc_no"));
             r.add("z_pig_type", b.get("z_pig_type"));
-            r.addProperty("z_pig_type_nm", PIG_TYPES.get(Store.text(b.get("z_pig_type"))));
+            String type = String.valueOf(Store.text(b.get("z_pig_type")));
+            r.addProperty("z_pig_type_nm", b.has("z_pig_type_nm") ? Store.text(b.get("z_pig_type_nm"))
+                    : PIG_TYPES.getOrDefault(type, BATCH_PIG_TYPES.get(type)));
             r.addProperty("z_age", Store.number(b.get("curr_age")));
             r.addProperty("z_forage_ts", store.rows("pigs", p -> dorm != null && dorm.equals(Store.text(p.get("houseId")))).size());
+            // the feeding standard a head gets, by which the line's feed is shared: the farm's default amount
+            JsonObject standard = store.find("feedingDefaults", "farmId", farmId(c));
+            r.add("z_standard", standard == null ? new JsonPrimitive(1) : standard.get("amount"));
             out.add(r);
         }
         return out;

@@ -1,0 +1,114 @@
+package com.aldato.spf.manager.other.feeding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import static com.aldato.spf.testing.Poll.await;
+import static com.aldato.spf.testing.Screens.chooseInDialog;
+import static com.aldato.spf.testing.Screens.follow;
+import static com.aldato.spf.testing.Screens.tap;
+import static com.aldato.spf.testing.Screens.tapRow;
+
+import com.aldato.spf.R;
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Screens;
+import com.aldato.spf.testing.Session;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+/**
+ * J24, feed-line feeding (物联记录): the feed of a line, of a variety in stock, is shared over the
+ * batches its houses hold and kept as one record with a row per batch, which the list then
+ * shows; more feed than the variety's stock is refused on the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedingRecordsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Backend.start();
+        // a batch in 配怀一舍, a house of line 1号料线
+        JsonObject batch = new JsonObject();
+        batch.addProperty("z_pc_no", "PC202612-PH");
+        batch.addProperty("z_dorm", "301");
+        batch.addProperty("z_dorm_nm", "配怀一舍");
+        batch.addProperty("curr_age", 120);
+        batch.addProperty("farmId", "101");
+        batch.addProperty("date", LocalDate.now().toString());
+        Backend.store().save("batches", "id_key", batch);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Backend.stop();
+    }
+
+    @Before
+    public void login() {
+        Session.login("1001", "123456");
+    }
+
+    @Test
+    public void aLinesFeedingIsSharedKeptAndListed() {
+        FeedingRecordsActivity list = Screens.open(FeedingRecordsActivity.class);
+        BaseQuickAdapter<?, ?> records = (BaseQuickAdapter<?, ?>) list.binding.rvList.getAdapter();
+        tap(list.binding.ivRightTwo);
+        ConfigureFeedingRecordsActivity add = follow(list, ConfigureFeedingRecordsActivity.class);
+        fill(add, "100");
+        tap(add.binding.llObtain);
+        await(() -> "2".equals(add.binding.tvTotalNumber.getText().toString()));
+        tap(add.binding.llCheckAll);
+        tap(add.binding.llProportion);
+        tap(add.binding.tvSaveAndAdd);
+        await(add::isFinishing);
+
+        JsonObject saved = Backend.store().rows("stockLineRecords").get(0);
+        assertEquals("961", saved.get("z_stockline_id").getAsString());
+        JsonArray rows = saved.getAsJsonArray("details");
+        assertEquals(1, rows.size());
+        assertEquals(100, rows.get(0).getAsJsonObject().get("z_forage_number").getAsDouble(), 0.001);
+        await(() -> records.getData().size() == 1);
+    }
+
+    @Test
+    public void moreFeedThanInStockIsRefused() {
+        ConfigureFeedingRecordsActivity add = Screens.open(ConfigureFeedingRecordsActivity.class);
+        fill(add, "1300");
+        tap(add.binding.llObtain);
+        assertEquals("总喂养量不能大于库存量", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Feeds breeding pigs from line 1号料线 with its first variety (1200 in stock): amount kg. */
+    private static void fill(ConfigureFeedingRecordsActivity add, String amount) {
+        tap(add.binding.llFeedObject);
+        chooseInDialog(R.id.lv_list, 0);
+        await(() -> {
+            tap(add.binding.llMaterialLineName);
+            return "暂无料线信息".equals(ShadowToast.getTextOfLatestToast()) ? false
+                    : org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.lv_list) != null
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing();
+        });
+        chooseInDialog(R.id.lv_list, 0);
+        assertEquals("1号料线", add.binding.tvMaterialLineName.getText().toString());
+        tap(add.binding.llFeedVarieties);
+        FeedVarietiesActivity varieties = follow(add, FeedVarietiesActivity.class);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) varieties.binding.rvList.getAdapter();
+        await(() -> rows.getData().size() > 0);
+        tapRow(varieties.binding.rvList, 0);
+        assertEquals("妊娠料", add.binding.tvFeedVarieties.getText().toString());
+        add.binding.etFeedingAmount.getEditText().setText(amount);
+    }
+}
