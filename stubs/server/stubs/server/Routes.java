@@ -448,7 +448,7 @@ public final class Routes {
         post("jx/referBoarGroup", v.mark(1, "boarGroups"));
         post("jx/unReferBoarGroup", v.mark(0, "boarGroups"));
         post("jx/deleteBoarGroup", v.delete("boarGroups"));
-        post("jx/getGroupBoarInfo", v.list(true, new String[]{"boarGroups"}, "z_one_no", "z_one_no"));
+        post("jx/getGroupBoarInfo", c -> pigRows(v.list(true, new String[]{"boarGroups"}).handle(c), c.param("z_one_no")));
         post("jx/saveBatch", v.save("batchGroups", obj));
         post("jx/updateBatchGroup", v.save("batchGroups", obj));
         post("jx/referBatchGroup", v.mark(1, "batchGroups"));
@@ -1149,6 +1149,39 @@ public final class Routes {
             store.delete("chosenPens", "id", Store.text(ch.get("id")));
         }
         return "投料成功";
+    }
+
+    /**
+     * A transfer list as its screen reads it (ZhongZhu): one row per pig of each voucher, the
+     * voucher's fields with the pig's row (z_one_no = the pig's id, z_one_no_nm its number),
+     * filtered by part of the number when one is asked for.
+     */
+    private Object pigRows(Object vouchers, String number) {
+        JsonObject in = (JsonObject) vouchers;
+        JsonArray info = new JsonArray();
+        for (JsonElement e : in.getAsJsonArray("info")) {
+            JsonObject voucher = e.getAsJsonObject();
+            JsonArray details = voucher.has("details") && voucher.get("details").isJsonArray() ? voucher.getAsJsonArray("details") : new JsonArray();
+            for (JsonElement d : details) {
+                JsonObject row = voucher.deepCopy();
+                row.remove("details");
+                for (Map.Entry<String, JsonElement> f : d.getAsJsonObject().entrySet()) {
+                    if (!f.getKey().equals("id_key") && !f.getKey().equals("vou_id")) {
+                        row.add(f.getKey(), f.getValue());
+                    }
+                }
+                JsonObject pig = store.find("pigs", "id", Store.text(row.get("z_one_no")));
+                row.add("z_one_no_nm", pig == null ? row.get("z_one_no") : pig.get("individualNumber"));
+                String nm = Store.text(row.get("z_one_no_nm"));
+                if (number == null || number.isEmpty() || (nm != null && nm.contains(number))) {
+                    info.add(row);
+                }
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("info", info);
+        out.addProperty("total", info.size());
+        return out;
     }
 
     /** The batch pig types that the batch screen offers (its CommonDialog "pig_type" list). */

@@ -1,0 +1,91 @@
+package com.aldato.spf.manager.transfer.zz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import static com.aldato.spf.testing.Poll.await;
+import static com.aldato.spf.testing.Screens.chooseInDialog;
+import static com.aldato.spf.testing.Screens.chooseInPopup;
+import static com.aldato.spf.testing.Screens.follow;
+import static com.aldato.spf.testing.Screens.pickPig;
+import static com.aldato.spf.testing.Screens.tap;
+
+import com.aldato.spf.R;
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Screens;
+import com.aldato.spf.testing.Session;
+
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J18, breeding pigs between houses (种猪转舍): a sow picked by search along a transfer flow goes
+ * from her house to another; the voucher is kept submitted and listed; the same sow picked twice
+ * is refused on the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BreedPigTransferTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Backend.stop();
+    }
+
+    @Before
+    public void login() {
+        Session.login("1001", "123456");
+    }
+
+    @Test
+    public void aTransferSavedIsSubmittedAndListed() {
+        BreedPigTransferListActivity list = Screens.open(BreedPigTransferListActivity.class);
+        tap(list.binding.ivRightTwo);
+        AddBreedPigTransferActivity add = follow(list, AddBreedPigTransferActivity.class);
+        pickSow(add);
+        assertEquals("配怀一舍", add.binding.tvHouseNameZc.getText().toString());
+        tap(add.binding.tvHouseNameZr);
+        chooseInDialog(R.id.lv_list, 1);
+        tap(add.binding.tvConfirm);
+        await(add::isFinishing);
+
+        JsonObject saved = Backend.store().find("boarGroups", "z_dorm_zr", "302");
+        assertNotNull(saved);
+        assertEquals("301", saved.get("z_dorm_zc").getAsString());
+        assertEquals("501", saved.getAsJsonArray("details").get(0).getAsJsonObject().get("z_one_no").getAsString());
+        assertEquals("已提交", saved.get("audit_mark_nm").getAsString());
+        await(() -> Screens.shows(list.binding.recycler, "YY2026001"));
+    }
+
+    @Test
+    public void theSameSowPickedTwiceIsRefused() {
+        AddBreedPigTransferActivity add = Screens.open(AddBreedPigTransferActivity.class);
+        pickSow(add);
+        tap(add.binding.llIndividualNumber);
+        pickPig(add, "YY2026001");
+        assertEquals("个体号已扫描或已选择！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, add.binding.rvList.getAdapter().getItemCount());
+    }
+
+    /** Chooses the flow 配怀转分娩 and picks YY2026001. */
+    private static void pickSow(AddBreedPigTransferActivity add) {
+        await(() -> {
+            tap(add.binding.tvFlow);
+            return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        });
+        chooseInPopup("配怀转分娩");
+        tap(add.binding.llIndividualNumber);
+        pickPig(add, "YY2026001");
+    }
+}
