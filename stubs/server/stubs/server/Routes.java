@@ -463,7 +463,7 @@ public final class Routes {
         post("jx/getGroupBackupInfo", v.list(true, new String[]{"backupGroups"}, "z_one_no", "z_one_no"));
         post("jx/saveBoarDie", v.save("boarDies", obj));
         post("jx/updateBoarDie", v.save("boarDies", obj));
-        post("jx/boarDieSearchInfo", v.list(true, new String[]{"boarDies"}, "z_one_no", "z_one_no"));
+        post("jx/boarDieSearchInfo", c -> pigRows(v.list(true, new String[]{"boarDies"}).handle(c), c.param("z_one_no")));
         post("jx/saveBatchDie", v.save("batchDies", obj));
         post("jx/updateBatchDie", v.save("batchDies", msg));
         post("jx/batchDieSearchInfo", v.list(true, new String[]{"batchDies"}, "z_batch_nm", "z_batch_nm"));
@@ -1152,9 +1152,9 @@ public final class Routes {
     }
 
     /**
-     * A transfer list as its screen reads it (ZhongZhu): one row per pig of each voucher, the
-     * voucher's fields with the pig's row (z_one_no = the pig's id, z_one_no_nm its number),
-     * filtered by part of the number when one is asked for.
+     * A transfer or death list as its screen reads it (ZhongZhu, Death): one row per pig of each
+     * voucher, the voucher's fields with the pig's row (z_one_no = the pig's id, z_one_no_nm its
+     * number, z_dorm_nm the house's name), filtered by part of the number when one is asked for.
      */
     private Object pigRows(Object vouchers, String number) {
         JsonObject in = (JsonObject) vouchers;
@@ -1172,6 +1172,10 @@ public final class Routes {
                 }
                 JsonObject pig = store.find("pigs", "id", Store.text(row.get("z_one_no")));
                 row.add("z_one_no_nm", pig == null ? row.get("z_one_no") : pig.get("individualNumber"));
+                JsonObject house = row.has("z_dorm_nm") ? null : store.find("houses", "id", Store.text(row.get("z_dorm")));
+                if (house != null) {
+                    row.add("z_dorm_nm", house.get("name"));
+                }
                 String nm = Store.text(row.get("z_one_no_nm"));
                 if (number == null || number.isEmpty() || (nm != null && nm.contains(number))) {
                     info.add(row);

@@ -210,7 +210,8 @@ final class Vouchers {
 
     /**
      * The pictures of a voucher (multipart: vou_id, userId, userName, files): each file is kept
-     * and added to the voucher's picurls as {pic_id, picurl = "files/NAME"}.
+     * and added to the voucher's picurls as {pic_id, picurl = "htatt/files/NAME"} (a path under the
+     * upload URL; the app takes paths that hold "htatt" for stored pictures).
      */
     Routes.Handler pictures(String... tables) {
         return c -> {
@@ -226,7 +227,7 @@ final class Vouchers {
             for (Call.Part p : c.files) {
                 JsonObject pic = new JsonObject();
                 pic.addProperty("pic_id", String.valueOf(store.newId()));
-                pic.addProperty("picurl", "files/" + store.putFile(p.fileName, p.bytes));
+                pic.addProperty("picurl", "htatt/files/" + store.putFile(p.fileName, p.bytes));
                 pics.add(pic);
             }
             row.add("picurls", pics);

@@ -53,9 +53,14 @@ public final class Screens {
      * hands the picker's result back to from.
      */
     public static <T extends Activity> T pick(Activity from, Class<T> picker, java.util.function.Consumer<T> pick) {
+        // Robolectric keeps one queue of screens started for a result; earlier entries (a screen
+        // that was itself opened for a result) are passed over
         ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
-        assertNotNull("no picker was started", asked);
-        assertEquals(picker.getName(), asked.intent.getComponent().getClassName());
+        while (asked != null && (asked.intent.getComponent() == null
+                || !picker.getName().equals(asked.intent.getComponent().getClassName()))) {
+            asked = shadowOf(from).getNextStartedActivityForResult();
+        }
+        assertNotNull("no " + picker.getSimpleName() + " was started", asked);
         T screen = open(picker, asked.intent);
         pick.accept(screen);
         ShadowActivity shadow = shadowOf(screen);
@@ -109,17 +114,23 @@ public final class Screens {
 
     /** Chooses an item of the single-choice AlertDialog (AndroidX) shown last and confirms it. */
     public static void chooseInAlert(String item) {
-        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        ListView list = dialog.getListView();
+        ListView list = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         for (int i = 0; i < list.getCount(); i++) {
             if (item.equals(String.valueOf(list.getItemAtPosition(i)))) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-                Poll.idle(20);
+                chooseInAlert(i);
                 return;
             }
         }
         throw new AssertionError(item + " is not offered");
+    }
+
+    /** Chooses the item at position of the single-choice AlertDialog (AndroidX) shown last and confirms it. */
+    public static void chooseInAlert(int position) {
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Poll.idle(20);
     }
 
     /** Chooses an item of the drop-down list (ListPopupWindow) shown last. */

@@ -1,0 +1,125 @@
+package com.aldato.spf.death;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import static com.aldato.spf.testing.Poll.await;
+import static com.aldato.spf.testing.Screens.chooseInAlert;
+import static com.aldato.spf.testing.Screens.follow;
+import static com.aldato.spf.testing.Screens.pick;
+import static com.aldato.spf.testing.Screens.pickPig;
+import static com.aldato.spf.testing.Screens.tap;
+
+import android.Manifest;
+import android.widget.GridView;
+
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Screens;
+import com.aldato.spf.testing.Session;
+
+import com.google.gson.JsonObject;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+/**
+ * J19, a breeding pig's death (种猪死淘) with a photo: the sow picked by search, her policy and
+ * ear-tag numbers, weight, type, reason and handling and a photo from the picker are kept; the
+ * photo is uploaded (Https2Upload) to the voucher, served back from the path the voucher holds,
+ * and the list shows the voucher; a death without its policy number is refused on the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BreedPigDeathTest {
+
+    private static final byte[] PHOTO = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+    private Path photo;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Backend.stop();
+    }
+
+    @Before
+    public void login() throws Exception {
+        Session.login("1001", "123456");
+        photo = Files.createTempFile("death", ".png");
+        Files.write(photo, PHOTO);
+        System.setProperty(ImagePicker.FILES_PROPERTY, photo.toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_MEDIA_LOCATION);
+    }
+
+    @After
+    public void dropPhoto() throws Exception {
+        System.clearProperty(ImagePicker.FILES_PROPERTY);
+        Files.deleteIfExists(photo);
+    }
+
+    @Test
+    public void aDeathWithAPhotoIsKeptAndListed() throws Exception {
+        BreedPigDeathActivity list = Screens.open(BreedPigDeathActivity.class);
+        tap(list.binding.ivRightTwo);
+        AddOrUpdateBreedPigDeathActivity add = follow(list, AddOrUpdateBreedPigDeathActivity.class);
+        fill(add, "BX-001");
+        GridView photos = add.binding.gvList;
+        photos.getAdapter().getView(0, null, photos).findViewById(com.aldato.spf.R.id.item_heath_image_view).performClick();
+        pick(add, ImageGridActivity.class, picker -> { });
+        tap(add.binding.tvSave);
+        await(add::isFinishing);
+
+        JsonObject saved = Backend.store().rows("boarDies").get(0);
+        JsonObject pig = saved.getAsJsonArray("details").get(0).getAsJsonObject();
+        assertEquals("501", pig.get("z_one_no").getAsString());
+        assertEquals("BX-001", pig.get("policy_no").getAsString());
+        String picture = saved.getAsJsonArray("picurls").get(0).getAsJsonObject().get("picurl").getAsString();
+        try (InputStream in = new URL(app.config.AppConfig.uploadUrl + picture).openStream()) {
+            assertArrayEquals(PHOTO, in.readAllBytes());
+        }
+        await(() -> Screens.shows(list.binding.rvList, "YY2026001"));
+    }
+
+    @Test
+    public void aDeathWithoutPolicyNumberIsRefused() {
+        int before = Backend.store().rows("boarDies").size();
+        AddOrUpdateBreedPigDeathActivity add = Screens.open(AddOrUpdateBreedPigDeathActivity.class);
+        fill(add, "");
+        tap(add.binding.tvSave);
+        assertEquals("请填写保险单号", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, Backend.store().rows("boarDies").size());
+    }
+
+    private static void fill(AddOrUpdateBreedPigDeathActivity add, String policy) {
+        tap(add.binding.rlDeadIndNum);
+        pickPig(add, "YY2026001");
+        add.binding.etDeadPolicyNo.setText(policy);
+        add.binding.etDeadEarNum.setText("EB-001");
+        add.binding.etDeadWeight.getEditText().setText("180");
+        tap(add.binding.rlDeadType);
+        chooseInAlert(0);
+        tap(add.binding.rlDeadReason);
+        chooseInAlert(0);
+        tap(add.binding.rlDeadDeal);
+        chooseInAlert(0);
+    }
+}
