@@ -448,7 +448,7 @@ public final class Routes {
         post("jx/referBoarGroup", v.mark(1, "boarGroups"));
         post("jx/unReferBoarGroup", v.mark(0, "boarGroups"));
         post("jx/deleteBoarGroup", v.delete("boarGroups"));
-        post("jx/getGroupBoarInfo", v.list(true, new String[]{"boarGroups"}, "z_one_no", "z_one_no"));
+        post("jx/getGroupBoarInfo", c -> pigRows(v.list(true, new String[]{"boarGroups"}).handle(c), c.param("z_one_no")));
         post("jx/saveBatch", v.save("batchGroups", obj));
         post("jx/updateBatchGroup", v.save("batchGroups", obj));
         post("jx/referBatchGroup", v.mark(1, "batchGroups"));
@@ -463,7 +463,7 @@ public final class Routes {
         post("jx/getGroupBackupInfo", v.list(true, new String[]{"backupGroups"}, "z_one_no", "z_one_no"));
         post("jx/saveBoarDie", v.save("boarDies", obj));
         post("jx/updateBoarDie", v.save("boarDies", obj));
-        post("jx/boarDieSearchInfo", deaths(v.list(true, new String[]{"boarDies"}, "z_one_no", "z_one_no")));
+        post("jx/boarDieSearchInfo", deaths(c -> pigRows(v.list(true, new String[]{"boarDies"}).handle(c), c.param("z_one_no"))));
         post("jx/saveBatchDie", v.save("batchDies", obj));
         post("jx/updateBatchDie", v.save("batchDies", msg));
         post("jx/batchDieSearchInfo", deaths(v.list(true, new String[]{"batchDies"}, "z_batch_nm", "z_batch_nm")));
@@ -501,8 +501,8 @@ public final class Routes {
             out.add("info", kept);
             return out;
         });
-        post("jx/batchSaveBatch", v.save("batches", msg));
-        post("jx/batchUpdateBatch", v.save("batches", msg));
+        post("jx/batchSaveBatch", c -> namedBatch(c, v.save("batches", msg)));
+        post("jx/batchUpdateBatch", c -> namedBatch(c, v.save("batches", msg)));
         post("jx/batchQueryBatch", v.list(false, new String[]{"batches"}, "z_pc_no", "z_pc_no", "z_dorm_nm", "z_dorm_nm", "z_month", "z_month"));
         post("jx/batchGetBatchInfoById", v.detail("batches"));
         post("jx/saveStockLineRecord", v.save("stockLineRecords", msg));
@@ -1241,6 +1241,65 @@ public final class Routes {
         return row == null ? JsonNull.INSTANCE : row.get("name");
     }
 
+    /**
+     * A transfer or death list as its screen reads it (ZhongZhu, Death): one row per pig of each
+     * voucher, the voucher's fields with the pig's row (z_one_no = the pig's id, z_one_no_nm its
+     * number, z_dorm_nm the house's name), filtered by part of the number when one is asked for.
+     */
+    private Object pigRows(Object vouchers, String number) {
+        JsonObject in = (JsonObject) vouchers;
+        JsonArray info = new JsonArray();
+        for (JsonElement e : in.getAsJsonArray("info")) {
+            JsonObject voucher = e.getAsJsonObject();
+            JsonArray details = voucher.has("details") && voucher.get("details").isJsonArray() ? voucher.getAsJsonArray("details") : new JsonArray();
+            for (JsonElement d : details) {
+                JsonObject row = voucher.deepCopy();
+                row.remove("details");
+                for (Map.Entry<String, JsonElement> f : d.getAsJsonObject().entrySet()) {
+                    if (!f.getKey().equals("id_key") && !f.getKey().equals("vou_id")) {
+                        row.add(f.getKey(), f.getValue());
+                    }
+                }
+                JsonObject pig = store.find("pigs", "id", Store.text(row.get("z_one_no")));
+                row.add("z_one_no_nm", pig == null ? row.get("z_one_no") : pig.get("individualNumber"));
+                JsonObject house = row.has("z_dorm_nm") ? null : store.find("houses", "id", Store.text(row.get("z_dorm")));
+                if (house != null) {
+                    row.add("z_dorm_nm", house.get("name"));
+                }
+                String nm = Store.text(row.get("z_one_no_nm"));
+                if (number == null || number.isEmpty() || (nm != null && nm.contains(number))) {
+                    info.add(row);
+                }
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("info", info);
+        out.addProperty("total", info.size());
+        return out;
+    }
+
+    /** The batch pig types that the batch screen offers (its CommonDialog "pig_type" list). */
+    private static final Map<String, String> BATCH_PIG_TYPES = Map.of("500590", "哺乳仔猪", "500591", "保育猪",
+            "503507", "育肥猪", "503600", "后备猪");
+
+    /** Saves a batch (J23), then names its pig type and house as the batch list and form show them. */
+    private Object namedBatch(Call c, Handler save) throws Refused {
+        Object answer = save.handle(c);
+        String type = c.param("z_pig_type");
+        String dorm = c.param("z_dorm");
+        for (JsonObject b : store.rows("batches", r -> Store.text(r.get("z_pc_no")) != null && Store.text(r.get("z_pc_no")).equals(c.param("z_pc_no")))) {
+            if (type != null && BATCH_PIG_TYPES.containsKey(type)) {
+                b.addProperty("z_pig_type_nm", BATCH_PIG_TYPES.get(type));
+            }
+            JsonObject house = dorm == null ? null : store.find("houses", "id", dorm);
+            if (house != null) {
+                b.add("z_dorm_nm", house.get("name"));
+            }
+            store.save("batches", "id_key", b);
+        }
+        return answer;
+    }
+
     /** The leader's audit of a submitted death voucher: z_lead_audits and the approver are written on it. */
     private Object leadAudit(Call c) throws Refused {
         String id = required(c, "id_key");
@@ -1693,9 +1752,14 @@ public final class Routes {
             r.add("z_batch_id", b.get("id_key"));
             r.add("z_batch_no", b.get("z_pc_no"));
             r.add("z_pig_type", b.get("z_pig_type"));
-            r.addProperty("z_pig_type_nm", PIG_TYPES.get(Store.text(b.get("z_pig_type"))));
+            String type = String.valueOf(Store.text(b.get("z_pig_type")));
+            r.addProperty("z_pig_type_nm", b.has("z_pig_type_nm") ? Store.text(b.get("z_pig_type_nm"))
+                    : PIG_TYPES.getOrDefault(type, BATCH_PIG_TYPES.get(type)));
             r.addProperty("z_age", Store.number(b.get("curr_age")));
             r.addProperty("z_forage_ts", store.rows("pigs", p -> dorm != null && dorm.equals(Store.text(p.get("houseId")))).size());
+            // the feeding standard a head gets, by which the line's feed is shared: the farm's default amount
+            JsonObject standard = store.find("feedingDefaults", "farmId", farmId(c));
+            r.add("z_standard", standard == null ? new JsonPrimitive(1) : standard.get("amount"));
             out.add(r);
         }
         return out;

@@ -210,8 +210,8 @@ final class Vouchers {
 
     /**
      * The pictures of a voucher (multipart: vou_id, userId, userName, files): each file is kept
-     * and added to the voucher's picurls as {pic_id, picurl = "htatt/files/NAME"} (the screens take
-     * a path holding "htatt" for one kept by the server, and GET .../files/NAME serves it).
+     * and added to the voucher's picurls as {pic_id, picurl = "htatt/files/NAME"} (a path under the
+     * upload URL; the app takes paths that hold "htatt" for stored pictures).
      */
     Routes.Handler pictures(String... tables) {
         return c -> {

@@ -53,9 +53,14 @@ public final class Screens {
      * hands the picker's result back to from.
      */
     public static <T extends Activity> T pick(Activity from, Class<T> picker, java.util.function.Consumer<T> pick) {
+        // Robolectric keeps one queue of screens started for a result; earlier entries (a screen
+        // that was itself opened for a result) are passed over
         ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
-        assertNotNull("no picker was started", asked);
-        assertEquals(picker.getName(), asked.intent.getComponent().getClassName());
+        while (asked != null && (asked.intent.getComponent() == null
+                || !picker.getName().equals(asked.intent.getComponent().getClassName()))) {
+            asked = shadowOf(from).getNextStartedActivityForResult();
+        }
+        assertNotNull("no " + picker.getSimpleName() + " was started", asked);
         T screen = open(picker, asked.intent);
         pick.accept(screen);
         ShadowActivity shadow = shadowOf(screen);
@@ -109,17 +114,23 @@ public final class Screens {
 
     /** Chooses an item of the single-choice AlertDialog (AndroidX) shown last and confirms it. */
     public static void chooseInAlert(String item) {
-        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        ListView list = dialog.getListView();
+        ListView list = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         for (int i = 0; i < list.getCount(); i++) {
             if (item.equals(String.valueOf(list.getItemAtPosition(i)))) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-                Poll.idle(20);
+                chooseInAlert(i);
                 return;
             }
         }
         throw new AssertionError(item + " is not offered");
+    }
+
+    /** Chooses the item at position of the single-choice AlertDialog (AndroidX) shown last and confirms it. */
+    public static void chooseInAlert(int position) {
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Poll.idle(20);
     }
 
     /** Chooses an item of the drop-down list (ListPopupWindow) shown last. */
@@ -151,6 +162,38 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /** Whether a laid-out row of the list shows a text that contains the given one. */
+    public static boolean shows(RecyclerView list, String text) {
+        if (list.getAdapter() == null || list.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (hasText(list.getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof android.widget.TextView && view.getVisibility() == View.VISIBLE
+                && ((android.widget.TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Taps a list row. */
