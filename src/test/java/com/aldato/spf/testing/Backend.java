@@ -23,9 +23,16 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Starts the server on 127.0.0.1 and a free port, sets spf.server; returns the base URL. */
+    /**
+     * The port of the first start. Later test classes in the same JVM start on it again: the app's
+     * Retrofit client (RetrofitManager) is built once, with the first base URL, and kept.
+     */
+    private static int port;
+
+    /** Starts the server on 127.0.0.1 (first a free port, then the same one), sets spf.server; returns the base URL. */
     public static String start() throws IOException {
-        String url = BackendServer.start();
+        String url = BackendServer.start(port);
+        port = Integer.parseInt(url.replaceAll(".*:(\\d+)/$", "$1"));
         System.setProperty(BackendServer.SETTING, url);
         return url;
     }
