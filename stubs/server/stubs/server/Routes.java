@@ -140,7 +140,7 @@ public final class Routes {
         post("jx/saveZC", this::saveZC);
         post("jx/livestockOnHand", this::livestockOnHand);
         post("commonlyUsedMenu/myCommonlyUsedMenus", c -> menusOf(ids(c.employee.get("usedMenus"))));
-        post("commonlyUsedMenu/commonlyUsedMenus", c -> store.rows("menus"));
+        post("commonlyUsedMenu/commonlyUsedMenus", c -> allMenus());
         post("commonlyUsedMenu/saveMyCommonlyUsedMenus", c -> {
             JsonObject e = new JsonObject();
             e.addProperty("id", Store.text(c.employee.get("id")));
@@ -2239,14 +2239,26 @@ public final class Routes {
     }
 
     /** The menu entries (children of the menu groups) with the given ids, in menu order. */
+    /** The menus of ids, in the order of ids (the order the user saved them in). */
     private Object menusOf(List<String> ids) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String id : ids) {
+            for (JsonObject ch : allMenus()) {
+                if (id.equals(Store.text(ch.get("id")))) {
+                    out.add(ch);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Every menu entry (the children of the menu groups), each with its type: the list to pick from. */
+    private List<JsonObject> allMenus() {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : store.rows("menus")) {
             if (m.has("child")) {
                 for (JsonElement ch : m.getAsJsonArray("child")) {
-                    if (ids.contains(Store.text(ch.getAsJsonObject().get("id")))) {
-                        out.add(ch.getAsJsonObject());
-                    }
+                    out.add(ch.getAsJsonObject());
                 }
             }
         }

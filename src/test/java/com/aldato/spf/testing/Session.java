@@ -10,6 +10,7 @@ import app.callback2.BaseSubscriber;
 
 import com.aldato.spf.app.SmartPigFamilyApplication;
 import com.aldato.spf.start.api.RequestInterface;
+import com.aldato.spf.start.bean.ResInfoUtil;
 import com.aldato.spf.user.bean.User;
 import com.aldato.spf.start.bean.Verify;
 
@@ -32,6 +33,7 @@ public final class Session {
         Verify data = call(observer -> requests.login(context, account, password, observer));
         UserUtil.setZ_zc_id(data.getZ_zc_id());
         UserUtil.setAuthorization(data.getToken());
+        ResInfoUtil.setResInfo(data.getResInfo());
         UserUtil.setUserAccount(account);
         UserUtil.setManager_zc(data.getManager_zc());
         UserUtil.setManager_zc_nm(data.getManager_zc_nm());

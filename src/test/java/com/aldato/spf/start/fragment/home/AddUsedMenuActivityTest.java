@@ -1,0 +1,126 @@
+package com.aldato.spf.start.fragment.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static com.aldato.spf.testing.Poll.await;
+
+import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+
+import com.aldato.spf.R;
+import com.aldato.spf.start.bean.MenuBean;
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Session;
+
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Store;
+
+/**
+ * J06, the home shortcuts (常用菜单): the screen shows the user's shortcuts and the menus that can
+ * be added, grouped by kind; a menu added in edit mode is saved, in order, when edit mode ends and
+ * is among the shortcuts the next time; menus the user has no resource right for are not offered.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddUsedMenuActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Backend.stop();
+    }
+
+    @Test
+    public void anAddedMenuIsSavedAsAShortcut() {
+        Session.login("1001", "123456");
+        AddUsedMenuActivity activity = open();
+        assertEquals(List.of("料塔", "猪只档案"), shortcuts(activity));
+
+        activity.binding.tvRight.performClick();
+        assertEquals(activity.getString(R.string.text_save), activity.binding.tvRight.getText().toString());
+        addButtonOf(activity, "背膘测定").performClick();
+        assertEquals(List.of("料塔", "猪只档案", "背膘测定"), shortcuts(activity));
+        activity.binding.tvRight.performClick();
+        await(activity::isFinishing);
+
+        List<String> saved = new ArrayList<>();
+        for (JsonElement id : Backend.store().find("employees", "id", 1001).getAsJsonArray("usedMenus")) {
+            saved.add(Store.text(id));
+        }
+        assertEquals(List.of("m1", "m3", "m4"), saved);
+        assertEquals(List.of("料塔", "猪只档案", "背膘测定"), shortcuts(open()));
+    }
+
+    @Test
+    public void menusWithoutTheResourceRightAreNotOffered() {
+        Session.login("1002", "123456");
+        AddUsedMenuActivity activity = open();
+        List<String> offered = offered(activity);
+        assertTrue(offered.contains("猪只档案"));
+        assertFalse(offered.contains("种猪转群"));
+        assertFalse(offered.contains("批次转群"));
+        assertFalse(offered.contains("种猪死淘"));
+    }
+
+    private static AddUsedMenuActivity open() {
+        AddUsedMenuActivity activity = Robolectric.buildActivity(AddUsedMenuActivity.class).setup().get();
+        await(() -> activity.binding.celv.getExpandableListAdapter() != null);
+        return activity;
+    }
+
+    private static List<String> shortcuts(AddUsedMenuActivity activity) {
+        List<String> names = new ArrayList<>();
+        ListAdapter adapter = activity.binding.dgv.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            names.add(((MenuBean) adapter.getItem(i)).getName());
+        }
+        return names;
+    }
+
+    private static List<String> offered(AddUsedMenuActivity activity) {
+        List<String> names = new ArrayList<>();
+        ExpandableListAdapter groups = activity.binding.celv.getExpandableListAdapter();
+        for (int g = 0; g < groups.getGroupCount(); g++) {
+            for (MenuBean child : ((MenuBean) groups.getGroup(g)).getChild()) {
+                names.add(child.getName());
+            }
+        }
+        return names;
+    }
+
+    /** The add button of the named menu, as the menu list draws it. */
+    private static View addButtonOf(AddUsedMenuActivity activity, String name) {
+        ExpandableListAdapter groups = activity.binding.celv.getExpandableListAdapter();
+        for (int g = 0; g < groups.getGroupCount(); g++) {
+            View row = groups.getChildView(g, 0, true, null, activity.binding.celv);
+            GridView grid = row.findViewById(R.id.gv_menu);
+            ListAdapter menus = grid.getAdapter();
+            for (int i = 0; i < menus.getCount(); i++) {
+                if (name.equals(((MenuBean) menus.getItem(i)).getName())) {
+                    View add = menus.getView(i, null, grid).findViewById(R.id.iv_delete);
+                    assertEquals(View.VISIBLE, add.getVisibility());
+                    return add;
+                }
+            }
+        }
+        throw new AssertionError(name + " is not offered");
+    }
+}
