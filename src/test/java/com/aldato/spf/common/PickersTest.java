@@ -1,0 +1,154 @@
+package com.aldato.spf.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import static com.aldato.spf.testing.Poll.await;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldato.spf.R;
+import com.aldato.spf.archives.bean.ArchivesDetail;
+import com.aldato.spf.common.bean.IndNumberBean;
+import com.aldato.spf.common.bean.PiCi;
+import com.aldato.spf.common.jump.ResultContractPiCi;
+import com.aldato.spf.common.jump.ResultContractPig;
+import com.aldato.spf.common.jump.ResultContractPigJx;
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Session;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * SH, the shared pickers, opened with the Intents their callers' result contracts build: each
+ * lists the farm's rows from the server, a search narrows the list, and the tapped row goes back
+ * to the caller as the contract's result.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PickersTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Backend.stop();
+    }
+
+    @Before
+    public void login() {
+        Session.login("1001", "123456");
+    }
+
+    /** The ear-number picker (BindEarNumberActivity, ScanFieldPigActivity). */
+    @Test
+    public void earNumberPickerHandsBackTheTappedPig() {
+        Intent intent = new ResultContractPig().createIntent(RuntimeEnvironment.getApplication(), true);
+        PigListActivity activity = Robolectric.buildActivity(PigListActivity.class, intent).setup().visible().get();
+        RecyclerView list = activity.binding.recycler;
+        await(() -> shown(list, R.id.tv_ear_number).size() == 6);
+
+        activity.binding.etDelete.setText("S00");
+        activity.binding.etDelete.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> shown(list, R.id.tv_ear_number).equals(List.of("S001", "S002", "S003")));
+
+        tapRow(list, 1);
+        ArchivesDetail picked = new ResultContractPig().parseResult(result(activity), resultIntent(activity));
+        assertEquals("S002", picked.getEarNumber());
+        assertEquals("YY2026002", picked.getIndividualNumber());
+        assertTrue(picked.isSave());
+    }
+
+    /** The batch picker of the batch transfer (AddBatchTransferActivity: flag 1, out-stage and date). */
+    @Test
+    public void batchPickerHandsBackTheTappedBatch() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PiCiActivity.class);
+        intent.putExtra("id", "conservationPig");
+        intent.putExtra("name", "保育猪");
+        intent.putExtra("date", "2026-12-10");
+        intent.putExtra("flag", 1);
+        PiCiActivity activity = Robolectric.buildActivity(PiCiActivity.class, intent).setup().visible().get();
+        RecyclerView list = activity.binding.recycler;
+        await(() -> shown(list, R.id.tv_id).contains("PC202612-01"));
+
+        activity.binding.etDelete.setText("PC-NONE");
+        await(() -> activity.binding.tvNoData.getVisibility() == View.VISIBLE);
+        activity.binding.etDelete.setText("PC2026");
+        await(() -> list.getVisibility() == View.VISIBLE && shown(list, R.id.tv_id).contains("PC202612-01"));
+
+        tapRow(list, shown(list, R.id.tv_id).indexOf("PC202612-01"));
+        PiCi picked = new ResultContractPiCi().parseResult(result(activity), resultIntent(activity));
+        assertEquals("PC202612-01", picked.getZ_pc_no());
+        assertEquals("保育一舍", picked.getZ_dorm_nm());
+    }
+
+    /** The sow picker of the mating record (AddBreedActivity: flag 2): only sows are offered. */
+    @Test
+    public void sowPickerOffersSowsAndHandsBackTheTappedOne() {
+        Intent intent = new ResultContractPigJx().createIntent(RuntimeEnvironment.getApplication(), 2);
+        IndividualNumberSearchActivity activity =
+                Robolectric.buildActivity(IndividualNumberSearchActivity.class, intent).setup().visible().get();
+        RecyclerView list = activity.binding.recycler;
+        await(() -> shown(list, R.id.tv_individual_number).size() == 4);
+        assertEquals(List.of("YY2026001", "YY2026002", "YY2026003", "YY2026201"), shown(list, R.id.tv_individual_number));
+
+        tapRow(list, 2);
+        IndNumberBean picked = new ResultContractPigJx().parseResult(result(activity), resultIntent(activity));
+        assertEquals("YY2026003", picked.getZ_one_no());
+        assertEquals("S003", picked.getZ_overbit());
+    }
+
+    /** The text of view id in each row of the list, in order, as the list's adapter draws it. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static List<String> shown(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            View v = row.itemView.findViewById(id);
+            if (v instanceof TextView) {
+                texts.add(((TextView) v).getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** Scrolls the row into view and taps it. */
+    private static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static int result(Activity activity) {
+        ShadowActivity shadow = shadowOf(activity);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        return shadow.getResultCode();
+    }
+
+    private static Intent resultIntent(Activity activity) {
+        return shadowOf(activity).getResultIntent();
+    }
+}
