@@ -2,6 +2,9 @@ package com.aldato.spf.testing;
 
 import java.io.IOException;
 
+import app.callback2.RetrofitManager;
+import app.callback2.SimpleRetrofitManager;
+
 import stubs.server.BackendServer;
 import stubs.server.Store;
 
@@ -23,17 +26,14 @@ public final class Backend {
     private Backend() {
     }
 
-    /**
-     * The port of the first start. Later test classes in the same JVM start on it again: the app's
-     * Retrofit client (RetrofitManager) is built once, with the first base URL, and kept.
-     */
-    private static int port;
-
-    /** Starts the server on 127.0.0.1 (first a free port, then the same one), sets spf.server; returns the base URL. */
+    /** Starts the server on 127.0.0.1 and a free port, sets spf.server; returns the base URL. */
     public static String start() throws IOException {
-        String url = BackendServer.start(port);
-        port = Integer.parseInt(url.replaceAll(".*:(\\d+)/$", "$1"));
+        String url = BackendServer.start();
         System.setProperty(BackendServer.SETTING, url);
+        // Robolectric keeps the app's classes (and their statics) from one test class to the next:
+        // the Retrofit clients are made again for this server, as in a fresh process
+        RetrofitManager.instance = null;
+        SimpleRetrofitManager.instance = null;
         return url;
     }
 
