@@ -66,7 +66,7 @@ public class UpdatePasswordActivity extends BaseVBActivity<ActivityUpdatePasswor
             // Focus is cleared from both fields before the request starts.
             binding.etOriPwd.clearFocus();
             binding.etNewPwd.clearFocus();
-
+            if (judge(newPwd)) return;
             confirmModify(oriPwd, newPwd);
         });
     }
