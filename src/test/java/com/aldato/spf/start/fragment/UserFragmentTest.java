@@ -1,0 +1,186 @@
+package com.aldato.spf.start.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static com.aldato.spf.testing.Tap.tap;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import assess.ebicom.com.util.SPUtil;
+import assess.ebicom.com.util.UserUtil;
+
+import com.aldato.spf.R;
+import com.aldato.spf.app.SmartPigFamilyApplication;
+import com.aldato.spf.start.LoginActivity;
+import com.aldato.spf.start.fragment.pig.PigFarmInfoActivity;
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
+import com.aldato.spf.user.UpdatePasswordActivity;
+import com.aldato.spf.v2.ui.MainActivity;
+
+import app.dialog.RemindDialog;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Store;
+
+/**
+ * J07, my account (the 'Mine' tab, UserFragment), reached from the start: log in, module home,
+ * tab 我的. Logging out ends the server's session and clears the token, so the next start shows
+ * the login; a password change is refused when the old one is wrong or the new one is shorter
+ * than 8, and a good one is stored and asks for a new login; the farm card's edit button shows
+ * only for the farm's leader and opens the card with the farm's fields.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Backend.stop();
+    }
+
+    @Before
+    public void privacyAccepted() {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
+    }
+
+    @Test
+    public void loggingOutEndsTheSessionAndTheNextStartShowsTheLogin() {
+        Phone phone = mine("1003", "123456");
+        String token = UserUtil.getAuthorization();
+        assertTrue(phone.texts().containsAll(java.util.List.of("王五", "ID：1", "技术部")));
+
+        phone.click("退出登录");
+        assertTrue(phone.texts().contains("确定要退出吗？"));
+        assertTrue(Phone.dialog() instanceof RemindDialog);
+        phone.click("确定");
+        assertTrue(phone.waitFor(LoginActivity.class));
+        assertEquals("", UserUtil.getAuthorization());
+        assertNull("the server's session ended", Backend.store().employeeOf(token));
+
+        Phone again = Phone.launch();
+        assertTrue(again.waitFor(LoginActivity.class));
+    }
+
+    @Test
+    public void aPasswordChangeIsCheckedThenStoredAndAsksForANewLogin() {
+        Phone phone = mine("1001", "123456");
+        tap(user(phone).binding.llChangePwd);
+        assertTrue(phone.waitFor(UpdatePasswordActivity.class));
+        UpdatePasswordActivity screen = (UpdatePasswordActivity) phone.top();
+
+        screen.binding.etOriPwd.setText("654321");
+        screen.binding.etNewPwd.setText("abcd1234");
+        tap(screen.binding.tvConfirm);
+        assertTrue(phone.waitFor(() -> "原密码错误".equals(Phone.toast())));
+        assertSame(screen, phone);
+
+        int calls = Backend.calls();
+        screen.binding.etOriPwd.setText("123456");
+        screen.binding.etNewPwd.setText("abc123");
+        tap(screen.binding.tvConfirm);
+        phone.run(300);
+        assertEquals("请输入正确的新密码", Phone.toast());
+        assertEquals("nothing is sent", calls, Backend.calls());
+        assertSame(screen, phone);
+
+        screen.binding.etNewPwd.setText("abcd1234");
+        tap(screen.binding.tvConfirm);
+        assertTrue(phone.waitFor(LoginActivity.class));
+        assertEquals(screen.getString(R.string.text_operation_succeeded), Phone.toast());
+        assertEquals("", UserUtil.getAuthorization());
+        assertEquals("abcd1234", password("1001"));
+        Phone again = mine("1001", "abcd1234");
+        assertTrue(again.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void onlyTheFarmLeaderGetsTheCardEditButton() {
+        Phone leader = mine("1003", password("1003"));
+        assertEquals(View.VISIBLE, user(leader).binding.tvEditData.getVisibility());
+        leader.click("编辑");
+        assertTrue(leader.waitFor(PigFarmInfoActivity.class));
+        PigFarmInfoActivity card = (PigFarmInfoActivity) leader.top();
+        assertEquals("青山猪场", card.binding.tvName.getText().toString());
+        assertEquals("12300000002", card.binding.etMobile.getText().toString());
+        assertEquals("王五", card.binding.tvLeader.getText().toString());
+
+        // 1002 works on 阳光猪场, led by 1001; it has chosen the pig-farm module (J03 stores that)
+        JsonObject modules = new JsonObject();
+        modules.addProperty("id", 1002);
+        JsonArray chosen = new JsonArray();
+        chosen.add(3);
+        modules.add("subMenus", chosen);
+        Backend.store().save("employees", "id", modules);
+        Phone other = mine("1002", password("1002"));
+        assertEquals(View.GONE, user(other).binding.tvEditData.getVisibility());
+    }
+
+    private static String password(String employee) {
+        return Store.text(Backend.store().find("employees", "id", Integer.parseInt(employee)).get("password"));
+    }
+
+    private static void assertSame(android.app.Activity screen, Phone phone) {
+        assertTrue(phone.top() == screen);
+        assertFalse(screen.isFinishing());
+    }
+
+    /** Logs in from the launcher and opens the 'Mine' tab of the module home. */
+    private static Phone mine(String account, String password) {
+        // a fresh start of the app: no token, nothing cached from an earlier login
+        UserUtil.setAuthorization("");
+        SmartPigFamilyApplication.getInstance().saveUser(null);
+        SmartPigFamilyApplication.getInstance().saveFarm(null);
+        Phone phone = Phone.launch();
+        assertTrue(phone.waitFor(LoginActivity.class));
+        LoginActivity login = (LoginActivity) phone.top();
+        login.binding.etAccount.setText(account);
+        login.binding.etPwd.setText(password);
+        login.binding.btnLogin.performClick();
+        assertTrue(phone.waitFor(MainActivity.class));
+        // the module home has loaded the user and the farm (the Mine tab reads both)
+        assertTrue(phone.waitFor(() -> phone.find("我的") != null
+                && SmartPigFamilyApplication.getInstance().getUser_2() != null
+                && SmartPigFamilyApplication.getInstance().getFarm() != null));
+        // the tab item (SpecialTab) takes the tap, not its label
+        View tab = phone.find("我的");
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> user(phone) != null && user(phone).isVisible()
+                && user(phone).binding.userName.getText().length() > 0));
+        return phone;
+    }
+
+    private static UserFragment user(Phone phone) {
+        if (!(phone.top() instanceof MainActivity)) {
+            return null;
+        }
+        for (Fragment f : ((MainActivity) phone.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserFragment) {
+                return (UserFragment) f;
+            }
+        }
+        return null;
+    }
+}
