@@ -1,0 +1,175 @@
+package com.aldato.spf.v2.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import assess.ebicom.com.util.SPUtil;
+import assess.ebicom.com.util.UserUtil;
+
+import com.aldato.spf.app.SmartPigFamilyApplication;
+import com.aldato.spf.start.LoginActivity;
+import com.aldato.spf.start.bean.Stock;
+import com.aldato.spf.start.fragment.pig.SelectFarmActivity;
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
+import com.aldato.spf.v2.fragment.DataSummaryFragment;
+import com.aldato.spf.v2.fragment.MoreModuleFragment;
+import com.aldato.spf.v2.fragment.PigFarmManagementFragment;
+import com.aldato.spf.v2.fragment.activity.ADataSummaryFragment;
+import com.aldato.spf.v2.ui.farm.PigFarmManagementActivity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J04 the module home and J05 switching the farm, from the launcher: an account with one module
+ * gets that module's home, with the farm card and the livestock the server holds; an account with
+ * several modules gets the module grid, whose 猪场管理 opens the farm dashboard; the farm icon
+ * switches the farm, and the home then shows the new farm and its livestock.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ModuleHomeTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Backend.stop();
+    }
+
+    @Before
+    public void privacyAccepted() {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
+    }
+
+    @Test
+    public void oneModuleOpensItsDashboardWithTheServersFarmAndLivestock() {
+        // 1003 (employ code 1) has the pig-farm module only, on 青山猪场 with one fattening pig
+        Phone phone = home("1003");
+        assertTrue(phone.waitFor(() -> fragment(phone.top(), PigFarmManagementFragment.class) != null
+                && phone.texts().containsAll(List.of("青山猪场", "青山村二号", "（育肥场）", "数据汇总", "工作"))));
+        PigFarmManagementFragment home = fragment(phone.top(), PigFarmManagementFragment.class);
+        assertEquals("the farm switch is hidden for employ code 1", View.GONE, home.binding.ivRightOne.getVisibility());
+
+        assertTrue(phone.waitFor(() -> stock(fragment(phone.top(), DataSummaryFragment.class).binding.rvStock).size() == 6));
+        assertEquals("1", stock(fragment(phone.top(), DataSummaryFragment.class).binding.rvStock).get("育肥猪"));
+        assertEquals("0", stock(fragment(phone.top(), DataSummaryFragment.class).binding.rvStock).get("种母猪"));
+    }
+
+    @Test
+    public void severalModulesGiveTheGridAndTheFarmSwitchChangesTheFarmShown() {
+        // 1001 has the tower, feeder and pig-farm modules and manages 阳光猪场 and 青山猪场
+        Phone phone = home("1001");
+        assertTrue(phone.waitFor(() -> fragment(phone.top(), MoreModuleFragment.class) != null
+                && phone.texts().containsAll(List.of("料塔", "饲喂器", "猪场管理"))));
+
+        tapText(phone, "猪场管理");
+        assertTrue(phone.waitFor(PigFarmManagementActivity.class));
+        assertTrue(phone.waitFor(() -> stock(fragment(phone.top(), ADataSummaryFragment.class).binding.rvStock).size() == 6));
+        Map<String, String> stock = stock(fragment(phone.top(), ADataSummaryFragment.class).binding.rvStock);
+        assertEquals("3", stock.get("种母猪"));
+        assertEquals("1", stock.get("种公猪"));
+        assertEquals("1", stock.get("后备猪"));
+        assertEquals("1", stock.get("保育猪"));
+        phone.top().finish();
+        assertTrue(phone.waitFor(MainActivity.class));
+
+        MoreModuleFragment grid = fragment(phone.top(), MoreModuleFragment.class);
+        assertEquals(View.VISIBLE, grid.binding.ivRightOne.getVisibility());
+        grid.binding.ivRightOne.performClick();
+        assertTrue(phone.waitFor(SelectFarmActivity.class));
+        RecyclerView farms = ((SelectFarmActivity) phone.top()).binding.recycler;
+        assertTrue(phone.waitFor(() -> farms.findViewHolderForAdapterPosition(1) != null));
+        farms.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(phone.waitFor(MainActivity.class));
+
+        assertEquals("102", UserUtil.getZ_zc_id());
+        assertTrue(phone.waitFor(() -> SmartPigFamilyApplication.getInstance().getFarm() != null
+                && "青山猪场".equals(SmartPigFamilyApplication.getInstance().getFarm().getFarmName())));
+        assertTrue(phone.waitFor(() -> phone.texts().contains("青山猪场")));
+
+        // the dashboard now answers for 青山猪场
+        tapText(phone, "猪场管理");
+        assertTrue(phone.waitFor(PigFarmManagementActivity.class));
+        assertTrue(phone.waitFor(() -> "1".equals(stock(fragment(phone.top(), ADataSummaryFragment.class).binding.rvStock).get("育肥猪"))));
+        assertEquals("0", stock(fragment(phone.top(), ADataSummaryFragment.class).binding.rvStock).get("种母猪"));
+        JsonObject employee = Backend.store().find("employees", "id", 1001);
+        assertEquals("102", employee.get("farmId").getAsString());
+    }
+
+    /** Taps the row or tile that shows text (the view that takes the tap: its label's clickable parent). */
+    private static void tapText(Phone phone, String text) {
+        View v = phone.find(text);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        phone.step();
+    }
+
+    /** Logs in from the launcher as account (password 123456) and waits for the module home. */
+    private static Phone home(String account) {
+        UserUtil.setAuthorization("");
+        Phone phone = Phone.launch();
+        assertTrue(phone.waitFor(LoginActivity.class));
+        LoginActivity login = (LoginActivity) phone.top();
+        login.binding.etAccount.setText(account);
+        login.binding.etPwd.setText("123456");
+        login.binding.btnLogin.performClick();
+        assertTrue(phone.waitFor(MainActivity.class));
+        return phone;
+    }
+
+    /** The stock rows (name → head count) the livestock list shows; empty until it is filled. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, String> stock(RecyclerView list) {
+        Map<String, String> rows = new LinkedHashMap<>();
+        if (list.getAdapter() instanceof BaseQuickAdapter) {
+            for (Stock s : ((BaseQuickAdapter<Stock, ?>) list.getAdapter()).getData()) {
+                rows.put(s.getName(), s.getNumber());
+            }
+        }
+        return rows;
+    }
+
+    /** The first fragment of type in the activity, searched through child fragments too. */
+    private static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        return activity instanceof FragmentActivity
+                ? find(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), type) : null;
+    }
+
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = find(f.getChildFragmentManager().getFragments(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+}
