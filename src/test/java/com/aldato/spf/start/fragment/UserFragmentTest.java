@@ -6,6 +6,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static com.aldato.spf.testing.Tap.tap;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.config.AppConfig;
+import com.aldato.spf.start.fragment.mine.ApkQrCodeActivity;
+import com.aldato.spf.start.fragment.mine.FeedingProcedureActivity;
+import com.aldato.spf.start.fragment.mine.PrivateActivity;
+import com.aldato.spf.start.fragment.mine.SystemConfigurationActivity;
+import com.aldato.spf.start.fragment.mine.SystemFeederConfigurationActivity;
+import com.aldato.spf.user.OperationGuidanceActivity;
+import com.aldato.spf.user.OperationGuidanceListActivity;
+import com.aldato.spf.user.UserCustomerServiceActivity;
+import com.aldato.spf.user.UserOpinionActivity;
 
 import android.view.View;
 
@@ -43,7 +62,9 @@ import stubs.server.Store;
  * tab 我的. Logging out ends the server's session and clears the token, so the next start shows
  * the login; a password change is refused when the old one is wrong or the new one is shorter
  * than 8, and a good one is stored and asks for a new login; the farm card's edit button shows
- * only for the farm's leader and opens the card with the farm's fields.
+ * only for the farm's leader and opens the card with the farm's fields; the other entries open
+ * their screens (privacy page, support call, app QR, guides, system configuration, feeding
+ * strategies, feedback).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserFragmentTest {
@@ -133,6 +154,67 @@ public class UserFragmentTest {
         Backend.store().save("employees", "id", modules);
         Phone other = mine("1002", password("1002"));
         assertEquals(View.GONE, user(other).binding.tvEditData.getVisibility());
+    }
+
+    @Test
+    public void theMineEntriesOpenTheirScreens() {
+        Phone phone = mine("1001", password("1001"));
+        UserFragment mine = user(phone);
+
+        tap(mine.binding.tvP);
+        assertTrue(phone.waitFor(PrivateActivity.class));
+        WebView page = ((PrivateActivity) phone.top()).binding.pwv;
+        assertEquals(AppConfig.privacyPolicyUrl, shadowOf(page).getLastLoadedUrl());
+        back(phone);
+
+        tap(mine.binding.llCusSer);
+        assertTrue(phone.waitFor(UserCustomerServiceActivity.class));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        tap(((UserCustomerServiceActivity) phone.top()).binding.phoneBut);
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:12300000000", dial.getData().toString());
+        back(phone);
+
+        tap(mine.binding.llQrCode);
+        assertTrue(phone.waitFor(ApkQrCodeActivity.class));
+        back(phone);
+
+        tap(mine.binding.llGuidance);
+        assertTrue(phone.waitFor(OperationGuidanceListActivity.class));
+        RecyclerView guides = ((OperationGuidanceListActivity) phone.top()).binding.rvList;
+        assertEquals(8, guides.getAdapter().getItemCount());
+        assertTrue(phone.waitFor(() -> guides.findViewHolderForAdapterPosition(6) != null));
+        guides.findViewHolderForAdapterPosition(6).itemView.performClick();
+        assertTrue(phone.waitFor(OperationGuidanceActivity.class));
+        assertEquals(6, phone.top().getIntent().getExtras().getInt("from"));
+        assertEquals("功能介绍", ((OperationGuidanceActivity) phone.top()).binding.tvTitle.getText().toString());
+        back(phone);
+        back(phone);
+
+        tap(mine.binding.llSystemConfiguration);
+        assertTrue(phone.waitFor(SystemConfigurationActivity.class));
+        tap(((SystemConfigurationActivity) phone.top()).binding.llSystemFeederConfiguration);
+        assertTrue(phone.waitFor(SystemFeederConfigurationActivity.class));
+        SystemFeederConfigurationActivity amount = (SystemFeederConfigurationActivity) phone.top();
+        assertTrue(phone.waitFor(() -> amount.binding.etFeedingAmount.getText().length() > 0));
+        back(phone);
+        back(phone);
+
+        tap(mine.binding.llFeedingProcedure);
+        assertTrue(phone.waitFor(FeedingProcedureActivity.class));
+        back(phone);
+
+        tap(mine.binding.llFeedBack);
+        assertTrue(phone.waitFor(UserOpinionActivity.class));
+    }
+
+    /** The back arrow of the top screen: it closes and the one below comes back. */
+    private static void back(Phone phone) {
+        android.app.Activity top = phone.top();
+        top.finish();
+        assertTrue(phone.waitFor(() -> phone.top() != top));
     }
 
     private static String password(String employee) {
