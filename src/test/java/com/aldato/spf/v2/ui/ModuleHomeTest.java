@@ -16,6 +16,7 @@ import assess.ebicom.com.util.UserUtil;
 import com.aldato.spf.app.SmartPigFamilyApplication;
 import com.aldato.spf.start.LoginActivity;
 import com.aldato.spf.start.bean.Stock;
+import com.aldato.spf.start.fragment.home.FeedingSummaryFragment;
 import com.aldato.spf.start.fragment.pig.SelectFarmActivity;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
@@ -26,6 +27,7 @@ import com.aldato.spf.v2.fragment.activity.ADataSummaryFragment;
 import com.aldato.spf.v2.ui.farm.PigFarmManagementActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.mikephil.charting.charts.BarChart;
 import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
@@ -44,7 +46,8 @@ import org.robolectric.RuntimeEnvironment;
  * J04 the module home and J05 switching the farm, from the launcher: an account with one module
  * gets that module's home, with the farm card and the livestock the server holds; an account with
  * several modules gets the module grid, whose 猪场管理 opens the farm dashboard; the farm icon
- * switches the farm, and the home then shows the new farm and its livestock.
+ * switches the farm, and the home then shows the new farm and its livestock; the daily feeding
+ * chart shows the server's feedings of the day.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleHomeTest {
@@ -117,6 +120,49 @@ public class ModuleHomeTest {
         assertEquals("0", stock(fragment(phone.top(), ADataSummaryFragment.class).binding.rvStock).get("种母猪"));
         JsonObject employee = Backend.store().find("employees", "id", 1001);
         assertEquals("102", employee.get("farmId").getAsString());
+    }
+
+    @Test
+    public void theDashboardShowsTodaysFeedingFromTheServer() {
+        // a feeding on 青山猪场 today (what the feeders report): 2500 kg in a gestation house
+        JsonObject feeding = new JsonObject();
+        feeding.addProperty("houseType", 531179);
+        feeding.addProperty("houseId", "311");
+        feeding.addProperty("date", java.time.LocalDate.now().toString());
+        feeding.addProperty("amount", "2500");
+        feeding.addProperty("farmId", "102");
+        Backend.store().save("feedings", "id", feeding);
+
+        Phone phone = home("1003");
+        assertTrue(phone.waitFor(() -> dayChart(phone.top()) != null && dayChart(phone.top()).getData() != null));
+        // bar 1 is the gestation houses (配怀舍), in tonnes
+        assertEquals(2.5f, dayChart(phone.top()).getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.0001f);
+        assertEquals(0f, dayChart(phone.top()).getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0.0001f);
+    }
+
+    /** The bar chart of the dashboard's daily feeding page. */
+    private static BarChart dayChart(Activity activity) {
+        if (!(activity instanceof FragmentActivity)) {
+            return null;
+        }
+        for (FeedingSummaryFragment page : all(((FragmentActivity) activity).getSupportFragmentManager().getFragments(),
+                FeedingSummaryFragment.class)) {
+            if ("day".equals(page.getArguments().getString("selectType")) && page.binding != null) {
+                return page.binding.chartFeedingSummary;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> List<T> all(List<Fragment> fragments, Class<T> type) {
+        List<T> out = new java.util.ArrayList<>();
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                out.add(type.cast(f));
+            }
+            out.addAll(all(f.getChildFragmentManager().getFragments(), type));
+        }
+        return out;
     }
 
     /** Taps the row or tile that shows text (the view that takes the tap: its label's clickable parent). */
