@@ -21,6 +21,8 @@ import com.aldato.spf.common.bean.PiCi;
 import com.aldato.spf.common.jump.ResultContractPiCi;
 import com.aldato.spf.common.jump.ResultContractPig;
 import com.aldato.spf.common.jump.ResultContractPigJx;
+import com.aldato.spf.device.DeviceWebActivity;
+import com.aldato.spf.start.fragment.pig.SelectHouseActivity;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Session;
 
@@ -38,9 +40,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * SH, the shared pickers, opened with the Intents their callers' result contracts build: each
- * lists the farm's rows from the server, a search narrows the list, and the tapped row goes back
- * to the caller as the contract's result.
+ * SH, the shared pickers, opened with the Intents their callers build: each lists the farm's rows
+ * from the server, a search narrows the list, and the tapped row goes back to the caller as the
+ * contract's result; the feeder module's house list opens the tapped house's device page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickersTest {
@@ -116,6 +118,21 @@ public class PickersTest {
         IndNumberBean picked = new ResultContractPigJx().parseResult(result(activity), resultIntent(activity));
         assertEquals("YY2026003", picked.getZ_one_no());
         assertEquals("S003", picked.getZ_overbit());
+    }
+
+    /** The house list of the feeder module (FeederFragment, FeederActivity): a house opens its device page. */
+    @Test
+    public void houseListOpensTheHousesDevicePage() {
+        SelectHouseActivity activity = Robolectric.buildActivity(SelectHouseActivity.class).setup().visible().get();
+        RecyclerView list = activity.binding.recycler;
+        await(() -> shown(list, R.id.tv_name).size() == 5);
+        assertEquals(List.of("配怀一舍", "分娩一舍", "保育一舍", "公猪站", "后备一舍"), shown(list, R.id.tv_name));
+
+        tapRow(list, 1);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DeviceWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("302", page.getExtras().getString("houseId"));
+        assertEquals(1, page.getExtras().getInt("temp"));
     }
 
     /** The text of view id in each row of the list, in order, as the list's adapter draws it. */
