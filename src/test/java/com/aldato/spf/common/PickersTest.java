@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import com.aldato.spf.common.jump.ResultContractPiCi;
 import com.aldato.spf.common.jump.ResultContractPig;
 import com.aldato.spf.common.jump.ResultContractPigJx;
 import com.aldato.spf.device.DeviceWebActivity;
+import com.aldato.spf.early.dialog.HouseDialog;
 import com.aldato.spf.start.fragment.pig.SelectHouseActivity;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Session;
@@ -42,7 +44,8 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * SH, the shared pickers, opened with the Intents their callers build: each lists the farm's rows
  * from the server, a search narrows the list, and the tapped row goes back to the caller as the
- * contract's result; the feeder module's house list opens the tapped house's device page.
+ * contract's result; the house dialog lists the houses of a type; the feeder module's house list
+ * opens the tapped house's device page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickersTest {
@@ -133,6 +136,28 @@ public class PickersTest {
         assertEquals(DeviceWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("302", page.getExtras().getString("houseId"));
         assertEquals(1, page.getExtras().getInt("temp"));
+    }
+
+    /** The house picker dialog (AddBatchTransferActivity and others): the houses of a type, the tapped one handed back. */
+    @Test
+    public void houseDialogHandsBackTheTappedHouse() {
+        PigListActivity screen = Robolectric.buildActivity(PigListActivity.class).setup().visible().get();
+        String[] picked = new String[3];
+        HouseDialog dialog = new HouseDialog(screen, 531179);
+        dialog.setSelectModuleListener((houseId, houseName, type) -> {
+            picked[0] = houseId;
+            picked[1] = houseName;
+            picked[2] = String.valueOf(type);
+        });
+        await(dialog::isShowing);
+        ListView houses = dialog.findViewById(R.id.lv_list);
+        assertEquals(1, houses.getAdapter().getCount());
+
+        houses.performItemClick(houses.getAdapter().getView(0, null, houses), 0, 0);
+        assertEquals("301", picked[0]);
+        assertEquals("配怀一舍", picked[1]);
+        assertEquals("531179", picked[2]);
+        assertTrue(!dialog.isShowing());
     }
 
     /** The text of view id in each row of the list, in order, as the list's adapter draws it. */
