@@ -17,6 +17,7 @@ import com.aldato.spf.app.SmartPigFamilyApplication;
 import com.aldato.spf.start.LoginActivity;
 import com.aldato.spf.start.bean.Stock;
 import com.aldato.spf.start.fragment.home.FeedingSummaryFragment;
+import com.aldato.spf.start.fragment.home.NoticeInformationActivity;
 import com.aldato.spf.start.fragment.pig.SelectFarmActivity;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
@@ -47,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
  * gets that module's home, with the farm card and the livestock the server holds; an account with
  * several modules gets the module grid, whose 猪场管理 opens the farm dashboard; the farm icon
  * switches the farm, and the home then shows the new farm and its livestock; the daily feeding
- * chart shows the server's feedings of the day.
+ * chart shows the server's feedings of the day; the bell opens the notices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleHomeTest {
@@ -79,6 +80,11 @@ public class ModuleHomeTest {
         assertTrue(phone.waitFor(() -> stock(fragment(phone.top(), DataSummaryFragment.class).binding.rvStock).size() == 6));
         assertEquals("1", stock(fragment(phone.top(), DataSummaryFragment.class).binding.rvStock).get("育肥猪"));
         assertEquals("0", stock(fragment(phone.top(), DataSummaryFragment.class).binding.rvStock).get("种母猪"));
+
+        // the bell opens the notices
+        home.binding.ivRightTwo.performClick();
+        assertTrue(phone.waitFor(NoticeInformationActivity.class));
+        assertTrue(phone.waitFor(() -> phone.texts().containsAll(List.of("通知信息", "提交的死亡记录", "提交的发情记录"))));
     }
 
     @Test
