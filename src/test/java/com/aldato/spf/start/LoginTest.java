@@ -11,13 +11,19 @@ import app.dialog.RemindDialog;
 import assess.ebicom.com.util.SPUtil;
 import assess.ebicom.com.util.UserUtil;
 
+import com.aldato.spf.R;
 import com.aldato.spf.start.bean.ResInfoUtil;
 import com.aldato.spf.start.sql.AccountDao;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
 import com.aldato.spf.v2.ui.MainActivity;
 
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -27,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** J02 log in and stay logged in, from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +100,22 @@ public class LoginTest {
         assertTrue(expired.waitFor(LoginActivity.class));
         assertEquals("", UserUtil.getAuthorization());
         assertEquals("", ResInfoUtil.getResInfo());
-        assertEquals("1001", ((LoginActivity) expired.top()).binding.etAccount.getText().toString());
+        LoginActivity login = (LoginActivity) expired.top();
+        assertEquals("1001", login.binding.etAccount.getText().toString());
+
+        // the remembered accounts drop down under the account field; picking one fills it in
+        login.binding.etAccount.setText("");
+        login.binding.ivArrow.performClick();
+        expired.step();
+        PopupWindow accounts = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        List<String> shown = new ArrayList<>();
+        Phone.texts(accounts.getContentView(), shown);
+        assertEquals(List.of("1001"), shown);
+        RecyclerView rows = accounts.getContentView().findViewById(R.id.rv_list);
+        rows.getChildAt(0).performClick();
+        expired.step();
+        assertEquals("1001", login.binding.etAccount.getText().toString());
+        assertFalse(accounts.isShowing());
     }
 
     @Test
