@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.aldato.spf.start.LoginActivity;
 import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Broker;
 import com.aldato.spf.testing.Phone;
 import com.aldato.spf.v2.ui.MainActivity;
 import com.aldato.spf.v2.ui.SelectModuleActivity;
@@ -29,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's start command (not part of the test suite: its name does not match Surefire's test
- * patterns). It starts the backend stand-in, then the app at its launcher activity as a phone does,
+ * patterns). It starts the backend stand-in and the MQTT broker, then the app at its launcher activity as a phone does,
  * and for each step prints the screen's visible texts and saves a screenshot under
  * target/start-app/. The privacy dialog is accepted; with the settings spf.account and spf.password
  * it logs in and goes on to the module home.
@@ -46,14 +47,16 @@ public class StartApp {
     private final File dir = new File("target/start-app");
     private int step;
 
-    /** Before the app starts: its Application reads the stand-in's address (spf.server). */
+    /** Before the app starts: it reads their addresses (spf.server, spf.mqtt). */
     @BeforeClass
-    public static void startBackend() throws IOException {
+    public static void startHosts() throws IOException {
         System.out.println("backend stand-in at " + Backend.start());
+        System.out.println("MQTT broker at " + Broker.start());
     }
 
     @AfterClass
-    public static void stopBackend() {
+    public static void stopHosts() {
+        Broker.stop();
         Backend.stop();
     }
 
@@ -87,6 +90,11 @@ public class StartApp {
         boolean on = phone.waitFor(() -> phone.top() instanceof MainActivity || phone.top() instanceof SelectModuleActivity);
         phone.run(1500);
         show(phone, on ? "home" : "login-refused");
+        if (phone.top() instanceof MainActivity) {
+            phone.click("我的");
+            phone.run(1000);
+            show(phone, "mine");
+        }
     }
 
     /** Prints the screen's visible texts and saves its screenshot. */
