@@ -66,6 +66,9 @@ public class LoginTest {
         LoginActivity login = (LoginActivity) phone.top();
         login.binding.etAccount.setText(account);
         login.binding.etPwd.setText(password);
+        if (!password.isEmpty()) {
+            login.binding.cbPwd.setChecked(true); // 记住密码
+        }
         login.binding.btnLogin.performClick();
         phone.step();
     }
@@ -102,6 +105,7 @@ public class LoginTest {
         assertEquals("", ResInfoUtil.getResInfo());
         LoginActivity login = (LoginActivity) expired.top();
         assertEquals("1001", login.binding.etAccount.getText().toString());
+        assertEquals("the password was remembered", "123456", login.binding.etPwd.getText().toString());
 
         // the remembered accounts drop down under the account field; picking one fills it in
         login.binding.etAccount.setText("");
