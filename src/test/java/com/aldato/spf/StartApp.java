@@ -63,6 +63,9 @@ public class StartApp {
     @Test
     public void start() throws IOException {
         dir.mkdirs();
+        for (File old : dir.listFiles()) {
+            old.delete();
+        }
 
         Phone phone = Phone.launch();
         phone.waitFor(() -> Phone.dialog() != null || !(phone.top() instanceof com.aldato.spf.start.StartActivity));
@@ -89,7 +92,7 @@ public class StartApp {
         login.binding.btnLogin.performClick();
         boolean on = phone.waitFor(() -> phone.top() instanceof MainActivity || phone.top() instanceof SelectModuleActivity);
         phone.run(1500);
-        show(phone, on ? "home" : "login-refused");
+        show(phone, !on ? "login-refused" : phone.top() instanceof MainActivity ? "home" : "choose-modules");
         if (phone.top() instanceof MainActivity) {
             phone.click("我的");
             phone.run(1000);
