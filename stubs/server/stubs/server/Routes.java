@@ -683,6 +683,18 @@ public final class Routes {
             }
             return String.valueOf(sum);
         });
+        // the video stream host (AppConfig.videoStreamUrl): opens a stream per number "position-n" and answers their addresses
+        post("video/stream", c -> {
+            List<String> urls = new ArrayList<>();
+            for (JsonElement n : c.json.getAsJsonObject().getAsJsonArray("numbers")) {
+                JsonObject stream = new JsonObject();
+                stream.addProperty("id", n.getAsString());
+                stream.addProperty("url", "rtsp://127.0.0.1/live/" + n.getAsString());
+                store.save("videoStreams", "id", stream);
+                urls.add(Store.text(stream.get("url")));
+            }
+            return urls;
+        });
 
         // J11 archives and the shared pig pickers (SH): the farm's pigs in the jx field names
         post("jx/sowDocument", c -> page(c, jxPigs(c, c.param("z_one_no"), c.param("z_sex"), null)));

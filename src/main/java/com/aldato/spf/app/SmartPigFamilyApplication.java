@@ -21,6 +21,7 @@ import com.aldato.spf.user.bean.User;
  * returned (e.g. "files/NAME", served by GET server/files/NAME);</li>
  * <li>helpUrl = server: the report pages, helpUrl + "analyze/app/NAME.frm";</li>
  * <li>wsUrl = server with ws:// + "ws/": the AI counter's websocket, wsUrl + farmId;</li>
+ * <li>videoStreamUrl = apiBaseUrl + "video/stream": the AI cameras' stream host;</li>
  * <li>updateUrl = server: nothing reads it; the apk comes from the download URL of GET version.</li>
  * </ul>
  * Without the setting the URLs stay unset. There is no getUser(): Context.getUser() of the
@@ -67,6 +68,7 @@ public class SmartPigFamilyApplication extends Application {
         AppConfig.helpUrl = server;
         AppConfig.updateUrl = server;
         AppConfig.wsUrl = server.replaceFirst("^http", "ws") + "ws/";
+        AppConfig.videoStreamUrl = AppConfig.apiBaseUrl + "video/stream";
     }
 
     public void saveUser(User user) {
