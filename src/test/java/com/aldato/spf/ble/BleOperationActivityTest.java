@@ -1,0 +1,122 @@
+package com.aldato.spf.ble;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import static com.aldato.spf.testing.Poll.await;
+import static com.aldato.spf.testing.Poll.idle;
+
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J42, a BLE device's Wi-Fi set-up (BleOperationActivity, opened with the name and address that
+ * the scan list hands it). The device is Robolectric's Bluetooth stand-in: a GATT peripheral with
+ * the data service the app's BleService looks for. The screen connects, refuses an empty Wi-Fi
+ * name or password, writes the credentials as +DATA:34,{...}, shows what the device answers and
+ * goes back to "reconnect" when the device drops the link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BleOperationActivityTest {
+
+    private static final String ADDRESS = "00:11:22:33:44:55";
+    private static final UUID SERVICE = UUID.fromString("55535343-fe7d-4ae5-8fa9-9fafd205e455");
+    private static final UUID WRITE = UUID.fromString("49535343-1e4d-4bd9-ba61-23c647249616");
+    private static final UUID NOTIFY = UUID.fromString("49535343-8841-43f4-a8d4-ecbe34729bb3");
+    private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+
+    @Test
+    public void wifiCredentialsReachTheDevice() {
+        Application app = RuntimeEnvironment.getApplication();
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        // the system binds the app's own BleService for BleManager
+        Intent bind = new Intent(app, BleService.class);
+        BleService service = Robolectric.buildService(BleService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, BleService.class), service.onBind(bind));
+
+        Intent open = new Intent(app, BleOperationActivity.class)
+                .putExtra("ble_device_name", "zmu_01")
+                .putExtra("ble_device_address", ADDRESS);
+        BleOperationActivity activity = Robolectric.buildActivity(BleOperationActivity.class, open).setup().get();
+
+        // the device: its GATT answers with the data service; the link comes up
+        BluetoothDevice device = adapter.getRemoteDevice(ADDRESS);
+        await(() -> !shadowOf(device).getBluetoothGatts().isEmpty());
+        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        ShadowBluetoothGatt peripheral = shadowOf(gatt);
+        BluetoothGattService data = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(WRITE,
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(NOTIFY,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        notify.addDescriptor(new BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_WRITE));
+        data.addCharacteristic(write);
+        data.addCharacteristic(notify);
+        peripheral.addDiscoverableService(data);
+        peripheral.notifyConnection(ADDRESS);
+
+        await(() -> activity.binding.tvReceive.getText().toString().contains(activity.getString(com.aldato.spf.R.string.text_connected)));
+        assertTrue(activity.binding.btSendWifiInfo.isEnabled());
+        assertFalse(activity.binding.btReconnect.isEnabled());
+
+        // an empty name or password is not sent
+        activity.binding.etWifiName.setText("");
+        activity.binding.etWifiPwd.setText("pig12345");
+        activity.binding.btSendWifiInfo.performClick();
+        assertEquals("请输入Wifi名字", ShadowToast.getTextOfLatestToast());
+        nextClick();
+        activity.binding.etWifiName.setText("FarmNet");
+        activity.binding.etWifiPwd.setText("");
+        activity.binding.btSendWifiInfo.performClick();
+        assertEquals("请输入Wifi密码", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.binding.tvReceive.getText().toString().contains("发送"));
+
+        nextClick();
+        activity.binding.etWifiPwd.setText("pig12345");
+        activity.binding.btSendWifiInfo.performClick();
+        String sent = "+DATA:34,{\"ssid\":\"FarmNet\",\"pwd\":\"pig12345\"}";
+        assertEquals(sent, new String(peripheral.getLatestWrittenBytes(), StandardCharsets.UTF_8));
+        assertTrue(activity.binding.tvReceive.getText().toString().contains("发送: " + sent));
+
+        // the device answers over its notify characteristic
+        byte[] answer = "+OK".getBytes(StandardCharsets.UTF_8);
+        notify.setValue(answer);
+        peripheral.getGattCallback().onCharacteristicChanged(gatt, notify, answer);
+        await(() -> activity.binding.tvReceive.getText().toString().contains("接收到: +OK"));
+
+        // the device drops the link: sending is off, reconnect is on
+        peripheral.notifyDisconnection(ADDRESS);
+        await(() -> activity.binding.tvReceive.getText().toString().contains(activity.getString(com.aldato.spf.R.string.text_disconnect)));
+        assertFalse(activity.binding.btSendWifiInfo.isEnabled());
+        assertTrue(activity.binding.btReconnect.isEnabled());
+    }
+
+    /** The screen takes one tap a second on a button (by the wall clock). */
+    private static void nextClick() {
+        idle(1100);
+    }
+}
