@@ -337,13 +337,13 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
     }
     
     /**
-     * Only the "Tower" type is handled. It opens the feed tower page after 500 ms, and only if a
-     * tower message type is stored.
+     * Only the "Tower" type is handled. It opens the feed tower page after 500 ms, unless the
+     * tower page is already open (it stores the tower message type while it is).
      */
     private void switchMsgType(String messageType) {
         switch (messageType) {
             case "Tower":
-                if (StringUtil.isNotEmpty(UserUtil.getMessageTypeTower())) {
+                if (StringUtil.isEmpty(UserUtil.getMessageTypeTower())) {
                     mHandler.postDelayed(() -> IntentActivity.toFeedTowerActivity(MainActivity.this), 500);
                 }
                 break;

@@ -1,0 +1,79 @@
+package com.aldato.spf.v2.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import assess.ebicom.com.util.SPUtil;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.aldato.spf.start.LoginActivity;
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
+import com.aldato.spf.tower.TowerActivity;
+
+import java.io.IOException;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J43, a tapped push notification: the module home (v2 MainActivity) opened with the push's data
+ * under JPush's extra key acts on its messageType. "Tower" opens the feed tower screen, unless that
+ * screen is already open; other types open nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityPushTest {
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        Backend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void aTowerPushOpensTheTowerScreenOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        SPUtil.put(app, "is_first_privacy", true);
+        Phone phone = Phone.launch();
+        assertTrue(phone.waitFor(LoginActivity.class));
+        LoginActivity login = (LoginActivity) phone.top();
+        login.binding.etAccount.setText("1001");
+        login.binding.etPwd.setText("123456");
+        login.binding.btnLogin.performClick();
+        assertTrue(phone.waitFor(MainActivity.class));
+        Intent home = phone.top().getIntent();
+
+        // a push of another type opens nothing
+        app.startActivity(opened(home, "{\"messageType\":\"Feeder\"}"));
+        assertTrue(phone.waitFor(MainActivity.class));
+        phone.run(1000);
+        assertTrue(phone.top() instanceof MainActivity);
+
+        app.startActivity(opened(home, "{\"messageType\":\"Tower\"}"));
+        assertTrue(phone.waitFor(TowerActivity.class));
+
+        // with the tower screen open, a second tower push does not open another one
+        app.startActivity(opened(home, "{\"messageType\":\"Tower\"}"));
+        assertTrue(phone.waitFor(() -> phone.top() instanceof MainActivity));
+        phone.run(1000);
+        assertTrue(phone.top() instanceof MainActivity);
+        assertEquals(1, phone.history().stream().filter(a -> a instanceof TowerActivity).count());
+    }
+
+    /** The module home as a tapped push opens it: its own extras plus the push's data. */
+    private static Intent opened(Intent home, String extras) {
+        return new Intent(home).putExtra(JPushInterface.EXTRA_EXTRA, extras).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+}
