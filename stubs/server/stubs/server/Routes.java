@@ -725,6 +725,11 @@ public final class Routes {
             // the app is as new as the server's: nothing to update
             v.addProperty("updateType", 0);
         }
+        String download = Store.text(v.get("download"));
+        if (download != null && download.startsWith("files/")) {
+            // an apk the server keeps: the app downloads it from this address as it stands
+            v.addProperty("download", BackendServer.url() + download);
+        }
         return v;
     }
 
