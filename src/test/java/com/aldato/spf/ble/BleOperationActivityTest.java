@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Poll.idle;
 
+import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -19,6 +20,7 @@ import android.bluetooth.BluetoothManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
@@ -36,7 +38,8 @@ import org.robolectric.shadows.ShadowToast;
  * the scan list hands it). The device is Robolectric's Bluetooth stand-in: a GATT peripheral with
  * the data service the app's BleService looks for. The screen connects, refuses an empty Wi-Fi
  * name or password, writes the credentials as +DATA:34,{...}, shows what the device answers and
- * goes back to "reconnect" when the device drops the link.
+ * goes back to "reconnect" when the device drops the link. The scan list (BleDeviceScanActivity,
+ * opened from the mine page) lists the zmu_* devices near enough and opens the chosen one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BleOperationActivityTest {
@@ -113,6 +116,45 @@ public class BleOperationActivityTest {
         await(() -> activity.binding.tvReceive.getText().toString().contains(activity.getString(com.aldato.spf.R.string.text_disconnect)));
         assertFalse(activity.binding.btSendWifiInfo.isEnabled());
         assertTrue(activity.binding.btReconnect.isEnabled());
+    }
+
+    @Test
+    public void theScanListsNearbyZmuDevicesAndOpensTheChosenOne() {
+        Application app = RuntimeEnvironment.getApplication();
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        BleDeviceScanActivity scan = Robolectric.buildActivity(BleDeviceScanActivity.class).setup().get();
+        assertEquals(1, shadowOf(adapter).getLeScanCallbacks().size());
+        BluetoothAdapter.LeScanCallback radio = shadowOf(adapter).getLeScanCallbacks().iterator().next();
+
+        // what the devices around advertise: only zmu_* names at -100 dBm or nearer are listed
+        radio.onLeScan(adapter.getRemoteDevice("00:11:22:33:44:01"), -60, advertised("zmu_01"));
+        radio.onLeScan(adapter.getRemoteDevice("00:11:22:33:44:02"), -60, advertised("phone"));
+        radio.onLeScan(adapter.getRemoteDevice("00:11:22:33:44:03"), -101, advertised("zmu_far"));
+        radio.onLeScan(adapter.getRemoteDevice("00:11:22:33:44:04"), -100, advertised("zmu_04"));
+        await(() -> scan.binding.list.getAdapter().getItemCount() == 2 && scan.binding.list.getChildCount() == 2);
+        BLeDeviceListAdapter devices = (BLeDeviceListAdapter) scan.binding.list.getAdapter();
+        assertEquals("zmu_01", devices.getName(0));
+        assertEquals("zmu_04", devices.getName(1));
+
+        scan.binding.list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent open = shadowOf(scan).getNextStartedActivity();
+        assertEquals(BleOperationActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("zmu_04", open.getStringExtra("ble_device_name"));
+        assertEquals("00:11:22:33:44:04", open.getStringExtra("ble_device_address"));
+        assertTrue("the scan stops on leaving", shadowOf(adapter).getLeScanCallbacks().isEmpty());
+    }
+
+    /** An advertisement carrying one complete local name field. */
+    private static byte[] advertised(String name) {
+        byte[] n = name.getBytes(StandardCharsets.UTF_8);
+        byte[] record = new byte[n.length + 2];
+        record[0] = (byte) (n.length + 1);
+        record[1] = 0x09;
+        System.arraycopy(n, 0, record, 2, n.length);
+        return record;
     }
 
     /** The screen takes one tap a second on a button (by the wall clock). */
