@@ -3,8 +3,11 @@ package com.aldato.spf.v2.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static com.aldato.spf.testing.Tap.tap;
+
 import android.app.Activity;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -15,7 +18,11 @@ import assess.ebicom.com.util.UserUtil;
 
 import com.aldato.spf.app.SmartPigFamilyApplication;
 import com.aldato.spf.start.LoginActivity;
+import com.aldato.spf.R;
 import com.aldato.spf.start.bean.Stock;
+import com.aldato.spf.start.fragment.UserFragment;
+import com.aldato.spf.start.fragment.mine.SystemConfigurationActivity;
+import com.aldato.spf.start.fragment.mine.SystemModuleConfigurationActivity;
 import com.aldato.spf.start.fragment.home.FeedingSummaryFragment;
 import com.aldato.spf.start.fragment.home.NoticeInformationActivity;
 import com.aldato.spf.start.fragment.pig.SelectFarmActivity;
@@ -48,7 +55,8 @@ import org.robolectric.RuntimeEnvironment;
  * gets that module's home, with the farm card and the livestock the server holds; an account with
  * several modules gets the module grid, whose 猪场管理 opens the farm dashboard; the farm icon
  * switches the farm, and the home then shows the new farm and its livestock; the daily feeding
- * chart shows the server's feedings of the day; the bell opens the notices.
+ * chart shows the server's feedings of the day; the bell opens the notices; modules changed in
+ * Mine (at least one stays) are stored and the home is rebuilt for them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleHomeTest {
@@ -169,6 +177,60 @@ public class ModuleHomeTest {
             out.addAll(all(f.getChildFragmentManager().getFragments(), type));
         }
         return out;
+    }
+
+    @Test
+    public void modulesChangedInMineRebuildTheHome() {
+        Phone phone = home("1001");
+        assertTrue(phone.waitFor(() -> fragment(phone.top(), MoreModuleFragment.class) != null
+                && SmartPigFamilyApplication.getInstance().getUser_2() != null));
+        tapText(phone, "我的");
+        assertTrue(phone.waitFor(() -> fragment(phone.top(), UserFragment.class) != null
+                && fragment(phone.top(), UserFragment.class).isVisible()));
+        tap(fragment(phone.top(), UserFragment.class).binding.llSystemConfiguration);
+        assertTrue(phone.waitFor(SystemConfigurationActivity.class));
+        tap(((SystemConfigurationActivity) phone.top()).binding.llSystemModuleConfiguration);
+        assertTrue(phone.waitFor(SystemModuleConfigurationActivity.class));
+        SystemModuleConfigurationActivity modules = (SystemModuleConfigurationActivity) phone.top();
+        ListView rows = modules.binding.lvList;
+        assertTrue(phone.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 4));
+
+        // untick 料塔, then 饲喂器: each change is stored at once
+        tapRow(phone, rows, 0);
+        assertTrue(phone.waitFor(() -> subMenus("1001").equals(List.of("2", "3"))));
+        tapRow(phone, rows, 1);
+        assertTrue(phone.waitFor(() -> subMenus("1001").equals(List.of("3"))));
+        // the last one stays: at least one module is needed, and nothing is sent
+        int calls = Backend.calls();
+        tapRow(phone, rows, 2);
+        phone.run(300);
+        assertTrue(phone.texts().contains(modules.getString(R.string.text_please_least_select_module)));
+        assertEquals(calls, Backend.calls());
+        assertEquals(List.of("3"), subMenus("1001"));
+
+        // back on the home: one module left, so its own home instead of the grid
+        Phone.dialog().dismiss();
+        phone.top().finish();
+        assertTrue(phone.waitFor(SystemConfigurationActivity.class));
+        phone.top().finish();
+        assertTrue(phone.waitFor(MainActivity.class));
+        assertTrue(phone.waitFor(() -> fragment(phone.top(), PigFarmManagementFragment.class) != null
+                && fragment(phone.top(), MoreModuleFragment.class) == null));
+    }
+
+    private static List<String> subMenus(String employee) {
+        List<String> ids = new java.util.ArrayList<>();
+        Backend.store().find("employees", "id", Integer.parseInt(employee)).getAsJsonArray("subMenus")
+                .forEach(id -> ids.add(id.getAsString()));
+        return ids;
+    }
+
+    /** Taps row position of a list view the way a finger does (its item click, with the row's view). */
+    private static void tapRow(Phone phone, ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        row.setTag(R.id.last_click_time, null);
+        list.performItemClick(row, position, position);
+        phone.step();
     }
 
     /** Taps the row or tile that shows text (the view that takes the tap: its label's clickable parent). */
