@@ -52,6 +52,18 @@ public final class Phone {
         return phone;
     }
 
+    /** Starts a screen with the intent a screen of the app builds for it (e.g. IntentActivity's). */
+    public static Phone start(Intent intent) {
+        Phone phone = new Phone();
+        phone.open(intent);
+        return phone;
+    }
+
+    /** Starts a screen that the app opens with a plain intent (no extras). */
+    public static Phone start(Class<? extends Activity> type) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
     /** The activity on top (resumed), or null when the app has closed all of them. */
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
@@ -216,6 +228,19 @@ public final class Phone {
         View v = find(text);
         if (v == null) {
             throw new AssertionError("no view \"" + text + "\" on screen: " + texts());
+        }
+        v.performClick();
+        step();
+    }
+
+    /** Clicks the list row (the RecyclerView's child) that shows text, as a tap on the row does. */
+    public void clickItem(String text) {
+        View v = find(text);
+        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) {
+            throw new AssertionError("no list row \"" + text + "\" on screen: " + texts());
         }
         v.performClick();
         step();
