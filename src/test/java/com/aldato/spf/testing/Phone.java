@@ -229,20 +229,31 @@ public final class Phone {
         if (v == null) {
             throw new AssertionError("no view \"" + text + "\" on screen: " + texts());
         }
+        // as a touch does, the tap lands on the innermost clickable view under the text
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
         v.performClick();
         step();
     }
 
-    /** Clicks the list row (the RecyclerView's child) that shows text, as a tap on the row does. */
+    /** Clicks the list row (a RecyclerView's or a ListView's child) that shows text, as a tap on the row does. */
     public void clickItem(String text) {
         View v = find(text);
-        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)
+                && !(v.getParent() instanceof android.widget.AdapterView)) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         if (v == null) {
             throw new AssertionError("no list row \"" + text + "\" on screen: " + texts());
         }
-        v.performClick();
+        if (v.getParent() instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            v.performClick();
+        }
         step();
     }
 
