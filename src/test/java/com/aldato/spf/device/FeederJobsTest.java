@@ -18,6 +18,7 @@ import com.aldato.spf.v2.ui.feeder.FeederActivity;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -52,9 +53,17 @@ public class FeederJobsTest {
         Session.login("1001", "123456");
     }
 
+    private Phone phone;
+
+    @After
+    public void close() {
+        phone.close();
+    }
+
     /** Opens the feeder home as MoreModuleFragment does and waits for its data. */
-    private static Phone home() {
+    private Phone home() {
         Phone phone = Phone.start(FeederActivity.class);
+        this.phone = phone;
         assertTrue(phone.texts().toString(), phone.waitFor(() -> !phone.texts().contains("3092.42")));
         return phone;
     }
@@ -88,7 +97,6 @@ public class FeederJobsTest {
         // the host's slave feeders, as the backend last heard from them
         phone.click("C01");
         assertTrue(phone.waitFor(() -> phone.top() instanceof SlaveStatusActivity && phone.find("(F402)") != null));
-        System.out.println(phone.texts());
         phone.top().finish();
         assertTrue(phone.waitFor(HostMachineActivity.class));
 
@@ -100,15 +108,68 @@ public class FeederJobsTest {
     }
 
     @Test
-    public void switchingATaskOffIsSavedAndAddedTimesShowInTheList() {
+    public void manualFeedingOfChosenPensIsSentAndRecorded() {
         Phone phone = home();
-        phone.clickItem("定时下料");
-        assertTrue(phone.waitFor(() -> phone.find("07:30") != null));
-        SwitchCompat sc = (SwitchCompat) ((View) phone.find("07:30").getParent()).findViewById(com.aldato.spf.R.id.sc);
-        assertTrue(sc.isChecked());
-        sc.performClick();
-        phone.waitFor(() -> "0".equals(Store.text(Backend.store().find("feederTasks", "id", "921").get("enable"))));
-        assertEquals("操作成功", Phone.toast());
-        System.out.println(phone.texts());
+        phone.clickItem("手动下料");
+        assertTrue(phone.waitFor(ManualBlankingActivity.class));
+        ManualBlankingActivity manual = (ManualBlankingActivity) phone.top();
+        phone.run(300);
+
+        // nothing chosen yet
+        manual.binding.etEnterFeed.setText("3");
+        manual.binding.tvConfirm.performClick();
+        phone.run(100);
+        assertEquals("请选择栏位", Phone.toast());
+
+        manual.binding.rlSelectField.performClick();
+        assertTrue(phone.waitFor(FieldSelectActivity.class));
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("301-1") != null));
+        phone.clickItem("301-1");
+        assertTrue(phone.waitFor(FieldSelectDragActivity.class));
+        FieldSelectDragActivity drag = (FieldSelectDragActivity) phone.top();
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("02") != null));
+        drag.binding.cb.setChecked(true);
+        drag.binding.tvConfirm.performClick();
+        assertTrue(phone.waitFor(FieldSelectActivity.class));
+        assertEquals(2, Backend.store().rows("chosenPens", r -> "manualFeedingFields".equals(Store.text(r.get("operationType")))).size());
+        phone.top().findViewById(com.aldato.spf.R.id.tv_submit).performClick();
+        assertTrue(phone.waitFor(ManualBlankingActivity.class));
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("301-1") != null));
+
+        // amounts the screen refuses
+        String[][] refused = {{"", "请输入喂料量"}, {"0.00", "喂料量必须大于0"}, {"5000.01", "喂料量不能大于5000"}};
+        for (String[] r : refused) {
+            manual.binding.etEnterFeed.setText(r[0]);
+            phone.run(1100);
+            manual.binding.tvConfirm.performClick();
+            phone.step();
+            assertEquals(r[1], Phone.toast());
+        }
+        assertTrue(Backend.store().rows("manualFeedings", r -> true).isEmpty());
+
+        manual.binding.etEnterFeed.setText("5000");
+        phone.run(1100);
+        manual.binding.tvConfirm.performClick();
+        assertTrue(phone.waitFor(() -> "操作成功".equals(Phone.toast())));
+        JsonObject fed = Backend.store().rows("manualFeedings", r -> true).get(0);
+        assertEquals("5000", Store.text(fed.get("amount")));
+        assertEquals("2", Store.text(fed.get("number")));
+
+        // the history lists it (the amount is in grams, the history shows kg)
+        manual.binding.ivHistory.performClick();
+        assertTrue(phone.waitFor(ManualBlankingHistoryActivity.class));
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.texts().stream().anyMatch(t -> t.endsWith("张三  2个  5kg"))));
+    }
+
+    @Test
+    public void theMaterialLinePageOfAHouseIsTheOneTheServerNames() {
+        Phone phone = home();
+        phone.clickItem("料线");
+        assertTrue(phone.waitFor(() -> phone.find("配怀一舍") != null));
+        phone.clickItem("配怀一舍");
+        assertTrue(phone.waitFor(DeviceWebActivity.class));
+        android.webkit.WebView web = phone.top().findViewById(com.aldato.spf.R.id.wv);
+        assertTrue(phone.waitFor(() -> org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl() != null));
+        assertTrue(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl(), org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl().endsWith("houseId=301"));
     }
 }

@@ -64,6 +64,14 @@ public final class Phone {
         return start(new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
+    /** Closes every screen still open, as the back key would, and lets them go. */
+    public void close() {
+        for (ActivityController<? extends Activity> c : stack) {
+            c.get().finish();
+        }
+        step();
+    }
+
     /** The activity on top (resumed), or null when the app has closed all of them. */
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();

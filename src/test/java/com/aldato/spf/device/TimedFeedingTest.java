@@ -1,0 +1,135 @@
+package com.aldato.spf.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
+import com.aldato.spf.testing.Session;
+import com.aldato.spf.v2.ui.feeder.FeederActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.google.gson.JsonObject;
+
+import stubs.server.Store;
+
+/**
+ * J32, timed feeding (定时下料, opened from the feeder home): a task switched off is saved, a time
+ * added for a house's material line is saved and listed under its house type, and one without a
+ * time is refused before anything is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TimedFeedingTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Backend.stop();
+    }
+
+    @Before
+    public void login() {
+        Session.login("1001", "123456");
+    }
+
+    private Phone phone;
+
+    @After
+    public void close() {
+        phone.close();
+    }
+
+    /** Opens the feeder home as MoreModuleFragment does and waits for its data. */
+    private Phone home() {
+        Phone phone = Phone.start(FeederActivity.class);
+        this.phone = phone;
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> !phone.texts().contains("3092.42")));
+        return phone;
+    }
+
+    private static String sum(String table) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (JsonObject r : Backend.store().rows(table, x -> "101".equals(Store.text(x.get("farmId"))))) {
+            total = total.add(new java.math.BigDecimal(Store.text(r.get("amount"))));
+        }
+        return total.stripTrailingZeros().toPlainString();
+    }
+
+    @Test
+    public void timedFeedingTasksAreSwitchedAndAdded() {
+        Phone phone = home();
+        phone.clickItem("定时下料");
+        // after other test classes in this sandbox, the pager's page is not laid out by itself: lay the
+        // screen out as a frame would
+        assertTrue(phone.waitFor(() -> {
+            View decor = phone.top().getWindow().getDecorView();
+            decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, decor.getWidth(), decor.getHeight());
+            return phone.find("07:30") != null;
+        }));
+
+        // switching a task off is saved
+        SwitchCompat sc = (SwitchCompat) ((View) phone.find("07:30").getParent()).findViewById(com.aldato.spf.R.id.sc);
+        assertTrue(sc.isChecked());
+        sc.performClick();
+        assertTrue(phone.waitFor(() -> "0".equals(Store.text(Backend.store().find("feederTasks", "id", "921").get("enable")))));
+        assertEquals("操作成功", Phone.toast());
+
+        phone.top().findViewById(com.aldato.spf.R.id.iv_add).performClick();
+        assertTrue(phone.waitFor(AddFeederBlankingTimeActivity.class));
+        AddFeederBlankingTimeActivity add = (AddFeederBlankingTimeActivity) phone.top();
+
+        add.binding.rlSelectHouse.performClick();
+        assertTrue(phone.waitFor(() -> phone.find("分娩一舍") != null));
+        phone.clickItem("分娩一舍");
+        phone.run(300);
+        add.binding.rlSelectLine.performClick();
+        assertTrue(phone.waitFor(() -> phone.find("2号料线") != null));
+        phone.clickItem("2号料线");
+
+        // no time yet: refused before anything is sent
+        int rows = Backend.store().rows("feederTasks", r -> true).size();
+        add.binding.tvSave.performClick();
+        phone.run(200);
+        assertEquals("请选择时间", Phone.toast());
+        assertEquals(rows, Backend.store().rows("feederTasks", r -> true).size());
+
+        add.binding.rlSelectTime.performClick();
+        phone.step();
+        phone.click("确定");
+        String time = add.binding.tvTime.getText().toString();
+        assertEquals(5, time.length());
+        phone.run(1100);
+        add.binding.tvSave.performClick();
+        assertTrue(phone.waitFor(FeederBlankingTimeListActivity.class));
+        JsonObject task = Backend.store().rows("feederTasks", r -> "302".equals(Store.text(r.get("houseId")))).get(0);
+        assertEquals(time, Store.text(task.get("taskTime")));
+        assertEquals("902", Store.text(task.get("materialLineId")));
+
+        // the farrowing houses' tab lists it
+        phone.click("分娩舍");
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find(time) != null && phone.find("分娩一舍") != null));
+    }
+
+}
