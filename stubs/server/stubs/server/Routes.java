@@ -944,8 +944,8 @@ public final class Routes {
         JsonArray list = new JsonArray();
         for (Map.Entry<String, BigDecimal> e : sums.entrySet()) {
             JsonObject y = new JsonObject();
-            JsonObject t = store.find("houseTypes", "id", e.getKey());
-            y.addProperty("houseTypeNo", t == null ? e.getKey() : Store.text(t.get("no")));
+            // the charts and their adapters tell the rows apart by the house type's code (531179 ...)
+            y.addProperty("houseTypeNo", e.getKey());
             y.addProperty("houseType", houseTypeName(e.getKey()));
             y.addProperty("amounts", e.getValue());
             y.addProperty("percentage", total.signum() == 0 ? BigDecimal.ZERO
@@ -1613,12 +1613,29 @@ public final class Routes {
                 }
                 sum = sum.add(new BigDecimal(Store.text(f.get("amount"))));
             }
-            JsonObject a = new JsonObject();
-            a.addProperty("spot", String.valueOf(4 - w));
-            a.addProperty("week", String.valueOf(4 - w));
-            a.addProperty("weekStr", from.toString().substring(5) + "~" + to.toString().substring(5));
-            a.addProperty("amounts", sum);
-            list.add(a);
+            // one point per back-fat stage (1-5) of the pigs in the houses: that stage's share of the feeding
+            Map<String, Integer> stages = new java.util.TreeMap<>();
+            int heads = 0;
+            for (JsonObject p : store.rows("pigs", inFarm(farmId(c)))) {
+                JsonObject h = store.find("houses", "id", Store.text(p.get("houseId")));
+                if ((houseId != null && !houseId.equals(Store.text(p.get("houseId"))))
+                        || (houseId == null && houseType != null && (h == null || !houseType.equals(Store.text(h.get("type")))))) {
+                    continue;
+                }
+                heads++;
+                if (Store.text(p.get("backFatStage")) != null) {
+                    stages.merge(Store.text(p.get("backFatStage")), 1, Integer::sum);
+                }
+            }
+            for (Map.Entry<String, Integer> st : stages.entrySet()) {
+                JsonObject a = new JsonObject();
+                a.addProperty("spot", String.valueOf(4 - w));
+                a.addProperty("week", String.valueOf(4 - w));
+                a.addProperty("weekStr", from.toString().substring(5) + "~" + to.toString().substring(5));
+                a.addProperty("backFat", st.getKey());
+                a.addProperty("amounts", sum.multiply(BigDecimal.valueOf(st.getValue())).divide(BigDecimal.valueOf(heads), 2, java.math.RoundingMode.HALF_UP));
+                list.add(a);
+            }
         }
         JsonObject out = new JsonObject();
         out.addProperty("title", "近四周");

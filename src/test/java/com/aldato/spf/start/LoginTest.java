@@ -48,7 +48,7 @@ public class LoginTest {
     }
 
     /** Starts the app, waits for the login screen and logs in with account and password. */
-    static Phone logIn(String account, String password) {
+    public static Phone logIn(String account, String password) {
         Phone phone = Phone.launch();
         assertTrue(phone.waitFor(LoginActivity.class));
         enter(phone, account, password);
