@@ -91,4 +91,56 @@ public class TowerLevelsTest {
         assertTrue(card(phone, "2号料塔").contains("0T"));
         again.stop();
     }
+
+    private static void reading(String towerId, java.time.LocalDate day, String time, String kind, String weight, String surplus) {
+        JsonObject r = new JsonObject();
+        r.addProperty("towerId", towerId);
+        r.addProperty("day", day.toString());
+        r.addProperty("time", time);
+        r.addProperty("kind", kind);
+        r.addProperty("weight", weight);
+        r.addProperty("surplus", surplus);
+        Backend.store().save("towerReadings", "id", r);
+    }
+
+    @Test
+    public void theDetailShowsTheTowersRemainingFeedAndItsWeekFromTheReadings() {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        Backend.store().delete("towerReadings", "towerId", "701");
+        reading("701", today.minusDays(1), "06:00", "use", "400", "6000");
+        reading("701", today, "06:00", "use", "300", "5700");
+        reading("701", today, "09:00", "add", "1000", "6700");
+        reading("701", today, "18:00", "use", "200", "6500");
+        reading("701", today.minusDays(8), "06:00", "use", "999", "7000"); // outside the week
+
+        Phone phone = openTowers();
+        assertTrue(phone.waitFor(() -> phone.find("1号料塔") != null));
+        phone.click("1号料塔");
+        assertTrue(phone.waitFor(com.aldato.spf.tower.TowerDetailActivity.class));
+        com.aldato.spf.tower.TowerDetailActivity detail = (com.aldato.spf.tower.TowerDetailActivity) phone.top();
+        assertTrue(phone.waitFor(() -> "6500T".equals(detail.binding.tvYll.getText().toString())));
+        assertEquals("65%", detail.binding.tvPercentage.getText().toString());
+        assertEquals("配怀一舍", detail.binding.tvPigpenName.getText().toString());
+
+        assertTrue(phone.waitFor(() -> detail.binding.chart.getData() != null));
+        List<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> sets = detail.binding.chart.getData().getDataSets();
+        // one bar pair per day, oldest first (grouping moves their x, not their order)
+        List<com.github.mikephil.charting.data.BarEntry> usedBars = ((com.github.mikephil.charting.data.BarDataSet) sets.get(0)).getEntries();
+        List<com.github.mikephil.charting.data.BarEntry> addedBars = ((com.github.mikephil.charting.data.BarDataSet) sets.get(1)).getEntries();
+        assertEquals(7, usedBars.size());
+        float[] used = new float[8];
+        float[] added = new float[8];
+        for (int i = 0; i < 7; i++) {
+            used[i + 1] = usedBars.get(i).getY();
+            added[i + 1] = addedBars.get(i).getY();
+        }
+        float usedWeek = 0;
+        for (float u : used) {
+            usedWeek += u;
+        }
+        assertEquals(500f, used[7], 0.01f);   // today: 300 + 200 used
+        assertEquals(1000f, added[7], 0.01f); // today: 1000 added
+        assertEquals(400f, used[6], 0.01f);   // yesterday
+        assertEquals(900f, usedWeek, 0.01f);  // the reading of eight days ago is not in the week
+    }
 }
