@@ -69,8 +69,8 @@ public class TowerLevelsTest {
     public void theListShowsEachTowersRemainingFeedAndTheSensorsStateAndRefresh() throws Exception {
         Phone phone = openTowers();
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("2号料塔") != null));
-        assertTrue(card(phone, "1号料塔").toString(), card(phone, "1号料塔").containsAll(List.of("65%", "6500T", "在线")));
-        assertTrue(card(phone, "2号料塔").toString(), card(phone, "2号料塔").containsAll(List.of("15%", "1200T")));
+        assertTrue(card(phone, "1号料塔").toString(), card(phone, "1号料塔").containsAll(List.of("65%", "6.5T", "在线")));
+        assertTrue(card(phone, "2号料塔").toString(), card(phone, "2号料塔").containsAll(List.of("15%", "1.2T")));
 
         // the sensor of tower 2 connects and leaves: the card follows the broker's client events
         TowerSensor sensor = new TowerSensor(Broker.uri(), "T0002").start();
@@ -107,18 +107,18 @@ public class TowerLevelsTest {
     public void theDetailShowsTheTowersRemainingFeedAndItsWeekFromTheReadings() {
         java.time.LocalDate today = java.time.LocalDate.now();
         Backend.store().delete("towerReadings", "towerId", "701");
-        reading("701", today.minusDays(1), "06:00", "use", "400", "6000");
-        reading("701", today, "06:00", "use", "300", "5700");
-        reading("701", today, "09:00", "add", "1000", "6700");
-        reading("701", today, "18:00", "use", "200", "6500");
-        reading("701", today.minusDays(8), "06:00", "use", "999", "7000"); // outside the week
+        reading("701", today.minusDays(1), "06:00", "use", "0.4", "6");
+        reading("701", today, "06:00", "use", "0.3", "5.7");
+        reading("701", today, "09:00", "add", "1", "6.7");
+        reading("701", today, "18:00", "use", "0.2", "6.5");
+        reading("701", today.minusDays(8), "06:00", "use", "0.9", "7"); // outside the week
 
         Phone phone = openTowers();
         assertTrue(phone.waitFor(() -> phone.find("1号料塔") != null));
         phone.click("1号料塔");
         assertTrue(phone.waitFor(com.aldato.spf.tower.TowerDetailActivity.class));
         com.aldato.spf.tower.TowerDetailActivity detail = (com.aldato.spf.tower.TowerDetailActivity) phone.top();
-        assertTrue(phone.waitFor(() -> "6500T".equals(detail.binding.tvYll.getText().toString())));
+        assertTrue(phone.waitFor(() -> "6.5T".equals(detail.binding.tvYll.getText().toString())));
         assertEquals("65%", detail.binding.tvPercentage.getText().toString());
         assertEquals("配怀一舍", detail.binding.tvPigpenName.getText().toString());
 
@@ -138,9 +138,9 @@ public class TowerLevelsTest {
         for (float u : used) {
             usedWeek += u;
         }
-        assertEquals(500f, used[7], 0.01f);   // today: 300 + 200 used
-        assertEquals(1000f, added[7], 0.01f); // today: 1000 added
-        assertEquals(400f, used[6], 0.01f);   // yesterday
-        assertEquals(900f, usedWeek, 0.01f);  // the reading of eight days ago is not in the week
+        assertEquals(0.5f, used[7], 0.001f);   // today: 0.3 + 0.2 t used
+        assertEquals(1f, added[7], 0.001f);    // today: 1 t added
+        assertEquals(0.4f, used[6], 0.001f);   // yesterday
+        assertEquals(0.9f, usedWeek, 0.001f);  // the reading of eight days ago is not in the week
     }
 }

@@ -1,0 +1,101 @@
+package com.aldato.spf.v2.ui.tower;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import assess.ebicom.com.util.SPUtil;
+
+import com.aldato.spf.start.LoginTest;
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Broker;
+import com.aldato.spf.testing.Phone;
+import com.aldato.spf.tower.TowerDetailActivity;
+import com.aldato.spf.v2.ui.MainActivity;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J38 configure a tower and J39 maintain its device, from the tower detail. */
+@RunWith(RobolectricTestRunner.class)
+public class TowerConfigureTest {
+
+    @BeforeClass
+    public static void start() throws IOException {
+        Broker.start();
+        Backend.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Backend.stop();
+        Broker.stop();
+    }
+
+    /** Logs in as 1001, opens 料塔 and the detail of the tower named name. */
+    private static TowerDetailActivity openDetail(Phone phone, String name) {
+        assertTrue(phone.waitFor(MainActivity.class));
+        assertTrue(phone.waitFor(() -> phone.find("料塔") != null));
+        phone.click("料塔");
+        assertTrue(phone.waitFor(TowerActivity.class));
+        assertTrue(phone.waitFor(() -> phone.find(name) != null));
+        phone.click(name);
+        assertTrue(phone.waitFor(TowerDetailActivity.class));
+        TowerDetailActivity detail = (TowerDetailActivity) phone.top();
+        assertTrue(phone.waitFor(() -> name.equals(detail.binding.tvTitle.getText().toString())));
+        return detail;
+    }
+
+    @Test
+    public void theTowersSettingsAreSavedAndTheDetailShowsThem() {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
+        Phone phone = LoginTest.logIn("1001", "123456");
+        TowerDetailActivity detail = openDetail(phone, "1号料塔");
+        detail.binding.llTowerInfo.performClick();
+        assertTrue(phone.waitFor(TowerInfoV2Activity.class));
+        TowerInfoV2Activity info = (TowerInfoV2Activity) phone.top();
+        assertEquals("1号料塔", info.binding.etTowerName.getText().toString());
+        assertEquals("10", info.binding.tvCapacity.getText().toString());
+        assertEquals("650", info.binding.etFeedDensity.getText().toString());
+
+        info.binding.etTowerName.setText("东区1号料塔");
+        info.binding.etFeedDensity.setText("700");
+        info.binding.tvNextStep.performClick();
+        assertTrue(phone.texts() + " " + Phone.toast(), phone.waitFor(TowerDetailActivity.class));
+        JsonObject t = Backend.store().find("towers", "id", "701");
+        assertEquals("东区1号料塔", t.get("name").getAsString());
+        assertEquals("700", t.get("density").getAsString());
+        assertTrue(phone.waitFor(() -> "东区1号料塔".equals(detail.binding.tvTitle.getText().toString())));
+    }
+
+    @Test
+    public void aTowerWithoutANameOrWithADensityInTonnesIsRefused() {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
+        Phone phone = LoginTest.logIn("1001", "123456");
+        TowerDetailActivity detail = openDetail(phone, "2号料塔");
+        detail.binding.llTowerInfo.performClick();
+        assertTrue(phone.waitFor(TowerInfoV2Activity.class));
+        TowerInfoV2Activity info = (TowerInfoV2Activity) phone.top();
+        info.binding.etTowerName.setText("");
+        int calls = Backend.calls();
+        info.binding.tvNextStep.performClick();
+        phone.run(300);
+        assertEquals("请输入料塔名称", Phone.toast());
+        assertEquals(calls, Backend.calls());
+        assertEquals("2号料塔", Backend.store().find("towers", "id", "702").get("name").getAsString());
+
+        // a density in t/m³ (starting with 0) is refused: the screen takes kg/m³
+        info.binding.etTowerName.setText("2号料塔");
+        info.binding.etFeedDensity.setText("0.7");
+        info.binding.tvNextStep.performClick();
+        phone.run(300);
+        assertEquals("请输入正确的饲料密度", Phone.toast());
+        assertEquals(calls, Backend.calls());
+    }
+}
