@@ -93,6 +93,7 @@ public class TowerConfigureTest {
         // a density in t/m³ (starting with 0) is refused: the screen takes kg/m³
         info.binding.etTowerName.setText("2号料塔");
         info.binding.etFeedDensity.setText("0.7");
+        phone.run(1100); // a second tap within a second is dropped as a double tap
         info.binding.tvNextStep.performClick();
         phone.run(300);
         assertEquals("请输入正确的饲料密度", Phone.toast());
