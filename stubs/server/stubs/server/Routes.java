@@ -204,6 +204,12 @@ public final class Routes {
             if (t == null) {
                 throw new Refused(REFUSED, "料塔不存在");
             }
+            // the device is free again for another tower
+            for (JsonObject d : store.rows("devices", r -> Store.text(t.get("id")).equals(Store.text(r.get("towerId"))))) {
+                d.add("towerId", JsonNull.INSTANCE);
+                d.add("towerName", JsonNull.INSTANCE);
+                store.save("devices", "id", d);
+            }
             t.add("deviceNo", JsonNull.INSTANCE);
             store.save("towers", "id", t);
             return "解绑成功";

@@ -99,4 +99,38 @@ public class TowerConfigureTest {
         assertEquals("请输入正确的饲料密度", Phone.toast());
         assertEquals(calls, Backend.calls());
     }
+
+    @Test
+    public void theDeviceIsRenamedRebootedAndUnboundWhichFreesIt() {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
+        Phone phone = LoginTest.logIn("1001", "123456");
+        TowerDetailActivity detail = openDetail(phone, "2号料塔");
+        detail.binding.llDeviceInfo.performClick();
+        assertTrue(phone.waitFor(DeviceInfoV2Activity.class));
+        DeviceInfoV2Activity device = (DeviceInfoV2Activity) phone.top();
+        assertTrue(phone.waitFor(() -> "料位仪2".equals(device.binding.tvDeviceName.getText().toString())));
+        assertEquals("T0002", device.binding.tvDeviceNo.getText().toString());
+
+        // rename
+        device.binding.llDeviceName.performClick();
+        app.dialog.InputDialog input = (app.dialog.InputDialog) Phone.dialog();
+        input.getInputView().setText("东侧料位仪");
+        input.rightView.performClick();
+        assertTrue(phone.waitFor(() -> "东侧料位仪".equals(Backend.store().find("devices", "deviceNo", "T0002").get("name").getAsString())));
+        assertTrue(phone.waitFor(() -> "东侧料位仪".equals(device.binding.tvDeviceName.getText().toString())));
+
+        // reboot
+        phone.run(1100);
+        device.binding.tvRestartDevice.performClick();
+        ((app.dialog.RemindDialog) Phone.dialog()).getRightView().performClick();
+        assertTrue(phone.waitFor(() -> "操作成功".equals(Phone.toast())));
+
+        // unbind: the tower has no device, the device no tower
+        phone.run(1100);
+        device.binding.tvUnbindDevice.performClick();
+        ((app.dialog.RemindDialog2) Phone.dialog()).rightButton.performClick();
+        assertTrue(phone.waitFor(TowerDetailActivity.class));
+        assertTrue(Backend.store().find("towers", "id", "702").get("deviceNo").isJsonNull());
+        assertTrue(Backend.store().find("devices", "deviceNo", "T0002").get("towerId").isJsonNull());
+    }
 }
