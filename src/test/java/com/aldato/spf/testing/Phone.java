@@ -52,6 +52,26 @@ public final class Phone {
         return phone;
     }
 
+    /** Starts a screen with the intent a screen of the app builds for it (e.g. IntentActivity's). */
+    public static Phone start(Intent intent) {
+        Phone phone = new Phone();
+        phone.open(intent);
+        return phone;
+    }
+
+    /** Starts a screen that the app opens with a plain intent (no extras). */
+    public static Phone start(Class<? extends Activity> type) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** Closes every screen still open, as the back key would, and lets them go. */
+    public void close() {
+        for (ActivityController<? extends Activity> c : stack) {
+            c.get().finish();
+        }
+        step();
+    }
+
     /** The activity on top (resumed), or null when the app has closed all of them. */
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
@@ -217,11 +237,31 @@ public final class Phone {
         if (v == null) {
             throw new AssertionError("no view \"" + text + "\" on screen: " + texts());
         }
-        // a label inside a clickable item (a tab, a row) takes the item's click
+        // as a touch does, the tap lands on the innermost clickable view under the text
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
+        step();
+    }
+
+    /** Clicks the list row (a RecyclerView's or a ListView's child) that shows text, as a tap on the row does. */
+    public void clickItem(String text) {
+        View v = find(text);
+        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)
+                && !(v.getParent() instanceof android.widget.AdapterView)) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) {
+            throw new AssertionError("no list row \"" + text + "\" on screen: " + texts());
+        }
+        if (v.getParent() instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            v.performClick();
+        }
         step();
     }
 
