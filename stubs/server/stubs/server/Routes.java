@@ -140,7 +140,7 @@ public final class Routes {
         post("jx/saveZC", this::saveZC);
         post("jx/livestockOnHand", this::livestockOnHand);
         post("commonlyUsedMenu/myCommonlyUsedMenus", c -> menusOf(ids(c.employee.get("usedMenus"))));
-        post("commonlyUsedMenu/commonlyUsedMenus", c -> store.rows("menus"));
+        post("commonlyUsedMenu/commonlyUsedMenus", c -> allMenus());
         post("commonlyUsedMenu/saveMyCommonlyUsedMenus", c -> {
             JsonObject e = new JsonObject();
             e.addProperty("id", Store.text(c.employee.get("id")));
@@ -203,6 +203,12 @@ public final class Routes {
             JsonObject t = store.find("towers", "id", required(c, "towerId"));
             if (t == null) {
                 throw new Refused(REFUSED, "料塔不存在");
+            }
+            // the device is free again for another tower
+            for (JsonObject d : store.rows("devices", r -> Store.text(t.get("id")).equals(Store.text(r.get("towerId"))))) {
+                d.add("towerId", JsonNull.INSTANCE);
+                d.add("towerName", JsonNull.INSTANCE);
+                store.save("devices", "id", d);
             }
             t.add("deviceNo", JsonNull.INSTANCE);
             store.save("towers", "id", t);
@@ -712,6 +718,18 @@ public final class Routes {
             }
             return String.valueOf(sum);
         });
+        // the video stream host (AppConfig.videoStreamUrl): opens a stream per number "position-n" and answers their addresses
+        post("video/stream", c -> {
+            List<String> urls = new ArrayList<>();
+            for (JsonElement n : c.json.getAsJsonObject().getAsJsonArray("numbers")) {
+                JsonObject stream = new JsonObject();
+                stream.addProperty("id", n.getAsString());
+                stream.addProperty("url", "rtsp://127.0.0.1/live/" + n.getAsString());
+                store.save("videoStreams", "id", stream);
+                urls.add(Store.text(stream.get("url")));
+            }
+            return urls;
+        });
 
         // J11 archives and the shared pig pickers (SH): the farm's pigs in the jx field names
         post("jx/sowDocument", c -> page(c, jxPigs(c, c.param("z_one_no"), c.param("z_sex"), null)));
@@ -746,6 +764,11 @@ public final class Routes {
         if (Store.number(v.get("code")) <= mine) {
             // the app is as new as the server's: nothing to update
             v.addProperty("updateType", 0);
+        }
+        String download = Store.text(v.get("download"));
+        if (download != null && download.startsWith("files/")) {
+            // an apk the server keeps: the app downloads it from this address as it stands
+            v.addProperty("download", BackendServer.url() + download);
         }
         return v;
     }
@@ -978,8 +1001,8 @@ public final class Routes {
         JsonArray list = new JsonArray();
         for (Map.Entry<String, BigDecimal> e : sums.entrySet()) {
             JsonObject y = new JsonObject();
-            JsonObject t = store.find("houseTypes", "id", e.getKey());
-            y.addProperty("houseTypeNo", t == null ? e.getKey() : Store.text(t.get("no")));
+            // the charts and their adapters tell the rows apart by the house type's code (531179 ...)
+            y.addProperty("houseTypeNo", e.getKey());
             y.addProperty("houseType", houseTypeName(e.getKey()));
             y.addProperty("amounts", e.getValue());
             y.addProperty("percentage", total.signum() == 0 ? BigDecimal.ZERO
@@ -1785,12 +1808,29 @@ public final class Routes {
                 }
                 sum = sum.add(new BigDecimal(Store.text(f.get("amount"))));
             }
-            JsonObject a = new JsonObject();
-            a.addProperty("spot", String.valueOf(4 - w));
-            a.addProperty("week", String.valueOf(4 - w));
-            a.addProperty("weekStr", from.toString().substring(5) + "~" + to.toString().substring(5));
-            a.addProperty("amounts", sum);
-            list.add(a);
+            // one point per back-fat stage (1-5) of the pigs in the houses: that stage's share of the feeding
+            Map<String, Integer> stages = new java.util.TreeMap<>();
+            int heads = 0;
+            for (JsonObject p : store.rows("pigs", inFarm(farmId(c)))) {
+                JsonObject h = store.find("houses", "id", Store.text(p.get("houseId")));
+                if ((houseId != null && !houseId.equals(Store.text(p.get("houseId"))))
+                        || (houseId == null && houseType != null && (h == null || !houseType.equals(Store.text(h.get("type")))))) {
+                    continue;
+                }
+                heads++;
+                if (Store.text(p.get("backFatStage")) != null) {
+                    stages.merge(Store.text(p.get("backFatStage")), 1, Integer::sum);
+                }
+            }
+            for (Map.Entry<String, Integer> st : stages.entrySet()) {
+                JsonObject a = new JsonObject();
+                a.addProperty("spot", String.valueOf(4 - w));
+                a.addProperty("week", String.valueOf(4 - w));
+                a.addProperty("weekStr", from.toString().substring(5) + "~" + to.toString().substring(5));
+                a.addProperty("backFat", st.getKey());
+                a.addProperty("amounts", sum.multiply(BigDecimal.valueOf(st.getValue())).divide(BigDecimal.valueOf(heads), 2, java.math.RoundingMode.HALF_UP));
+                list.add(a);
+            }
         }
         JsonObject out = new JsonObject();
         out.addProperty("title", "近四周");
@@ -2455,14 +2495,26 @@ public final class Routes {
     }
 
     /** The menu entries (children of the menu groups) with the given ids, in menu order. */
+    /** The menus of ids, in the order of ids (the order the user saved them in). */
     private Object menusOf(List<String> ids) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String id : ids) {
+            for (JsonObject ch : allMenus()) {
+                if (id.equals(Store.text(ch.get("id")))) {
+                    out.add(ch);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Every menu entry (the children of the menu groups), each with its type: the list to pick from. */
+    private List<JsonObject> allMenus() {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : store.rows("menus")) {
             if (m.has("child")) {
                 for (JsonElement ch : m.getAsJsonArray("child")) {
-                    if (ids.contains(Store.text(ch.getAsJsonObject().get("id")))) {
-                        out.add(ch.getAsJsonObject());
-                    }
+                    out.add(ch.getAsJsonObject());
                 }
             }
         }
