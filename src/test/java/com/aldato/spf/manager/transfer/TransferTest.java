@@ -51,6 +51,18 @@ public class TransferTest {
     @Before
     public void login() {
         Session.login("1001", "123456");
+        // a farrowing house's batch of 30 piglets (the seed's batch 981 is in the nursery)
+        JsonObject batch = new JsonObject();
+        batch.addProperty("id_key", "980");
+        batch.addProperty("z_pc_no", "PC202611-01");
+        batch.addProperty("z_pig_type", "sucklingPig");
+        batch.addProperty("z_dorm", "302");
+        batch.addProperty("z_dorm_nm", "分娩一舍");
+        batch.addProperty("curr_age", "28");
+        batch.addProperty("z_qm_zz", "30");
+        batch.addProperty("farmId", "101");
+        batch.addProperty("date", "2026-11-20");
+        Backend.store().save("batches", "id_key", batch);
     }
 
     @Test

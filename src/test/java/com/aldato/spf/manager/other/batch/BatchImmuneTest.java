@@ -82,7 +82,7 @@ public class BatchImmuneTest {
         tap(add.binding.llBatchNo);
         pick(add, IndividualNumberSearchActivity.class, search -> {
             BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) search.binding.recycler.getAdapter();
-            await(() -> rows.getData().size() > 1);
+            await(() -> rows.getData().size() > 0);
             for (int i = 0; i < rows.getData().size(); i++) {
                 if ("PC202612-01".equals(((IndNumberBean) rows.getData().get(i)).getZ_batch_nm())) {
                     tapRow(search.binding.recycler, i);

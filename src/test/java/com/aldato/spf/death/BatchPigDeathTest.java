@@ -1,0 +1,139 @@
+package com.aldato.spf.death;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import static com.aldato.spf.testing.Poll.await;
+import static com.aldato.spf.testing.Screens.chooseInAlert;
+import static com.aldato.spf.testing.Screens.follow;
+import static com.aldato.spf.testing.Screens.pick;
+import static com.aldato.spf.testing.Screens.tap;
+import static com.aldato.spf.testing.Screens.tapRow;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import assess.ebicom.com.model.batch.BatchItemBean;
+
+import com.aldato.spf.R;
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Screens;
+import com.aldato.spf.testing.Session;
+import com.aldato.spf.widget.cus.CusEdView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J19, a batch's deaths (批次死淘) with a photo: the batch is picked from the batch search, the
+ * deaths are kept with the photo and the list shows the batch; a death without a reason, or of
+ * more pigs than the batch holds, is refused on the screen. (The breeding pig's kind:
+ * BreedPigDeathTest.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BatchPigDeathTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Backend.stop();
+        System.clearProperty(ImagePicker.FILES_PROPERTY);
+    }
+
+    @Before
+    public void login() {
+        Session.login("1001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_MEDIA_LOCATION);
+    }
+
+    @Test
+    public void aBatchsDeathsAreKeptWithTheirPhoto() throws Exception {
+        File photo = File.createTempFile("death", ".jpg");
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+        Files.write(photo.toPath(), bytes);
+        System.setProperty(ImagePicker.FILES_PROPERTY, photo.getAbsolutePath());
+
+        BatchPigDeathActivity list = Screens.open(BatchPigDeathActivity.class);
+        await(() -> list.binding.progressBar.getVisibility() != View.VISIBLE);
+        tap(list.binding.ivRightTwo);
+        AddOrUpdateBatchPigDeathActivity add = follow(list, AddOrUpdateBatchPigDeathActivity.class);
+
+        // the batch comes back from the batch search
+        tap(add.findViewById(R.id.rl_dead_batch));
+        BatchSearchActivity search = follow(add, BatchSearchActivity.class);
+        BaseQuickAdapter<?, ?> batches = (BaseQuickAdapter<?, ?>) search.binding.rvList.getAdapter();
+        await(() -> batches.getData().size() > 0);
+        assertEquals("PC202612-01", ((BatchItemBean) batches.getData().get(0)).getZ_pc_no());
+        tapRow(search.binding.rvList, 0);
+        assertEquals("PC202612-01", text(add, R.id.tv_dead_batch));
+        assertEquals("120", text(add, R.id.tv_total_stock));
+
+        tap(add.findViewById(R.id.rl_dead_type));
+        chooseInAlert(0);
+        // without a reason the screen refuses
+        tap(add.findViewById(R.id.tv_save));
+        assertEquals("请选择死亡原因", ShadowToast.getTextOfLatestToast());
+        tap(add.findViewById(R.id.rl_dead_reason));
+        chooseInAlert(0);
+        tap(add.findViewById(R.id.rl_dead_deal));
+        chooseInAlert(0);
+        ((CusEdView) add.findViewById(R.id.et_death_weight)).getEditText().setText("36");
+        ((EditText) add.findViewById(R.id.et_dead_policy_no)).setText("BX-P1");
+        ((EditText) add.findViewById(R.id.et_dead_ear_num)).setText("EB-P1");
+
+        // more than the batch holds is refused
+        ((EditText) add.findViewById(R.id.et_death_num)).setText("121");
+        tap(add.findViewById(R.id.tv_save));
+        assertEquals("死亡头数不能大于存栏数", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_death_num)).setText("3");
+
+        GridView photos = add.findViewById(R.id.gv_list);
+        tap(photos.getAdapter().getView(0, null, photos).findViewById(R.id.item_heath_image_view));
+        pick(add, ImageGridActivity.class, picker -> { });
+        assertEquals(2, photos.getAdapter().getCount());
+        tap(add.findViewById(R.id.tv_save));
+        await(add::isFinishing);
+
+        JsonObject saved = Backend.store().rows("batchDies").get(0);
+        assertEquals("981", saved.get("z_batch").getAsString());
+        assertEquals("3", saved.get("z_number").getAsString());
+        assertEquals("BX-P1", saved.getAsJsonArray("details").get(0).getAsJsonObject().get("policy_no").getAsString());
+        String url = saved.getAsJsonArray("picurls").get(0).getAsJsonObject().get("picurl").getAsString();
+        assertArrayEquals(bytes, Backend.store().file(url.substring(url.lastIndexOf('/') + 1)));
+
+        BatchPigDeathActivity again = Screens.open(BatchPigDeathActivity.class);
+        await(() -> again.binding.rvList.getVisibility() == View.VISIBLE && again.binding.rvList.getAdapter().getItemCount() > 0);
+        RecyclerView day = Screens.row(again.binding.rvList, 0).findViewById(R.id.recycler);
+        await(() -> Screens.shows(day, "批次：PC202612-01") && Screens.shows(day, "保育一舍"));
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
