@@ -107,6 +107,37 @@ public class DeathReviewTest {
     }
 
     @Test
+    public void theDetailShowsTheDeathWithItsPhotoAndKeepsTheLeadersRemark() {
+        String id = death("7003", 9);
+        JsonObject voucher = Backend.store().find("boarDies", "id_key", id);
+        JsonObject pic = new JsonObject();
+        pic.addProperty("pic_id", "8001");
+        pic.addProperty("picurl", "htatt/files/" + Backend.store().putFile("dead.jpg", new byte[]{1, 2, 3}));
+        JsonArray pics = new JsonArray();
+        pics.add(pic);
+        voucher.add("picurls", pics);
+        Backend.store().save("boarDies", "id_key", voucher);
+
+        DeathReviewActivity list = Screens.open(DeathReviewActivity.class);
+        await(() -> list.binding.rvList.getVisibility() == View.VISIBLE && list.binding.rvList.getAdapter().getItemCount() > 0);
+        Screens.tapRow(list.binding.rvList, 0);
+        ZZDeathRecordAuditDetailActivity detail = Screens.follow(list, ZZDeathRecordAuditDetailActivity.class);
+        assertEquals("YY2026002", detail.binding.tvDeadIndNum.getText().toString());
+        assertEquals("淘汰", detail.binding.tvDeadType.getText().toString());
+        assertEquals("外伤", detail.binding.tvDeadReason.getText().toString());
+        assertEquals("无害化处理", detail.binding.tvDeadDeal.getText().toString());
+        assertEquals("BX-7003", detail.binding.tvDeadPolicyNo.getText().toString());
+        assertEquals(View.VISIBLE, detail.binding.llPic.getVisibility());
+        assertEquals(1, detail.binding.gvList.getAdapter().getCount());
+
+        detail.binding.etInput.setText("复核无误");
+        tap(detail.binding.tvSave);
+        await(detail::isFinishing);
+        assertEquals("复核无误", Backend.store().find("boarDies", "id_key", id).get("audit_remark").getAsString());
+        Backend.store().delete("boarDies", "id_key", id);
+    }
+
+    @Test
     public void aDeathNotSubmittedIsRefused() {
         String id = death("7002", 0);
         DeathReviewActivity list = Screens.open(DeathReviewActivity.class);
