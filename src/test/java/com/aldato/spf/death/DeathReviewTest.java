@@ -1,0 +1,119 @@
+package com.aldato.spf.death;
+
+import static org.junit.Assert.assertEquals;
+
+import static com.aldato.spf.testing.Poll.await;
+import static com.aldato.spf.testing.Screens.tap;
+
+import com.aldato.spf.R;
+import com.aldato.spf.death.bean.DeathReviewBean;
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Screens;
+import com.aldato.spf.testing.Session;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+/**
+ * J20, the leader's review of death vouchers (死亡审核): a submitted voucher is passed and the
+ * list shows it passed; its reviewer may take the pass back, another may not; a voucher not yet
+ * submitted is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeathReviewTest {
+
+    private static final String REFUSED = "请选择本人的记录，或选中的记录已审核，或还未提交！";
+    private static String submitted;
+    private static String draft;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Backend.start();
+        submitted = death(9);
+        draft = death(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Backend.stop();
+    }
+
+    @Test
+    public void aSubmittedDeathIsPassedAndItsReviewerMayTakeItBack() {
+        Session.login("1001", "123456");
+        DeathReviewActivity review = Screens.open(DeathReviewActivity.class);
+        tapReview(review, submitted);
+        await(() -> "1".equals(audits(submitted)));
+        assertEquals("1001", Backend.store().find("boarDies", "id_key", submitted).get("z_approve_staff").getAsString());
+        await(() -> row(review, submitted) != null && row(review, submitted).getZ_lead_audits() == 1);
+
+        tapReview(review, submitted);
+        await(() -> "0".equals(audits(submitted)));
+    }
+
+    @Test
+    public void aDraftOrAnotherReviewersPassIsRefused() {
+        Session.login("1001", "123456");
+        DeathReviewActivity review = Screens.open(DeathReviewActivity.class);
+        tapReview(review, draft);
+        assertEquals(REFUSED, ShadowToast.getTextOfLatestToast());
+        assertEquals("0", audits(draft));
+
+        JsonObject passed = Backend.store().find("boarDies", "id_key", submitted);
+        passed.addProperty("z_lead_audits", 1);
+        passed.addProperty("z_approve_staff", "1001");
+        Backend.store().save("boarDies", "id_key", passed);
+        Session.login("1002", "123456");
+        DeathReviewActivity other = Screens.open(DeathReviewActivity.class);
+        tapReview(other, submitted);
+        assertEquals(REFUSED, ShadowToast.getTextOfLatestToast());
+        assertEquals("1", audits(submitted));
+        passed.addProperty("z_lead_audits", 0);
+        Backend.store().save("boarDies", "id_key", passed);
+    }
+
+    /** A breeding-pig death of today by employee 1002 with the audit mark; its id. */
+    private static String death(int auditMark) {
+        JsonObject r = new JsonObject();
+        r.addProperty("z_die_date", LocalDate.now().toString());
+        r.addProperty("date", LocalDate.now().toString());
+        r.addProperty("z_dorm", "301");
+        r.addProperty("z_lead_audits", 0);
+        r.addProperty("audit_mark", auditMark);
+        r.addProperty("creatorId", "1002");
+        r.addProperty("z_zxr", "1002");
+        r.addProperty("farmId", "101");
+        JsonObject saved = Backend.store().save("boarDies", "id_key", r);
+        return saved.get("id_key").getAsString();
+    }
+
+    private static DeathReviewBean row(DeathReviewActivity review, String id) {
+        for (Object o : ((BaseQuickAdapter<?, ?>) review.binding.rvList.getAdapter()).getData()) {
+            if (id.equals(((DeathReviewBean) o).getId_key())) {
+                return (DeathReviewBean) o;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the review button of the voucher's row. */
+    private static void tapReview(DeathReviewActivity review, String id) {
+        await(() -> review.binding.rvList.getAdapter() != null && row(review, id) != null);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) review.binding.rvList.getAdapter();
+        int at = rows.getData().indexOf(row(review, id));
+        tap(Screens.row(review.binding.rvList, at).findViewById(R.id.tv_review));
+    }
+
+    private static String audits(String id) {
+        return Backend.store().find("boarDies", "id_key", id).get("z_lead_audits").getAsString();
+    }
+}
