@@ -521,9 +521,9 @@ public final class Routes {
         post("jx/getGroupFlow", list("flows").all().eq("z_type_zc_nm", "z_type_zc_nm"));
         post("jx/getGroupBoarLov", list("flows").all());
         post("jx/getImmps", list("vaccines").all().like("z_pig_type", "z_pig_type_nm"));
-        post("jx/getBatchLov", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
-        post("jx/backupElimiBatchZC", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
-        post("jx/BackupElimiBatchZR", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
+        post("jx/getBatchLov", c -> headCounts(v.list(false, new String[]{"batches"}, "key", "z_pc_no").handle(c)));
+        post("jx/backupElimiBatchZC", c -> headCounts(v.list(false, new String[]{"batches"}, "key", "z_pc_no").handle(c)));
+        post("jx/BackupElimiBatchZR", c -> headCounts(v.list(false, new String[]{"batches"}, "key", "z_pc_no").handle(c)));
         post("jx/getMYBatch", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
         post("jx/getBatchInfos", c -> {
             String dorm = c.param("z_drom_id");
@@ -1186,6 +1186,16 @@ public final class Routes {
         out.add("info", info);
         out.addProperty("total", info.size());
         return out;
+    }
+
+    /** Batches as the batch pickers show them: each with its head count (z_qm_zz, the pigs its house holds). */
+    private Object headCounts(Object batches) {
+        for (JsonElement e : (JsonArray) batches) {
+            JsonObject b = e.getAsJsonObject();
+            String dorm = Store.text(b.get("z_dorm"));
+            b.addProperty("z_qm_zz", store.rows("pigs", p -> dorm != null && dorm.equals(Store.text(p.get("houseId")))).size());
+        }
+        return batches;
     }
 
     /** The batch pig types that the batch screen offers (its CommonDialog "pig_type" list). */

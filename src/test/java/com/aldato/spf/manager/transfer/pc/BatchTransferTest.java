@@ -1,0 +1,114 @@
+package com.aldato.spf.manager.transfer.pc;
+
+import static org.junit.Assert.assertEquals;
+
+import static com.aldato.spf.testing.Poll.await;
+import static com.aldato.spf.testing.Screens.chooseInPopup;
+import static com.aldato.spf.testing.Screens.follow;
+import static com.aldato.spf.testing.Screens.pick;
+import static com.aldato.spf.testing.Screens.tap;
+import static com.aldato.spf.testing.Screens.tapRow;
+
+import com.aldato.spf.common.PiCiActivity;
+import com.aldato.spf.common.bean.PiCi;
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Screens;
+import com.aldato.spf.testing.Session;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+/**
+ * J18, production batches between houses (批次转舍): pigs of one batch go to another batch's house
+ * along a flow; the voucher is kept submitted; more pigs than the batch holds are refused on the
+ * screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BatchTransferTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Backend.start();
+        JsonObject batch = new JsonObject();
+        batch.addProperty("z_pc_no", "PC202612-YF");
+        batch.addProperty("z_dorm", "305");
+        batch.addProperty("z_dorm_nm", "后备一舍");
+        batch.addProperty("farmId", "101");
+        batch.addProperty("date", LocalDate.now().toString());
+        Backend.store().save("batches", "id_key", batch);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Backend.stop();
+    }
+
+    @Before
+    public void login() {
+        Session.login("1001", "123456");
+    }
+
+    @Test
+    public void aBatchTransferSavedIsSubmitted() {
+        BatchTransferListActivity list = Screens.open(BatchTransferListActivity.class);
+        tap(list.binding.ivRightTwo);
+        AddBatchTransferActivity add = follow(list, AddBatchTransferActivity.class);
+        fill(add, "1");
+        tap(add.binding.tvConfirm);
+        await(add::isFinishing);
+
+        JsonObject saved = Backend.store().rows("batchGroups").get(0);
+        assertEquals("已提交", saved.get("audit_mark_nm").getAsString());
+        assertEquals("981", saved.get("z_roll_batch").getAsString());
+        assertEquals("1", saved.get("z_number").getAsString());
+    }
+
+    @Test
+    public void morePigsThanTheBatchHoldsAreRefused() {
+        int before = Backend.store().rows("batchGroups").size();
+        AddBatchTransferActivity add = Screens.open(AddBatchTransferActivity.class);
+        fill(add, "2");
+        tap(add.binding.tvConfirm);
+        assertEquals("转出头数不能大于存栏头数", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, Backend.store().rows("batchGroups").size());
+    }
+
+    /** Flow 分娩转保育, from batch PC202612-01 (one pig) to PC202612-YF, count pigs. */
+    private static void fill(AddBatchTransferActivity add, String count) {
+        tap(add.binding.tvFlow);
+        await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        chooseInPopup("分娩转保育");
+        tap(add.binding.tvPiCiZc);
+        pickBatch(add, "PC202612-01");
+        assertEquals("1", add.binding.tvNum.getText().toString());
+        tap(add.binding.tvPiCiZr);
+        pickBatch(add, "PC202612-YF");
+        add.binding.etCount.getEditText().setText(count);
+    }
+
+    private static void pickBatch(AddBatchTransferActivity add, String number) {
+        pick(add, PiCiActivity.class, batches -> {
+            BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) batches.binding.recycler.getAdapter();
+            await(() -> rows.getData().size() > 0);
+            for (int i = 0; i < rows.getData().size(); i++) {
+                if (number.equals(((PiCi) rows.getData().get(i)).getZ_pc_no())) {
+                    tapRow(batches.binding.recycler, i);
+                    return;
+                }
+            }
+            throw new AssertionError(number + " is not listed");
+        });
+    }
+}
