@@ -1188,12 +1188,14 @@ public final class Routes {
         return out;
     }
 
-    /** Batches as the batch pickers show them: each with its head count (z_qm_zz, the pigs its house holds). */
+    /** Batches as the batch pickers show them: each with its head count (z_qm_zz, the pigs its house holds) and its id and number under the z_batch_ names. */
     private Object headCounts(Object batches) {
         for (JsonElement e : (JsonArray) batches) {
             JsonObject b = e.getAsJsonObject();
             String dorm = Store.text(b.get("z_dorm"));
             b.addProperty("z_qm_zz", store.rows("pigs", p -> dorm != null && dorm.equals(Store.text(p.get("houseId")))).size());
+            b.add("z_batch_id", b.get("id_key"));
+            b.add("z_batch_nm", b.get("z_pc_no"));
         }
         return batches;
     }
