@@ -541,18 +541,14 @@ public final class Routes {
         post("jx/getGroupFlow", list("flows").all().eq("z_type_zc_nm", "z_type_zc_nm"));
         post("jx/getGroupBoarLov", list("flows").all());
         post("jx/getImmps", list("vaccines").all().like("z_pig_type", "z_pig_type", "z_pig_type_nm"));
-        post("jx/getBatchLov", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
-        post("jx/backupElimiBatchZC", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
-        post("jx/BackupElimiBatchZR", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
+        post("jx/getBatchLov", c -> headCounts(v.list(false, new String[]{"batches"}, "key", "z_pc_no").handle(c)));
+        post("jx/backupElimiBatchZC", c -> headCounts(v.list(false, new String[]{"batches"}, "key", "z_pc_no").handle(c)));
+        post("jx/BackupElimiBatchZR", c -> headCounts(v.list(false, new String[]{"batches"}, "key", "z_pc_no").handle(c)));
         post("jx/getMYBatch", c -> {
             // the batch picker of the immunisation screen reads a batch as IndNumberBean
-            JsonArray rows = (JsonArray) v.list(false, new String[]{"batches"}, "key", "z_pc_no").handle(c);
-            rows.forEach(e -> {
-                JsonObject b = e.getAsJsonObject();
-                b.add("z_batch_id", b.get("id_key"));
-                b.add("z_batch_nm", b.get("z_pc_no"));
-                b.addProperty("z_pig_type_nm", PIG_TYPES.get(Store.text(b.get("z_pig_type"))));
-            });
+            JsonArray rows = (JsonArray) headCounts(v.list(false, new String[]{"batches"}, "key", "z_pc_no").handle(c));
+            rows.forEach(e -> e.getAsJsonObject().addProperty("z_pig_type_nm",
+                    PIG_TYPES.get(Store.text(e.getAsJsonObject().get("z_pig_type")))));
             return rows;
         });
         post("jx/getBatchInfos", c -> {
@@ -1299,6 +1295,18 @@ public final class Routes {
         out.add("info", info);
         out.addProperty("total", info.size());
         return out;
+    }
+
+    /** Batches as the batch pickers show them: each with its head count (z_qm_zz, the pigs its house holds) and its id and number under the z_batch_ names. */
+    private Object headCounts(Object batches) {
+        for (JsonElement e : (JsonArray) batches) {
+            JsonObject b = e.getAsJsonObject();
+            String dorm = Store.text(b.get("z_dorm"));
+            b.addProperty("z_qm_zz", store.rows("pigs", p -> dorm != null && dorm.equals(Store.text(p.get("houseId")))).size());
+            b.add("z_batch_id", b.get("id_key"));
+            b.add("z_batch_nm", b.get("z_pc_no"));
+        }
+        return batches;
     }
 
     /** The batch pig types that the batch screen offers (its CommonDialog "pig_type" list). */

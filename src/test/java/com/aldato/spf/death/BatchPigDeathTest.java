@@ -92,7 +92,8 @@ public class BatchPigDeathTest {
         assertEquals("PC202612-01", ((BatchItemBean) batches.getData().get(0)).getZ_pc_no());
         tapRow(search.binding.rvList, 0);
         assertEquals("PC202612-01", text(add, R.id.tv_dead_batch));
-        assertEquals("120", text(add, R.id.tv_total_stock));
+        // the batch's head count: the pigs its house (保育一舍) holds
+        assertEquals("1", text(add, R.id.tv_total_stock));
 
         tap(add.findViewById(R.id.rl_dead_type));
         chooseInAlert(0);
@@ -108,10 +109,10 @@ public class BatchPigDeathTest {
         ((EditText) add.findViewById(R.id.et_dead_ear_num)).setText("EB-P1");
 
         // more than the batch holds is refused
-        ((EditText) add.findViewById(R.id.et_death_num)).setText("121");
+        ((EditText) add.findViewById(R.id.et_death_num)).setText("2");
         tap(add.findViewById(R.id.tv_save));
         assertEquals("死亡头数不能大于存栏数", ShadowToast.getTextOfLatestToast());
-        ((EditText) add.findViewById(R.id.et_death_num)).setText("3");
+        ((EditText) add.findViewById(R.id.et_death_num)).setText("1");
 
         GridView photos = add.findViewById(R.id.gv_list);
         tap(photos.getAdapter().getView(0, null, photos).findViewById(R.id.item_heath_image_view));
@@ -122,7 +123,7 @@ public class BatchPigDeathTest {
 
         JsonObject saved = Backend.store().rows("batchDies").get(0);
         assertEquals("981", saved.get("z_batch").getAsString());
-        assertEquals("3", saved.get("z_number").getAsString());
+        assertEquals("1", saved.get("z_number").getAsString());
         assertEquals("BX-P1", saved.getAsJsonArray("details").get(0).getAsJsonObject().get("policy_no").getAsString());
         String url = saved.getAsJsonArray("picurls").get(0).getAsJsonObject().get("picurl").getAsString();
         assertArrayEquals(bytes, Backend.store().file(url.substring(url.lastIndexOf('/') + 1)));

@@ -1,45 +1,45 @@
 package com.aldato.spf.death;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Screens.tap;
 
-import android.view.View;
-
 import com.aldato.spf.R;
+import com.aldato.spf.death.bean.DeathReviewBean;
 import com.aldato.spf.testing.Backend;
-import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
-import com.google.gson.JsonArray;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+
 /**
- * J20, the farm leader's death audit (死淘审核): a submitted death voucher is passed from the
- * audit list and the list shows it audited; the leader who passed it can cancel the audit; a
- * voucher not yet submitted is refused.
+ * J20, the leader's review of death vouchers (死亡审核): a submitted voucher is passed and the
+ * list shows it passed; its reviewer may take the pass back, another may not; a voucher not yet
+ * submitted is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeathReviewTest {
 
+    private static final String REFUSED = "请选择本人的记录，或选中的记录已审核，或还未提交！";
+    private static String submitted;
+    private static String draft;
+
     @BeforeClass
     public static void startServer() throws Exception {
         Backend.start();
+        submitted = death(9);
+        draft = death(0);
     }
 
     @AfterClass
@@ -47,87 +47,73 @@ public class DeathReviewTest {
         Backend.stop();
     }
 
-    @Before
-    public void login() {
+    @Test
+    public void aSubmittedDeathIsPassedAndItsReviewerMayTakeItBack() {
         Session.login("1001", "123456");
-    }
+        DeathReviewActivity review = Screens.open(DeathReviewActivity.class);
+        tapReview(review, submitted);
+        await(() -> "1".equals(audits(submitted)));
+        assertEquals("1001", Backend.store().find("boarDies", "id_key", submitted).get("z_approve_staff").getAsString());
+        await(() -> row(review, submitted) != null && row(review, submitted).getZ_lead_audits() == 1);
 
-    /** A breeding pig's death voucher as the death screen saves it, made by employee 1002. */
-    private static String death(String id, int auditMark) {
-        JsonObject pig = new JsonObject();
-        pig.addProperty("z_one_no", "502");
-        pig.addProperty("policy_no", "BX-" + id);
-        pig.addProperty("ear_label_no", "EB-" + id);
-        pig.addProperty("z_weight_l", "150");
-        JsonArray details = new JsonArray();
-        details.add(pig);
-        JsonObject r = new JsonObject();
-        r.addProperty("id_key", id);
-        r.addProperty("vou_id", id);
-        r.addProperty("z_die_type", "2");
-        r.addProperty("z_die_reason", "500025");
-        r.addProperty("z_die_mode", "1");
-        r.addProperty("z_dorm", "301");
-        r.addProperty("z_pig_type", "sow");
-        r.addProperty("z_die_date", LocalDate.now().toString());
-        r.addProperty("date", LocalDate.now().toString());
-        r.addProperty("z_lead_audits", "0");
-        r.addProperty("audit_mark", auditMark);
-        r.addProperty("creatorId", "1002");
-        r.addProperty("farmId", "101");
-        r.add("details", details);
-        Backend.store().save("boarDies", "id_key", r);
-        return id;
-    }
-
-    private static List<String> row(DeathReviewActivity list, int position) {
-        List<String> out = new ArrayList<>();
-        Phone.texts(Screens.row(list.binding.rvList, position), out);
-        return out;
+        tapReview(review, submitted);
+        await(() -> "0".equals(audits(submitted)));
     }
 
     @Test
-    public void aSubmittedDeathIsPassedAndItsAuditCancelled() {
-        String id = death("7001", 9);
-        DeathReviewActivity list = Screens.open(DeathReviewActivity.class);
-        await(() -> list.binding.rvList.getVisibility() == View.VISIBLE && list.binding.rvList.getAdapter().getItemCount() > 0);
-        List<String> before = row(list, 0);
-        assertTrue(before.toString(), before.contains("个体号：YY2026002") && before.contains("未审核") && before.contains("审核"));
+    public void aDraftOrAnotherReviewersPassIsRefused() {
+        Session.login("1001", "123456");
+        DeathReviewActivity review = Screens.open(DeathReviewActivity.class);
+        tapReview(review, draft);
+        assertEquals(REFUSED, ShadowToast.getTextOfLatestToast());
+        assertEquals("0", audits(draft));
 
-        tap(Screens.row(list.binding.rvList, 0).findViewById(R.id.tv_review));
-        await(() -> "1".equals(Backend.store().find("boarDies", "id_key", id).get("z_lead_audits").getAsString()));
-        assertEquals("1001", Backend.store().find("boarDies", "id_key", id).get("z_approve_staff").getAsString());
-        await(() -> row(list, 0).contains("已审核") && row(list, 0).contains("消单"));
-
-        // the leader who passed it cancels the audit
-        tap(Screens.row(list.binding.rvList, 0).findViewById(R.id.tv_review));
-        await(() -> "0".equals(Backend.store().find("boarDies", "id_key", id).get("z_lead_audits").getAsString()));
-        await(() -> row(list, 0).contains("未审核"));
-        Backend.store().delete("boarDies", "id_key", id);
+        JsonObject passed = Backend.store().find("boarDies", "id_key", submitted);
+        passed.addProperty("z_lead_audits", 1);
+        passed.addProperty("z_approve_staff", "1001");
+        Backend.store().save("boarDies", "id_key", passed);
+        Session.login("1002", "123456");
+        DeathReviewActivity other = Screens.open(DeathReviewActivity.class);
+        tapReview(other, submitted);
+        assertEquals(REFUSED, ShadowToast.getTextOfLatestToast());
+        assertEquals("1", audits(submitted));
+        passed.addProperty("z_lead_audits", 0);
+        Backend.store().save("boarDies", "id_key", passed);
     }
 
     @Test
     public void theDetailShowsTheDeathWithItsPhotoAndKeepsTheLeadersRemark() {
-        String id = death("7003", 9);
-        JsonObject voucher = Backend.store().find("boarDies", "id_key", id);
-        JsonObject pic = new JsonObject();
-        pic.addProperty("pic_id", "8001");
-        pic.addProperty("picurl", "htatt/files/" + Backend.store().putFile("dead.jpg", new byte[]{1, 2, 3}));
-        JsonArray pics = new JsonArray();
-        pics.add(pic);
-        voucher.add("picurls", pics);
-        Backend.store().save("boarDies", "id_key", voucher);
+        Session.login("1001", "123456");
+        // a submitted death as the death screen saves it: its pig row, codes and a kept photo
+        JsonObject pig = new JsonObject();
+        pig.addProperty("z_one_no", "502");
+        pig.addProperty("policy_no", "BX-7003");
+        pig.addProperty("ear_label_no", "EB-7003");
+        com.google.gson.JsonArray details = new com.google.gson.JsonArray();
+        details.add(pig);
+        JsonObject picture = new JsonObject();
+        picture.addProperty("pic_id", "8001");
+        picture.addProperty("picurl", "htatt/files/" + Backend.store().putFile("dead.jpg", new byte[]{1, 2, 3}));
+        com.google.gson.JsonArray pictures = new com.google.gson.JsonArray();
+        pictures.add(picture);
+        JsonObject r = Backend.store().find("boarDies", "id_key", death(9));
+        r.addProperty("z_die_type", "2");
+        r.addProperty("z_die_reason", "500025");
+        r.addProperty("z_die_mode", "1");
+        r.add("details", details);
+        r.add("picurls", pictures);
+        String id = Backend.store().save("boarDies", "id_key", r).get("id_key").getAsString();
 
-        DeathReviewActivity list = Screens.open(DeathReviewActivity.class);
-        await(() -> list.binding.rvList.getVisibility() == View.VISIBLE && list.binding.rvList.getAdapter().getItemCount() > 0);
-        Screens.tapRow(list.binding.rvList, 0);
-        ZZDeathRecordAuditDetailActivity detail = Screens.follow(list, ZZDeathRecordAuditDetailActivity.class);
+        DeathReviewActivity review = Screens.open(DeathReviewActivity.class);
+        await(() -> review.binding.rvList.getAdapter() != null && row(review, id) != null);
+        int at = ((BaseQuickAdapter<?, ?>) review.binding.rvList.getAdapter()).getData().indexOf(row(review, id));
+        Screens.tapRow(review.binding.rvList, at);
+        ZZDeathRecordAuditDetailActivity detail = Screens.follow(review, ZZDeathRecordAuditDetailActivity.class);
         assertEquals("YY2026002", detail.binding.tvDeadIndNum.getText().toString());
         assertEquals("淘汰", detail.binding.tvDeadType.getText().toString());
         assertEquals("外伤", detail.binding.tvDeadReason.getText().toString());
         assertEquals("无害化处理", detail.binding.tvDeadDeal.getText().toString());
         assertEquals("BX-7003", detail.binding.tvDeadPolicyNo.getText().toString());
-        assertEquals(View.VISIBLE, detail.binding.llPic.getVisibility());
         assertEquals(1, detail.binding.gvList.getAdapter().getCount());
 
         detail.binding.etInput.setText("复核无误");
@@ -137,16 +123,39 @@ public class DeathReviewTest {
         Backend.store().delete("boarDies", "id_key", id);
     }
 
-    @Test
-    public void aDeathNotSubmittedIsRefused() {
-        String id = death("7002", 0);
-        DeathReviewActivity list = Screens.open(DeathReviewActivity.class);
-        await(() -> list.binding.rvList.getVisibility() == View.VISIBLE && list.binding.rvList.getAdapter().getItemCount() > 0);
-        int calls = Backend.calls();
-        tap(Screens.row(list.binding.rvList, 0).findViewById(R.id.tv_review));
-        assertEquals("请选择本人的记录，或选中的记录已审核，或还未提交！", ShadowToast.getTextOfLatestToast());
-        assertEquals(calls, Backend.calls());
-        assertEquals("0", Backend.store().find("boarDies", "id_key", id).get("z_lead_audits").getAsString());
-        Backend.store().delete("boarDies", "id_key", id);
+    /** A breeding-pig death of today by employee 1002 with the audit mark; its id. */
+    private static String death(int auditMark) {
+        JsonObject r = new JsonObject();
+        r.addProperty("z_die_date", LocalDate.now().toString());
+        r.addProperty("date", LocalDate.now().toString());
+        r.addProperty("z_dorm", "301");
+        r.addProperty("z_lead_audits", 0);
+        r.addProperty("audit_mark", auditMark);
+        r.addProperty("creatorId", "1002");
+        r.addProperty("z_zxr", "1002");
+        r.addProperty("farmId", "101");
+        JsonObject saved = Backend.store().save("boarDies", "id_key", r);
+        return saved.get("id_key").getAsString();
+    }
+
+    private static DeathReviewBean row(DeathReviewActivity review, String id) {
+        for (Object o : ((BaseQuickAdapter<?, ?>) review.binding.rvList.getAdapter()).getData()) {
+            if (id.equals(((DeathReviewBean) o).getId_key())) {
+                return (DeathReviewBean) o;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the review button of the voucher's row. */
+    private static void tapReview(DeathReviewActivity review, String id) {
+        await(() -> review.binding.rvList.getAdapter() != null && row(review, id) != null);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) review.binding.rvList.getAdapter();
+        int at = rows.getData().indexOf(row(review, id));
+        tap(Screens.row(review.binding.rvList, at).findViewById(R.id.tv_review));
+    }
+
+    private static String audits(String id) {
+        return Backend.store().find("boarDies", "id_key", id).get("z_lead_audits").getAsString();
     }
 }

@@ -91,20 +91,21 @@ public class BatchImmuneTest {
             }
             throw new AssertionError("PC202612-01 is not listed");
         });
-        assertEquals("120", add.binding.tvCurrentAmount.getText().toString());
+        // the batch's head count: the pigs its house holds
+        assertEquals("1", add.binding.tvCurrentAmount.getText().toString());
         assertEquals("保育一舍", add.binding.tvColumnName.getText().toString());
         // the vaccines of the batch's pig type come with the pick
         com.aldato.spf.testing.Poll.idle(300);
         tap(add.binding.llProjectVaccine);
         chooseInDialog(R.id.lv_list, 0);
         assertEquals("颈部肌注 猪瘟疫苗", add.binding.tvProjectVaccine.getText().toString());
-        assertEquals("120.0", add.binding.tvTheoryDosage.getText().toString());
+        assertEquals("1.0", add.binding.tvTheoryDosage.getText().toString());
 
         // more than a fifth above the theory is refused
-        add.binding.etActualAmount.setText("150");
+        add.binding.etActualAmount.setText("1.3");
         tap(add.binding.tvSave);
         assertEquals("实际用量多于理论用量百分之二十，请核对数据是否正确！", ShadowToast.getTextOfLatestToast());
-        add.binding.etActualAmount.setText("118");
+        add.binding.etActualAmount.setText("0.9");
 
         GridView photos = add.findViewById(R.id.gv_list);
         tap(photos.getAdapter().getView(0, null, photos).findViewById(R.id.item_heath_image_view));
@@ -114,7 +115,7 @@ public class BatchImmuneTest {
 
         JsonObject saved = Backend.store().rows("epidemics", r -> true).get(0);
         assertEquals("981", saved.get("z_batch").getAsString());
-        assertEquals("118", saved.get("z_sjyl_cts").getAsString());
+        assertEquals("0.9", saved.get("z_sjyl_cts").getAsString());
         assertEquals("V01", saved.get("z_vaccine").getAsString());
         String url = saved.getAsJsonArray("picurls").get(0).getAsJsonObject().get("picurl").getAsString();
         assertArrayEquals(bytes, Backend.store().file(url.substring(url.lastIndexOf('/') + 1)));
