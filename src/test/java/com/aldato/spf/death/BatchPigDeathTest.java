@@ -121,7 +121,8 @@ public class BatchPigDeathTest {
         tap(add.findViewById(R.id.tv_save));
         await(add::isFinishing);
 
-        JsonObject saved = Backend.store().rows("batchDies").get(0);
+        JsonObject saved = Backend.store().rows("batchDies", d -> "BX-P1".equals(d.getAsJsonArray("details")
+                .get(0).getAsJsonObject().get("policy_no").getAsString())).get(0);
         assertEquals("981", saved.get("z_batch").getAsString());
         assertEquals("1", saved.get("z_number").getAsString());
         assertEquals("BX-P1", saved.getAsJsonArray("details").get(0).getAsJsonObject().get("policy_no").getAsString());
@@ -132,6 +133,91 @@ public class BatchPigDeathTest {
         await(() -> again.binding.rvList.getVisibility() == View.VISIBLE && again.binding.rvList.getAdapter().getItemCount() > 0);
         RecyclerView day = Screens.row(again.binding.rvList, 0).findViewById(R.id.recycler);
         await(() -> Screens.shows(day, "批次：PC202612-01") && Screens.shows(day, "保育一舍"));
+    }
+
+    @Test
+    public void itsMakerEditsAndSubmitsItAndOnceAuditedItCannotBeWithdrawn() {
+        // a batch death as the screen saves it, not yet submitted, with a kept photo
+        JsonObject pig = new JsonObject();
+        pig.addProperty("z_number", "1");
+        pig.addProperty("z_xb_weight", "30");
+        pig.addProperty("z_stock_num", "1");
+        pig.addProperty("policy_no", "BX-E1");
+        pig.addProperty("ear_label_no", "EB-E1");
+        com.google.gson.JsonArray details = new com.google.gson.JsonArray();
+        details.add(pig);
+        JsonObject picture = new JsonObject();
+        picture.addProperty("pic_id", "8101");
+        picture.addProperty("picurl", "htatt/files/" + Backend.store().putFile("dead.jpg", new byte[]{4, 5, 6}));
+        com.google.gson.JsonArray pictures = new com.google.gson.JsonArray();
+        pictures.add(picture);
+        JsonObject r = new JsonObject();
+        r.addProperty("id_key", "7101");
+        r.addProperty("vou_id", "7101");
+        r.addProperty("z_batch", "981");
+        r.addProperty("z_batch_nm", "PC202612-EDIT");
+        r.addProperty("z_dorm", "303");
+        r.addProperty("z_die_type", "1");
+        r.addProperty("z_die_reason", "500025");
+        r.addProperty("z_die_mode", "1");
+        r.addProperty("z_number", "1");
+        r.addProperty("z_die_date", java.time.LocalDate.now().toString());
+        r.addProperty("date", java.time.LocalDate.now().toString());
+        r.addProperty("z_record_num", "");
+        r.addProperty("z_zxr", "1001");
+        r.addProperty("creatorId", "1001");
+        r.addProperty("audit_mark", 0);
+        r.addProperty("z_lead_audits", 0);
+        r.addProperty("farmId", "101");
+        r.add("details", details);
+        r.add("picurls", pictures);
+        String id = Backend.store().save("batchDies", "id_key", r).get("id_key").getAsString();
+
+        BatchPigDeathActivity list = Screens.open(BatchPigDeathActivity.class);
+        View row = voucherRow(list, "PC202612-EDIT");
+        tap(row.findViewById(R.id.btn_update));
+        AddOrUpdateBatchPigDeathActivity edit = follow(list, AddOrUpdateBatchPigDeathActivity.class);
+        assertEquals("PC202612-EDIT", text(edit, R.id.tv_dead_batch));
+        assertEquals("外伤", text(edit, R.id.tv_dead_reason));
+        assertEquals("BX-E1", text(edit, R.id.et_dead_policy_no));
+        GridView photos = edit.findViewById(R.id.gv_list);
+        assertEquals(2, photos.getAdapter().getCount());
+        ((EditText) edit.findViewById(R.id.et_dead_policy_no)).setText("BX-E2");
+        tap(edit.findViewById(R.id.tv_save));
+        await(edit::isFinishing);
+        JsonObject saved = Backend.store().find("batchDies", "id_key", id);
+        assertEquals("BX-E2", saved.getAsJsonArray("details").get(0).getAsJsonObject().get("policy_no").getAsString());
+        assertEquals(1, saved.getAsJsonArray("picurls").size());
+
+        BatchPigDeathActivity again = Screens.open(BatchPigDeathActivity.class);
+        tap(voucherRow(again, "PC202612-EDIT").findViewById(R.id.btn_submit));
+        await(() -> Backend.store().find("batchDies", "id_key", id).get("audit_mark").getAsInt() == 9);
+
+        // once the leader has passed it, its maker cannot withdraw it
+        JsonObject audited = Backend.store().find("batchDies", "id_key", id);
+        audited.addProperty("z_lead_audits", 1);
+        Backend.store().save("batchDies", "id_key", audited);
+        BatchPigDeathActivity later = Screens.open(BatchPigDeathActivity.class);
+        int calls = Backend.calls();
+        tap(voucherRow(later, "PC202612-EDIT").findViewById(R.id.iv_anti_submit));
+        assertEquals("操作失败，单据已被领导审核，请先去消审！", ShadowToast.getTextOfLatestToast());
+        assertEquals(calls, Backend.calls());
+        Backend.store().delete("batchDies", "id_key", id);
+    }
+
+    /** The row of the batch's voucher in the list's day groups. */
+    private static View voucherRow(BatchPigDeathActivity list, String batch) {
+        await(() -> list.binding.rvList.getVisibility() == View.VISIBLE && list.binding.rvList.getAdapter().getItemCount() > 0);
+        RecyclerView day = Screens.row(list.binding.rvList, 0).findViewById(R.id.recycler);
+        await(() -> Screens.shows(day, "批次：" + batch));
+        for (int i = 0; i < day.getChildCount(); i++) {
+            java.util.List<String> texts = new java.util.ArrayList<>();
+            com.aldato.spf.testing.Phone.texts(day.getChildAt(i), texts);
+            if (texts.contains("批次：" + batch)) {
+                return day.getChildAt(i);
+            }
+        }
+        throw new AssertionError(batch + " is not listed");
     }
 
     private static String text(android.app.Activity screen, int id) {
