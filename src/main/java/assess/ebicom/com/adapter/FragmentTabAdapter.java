@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 import java.util.List;
 
 /**
- * 底部导航切换 Fragment：选中的显示，其余隐藏；第一次选中时才添加；重建时换掉容器里旧的页面
+ * 底部导航切换 Fragment：选中的显示，其余隐藏；第一次选中时才添加；重建时隐藏容器里旧的页面
  */
 public class FragmentTabAdapter {
 
@@ -23,11 +23,11 @@ public class FragmentTabAdapter {
         this.fragments = fragments;
         this.fragmentActivity = fragmentActivity;
         this.fragmentContentId = fragmentContentId;
-        // A new adapter for the same container replaces the pages of the one before it.
+        // A new adapter for the same container hides the pages of the one before it.
         FragmentTransaction ft = fragmentActivity.getSupportFragmentManager().beginTransaction();
         for (Fragment old : fragmentActivity.getSupportFragmentManager().getFragments()) {
             if (old.getId() == fragmentContentId && !fragments.contains(old)) {
-                ft.remove(old);
+                ft.hide(old);
             }
         }
         ft.commitAllowingStateLoss();

@@ -215,7 +215,10 @@ public class ModuleHomeTest {
         phone.top().finish();
         assertTrue(phone.waitFor(MainActivity.class));
         assertTrue(phone.waitFor(() -> fragment(phone.top(), PigFarmManagementFragment.class) != null
-                && fragment(phone.top(), MoreModuleFragment.class) == null));
+                && fragment(phone.top(), PigFarmManagementFragment.class).isVisible()
+                && !fragment(phone.top(), MoreModuleFragment.class).isVisible()
+                && phone.texts().containsAll(List.of("数据汇总", "工作"))));
+        assertTrue(!phone.texts().contains("料塔"));
     }
 
     private static List<String> subMenus(String employee) {
