@@ -204,6 +204,12 @@ public final class Routes {
             if (t == null) {
                 throw new Refused(REFUSED, "料塔不存在");
             }
+            // the device is free again for another tower
+            for (JsonObject d : store.rows("devices", r -> Store.text(t.get("id")).equals(Store.text(r.get("towerId"))))) {
+                d.add("towerId", JsonNull.INSTANCE);
+                d.add("towerName", JsonNull.INSTANCE);
+                store.save("devices", "id", d);
+            }
             t.add("deviceNo", JsonNull.INSTANCE);
             store.save("towers", "id", t);
             return "解绑成功";
@@ -448,7 +454,7 @@ public final class Routes {
         post("jx/referBoarGroup", v.mark(1, "boarGroups"));
         post("jx/unReferBoarGroup", v.mark(0, "boarGroups"));
         post("jx/deleteBoarGroup", v.delete("boarGroups"));
-        post("jx/getGroupBoarInfo", v.list(true, new String[]{"boarGroups"}, "z_one_no", "z_one_no"));
+        post("jx/getGroupBoarInfo", c -> pigRows(v.list(true, new String[]{"boarGroups"}).handle(c), c.param("z_one_no")));
         post("jx/saveBatch", v.save("batchGroups", obj));
         post("jx/updateBatchGroup", v.save("batchGroups", obj));
         post("jx/referBatchGroup", v.mark(1, "batchGroups"));
@@ -487,8 +493,8 @@ public final class Routes {
         post("jx/unReferEpidemic", v.mark(0, "epidemics"));
         post("jx/deleteEpidemic", v.delete("epidemics"));
         post("jx/getEpidemicInfo", v.list(true, new String[]{"epidemics"}, "key", "z_batch_nm"));
-        post("jx/batchSaveBatch", v.save("batches", msg));
-        post("jx/batchUpdateBatch", v.save("batches", msg));
+        post("jx/batchSaveBatch", c -> namedBatch(c, v.save("batches", msg)));
+        post("jx/batchUpdateBatch", c -> namedBatch(c, v.save("batches", msg)));
         post("jx/batchQueryBatch", v.list(false, new String[]{"batches"}, "z_pc_no", "z_pc_no", "z_dorm_nm", "z_dorm_nm", "z_month", "z_month"));
         post("jx/batchGetBatchInfoById", v.detail("batches"));
         post("jx/saveStockLineRecord", v.save("stockLineRecords", msg));
@@ -527,7 +533,12 @@ public final class Routes {
         post("jx/getMYBatch", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
         post("jx/getBatchInfos", c -> {
             String dorm = c.param("z_drom_id");
-            return pickerPage(c, store.rows("batches", inFarm(farmId(c)).and(b -> dorm == null || dorm.equals(Store.text(b.get("z_dorm"))))));
+            List<JsonObject> rows = store.rows("batches", inFarm(farmId(c)).and(b -> dorm == null || dorm.equals(Store.text(b.get("z_dorm")))));
+            rows.forEach(b -> {
+                b.add("z_batch_id", b.get("id_key"));
+                b.add("z_batch_nm", b.get("z_pc_no"));
+            });
+            return pickerPage(c, rows);
         });
         post("jx/scanOestrusRecode", c -> jxPigs(c, required(c, "key"), "2", null));
 
@@ -705,7 +716,12 @@ public final class Routes {
         post("jx/getGatherOne", c -> pickerPage(c, jxPigs(c, c.param("key"), "1", null)));
         post("jx/getBoarPigInfo", c -> pickerPage(c, jxPigs(c, c.param("z_one_no"), "1", null)));
         post("jx/breedInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null)));
-        post("jx/checkInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null)));
+        // a pregnancy check counts its days from the sow's last mating (none: empty)
+        post("jx/checkInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null).stream().peek(p -> {
+            String bred = Store.text(p.get("z_breed_date"));
+            p.addProperty("z_days", bred == null || bred.isEmpty() ? ""
+                    : String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(bred.substring(0, 10)), java.time.LocalDate.now())));
+        }).collect(java.util.stream.Collectors.toList())));
         post("jx/birthInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null)));
         post("jx/ablactationInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null)));
         post("jx/getOestrusRecordZOneNo", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null)));
@@ -961,8 +977,8 @@ public final class Routes {
         JsonArray list = new JsonArray();
         for (Map.Entry<String, BigDecimal> e : sums.entrySet()) {
             JsonObject y = new JsonObject();
-            JsonObject t = store.find("houseTypes", "id", e.getKey());
-            y.addProperty("houseTypeNo", t == null ? e.getKey() : Store.text(t.get("no")));
+            // the charts and their adapters tell the rows apart by the house type's code (531179 ...)
+            y.addProperty("houseTypeNo", e.getKey());
             y.addProperty("houseType", houseTypeName(e.getKey()));
             y.addProperty("amounts", e.getValue());
             y.addProperty("percentage", total.signum() == 0 ? BigDecimal.ZERO
@@ -1158,6 +1174,61 @@ public final class Routes {
         return "投料成功";
     }
 
+    /**
+     * A transfer list as its screen reads it (ZhongZhu): one row per pig of each voucher, the
+     * voucher's fields with the pig's row (z_one_no = the pig's id, z_one_no_nm its number),
+     * filtered by part of the number when one is asked for.
+     */
+    private Object pigRows(Object vouchers, String number) {
+        JsonObject in = (JsonObject) vouchers;
+        JsonArray info = new JsonArray();
+        for (JsonElement e : in.getAsJsonArray("info")) {
+            JsonObject voucher = e.getAsJsonObject();
+            JsonArray details = voucher.has("details") && voucher.get("details").isJsonArray() ? voucher.getAsJsonArray("details") : new JsonArray();
+            for (JsonElement d : details) {
+                JsonObject row = voucher.deepCopy();
+                row.remove("details");
+                for (Map.Entry<String, JsonElement> f : d.getAsJsonObject().entrySet()) {
+                    if (!f.getKey().equals("id_key") && !f.getKey().equals("vou_id")) {
+                        row.add(f.getKey(), f.getValue());
+                    }
+                }
+                JsonObject pig = store.find("pigs", "id", Store.text(row.get("z_one_no")));
+                row.add("z_one_no_nm", pig == null ? row.get("z_one_no") : pig.get("individualNumber"));
+                String nm = Store.text(row.get("z_one_no_nm"));
+                if (number == null || number.isEmpty() || (nm != null && nm.contains(number))) {
+                    info.add(row);
+                }
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("info", info);
+        out.addProperty("total", info.size());
+        return out;
+    }
+
+    /** The batch pig types that the batch screen offers (its CommonDialog "pig_type" list). */
+    private static final Map<String, String> BATCH_PIG_TYPES = Map.of("500590", "哺乳仔猪", "500591", "保育猪",
+            "503507", "育肥猪", "503600", "后备猪");
+
+    /** Saves a batch (J23), then names its pig type and house as the batch list and form show them. */
+    private Object namedBatch(Call c, Handler save) throws Refused {
+        Object answer = save.handle(c);
+        String type = c.param("z_pig_type");
+        String dorm = c.param("z_dorm");
+        for (JsonObject b : store.rows("batches", r -> Store.text(r.get("z_pc_no")) != null && Store.text(r.get("z_pc_no")).equals(c.param("z_pc_no")))) {
+            if (type != null && BATCH_PIG_TYPES.containsKey(type)) {
+                b.addProperty("z_pig_type_nm", BATCH_PIG_TYPES.get(type));
+            }
+            JsonObject house = dorm == null ? null : store.find("houses", "id", dorm);
+            if (house != null) {
+                b.add("z_dorm_nm", house.get("name"));
+            }
+            store.save("batches", "id_key", b);
+        }
+        return answer;
+    }
+
     /** The leader's audit of a submitted death voucher: z_lead_audits and the approver are written on it. */
     private Object leadAudit(Call c) throws Refused {
         String id = required(c, "id_key");
@@ -1166,8 +1237,8 @@ public final class Routes {
             if (row == null) {
                 continue;
             }
-            if (!"1".equals(Store.text(row.get("audit_mark")))) {
-                throw new Refused(REFUSED, "该记录未提交，不能审核");
+            if (!Vouchers.submitted(row)) {
+                throw Vouchers.refused("该记录未提交，不能审核");
             }
             for (String f : new String[]{"z_approve_staff_nm", "z_approve_staff", "z_lead_audits", "audit_remark"}) {
                 if (c.params.containsKey(f)) {
@@ -1177,7 +1248,7 @@ public final class Routes {
             store.save(t, "id_key", row);
             return "审核成功";
         }
-        throw new Refused(REFUSED, "记录不存在");
+        throw Vouchers.refused("记录不存在");
     }
 
     /** The timed feeding tasks of a house type (FeederBlankTimeListBean): per house, per material line. */
@@ -1388,15 +1459,23 @@ public final class Routes {
         return store.rows(table, r -> one != null && one.equalsIgnoreCase(Store.text(r.get("z_one_no"))));
     }
 
-    /** The pig's last mating date and how many estrus records it has (BreedDate). */
+    /**
+     * The date a first mating is recorded on (BreedDate): the pig's latest estrus or mating
+     * record, today when it has none; and how many estrus records it has.
+     */
     private Object breedDate(Call c) throws Refused {
         String one = required(c, "z_one_no");
         String last = null;
-        for (JsonObject r : store.rows("breeds", r -> one.equalsIgnoreCase(Store.text(r.get("z_one_no"))))) {
-            String d = Store.text(r.get("date"));
-            if (d != null && (last == null || d.compareTo(last) > 0)) {
-                last = d;
+        for (String table : new String[]{"breeds", "oestrus"}) {
+            for (JsonObject r : store.rows(table, r -> one.equalsIgnoreCase(Store.text(r.get("z_one_no"))))) {
+                String d = Store.text(r.get("date"));
+                if (d != null && (last == null || d.compareTo(last) > 0)) {
+                    last = d;
+                }
             }
+        }
+        if (last == null) {
+            last = java.time.LocalDate.now().toString();
         }
         JsonObject o = new JsonObject();
         o.addProperty("z_breed_date", last);
@@ -1602,9 +1681,14 @@ public final class Routes {
             r.add("z_batch_id", b.get("id_key"));
             r.add("z_batch_no", b.get("z_pc_no"));
             r.add("z_pig_type", b.get("z_pig_type"));
-            r.addProperty("z_pig_type_nm", PIG_TYPES.get(Store.text(b.get("z_pig_type"))));
+            String type = String.valueOf(Store.text(b.get("z_pig_type")));
+            r.addProperty("z_pig_type_nm", b.has("z_pig_type_nm") ? Store.text(b.get("z_pig_type_nm"))
+                    : PIG_TYPES.getOrDefault(type, BATCH_PIG_TYPES.get(type)));
             r.addProperty("z_age", Store.number(b.get("curr_age")));
             r.addProperty("z_forage_ts", store.rows("pigs", p -> dorm != null && dorm.equals(Store.text(p.get("houseId")))).size());
+            // the feeding standard a head gets, by which the line's feed is shared: the farm's default amount
+            JsonObject standard = store.find("feedingDefaults", "farmId", farmId(c));
+            r.add("z_standard", standard == null ? new JsonPrimitive(1) : standard.get("amount"));
             out.add(r);
         }
         return out;
@@ -1630,12 +1714,29 @@ public final class Routes {
                 }
                 sum = sum.add(new BigDecimal(Store.text(f.get("amount"))));
             }
-            JsonObject a = new JsonObject();
-            a.addProperty("spot", String.valueOf(4 - w));
-            a.addProperty("week", String.valueOf(4 - w));
-            a.addProperty("weekStr", from.toString().substring(5) + "~" + to.toString().substring(5));
-            a.addProperty("amounts", sum);
-            list.add(a);
+            // one point per back-fat stage (1-5) of the pigs in the houses: that stage's share of the feeding
+            Map<String, Integer> stages = new java.util.TreeMap<>();
+            int heads = 0;
+            for (JsonObject p : store.rows("pigs", inFarm(farmId(c)))) {
+                JsonObject h = store.find("houses", "id", Store.text(p.get("houseId")));
+                if ((houseId != null && !houseId.equals(Store.text(p.get("houseId"))))
+                        || (houseId == null && houseType != null && (h == null || !houseType.equals(Store.text(h.get("type")))))) {
+                    continue;
+                }
+                heads++;
+                if (Store.text(p.get("backFatStage")) != null) {
+                    stages.merge(Store.text(p.get("backFatStage")), 1, Integer::sum);
+                }
+            }
+            for (Map.Entry<String, Integer> st : stages.entrySet()) {
+                JsonObject a = new JsonObject();
+                a.addProperty("spot", String.valueOf(4 - w));
+                a.addProperty("week", String.valueOf(4 - w));
+                a.addProperty("weekStr", from.toString().substring(5) + "~" + to.toString().substring(5));
+                a.addProperty("backFat", st.getKey());
+                a.addProperty("amounts", sum.multiply(BigDecimal.valueOf(st.getValue())).divide(BigDecimal.valueOf(heads), 2, java.math.RoundingMode.HALF_UP));
+                list.add(a);
+            }
         }
         JsonObject out = new JsonObject();
         out.addProperty("title", "近四周");
@@ -1741,9 +1842,53 @@ public final class Routes {
             j.addProperty("z_dq_status", "1");
             j.addProperty("z_dq_status_nm", "在群");
             j.addProperty("row_num", String.valueOf(out.size() + 1));
+            breedingState(j, p, one);
             out.add(j);
         }
         return out;
+    }
+
+    /**
+     * A sow's breeding state as the jx record screens read it from a picked pig, worked out from
+     * its vouchers: its last mating (z_breed_id, z_yc_date), farrowing (z_birth_id, z_birth_num),
+     * the day it last came free (weaning or arrival: z_date, z_days since), how its next mating
+     * counts (z_breed_rem_nm: 初配 before any mating, 断配 after a weaning, else 返情), its estrus
+     * count (z_dq_qq), age in days (z_birthday), back fat and weight ("0" when not measured).
+     */
+    private void breedingState(JsonObject j, JsonObject pig, String one) {
+        java.util.function.Function<String, JsonObject> last = table -> {
+            JsonObject found = null;
+            for (JsonObject r : store.rows(table, r -> one != null && one.equalsIgnoreCase(Store.text(r.get("z_one_no"))))) {
+                if (found == null || Store.text(r.get("date")).compareTo(Store.text(found.get("date"))) >= 0) {
+                    found = r;
+                }
+            }
+            return found;
+        };
+        JsonObject breed = last.apply("breeds");
+        JsonObject birth = last.apply("births");
+        JsonObject weaning = last.apply("ablactations");
+        String free = weaning != null ? Store.text(weaning.get("date")) : Store.text(pig.get("entryDate"));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        j.addProperty("z_breed_id", breed == null ? "" : Store.text(breed.get("id_key")));
+        j.addProperty("z_breed_date", breed == null ? "" : Store.text(breed.get("date")));
+        j.addProperty("z_yc_date", breed == null ? "" : Store.text(breed.get("z_yc_date")));
+        j.addProperty("z_birth_id", birth == null ? "" : Store.text(birth.get("id_key")));
+        j.addProperty("z_birth_num", String.valueOf(store.rows("births", r -> one != null && one.equalsIgnoreCase(Store.text(r.get("z_one_no")))).size()));
+        j.addProperty("z_breed_rem_nm", breed == null ? "初配" : weaning != null ? "断配" : "返情");
+        j.addProperty("z_breed_rem", breed == null ? "1" : weaning != null ? "2" : "3");
+        j.addProperty("z_date", free);
+        j.addProperty("z_days", free == null ? "0" : String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(free.substring(0, 10)), today)));
+        j.addProperty("z_dq_qq", String.valueOf(store.rows("oestrus", r -> one != null && one.equalsIgnoreCase(Store.text(r.get("z_one_no")))).size()));
+        String entry = Store.text(pig.get("entryDate"));
+        j.addProperty("z_birthday", entry == null ? "0" : String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(entry), today)));
+        j.addProperty("z_backfat", pig.has("backFat") ? Store.text(pig.get("backFat")) : "0");
+        j.addProperty("z_weight", pig.has("weight") ? Store.text(pig.get("weight")) : "0");
+        j.add("z_breed_dorm", pig.get("houseId"));
+        j.add("z_breed_dorm_nm", j.get("z_dq_dorm_nm"));
+        j.add("z_dorm", pig.get("houseId"));
+        j.add("z_dorm_zr", pig.get("houseId"));
+        j.addProperty("z_strain_nm_z", pig.has("strain") ? Store.text(pig.get("strain")) : "");
     }
 
     /** A picker's page as the JSON text of {info: [...]} (the app parses data itself). */
