@@ -469,7 +469,7 @@ public final class Routes {
         post("jx/getGroupBackupInfo", v.list(true, new String[]{"backupGroups"}, "z_one_no", "z_one_no"));
         post("jx/saveBoarDie", v.save("boarDies", obj));
         post("jx/updateBoarDie", v.save("boarDies", obj));
-        post("jx/boarDieSearchInfo", v.list(true, new String[]{"boarDies"}, "z_one_no", "z_one_no"));
+        post("jx/boarDieSearchInfo", c -> pigRows(v.list(true, new String[]{"boarDies"}).handle(c), c.param("z_one_no")));
         post("jx/saveBatchDie", v.save("batchDies", obj));
         post("jx/updateBatchDie", v.save("batchDies", msg));
         post("jx/batchDieSearchInfo", v.list(true, new String[]{"batchDies"}, "z_batch_nm", "z_batch_nm"));
@@ -527,9 +527,9 @@ public final class Routes {
         post("jx/getGroupFlow", list("flows").all().eq("z_type_zc_nm", "z_type_zc_nm"));
         post("jx/getGroupBoarLov", list("flows").all());
         post("jx/getImmps", list("vaccines").all().like("z_pig_type", "z_pig_type_nm"));
-        post("jx/getBatchLov", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
-        post("jx/backupElimiBatchZC", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
-        post("jx/BackupElimiBatchZR", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
+        post("jx/getBatchLov", c -> headCounts(v.list(false, new String[]{"batches"}, "key", "z_pc_no").handle(c)));
+        post("jx/backupElimiBatchZC", c -> headCounts(v.list(false, new String[]{"batches"}, "key", "z_pc_no").handle(c)));
+        post("jx/BackupElimiBatchZR", c -> headCounts(v.list(false, new String[]{"batches"}, "key", "z_pc_no").handle(c)));
         post("jx/getMYBatch", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
         post("jx/getBatchInfos", c -> {
             String dorm = c.param("z_drom_id");
@@ -1175,9 +1175,9 @@ public final class Routes {
     }
 
     /**
-     * A transfer list as its screen reads it (ZhongZhu): one row per pig of each voucher, the
-     * voucher's fields with the pig's row (z_one_no = the pig's id, z_one_no_nm its number),
-     * filtered by part of the number when one is asked for.
+     * A transfer or death list as its screen reads it (ZhongZhu, Death): one row per pig of each
+     * voucher, the voucher's fields with the pig's row (z_one_no = the pig's id, z_one_no_nm its
+     * number, z_dorm_nm the house's name), filtered by part of the number when one is asked for.
      */
     private Object pigRows(Object vouchers, String number) {
         JsonObject in = (JsonObject) vouchers;
@@ -1195,6 +1195,10 @@ public final class Routes {
                 }
                 JsonObject pig = store.find("pigs", "id", Store.text(row.get("z_one_no")));
                 row.add("z_one_no_nm", pig == null ? row.get("z_one_no") : pig.get("individualNumber"));
+                JsonObject house = row.has("z_dorm_nm") ? null : store.find("houses", "id", Store.text(row.get("z_dorm")));
+                if (house != null) {
+                    row.add("z_dorm_nm", house.get("name"));
+                }
                 String nm = Store.text(row.get("z_one_no_nm"));
                 if (number == null || number.isEmpty() || (nm != null && nm.contains(number))) {
                     info.add(row);
@@ -1205,6 +1209,18 @@ public final class Routes {
         out.add("info", info);
         out.addProperty("total", info.size());
         return out;
+    }
+
+    /** Batches as the batch pickers show them: each with its head count (z_qm_zz, the pigs its house holds) and its id and number under the z_batch_ names. */
+    private Object headCounts(Object batches) {
+        for (JsonElement e : (JsonArray) batches) {
+            JsonObject b = e.getAsJsonObject();
+            String dorm = Store.text(b.get("z_dorm"));
+            b.addProperty("z_qm_zz", store.rows("pigs", p -> dorm != null && dorm.equals(Store.text(p.get("houseId")))).size());
+            b.add("z_batch_id", b.get("id_key"));
+            b.add("z_batch_nm", b.get("z_pc_no"));
+        }
+        return batches;
     }
 
     /** The batch pig types that the batch screen offers (its CommonDialog "pig_type" list). */
