@@ -330,9 +330,15 @@ public final class Routes {
             }
             JsonObject r = sw.get(0);
             JsonObject states = r.has("states") ? r.getAsJsonObject("states") : new JsonObject();
-            states.addProperty(required(c, "code"), required(c, "enable"));
+            // no route code: the whole box (every route)
+            String code = c.param("code") == null ? "0" : c.param("code");
+            String enable = required(c, "enable");
+            for (String route : code.equals("0") ? new String[] {"1", "2", "3", "4"} : new String[] {code}) {
+                states.addProperty(route, enable);
+            }
             r.add("states", states);
             store.save("switchers", "id", r);
+            relay(clientId, Integer.parseInt(code), Integer.parseInt(enable));
             return "操作成功";
         });
         post("switcher/switches", list("switchers"));
@@ -2179,6 +2185,24 @@ public final class Routes {
             return new JsonPrimitive((Boolean) o);
         }
         return new JsonPrimitive(o.toString());
+    }
+
+    /** Passes a switch command on to the brake box over MQTT, when a broker is set (spf.mqtt). */
+    private static void relay(String clientId, int code, int enable) throws Refused {
+        String broker = System.getProperty("spf.mqtt");
+        if (broker == null) {
+            return;
+        }
+        try {
+            org.eclipse.paho.client.mqttv3.MqttClient link = new org.eclipse.paho.client.mqttv3.MqttClient(broker,
+                    "backend" + System.nanoTime(), new org.eclipse.paho.client.mqttv3.persist.MemoryPersistence());
+            link.connect();
+            link.publish("/admin/" + clientId + "/RX", stubs.feeder.BrakeBox.command(code, enable), 1, false);
+            link.disconnect();
+            link.close();
+        } catch (org.eclipse.paho.client.mqttv3.MqttException e) {
+            throw new Refused(REFUSED, "设备连接失败");
+        }
     }
 
     private static String required(Call c, String name) throws Refused {

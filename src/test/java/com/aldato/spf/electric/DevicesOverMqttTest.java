@@ -1,0 +1,99 @@
+package com.aldato.spf.electric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.aldato.spf.R;
+import com.aldato.spf.device.HostMachineActivity;
+import com.aldato.spf.helper.MQTTHelper;
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Broker;
+import com.aldato.spf.testing.Phone;
+import com.aldato.spf.testing.Session;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.feeder.BrakeBox;
+import stubs.feeder.FeederHost;
+import stubs.server.Store;
+
+/**
+ * The devices that answer over MQTT (a real broker, in-process): a feeder host machine that goes
+ * offline shows so in the host list (J31), and an electric brake switched on shows the route states
+ * its box reports back (J40). The app connects to the broker as the v2 home does at its start.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DevicesOverMqttTest {
+
+    private Phone phone;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        Backend.start();
+        Broker.start();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        Backend.stop();
+        Broker.stop();
+    }
+
+    @Before
+    public void login() {
+        Session.login("1001", "123456");
+    }
+
+    @After
+    public void close() {
+        if (phone != null) {
+            phone.close();
+        }
+    }
+
+    @Test
+    public void aHostThatGoesOfflineShowsItsOfflineTime() throws Exception {
+        FeederHost host = new FeederHost(Broker.uri(), "C01").start();
+        phone = Phone.start(HostMachineActivity.class);
+        MQTTHelper.connect(phone.top());
+        assertTrue(phone.waitFor(() -> phone.find("C01") != null && MQTTHelper.mqttAndroidClient.isConnected()));
+        phone.run(500);
+
+        host.stop(1765929600000L);
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.texts().stream().anyMatch(t -> t.startsWith("离线时间："))));
+    }
+
+    @Test
+    public void aBrakeSwitchedOnShowsTheStateItsBoxReports() throws Exception {
+        BrakeBox box = new BrakeBox(Broker.uri(), "C01").start();
+        try {
+            phone = Phone.start(ElectricBrakeActivity.class);
+            ElectricBrakeActivity brakes = (ElectricBrakeActivity) phone.top();
+            MQTTHelper.connect(brakes);
+            assertTrue(phone.waitFor(() -> phone.find("1号电闸") != null && MQTTHelper.mqttAndroidClient.isConnected()));
+            phone.run(500);
+            assertEquals(0, (int) brakes.list.get(0).getRoutes().get(0).getStatus());
+
+            SwitchCompat sc = (SwitchCompat) ((android.view.View) phone.find("1号电闸").getParent()).findViewById(R.id.sc);
+            sc.setPressed(true);
+            sc.performClick();
+            // the backend passes the command on to the box, the box reports its four routes on
+            assertTrue(phone.waitFor(() -> box.route(1) == 1 && box.route(4) == 1));
+            assertTrue(phone.waitFor(() -> brakes.list.get(0).getRoutes().stream().allMatch(r -> r.getStatus() == 1)));
+            JsonObject saved = Backend.store().find("switchers", "clientId", "C01");
+            assertEquals("1", Store.text(saved.getAsJsonObject("states").get("1")));
+        } finally {
+            box.stop();
+        }
+    }
+}
