@@ -140,6 +140,9 @@ public final class Phone {
             if (c.get().isFinishing() || c.get().isDestroyed()) {
                 boolean wasTop = i == stack.size() - 1;
                 stack.remove(i);
+                if (i > 0) {
+                    deliverResult(stack.get(i - 1).get(), c.get());
+                }
                 if (!c.get().isDestroyed()) {
                     if (wasTop) {
                         c.pause();
@@ -152,6 +155,17 @@ public final class Phone {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands a finished screen's result to the screen below, when that one started it for a result. */
+    private static void deliverResult(Activity caller, Activity finished) {
+        org.robolectric.shadows.ShadowActivity below = shadowOf(caller);
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = below.peekNextStartedActivityForResult();
+        if (request != null && request.intent.getComponent() != null
+                && request.intent.getComponent().equals(finished.getComponentName())) {
+            below.getNextStartedActivityForResult();
+            below.receiveResult(request.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        }
     }
 
     @SuppressWarnings("unchecked")
