@@ -341,7 +341,11 @@ public final class Routes {
             relay(clientId, Integer.parseInt(code), Integer.parseInt(enable));
             return "操作成功";
         });
-        post("switcher/switches", list("switchers"));
+        post("switcher/switches", list("switchers").view(r -> {
+            JsonObject house = store.find("houses", "id", Store.text(r.get("houseId")));
+            r.add("houseName", house == null ? r.get("houseName") : house.get("name"));
+            return r;
+        }));
         post("switcher/save", save("switchers", "id"));
         post("switcher/del", delete("switchers", "id", "id"));
 

@@ -80,14 +80,7 @@ public class TimedFeedingTest {
     public void timedFeedingTasksAreSwitchedAndAdded() {
         Phone phone = home();
         phone.clickItem("定时下料");
-        // after other test classes in this sandbox, the pager's page is not laid out by itself: lay the
-        // screen out as a frame would
-        assertTrue(phone.waitFor(() -> {
-            View decor = phone.top().getWindow().getDecorView();
-            decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
-            decor.layout(0, 0, decor.getWidth(), decor.getHeight());
-            return phone.find("07:30") != null;
-        }));
+        assertTrue(phone.waitFor(() -> phone.find("07:30") != null));
 
         // switching a task off is saved
         SwitchCompat sc = (SwitchCompat) ((View) phone.find("07:30").getParent()).findViewById(com.aldato.spf.R.id.sc);

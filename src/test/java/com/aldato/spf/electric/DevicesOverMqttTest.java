@@ -22,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.feeder.BrakeBox;
 import stubs.feeder.FeederHost;
@@ -30,9 +31,11 @@ import stubs.server.Store;
 /**
  * The devices that answer over MQTT (a real broker, in-process): a feeder host machine that goes
  * offline shows so in the host list (J31), and an electric brake switched on shows the route states
- * its box reports back (J40). The app connects to the broker as the v2 home does at its start.
+ * its box reports back (J40), and a brake configured for a house is saved and listed. The app
+ * connects to the broker as the v2 home does at its start. A tall screen shows every brake row.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
 public class DevicesOverMqttTest {
 
     private Phone phone;
@@ -80,7 +83,7 @@ public class DevicesOverMqttTest {
             phone = Phone.start(ElectricBrakeActivity.class);
             ElectricBrakeActivity brakes = (ElectricBrakeActivity) phone.top();
             MQTTHelper.connect(brakes);
-            assertTrue(phone.waitFor(() -> phone.find("1号电闸") != null && MQTTHelper.mqttAndroidClient.isConnected()));
+            assertTrue(phone.texts() + " " + MQTTHelper.mqttAndroidClient.isConnected(), phone.waitFor(() -> phone.find("1号电闸") != null && MQTTHelper.mqttAndroidClient.isConnected()));
             phone.run(500);
             assertEquals(0, (int) brakes.list.get(0).getRoutes().get(0).getStatus());
 
@@ -95,5 +98,35 @@ public class DevicesOverMqttTest {
         } finally {
             box.stop();
         }
+    }
+
+    @Test
+    public void aConfiguredBrakeIsSavedAndListedAndAZeroDeviceNumberIsRefused() {
+        phone = Phone.start(ElectricBrakeActivity.class);
+        ElectricBrakeActivity brakes = (ElectricBrakeActivity) phone.top();
+        assertTrue(phone.waitFor(() -> phone.find("1号电闸") != null));
+        brakes.binding.ivConfigure.performClick();
+        assertTrue(phone.waitFor(ConfigureElectricBrakeActivity.class));
+        ConfigureElectricBrakeActivity configure = (ConfigureElectricBrakeActivity) phone.top();
+        phone.run(300);
+
+        configure.binding.etElectricId.setText("0");
+        configure.binding.llSelect.performClick();
+        assertTrue(phone.waitFor(() -> Phone.dialog() != null && phone.find("分娩一舍") != null));
+        phone.clickItem("分娩一舍");
+        configure.binding.etName.setText("2号电闸");
+        configure.binding.tvConfirm.performClick();
+        phone.step();
+        assertEquals("请输入正确的设备号", Phone.toast());
+        assertTrue(Backend.store().rows("switchers", r -> "2号电闸".equals(Store.text(r.get("switcherName")))).isEmpty());
+
+        configure.binding.etElectricId.setText("12");
+        phone.run(1100);
+        configure.binding.tvConfirm.performClick();
+        assertTrue(phone.waitFor(() -> phone.top() == brakes));
+        JsonObject saved = Backend.store().find("switchers", "switcherName", "2号电闸");
+        assertEquals("12", Store.text(saved.get("clientId")));
+        assertEquals("302", Store.text(saved.get("houseId")));
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("2号电闸") != null));
     }
 }

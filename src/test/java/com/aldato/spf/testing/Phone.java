@@ -129,6 +129,7 @@ public final class Phone {
         long passed = lastStep == 0 ? 0 : Math.max(0, now - lastStep);
         lastStep = now;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(passed));
+        layOut();
         Application app = RuntimeEnvironment.getApplication();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
@@ -155,6 +156,19 @@ public final class Phone {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lays out the top screen when a view of it asked for a layout, as the next frame does (after
+     * some tests in the same sandbox, Robolectric's frames stop laying out a screen by themselves).
+     */
+    private void layOut() {
+        View decor = top() == null || top().getWindow() == null ? null : top().getWindow().getDecorView();
+        if (decor != null && decor.isLayoutRequested() && decor.getWidth() > 0) {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
+            decor.layout(decor.getLeft(), decor.getTop(), decor.getRight(), decor.getBottom());
+        }
     }
 
     /** Hands a finished screen's result to the screen below, when that one started it for a result. */
