@@ -152,7 +152,14 @@ public final class Routes {
         post("report/ymdFeedingAmountReport", this::ymdFeedingAmount);
         get("report/ymdEachAvgFeedingAmountReport", this::eachAvgFeedingAmount);
         get("menu/tower", this::towerHome);
-        get("tower/list", list("towers"));
+        get("tower/list", list("towers").view(t -> {
+            // the remaining feed (t) against the capacity (t): a new tower starts empty
+            BigDecimal left = BigDecimal.valueOf(Store.number(t.get("residualWeight")));
+            double cap = Store.number(t.get("capacity"));
+            t.addProperty("residualWeight", left);
+            t.addProperty("residualPercentage", cap <= 0 ? 0 : (int) Math.round(left.doubleValue() * 100 / cap));
+            return t;
+        }));
         get("menu/feeder", this::feederHome);
         get("report/mdFeedingAmountReport", c -> everyday(c, false));
         get("report/monthFeedingAmountReport", c -> everyday(c, true));

@@ -1,0 +1,142 @@
+package com.aldato.spf.v2.ui.tower;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import assess.ebicom.com.util.SPUtil;
+
+import com.aldato.spf.start.LoginTest;
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Broker;
+import com.aldato.spf.testing.Phone;
+import com.aldato.spf.tower.fragment.AddTowerDeviceFragment;
+import com.aldato.spf.tower.fragment.PowerThroughNetworkFragment;
+import com.aldato.spf.tower.fragment.TowerDeviceDetectionFragment;
+import com.aldato.spf.v2.fragment.BinderTowerFragment;
+import com.aldato.spf.v2.ui.MainActivity;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.tower.TowerSensor;
+
+/** J37 add a tower and bind its level sensor: the wizard from the tower home's "+". */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp") // the wizard's search results get room below its fields
+public class TowerAddTest {
+
+    @BeforeClass
+    public static void start() throws IOException {
+        Broker.start();
+        Backend.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Backend.stop();
+        Broker.stop();
+    }
+
+    private static <F extends Fragment> F fragment(Phone phone, Class<F> type) {
+        Object[] found = new Object[1];
+        assertTrue(phone.waitFor(() -> {
+            for (Fragment f : ((AddDeviceV2AllActivity) phone.top()).getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.isVisible()) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null;
+        }));
+        return type.cast(found[0]);
+    }
+
+    /** From the tower home's "+" through the tower step and the device step (device T0003). */
+    private static Phone toPowerStep() {
+        JsonObject device = new JsonObject();
+        device.addProperty("kind", "towerDevice");
+        device.addProperty("deviceNo", "T0003");
+        device.addProperty("name", "料位仪3");
+        device.addProperty("farmId", "101");
+        device.addProperty("status", "online");
+        Backend.store().save("devices", "id", device);
+
+        SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
+        Phone phone = LoginTest.logIn("1001", "123456");
+        assertTrue(phone.waitFor(MainActivity.class));
+        assertTrue(phone.waitFor(() -> phone.find("料塔") != null));
+        phone.click("料塔");
+        assertTrue(phone.waitFor(TowerActivity.class));
+        assertTrue(phone.waitFor(() -> phone.find("1号料塔") != null));
+        ((TowerActivity) phone.top()).binding.ivRight.performClick();
+        assertTrue(phone.waitFor(AddDeviceV2AllActivity.class));
+
+        // the tower
+        BinderTowerFragment tower = fragment(phone, BinderTowerFragment.class);
+        tower.binding.etTowerName.setText("3号料塔");
+        tower.binding.tvCapacity.setText("12");
+        tower.binding.tvFeedName.setText("哺乳料");
+        tower.binding.etFeedDensity.setText("620");
+        tower.binding.tvNextStep.performClick();
+
+        // its device, found by number
+        AddTowerDeviceFragment add = fragment(phone, AddTowerDeviceFragment.class);
+        assertTrue(Backend.store().rows("towers", t -> "3号料塔".equals(t.get("name").getAsString())).size() == 1);
+        add.binding.etDeviceNo.setText("T0003");
+        RecyclerView results = add.binding.rvList;
+        assertTrue(phone.waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1 && results.getChildCount() == 1));
+        results.getChildAt(0).performClick();
+        phone.run(1100);
+        add.binding.tvNextStep.performClick();
+        fragment(phone, PowerThroughNetworkFragment.class);
+        return phone;
+    }
+
+    @Test
+    public void aNewTowerIsBoundToItsSensorOnceItsOnlineAndItsRadarAnswers() throws Exception {
+        Phone phone = toPowerStep();
+        PowerThroughNetworkFragment power = fragment(phone, PowerThroughNetworkFragment.class);
+        TowerSensor sensor = new TowerSensor(Broker.uri(), "T0003").start();
+        try {
+            // powered and on the network: its heartbeat shows it online and is answered
+            assertTrue(phone.waitFor(() -> {
+                try {
+                    sensor.heartbeat(25, 1, 1, 60, 0);
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+                phone.run(100);
+                return "在线".equals(power.binding.tvStatus.getText().toString());
+            }));
+            assertTrue(phone.waitFor(() -> sensor.getHeartbeatReplies() > 0));
+            phone.run(1100);
+            power.binding.tvNextStep.performClick();
+
+            // radar detection: the sensor's radar answers, the tower is bound
+            TowerDeviceDetectionFragment detection = fragment(phone, TowerDeviceDetectionFragment.class);
+            assertTrue(phone.waitFor(() -> "雷达正常".equals(detection.binding.tvRadarStatus.getText().toString())));
+            assertTrue(phone.waitFor(() -> !sensor.isRadarOn()));  // and stopped again
+            assertTrue(sensor.getDropped().isEmpty());
+            phone.run(1100);
+            detection.binding.tvNextStep.performClick();
+            assertTrue(phone.waitFor(BindTowerSuccessActivity.class));
+        } finally {
+            sensor.stop();
+        }
+        JsonObject tower = Backend.store().rows("towers", t -> "3号料塔".equals(t.get("name").getAsString())).get(0);
+        assertEquals("T0003", tower.get("deviceNo").getAsString());
+        assertEquals(tower.get("id").getAsString(), Backend.store().find("devices", "deviceNo", "T0003").get("towerId").getAsString());
+    }
+}
