@@ -63,11 +63,11 @@ public class TowerAddTest {
         return type.cast(found[0]);
     }
 
-    /** From the tower home's "+" through the tower step and the device step (device T0003). */
-    private static Phone toPowerStep() {
+    /** From the tower home's "+" through the tower step and the device step (a new device). */
+    private static Phone toPowerStep(String deviceNo, String towerName) {
         JsonObject device = new JsonObject();
         device.addProperty("kind", "towerDevice");
-        device.addProperty("deviceNo", "T0003");
+        device.addProperty("deviceNo", deviceNo);
         device.addProperty("name", "料位仪3");
         device.addProperty("farmId", "101");
         device.addProperty("status", "online");
@@ -85,7 +85,7 @@ public class TowerAddTest {
 
         // the tower
         BinderTowerFragment tower = fragment(phone, BinderTowerFragment.class);
-        tower.binding.etTowerName.setText("3号料塔");
+        tower.binding.etTowerName.setText(towerName);
         tower.binding.tvCapacity.setText("12");
         tower.binding.tvFeedName.setText("哺乳料");
         tower.binding.etFeedDensity.setText("620");
@@ -93,8 +93,8 @@ public class TowerAddTest {
 
         // its device, found by number
         AddTowerDeviceFragment add = fragment(phone, AddTowerDeviceFragment.class);
-        assertTrue(Backend.store().rows("towers", t -> "3号料塔".equals(t.get("name").getAsString())).size() == 1);
-        add.binding.etDeviceNo.setText("T0003");
+        assertTrue(Backend.store().rows("towers", t -> towerName.equals(t.get("name").getAsString())).size() == 1);
+        add.binding.etDeviceNo.setText(deviceNo);
         RecyclerView results = add.binding.rvList;
         assertTrue(phone.waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1 && results.getChildCount() == 1));
         results.getChildAt(0).performClick();
@@ -106,26 +106,10 @@ public class TowerAddTest {
 
     @Test
     public void aNewTowerIsBoundToItsSensorOnceItsOnlineAndItsRadarAnswers() throws Exception {
-        Phone phone = toPowerStep();
-        PowerThroughNetworkFragment power = fragment(phone, PowerThroughNetworkFragment.class);
+        Phone phone = toPowerStep("T0003", "3号料塔");
         TowerSensor sensor = new TowerSensor(Broker.uri(), "T0003").start();
         try {
-            // powered and on the network: its heartbeat shows it online and is answered
-            assertTrue(phone.waitFor(() -> {
-                try {
-                    sensor.heartbeat(25, 1, 1, 60, 0);
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-                phone.run(100);
-                return "在线".equals(power.binding.tvStatus.getText().toString());
-            }));
-            assertTrue(phone.waitFor(() -> sensor.getHeartbeatReplies() > 0));
-            phone.run(1100);
-            power.binding.tvNextStep.performClick();
-
-            // radar detection: the sensor's radar answers, the tower is bound
-            TowerDeviceDetectionFragment detection = fragment(phone, TowerDeviceDetectionFragment.class);
+            TowerDeviceDetectionFragment detection = toDetectionStep(phone, sensor);
             assertTrue(phone.waitFor(() -> "雷达正常".equals(detection.binding.tvRadarStatus.getText().toString())));
             assertTrue(phone.waitFor(() -> !sensor.isRadarOn()));  // and stopped again
             assertTrue(sensor.getDropped().isEmpty());
@@ -138,5 +122,46 @@ public class TowerAddTest {
         JsonObject tower = Backend.store().rows("towers", t -> "3号料塔".equals(t.get("name").getAsString())).get(0);
         assertEquals("T0003", tower.get("deviceNo").getAsString());
         assertEquals(tower.get("id").getAsString(), Backend.store().find("devices", "deviceNo", "T0003").get("towerId").getAsString());
+    }
+
+    @Test
+    public void aSensorWhoseRadarStaysSilentIsNotBound() throws Exception {
+        Phone phone = toPowerStep("T0004", "4号料塔");
+        TowerSensor sensor = new TowerSensor(Broker.uri(), "T0004").start();
+        sensor.setRadarWorks(false);
+        try {
+            TowerDeviceDetectionFragment detection = toDetectionStep(phone, sensor);
+            assertTrue(phone.waitFor(sensor::isRadarOn));
+            phone.run(1500);
+            assertEquals("检测中……", detection.binding.tvRadarStatus.getText().toString());
+            assertFalse(detection.binding.tvNextStep.isEnabled());
+            detection.binding.tvNextStep.performClick();
+            phone.run(500);
+            assertTrue(phone.top() instanceof AddDeviceV2AllActivity);
+        } finally {
+            sensor.stop();
+        }
+        JsonObject tower = Backend.store().rows("towers", t -> "4号料塔".equals(t.get("name").getAsString())).get(0);
+        assertFalse(tower.has("deviceNo") && !tower.get("deviceNo").isJsonNull());
+        assertFalse(Backend.store().find("devices", "deviceNo", "T0004").has("towerId"));
+    }
+
+    /** The power step: the sensor's heartbeat shows it online (and is answered); then on to detection. */
+    private static TowerDeviceDetectionFragment toDetectionStep(Phone phone, TowerSensor sensor) {
+        PowerThroughNetworkFragment power = fragment(phone, PowerThroughNetworkFragment.class);
+        // powered and on the network: its heartbeat shows it online and is answered
+        assertTrue(phone.waitFor(() -> {
+            try {
+                sensor.heartbeat(25, 1, 1, 60, 0);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            phone.run(100);
+            return "在线".equals(power.binding.tvStatus.getText().toString());
+        }));
+        assertTrue(phone.waitFor(() -> sensor.getHeartbeatReplies() > 0));
+        phone.run(1100);
+        power.binding.tvNextStep.performClick();
+        return fragment(phone, TowerDeviceDetectionFragment.class);
     }
 }
