@@ -38,6 +38,9 @@ public final class Phone {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Activity> started = new ArrayList<>();
+    /** For an activity started for a result: the one that asked for it, and the request. */
+    private final java.util.Map<Activity, org.robolectric.shadows.ShadowActivity.IntentForResult> askedBy = new java.util.HashMap<>();
+    private final java.util.Map<Activity, Activity> caller = new java.util.HashMap<>();
     private long lastStep;
 
     /** Starts StartActivity as the launcher does (ACTION_MAIN, CATEGORY_LAUNCHER). */
@@ -124,7 +127,15 @@ public final class Phone {
         Application app = RuntimeEnvironment.getApplication();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            // the same start, as startActivityForResult recorded it (its request code, -1 for none)
+            org.robolectric.shadows.ShadowActivity.IntentForResult asked =
+                    top() == null ? null : shadowOf(top()).getNextStartedActivityForResult();
+            Activity from = top();
             open(next);
+            if (asked != null && asked.requestCode >= 0 && asked.intent.filterEquals(next)) {
+                askedBy.put(top(), asked);
+                caller.put(top(), from);
+            }
             shadowOf(Looper.getMainLooper()).idle();
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -137,6 +148,12 @@ public final class Phone {
                         c.pause();
                     }
                     c.stop().destroy();
+                }
+                // an activity started for a result hands it back to the one that asked, as it closes
+                Activity from = caller.remove(c.get());
+                if (from != null && !from.isDestroyed()) {
+                    shadowOf(from).receiveResult(askedBy.remove(c.get()).intent,
+                            shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
                 }
                 if (wasTop && !stack.isEmpty()) {
                     stack.get(stack.size() - 1).resume();

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Test support (not a test): signs in the way the start path does before a job's screen opens:
- * LoginActivity's login keeps the token and the Verify fields, then the module home's employ/info
+ * LoginActivity's login keeps the token, the rights (resInfo) and the Verify fields, then the module home's employ/info
  * saves the User that the screens read (getUser_2()).
  */
 public final class Session {
@@ -32,6 +32,7 @@ public final class Session {
         Verify data = call(observer -> requests.login(context, account, password, observer));
         UserUtil.setZ_zc_id(data.getZ_zc_id());
         UserUtil.setAuthorization(data.getToken());
+        com.aldato.spf.start.bean.ResInfoUtil.setResInfo(data.getResInfo());
         UserUtil.setUserAccount(account);
         UserUtil.setManager_zc(data.getManager_zc());
         UserUtil.setManager_zc_nm(data.getManager_zc_nm());

@@ -1,0 +1,114 @@
+package com.aldato.spf.field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.aldato.spf.house.ScanFieldPigActivity;
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
+import com.aldato.spf.testing.Session;
+import com.aldato.spf.v2.ui.farm.PigFarmManagementActivity;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.After;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Store;
+
+/**
+ * J10 and J25, the pens: a pen's QR code scanned from the pig-farm home's work grid (as the HMS
+ * scanner hands it back) opens the pen with its pig; pen management from the same grid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PenJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Backend.stop();
+    }
+
+    @Before
+    public void login() {
+        Session.login("1001", "123456");
+        // the phone's owner allowed the camera (the scan asks for these first)
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void noScan() {
+        System.clearProperty("hms.scan.result");
+    }
+
+    /** Opens the pig-farm home as MoreModuleFragment does (IntentActivity.toPigFarmManagementActivity). */
+    private static Phone home() {
+        Phone phone = Phone.start(PigFarmManagementActivity.class);
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("扫一扫") != null));
+        return phone;
+    }
+
+    /** Scans a code with the work grid's "扫一扫" (the HMS scanner reads the given text). */
+    private static Phone scan(String code) {
+        Phone phone = home();
+        System.setProperty("hms.scan.result", code);
+        phone.clickItem("扫一扫");
+        return phone;
+    }
+
+    private static JsonObject pig(String id) {
+        return Backend.store().find("pigs", "id", id);
+    }
+
+    /** J10: the scanned pen's pig shows; a corrected amount is saved; the pig is moved out. */
+    @Test
+    public void scanningAPenShowsItsPigSavesTheAmountAndMovesThePigOut() {
+        Phone phone = scan("PEN-401");
+        assertTrue(phone.waitFor(() -> phone.top() instanceof ScanFieldPigActivity && phone.find("S001") != null));
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("配怀一舍", "PEN-401", "YY2026001")));
+
+        ScanFieldPigActivity screen = (ScanFieldPigActivity) phone.top();
+        screen.binding.etCorrectFeedingAmount.setText("3.5");
+        phone.click("保存");
+        assertTrue(phone.waitFor(() -> "3.5".equals(Store.text(Backend.store().find("pens", "id", "401").get("feedingAmount")))));
+
+        phone.click("单个移除");
+        phone.click("确定");
+        assertTrue(phone.waitFor(() -> pig("501").get("colId").isJsonNull()));
+        assertTrue(phone.waitFor(() -> phone.find("S001") == null));
+    }
+
+    /** A code that names no pen: the server's message shows and no pen screen opens. */
+    @Test
+    public void aCodeOfNoPenShowsTheMessage() {
+        Phone phone = scan("PEN-999");
+        assertTrue(phone.waitFor(() -> "未找到该栏位".equals(Phone.toast())));
+        assertFalse(phone.top() instanceof ScanFieldPigActivity);
+    }
+
+    /** The corrected amount must lie above 0 and at most 5000. */
+    @Test
+    public void aCorrectedAmountOver5000IsRefused() {
+        Phone phone = scan("PEN-402");
+        assertTrue(phone.waitFor(() -> phone.find("S002") != null));
+        ((ScanFieldPigActivity) phone.top()).binding.etCorrectFeedingAmount.setText("5000.01");
+        phone.click("保存");
+        assertEquals(phone.top().getString(com.aldato.spf.R.string.text_corrected_feeding_not_than_5000), Phone.toast());
+        assertEquals("2.5", Store.text(Backend.store().find("pens", "id", "402").get("feedingAmount")));
+    }
+}
