@@ -52,6 +52,8 @@ public class FieldFragment extends BaseVBFragment<FragmentFieldBinding> implemen
         // The adapter must exist before initEvent, which registers the item click listener on it.
         setFieldAdapter();
         initEvent();
+        // a house chosen before this page had its view (the house list answered first) loads now
+        if (houseId != null) getViewHouseRows(houseId, from);
     }
 
     private void initEvent() {
@@ -88,6 +90,7 @@ public class FieldFragment extends BaseVBFragment<FragmentFieldBinding> implemen
     public void getViewHouseRows(String houseId, Integer from) {
         this.houseId = houseId;
         this.from = from;
+        if (binding == null) return;
         UIHelper.showProgressBar(binding.progressBar);
         requestInterface.getViewHouseRowsList(activity, houseId,
                 FieldOperationType.onlyView.name(), new BaseSubscriber<List<FieldBlanking>>(activity) {
