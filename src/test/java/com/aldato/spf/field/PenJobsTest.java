@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.aldato.spf.field.fragment.FieldFragment;
 import com.aldato.spf.common.PigListActivity;
 import com.aldato.spf.house.ScanFieldPigActivity;
 import com.aldato.spf.testing.Backend;
@@ -119,40 +118,21 @@ public class PenJobsTest {
     public void aRowsEmptyPenIsBoundToAPickedPig() {
         Phone phone = home();
         phone.clickItem("栏位管理");
-        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.top() instanceof FieldManagementActivity && phone.find("301-2") != null));
+        assertTrue(phone.waitFor(() -> phone.top() instanceof FieldManagementActivity && phone.find("301-2") != null));
         phone.clickItem("301-2");
-        assertTrue(phone.top() + " " + phone.texts(), phone.waitFor(() -> phone.top() instanceof FieldBingActivity && phone.find("01") != null));
-        System.out.println("EXPLORE " + phone.texts());
+        assertTrue(phone.waitFor(() -> phone.top() instanceof FieldBingActivity && phone.find("01") != null));
         phone.clickItem("01");
         assertTrue(phone.waitFor(() -> phone.top() instanceof ScanFieldPigActivity && phone.find("PEN-403") != null));
-        System.out.println("EXPLORE " + phone.texts());
-        System.out.println("EXPLORE ear [" + ((ScanFieldPigActivity) phone.top()).binding.tvEarNum.getText() + "] " + ((ScanFieldPigActivity) phone.top()).binding.tvEarNum.hasOnClickListeners());
+        // the empty ear-number field opens the pig list
         ((ScanFieldPigActivity) phone.top()).binding.tvEarNum.performClick();
-        System.out.println("EXPLORE next " + org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-        boolean ok = phone.waitFor(() -> phone.top() instanceof PigListActivity && phone.find("P001") != null);
-        assertTrue(phone.top() + " " + phone.texts(), ok);
-        System.out.println("EXPLORE " + phone.texts());
-        phone.clickItem("P001");
+        assertTrue(phone.waitFor(() -> phone.top() instanceof PigListActivity && phone.find("S001") != null));
+        // the pig is looked up by its ear number
+        PigListActivity pigs = (PigListActivity) phone.top();
+        pigs.binding.etDelete.setText("P001");
+        pigs.binding.etDelete.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(phone.waitFor(() -> phone.find("YY2026301") != null && phone.find("S001") == null));
+        phone.clickItem("YY2026301");
         assertTrue(phone.waitFor(() -> "403".equals(Store.text(pig("506").get("colId")))));
         assertTrue(phone.waitFor(() -> phone.top() instanceof ScanFieldPigActivity && phone.find("P001") != null));
-        System.out.println("EXPLORE " + phone.texts());
-    }
-
-    @Test
-    public void zexplore() {
-        Phone phone = home();
-        phone.clickItem("栏位管理");
-        phone.run(1500);
-        System.out.println("EXPLORE " + phone.top() + phone.texts());
-        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) phone.top()).getSupportFragmentManager().getFragments()) {
-            System.out.println("EXPLORE " + f + " " + f.isAdded() + " " + f.getView() + (f.getView() == null ? "" : " " + f.getView().getWidth() + "x" + f.getView().getHeight()));
-            if (f instanceof FieldFragment) {
-                androidx.recyclerview.widget.RecyclerView rv = ((FieldFragment) f).binding.rvList;
-                System.out.println("EXPLORE rv " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount() + " " + rv.getWidth() + "x" + rv.getHeight() + " vis " + rv.getVisibility() + " req " + rv.isLayoutRequested());
-                for (android.view.View v = rv; v != null; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) {
-                    System.out.println("EXPLORE  " + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis " + v.getVisibility() + " req " + v.isLayoutRequested());
-                }
-            }
-        }
     }
 }
