@@ -282,6 +282,11 @@ public final class Routes {
         });
         post("tower/reboot", c -> {
             device(required(c, "deviceNo"));
+            try {
+                TowerLevels.reboot(required(c, "deviceNo"));
+            } catch (org.eclipse.paho.client.mqttv3.MqttException e) {
+                throw new Refused(REFUSED, "重启指令发送失败");
+            }
             return "重启指令已发送";
         });
         post("tower/measure/start", c -> {

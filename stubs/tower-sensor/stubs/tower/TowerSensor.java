@@ -21,6 +21,11 @@ import java.util.List;
  * <li>/tower/NO/RX, command 0501 content 0001: radar detection starts; the sensor answers on
  * /tower/NO/TX with command 0201 (radar normal) when its radar works. Content 0000 stops it.</li>
  * <li>/tower/NO/RX, command 0300: the app's heartbeat reply; counted.</li>
+ * <li>/tower/NO/RX, command 0601 (the backend's reboot command, stubs.server.TowerLevels): the
+ * sensor leaves the broker (disconnected event) and comes back (connected event).</li>
+ * <li>{@link #level}: /tower/NO/TX, command 0401, content the remaining feed in kg (four bytes),
+ * measured from the feed height the test gives it over the tower's scale; the backend keeps it
+ * and tells the app on /tower/NO/REFRESH.</li>
  * <li>{@link #heartbeat}: /tower/NO/STATUS, command 0301, content temperature, infra-red 1,
  * infra-red 2, humidity and device status, one byte each.</li>
  * <li>{@link #refresh}: /tower/NO/REFRESH, telling the app that the tower's level changed.</li>
@@ -38,6 +43,7 @@ public class TowerSensor {
     private volatile boolean radarWorks = true;
     private volatile boolean radarOn;
     private volatile int heartbeatReplies;
+    private volatile int reboots;
     private final List<String> dropped = new ArrayList<>();
 
     public TowerSensor(String serverUri, String deviceNo) throws MqttException {
@@ -92,6 +98,37 @@ public class TowerSensor {
         client.publish("/tower/" + deviceNo + "/STATUS", bytes(frame("0301", content)), 1, false).waitForCompletion();
     }
 
+    /**
+     * Measures the feed: height in cm over the tower's scale table (rows of height in cm and
+     * volume in m3, ascending, as in tower/configure/{towerId}) gives the volume, times density
+     * (t/m3) the remaining weight in kg, which it publishes as a level frame.
+     */
+    public int level(double height, double[][] scale, double density) throws MqttException {
+        double volume = 0;
+        double lastHeight = 0;
+        double lastVolume = 0;
+        for (double[] row : scale) {
+            if (height <= row[0]) {
+                volume = lastVolume + (row[1] - lastVolume) * (height - lastHeight) / (row[0] - lastHeight);
+                break;
+            }
+            volume = lastVolume = row[1];
+            lastHeight = row[0];
+        }
+        int kg = (int) Math.round(volume * density * 1000);
+        client.publish("/tower/" + deviceNo + "/TX", bytes(frame("0401", String.format("%08X", kg))), 1, false).waitForCompletion();
+        return kg;
+    }
+
+    /** Publishes a raw frame on /tower/NO/TX (e.g. one with a wrong CRC). */
+    public void send(String hex) throws MqttException {
+        client.publish("/tower/" + deviceNo + "/TX", bytes(hex), 1, false).waitForCompletion();
+    }
+
+    public int getReboots() {
+        return reboots;
+    }
+
     /** Tells the app that the tower's level changed, so it reloads the tower. */
     public void refresh() throws MqttException {
         client.publish("/tower/" + deviceNo + "/REFRESH", new byte[0], 1, false).waitForCompletion();
@@ -116,6 +153,18 @@ public class TowerSensor {
             }
         } else if (command.startsWith("03")) {
             heartbeatReplies++;
+        } else if (command.equals("0601")) {
+            reboots++;
+            new Thread(() -> {
+                try {
+                    client.publish(String.format(EVENTS, deviceNo, "disconnected"),
+                            ("{\"clientid\":\"" + deviceNo + "\",\"disconnected_at\":" + System.currentTimeMillis() + "}").getBytes(), 1, false).waitForCompletion();
+                    client.disconnect().waitForCompletion();
+                    start();
+                } catch (MqttException e) {
+                    throw new IllegalStateException(e);
+                }
+            }).start();
         }
     }
 

@@ -1,0 +1,95 @@
+package com.aldato.spf.tower;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import assess.ebicom.com.util.SPUtil;
+
+import com.aldato.spf.start.LoginTest;
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Broker;
+import com.aldato.spf.testing.Phone;
+import com.aldato.spf.v2.ui.MainActivity;
+import com.aldato.spf.v2.ui.tower.TowerActivity;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.TowerLevels;
+import stubs.tower.TowerSensor;
+
+/** J36 view feed-tower levels: the tower list shows each tower's remaining feed as its sensor measures it. */
+@RunWith(RobolectricTestRunner.class)
+public class TowerLevelTest {
+
+    /** The scale table of tower 701's sensor: height in cm, volume in m3. */
+    private static final double[][] SCALE = {{100, 4}, {300, 16}};
+
+    private static TowerSensor sensor;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        Backend.start();
+        Broker.start();
+        TowerLevels.listen(Broker.uri());
+        sensor = new TowerSensor(Broker.uri(), "T0001").start();
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        sensor.stop();
+        TowerLevels.close();
+        Broker.stop();
+        Backend.stop();
+    }
+
+    /** Logs in as 1001 and opens the tower module from the module home. */
+    static Phone openTowers() {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
+        Phone phone = LoginTest.logIn("1001", "123456");
+        assertTrue(phone.waitFor(MainActivity.class));
+        assertTrue(phone.waitFor(() -> phone.find("料塔") != null));
+        phone.click("料塔");
+        assertTrue(phone.waitFor(TowerActivity.class));
+        return phone;
+    }
+
+    static List<String> row(Phone phone, String name) {
+        List<String> out = new ArrayList<>();
+        RecyclerView rv = ((TowerActivity) phone.top()).binding.rvTower;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            Phone.texts(rv.getChildAt(i), texts);
+            if (texts.contains(name)) {
+                out = texts;
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void aLevelTheSensorMeasuresShowsAsTheTowersRemainingFeed() throws Exception {
+        Phone phone = openTowers();
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> row(phone, "1号料塔").contains("65%")));
+
+        // 200 cm of feed: 10 m3 at 0.65 t/m3
+        int kg = sensor.level(200, SCALE, 0.65);
+        assertEquals(6500, kg);
+        kg = sensor.level(50, SCALE, 0.65);
+        assertEquals(1300, kg);
+        assertTrue(row(phone, "1号料塔").toString(), phone.waitFor(() -> row(phone, "1号料塔").contains("13%")));
+        assertTrue(row(phone, "1号料塔").toString(), row(phone, "1号料塔").contains("1300T"));
+        JsonObject tower = Backend.store().find("towers", "id", "701");
+        assertEquals(1300, tower.get("residualWeight").getAsInt());
+    }
+}
