@@ -120,9 +120,9 @@ public class TowerSensor {
         return kg;
     }
 
-    /** Publishes a raw frame on /tower/NO/TX (e.g. one with a wrong CRC). */
-    public void send(String hex) throws MqttException {
-        client.publish("/tower/" + deviceNo + "/TX", bytes(hex), 1, false).waitForCompletion();
+    /** Publishes a raw frame on /tower/NO/topic (e.g. one with a wrong CRC). */
+    public void send(String topic, String hex) throws MqttException {
+        client.publish("/tower/" + deviceNo + "/" + topic, bytes(hex), 1, false).waitForCompletion();
     }
 
     public int getReboots() {

@@ -3,6 +3,8 @@ package com.aldato.spf.tower;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import assess.ebicom.com.util.SPUtil;
@@ -13,6 +15,7 @@ import com.aldato.spf.testing.Broker;
 import com.aldato.spf.testing.Phone;
 import com.aldato.spf.v2.ui.MainActivity;
 import com.aldato.spf.v2.ui.tower.TowerActivity;
+import com.aldato.spf.v2.ui.tower.TowerReportV2Activity;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -79,6 +82,7 @@ public class TowerLevelTest {
 
     @Test
     public void aLevelTheSensorMeasuresShowsAsTheTowersRemainingFeed() throws Exception {
+        sensor.level(200, SCALE, 0.65);
         Phone phone = openTowers();
         assertTrue(phone.texts().toString(), phone.waitFor(() -> row(phone, "1号料塔").contains("65%")));
 
@@ -91,5 +95,55 @@ public class TowerLevelTest {
         assertTrue(row(phone, "1号料塔").toString(), row(phone, "1号料塔").contains("1300T"));
         JsonObject tower = Backend.store().find("towers", "id", "701");
         assertEquals(1300, tower.get("residualWeight").getAsInt());
+    }
+
+    @Test
+    public void todaysUseShowsInTheDetailsWeekChartAndInTheCalendarReport() throws Exception {
+        Backend.store().delete("towerReadings", "towerId", "701");
+        sensor.level(200, SCALE, 0.65); // 6500 kg
+        sensor.level(150, SCALE, 0.65); // 10 m3 - 3 m3 = 7 m3: 4550 kg, 1950 kg used
+        Phone phone = openTowers();
+        assertTrue(phone.waitFor(() -> row(phone, "1号料塔").contains("4550T")));
+        phone.click("1号料塔");
+        assertTrue(phone.waitFor(TowerDetailActivity.class));
+        TowerDetailActivity detail = (TowerDetailActivity) phone.top();
+        assertTrue(phone.waitFor(() -> detail.binding.chart.getBarData() != null));
+        assertEquals("1号料塔", detail.binding.tvTitle.getText().toString());
+        assertEquals("4550T", detail.binding.tvYll.getText().toString());
+        assertEquals("46%", detail.binding.tvPercentage.getText().toString());
+        // seven days, today last: used and added bars
+        assertEquals(7, detail.binding.chart.getBarData().getDataSets().get(0).getEntryCount());
+        assertEquals(1950f, detail.binding.chart.getBarData().getDataSets().get(0).getEntryForIndex(6).getY(), 0.01f);
+        assertEquals(0f, detail.binding.chart.getBarData().getDataSets().get(0).getEntryForIndex(5).getY(), 0.01f);
+
+        detail.binding.llReport.performClick();
+        assertTrue(phone.waitFor(TowerReportV2Activity.class));
+        TowerReportV2Activity report = (TowerReportV2Activity) phone.top();
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> report.binding.tvUseTotal.length() > 0));
+        assertEquals(View.VISIBLE, report.binding.llUse.getVisibility());
+        assertEquals("重量（吨）：1950", report.binding.tvUseTotal.getText().toString());
+        assertEquals("饲料名称：妊娠料", report.binding.tvUseFeedName.getText().toString());
+        assertEquals(View.GONE, report.binding.llAdd.getVisibility());
+    }
+
+    @Test
+    public void aHeartbeatWhoseCrcDoesNotMatchIsDroppedAGoodOneShowsTheTowerOnline() throws Exception {
+        JsonObject t = Backend.store().find("towers", "id", "702");
+        t.addProperty("network", "离线");
+        Backend.store().save("towers", "id", t);
+        TowerSensor second = new TowerSensor(Broker.uri(), "T0002").start();
+        try {
+            Phone phone = openTowers();
+            assertTrue(phone.waitFor(() -> row(phone, "2号料塔").contains("离线")));
+            phone.run(300); // the list's topics are subscribed
+            String good = TowerSensor.frame("0301", "1A32330F01");
+            second.send("STATUS", good.substring(0, good.length() - 4) + "0000");
+            phone.run(500);
+            assertTrue(row(phone, "2号料塔").contains("离线"));
+            second.heartbeat(26, 50, 51, 15, 1);
+            assertTrue(phone.waitFor(() -> row(phone, "2号料塔").contains("在线")));
+        } finally {
+            second.stop();
+        }
     }
 }
