@@ -101,7 +101,7 @@ public class TowerSensor {
     /**
      * Measures the feed: height in cm over the tower's scale table (rows of height in cm and
      * volume in m3, ascending, as in tower/configure/{towerId}) gives the volume, times density
-     * (t/m3) the remaining weight in kg, which it publishes as a level frame.
+     * (kg/m3) the remaining weight in kg, which it publishes as a level frame.
      */
     public int level(double height, double[][] scale, double density) throws MqttException {
         double volume = 0;
@@ -115,7 +115,7 @@ public class TowerSensor {
             volume = lastVolume = row[1];
             lastHeight = row[0];
         }
-        int kg = (int) Math.round(volume * density * 1000);
+        int kg = (int) Math.round(volume * density);
         client.publish("/tower/" + deviceNo + "/TX", bytes(frame("0401", String.format("%08X", kg))), 1, false).waitForCompletion();
         return kg;
     }

@@ -82,14 +82,14 @@ public class TowerLevelTest {
 
     @Test
     public void aLevelTheSensorMeasuresShowsAsTheTowersRemainingFeed() throws Exception {
-        sensor.level(200, SCALE, 0.65);
+        sensor.level(200, SCALE, 650);
         Phone phone = openTowers();
         assertTrue(phone.texts().toString(), phone.waitFor(() -> row(phone, "1号料塔").contains("65%")));
 
-        // 200 cm of feed: 10 m3 at 0.65 t/m3
-        int kg = sensor.level(200, SCALE, 0.65);
+        // 200 cm of feed: 10 m3 at 650 kg/m3
+        int kg = sensor.level(200, SCALE, 650);
         assertEquals(6500, kg);
-        kg = sensor.level(50, SCALE, 0.65);
+        kg = sensor.level(50, SCALE, 650);
         assertEquals(1300, kg);
         assertTrue(row(phone, "1号料塔").toString(), phone.waitFor(() -> row(phone, "1号料塔").contains("13%")));
         assertTrue(row(phone, "1号料塔").toString(), row(phone, "1号料塔").contains("1300T"));
@@ -100,8 +100,8 @@ public class TowerLevelTest {
     @Test
     public void todaysUseShowsInTheDetailsWeekChartAndInTheCalendarReport() throws Exception {
         Backend.store().delete("towerReadings", "towerId", "701");
-        sensor.level(200, SCALE, 0.65); // 6500 kg
-        sensor.level(150, SCALE, 0.65); // 10 m3 - 3 m3 = 7 m3: 4550 kg, 1950 kg used
+        sensor.level(200, SCALE, 650); // 6500 kg
+        sensor.level(150, SCALE, 650); // 10 m3 - 3 m3 = 7 m3: 4550 kg, 1950 kg used
         Phone phone = openTowers();
         assertTrue(phone.waitFor(() -> row(phone, "1号料塔").contains("4550T")));
         phone.click("1号料塔");
