@@ -192,7 +192,16 @@ public final class Routes {
         get("tower/detail", detail("towers", "towerId", "id"));
         post("tower/detail", detail("towers", "towerId", "id"));
         post("tower/del", delete("towers", "towerId", "id"));
-        post("tower/save", saveRow("towers", "id"));
+        post("tower/save", c -> {
+            JsonObject t = stamped(c, c.record());
+            if (!t.has("id") || t.get("id").isJsonNull() || store.find("towers", "id", Store.text(t.get("id"))) == null) {
+                // a new tower holds no feed until its sensor measures
+                t.addProperty("residualWeight", 0);
+                t.addProperty("residualPercentage", 0);
+                t.addProperty("dataStatus", 1);
+            }
+            return store.save("towers", "id", t);
+        });
         post("tower/modify", saveRow("towers", "id"));
         post("tower/add-find", detail("towers", "id", "id"));
         get("tower/defaultCapacity", c -> store.setting("towerCapacities"));
@@ -203,6 +212,12 @@ public final class Routes {
             JsonObject t = store.find("towers", "id", required(c, "towerId"));
             if (t == null) {
                 throw new Refused(REFUSED, "料塔不存在");
+            }
+            JsonObject d = store.find("devices", "deviceNo", Store.text(t.get("deviceNo")));
+            if (d != null) {
+                d.add("towerId", JsonNull.INSTANCE);
+                d.add("towerName", JsonNull.INSTANCE);
+                store.save("devices", "id", d);
             }
             t.add("deviceNo", JsonNull.INSTANCE);
             store.save("towers", "id", t);

@@ -217,11 +217,18 @@ public final class Phone {
         if (v == null) {
             throw new AssertionError("no view \"" + text + "\" on screen: " + texts());
         }
-        // a label inside a clickable item (a tab, a row) takes the item's click
-        while (!v.isClickable() && v.getParent() instanceof View) {
+        // a label inside a clickable item (a tab, a row) takes the item's click; a row of a
+        // ListView takes the list's item click
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        if (v.getParent() instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            v.performClick();
+        }
         step();
     }
 

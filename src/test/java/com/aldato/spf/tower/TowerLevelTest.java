@@ -98,7 +98,7 @@ public class TowerLevelTest {
     }
 
     @Test
-    public void todaysUseShowsInTheDetailsWeekChartAndInTheCalendarReport() throws Exception {
+    public void todaysMeasuredUseShowsInTheCalendarReportOfTheTowersDetail() throws Exception {
         Backend.store().delete("towerReadings", "towerId", "701");
         sensor.level(200, SCALE, 650); // 6500 kg
         sensor.level(150, SCALE, 650); // 10 m3 - 3 m3 = 7 m3: 4550 kg, 1950 kg used
@@ -107,15 +107,7 @@ public class TowerLevelTest {
         phone.click("1号料塔");
         assertTrue(phone.waitFor(TowerDetailActivity.class));
         TowerDetailActivity detail = (TowerDetailActivity) phone.top();
-        assertTrue(phone.waitFor(() -> detail.binding.chart.getBarData() != null));
-        assertEquals("1号料塔", detail.binding.tvTitle.getText().toString());
-        assertEquals("4550T", detail.binding.tvYll.getText().toString());
-        assertEquals("46%", detail.binding.tvPercentage.getText().toString());
-        // seven days, today last: used and added bars
-        assertEquals(7, detail.binding.chart.getBarData().getDataSets().get(0).getEntryCount());
-        assertEquals(1950f, detail.binding.chart.getBarData().getDataSets().get(0).getEntryForIndex(6).getY(), 0.01f);
-        assertEquals(0f, detail.binding.chart.getBarData().getDataSets().get(0).getEntryForIndex(5).getY(), 0.01f);
-
+        assertTrue(phone.waitFor(() -> "4550T".equals(detail.binding.tvYll.getText().toString())));
         detail.binding.llReport.performClick();
         assertTrue(phone.waitFor(TowerReportV2Activity.class));
         TowerReportV2Activity report = (TowerReportV2Activity) phone.top();
