@@ -13,6 +13,7 @@ import com.aldato.spf.start.LoginTest;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Broker;
 import com.aldato.spf.testing.Phone;
+import com.aldato.spf.testing.Poll;
 import com.aldato.spf.v2.ui.MainActivity;
 import com.aldato.spf.v2.ui.tower.TowerActivity;
 import com.aldato.spf.v2.ui.tower.TowerReportV2Activity;
@@ -82,15 +83,13 @@ public class TowerLevelTest {
 
     @Test
     public void aLevelTheSensorMeasuresShowsAsTheTowersRemainingFeed() throws Exception {
-        sensor.level(200, SCALE, 650);
+        // 200 cm of feed: 10 m3 at 650 kg/m3
+        assertEquals(6500, sensor.level(200, SCALE, 650));
         Phone phone = openTowers();
         assertTrue(phone.texts().toString(), phone.waitFor(() -> row(phone, "1号料塔").contains("65%")));
 
-        // 200 cm of feed: 10 m3 at 650 kg/m3
-        int kg = sensor.level(200, SCALE, 650);
-        assertEquals(6500, kg);
-        kg = sensor.level(50, SCALE, 650);
-        assertEquals(1300, kg);
+        // 50 cm: 2 m3
+        assertEquals(1300, sensor.level(50, SCALE, 650));
         assertTrue(row(phone, "1号料塔").toString(), phone.waitFor(() -> row(phone, "1号料塔").contains("13%")));
         assertTrue(row(phone, "1号料塔").toString(), row(phone, "1号料塔").contains("1300T"));
         JsonObject tower = Backend.store().find("towers", "id", "701");
@@ -99,8 +98,9 @@ public class TowerLevelTest {
 
     @Test
     public void todaysMeasuredUseShowsInTheCalendarReportOfTheTowersDetail() throws Exception {
+        int kg = sensor.level(200, SCALE, 650); // 6500 kg
+        Poll.await(() -> Backend.store().find("towers", "id", "701").get("residualWeight").getAsInt() == kg);
         Backend.store().delete("towerReadings", "towerId", "701");
-        sensor.level(200, SCALE, 650); // 6500 kg
         sensor.level(150, SCALE, 650); // 10 m3 - 3 m3 = 7 m3: 4550 kg, 1950 kg used
         Phone phone = openTowers();
         assertTrue(phone.waitFor(() -> row(phone, "1号料塔").contains("4550T")));
