@@ -1,0 +1,175 @@
+package com.aldato.spf.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
+import com.aldato.spf.testing.Session;
+import com.aldato.spf.v2.ui.feeder.FeederActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.google.gson.JsonObject;
+
+import stubs.server.Store;
+
+/**
+ * J30-J35, the feeders: the feeder home (FeederActivity, opened from the module list) shows what the
+ * backend holds and opens its functions: host machines (J31), timed feeding (J32), manual feeding
+ * (J33) and the material-line page (J35).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeederJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Backend.stop();
+    }
+
+    @Before
+    public void login() {
+        Session.login("1001", "123456");
+    }
+
+    private Phone phone;
+
+    @After
+    public void close() {
+        phone.close();
+    }
+
+    /** Opens the feeder home as MoreModuleFragment does and waits for its data. */
+    private Phone home() {
+        Phone phone = Phone.start(FeederActivity.class);
+        this.phone = phone;
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> !phone.texts().contains("3092.42")));
+        return phone;
+    }
+
+    private static String sum(String table) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (JsonObject r : Backend.store().rows(table, x -> "101".equals(Store.text(x.get("farmId"))))) {
+            total = total.add(new java.math.BigDecimal(Store.text(r.get("amount"))));
+        }
+        return total.stripTrailingZeros().toPlainString();
+    }
+
+    @Test
+    public void homeShowsTheYearTotalAndTheFunctions() {
+        Phone phone = home();
+        // the seed's feedings all lie in this year
+        assertTrue(phone.texts().toString(), phone.texts().contains(sum("feedings")));
+        assertNotNull(phone.find("主机状态"));
+        assertNotNull(phone.find("定时下料"));
+        assertNotNull(phone.find("手动下料"));
+        assertNotNull(phone.find("料线"));
+    }
+
+    @Test
+    public void hostMachinesOfAHouseAndTheirSlaveFeeders() {
+        Phone phone = home();
+        phone.clickItem("主机状态");
+        assertTrue(phone.waitFor(() -> phone.find("饲喂器个数：3") != null));
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("配怀一舍", "1号料线", "C01", "启用：3", "未启用：0")));
+
+        // the host's slave feeders, as the backend last heard from them
+        phone.click("C01");
+        assertTrue(phone.waitFor(() -> phone.top() instanceof SlaveStatusActivity && phone.find("(F402)") != null));
+        phone.top().finish();
+        assertTrue(phone.waitFor(HostMachineActivity.class));
+
+        // another house: its line, its host, one of two feeders not enabled
+        phone.click("配怀一舍");
+        phone.clickItem("分娩一舍");
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("C02") != null && phone.find("未启用：1") != null));
+        assertTrue(phone.texts().contains("2号料线"));
+    }
+
+    @Test
+    public void manualFeedingOfChosenPensIsSentAndRecorded() {
+        Phone phone = home();
+        phone.clickItem("手动下料");
+        assertTrue(phone.waitFor(ManualBlankingActivity.class));
+        ManualBlankingActivity manual = (ManualBlankingActivity) phone.top();
+        phone.run(300);
+
+        // nothing chosen yet
+        manual.binding.etEnterFeed.setText("3");
+        manual.binding.tvConfirm.performClick();
+        phone.run(100);
+        assertEquals("请选择栏位", Phone.toast());
+
+        manual.binding.rlSelectField.performClick();
+        assertTrue(phone.waitFor(FieldSelectActivity.class));
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("301-1") != null));
+        phone.clickItem("301-1");
+        assertTrue(phone.waitFor(FieldSelectDragActivity.class));
+        FieldSelectDragActivity drag = (FieldSelectDragActivity) phone.top();
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("02") != null));
+        drag.binding.cb.setChecked(true);
+        drag.binding.tvConfirm.performClick();
+        assertTrue(phone.waitFor(FieldSelectActivity.class));
+        assertEquals(2, Backend.store().rows("chosenPens", r -> "manualFeedingFields".equals(Store.text(r.get("operationType")))).size());
+        phone.top().findViewById(com.aldato.spf.R.id.tv_submit).performClick();
+        assertTrue(phone.waitFor(ManualBlankingActivity.class));
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("301-1") != null));
+
+        // amounts the screen refuses
+        String[][] refused = {{"", "请输入喂料量"}, {"0.00", "喂料量必须大于0"}, {"5000.01", "喂料量不能大于5000"}};
+        for (String[] r : refused) {
+            manual.binding.etEnterFeed.setText(r[0]);
+            phone.run(1100);
+            manual.binding.tvConfirm.performClick();
+            phone.step();
+            assertEquals(r[1], Phone.toast());
+        }
+        assertTrue(Backend.store().rows("manualFeedings", r -> true).isEmpty());
+
+        manual.binding.etEnterFeed.setText("5000");
+        phone.run(1100);
+        manual.binding.tvConfirm.performClick();
+        assertTrue(phone.waitFor(() -> "操作成功".equals(Phone.toast())));
+        JsonObject fed = Backend.store().rows("manualFeedings", r -> true).get(0);
+        assertEquals("5000", Store.text(fed.get("amount")));
+        assertEquals("2", Store.text(fed.get("number")));
+
+        // the history lists it (the amount is in grams, the history shows kg)
+        manual.binding.ivHistory.performClick();
+        assertTrue(phone.waitFor(ManualBlankingHistoryActivity.class));
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.texts().stream().anyMatch(t -> t.endsWith("张三  2个  5kg"))));
+    }
+
+    @Test
+    public void theMaterialLinePageOfAHouseIsTheOneTheServerNames() {
+        Phone phone = home();
+        phone.clickItem("料线");
+        assertTrue(phone.waitFor(() -> phone.find("配怀一舍") != null));
+        phone.clickItem("配怀一舍");
+        assertTrue(phone.waitFor(DeviceWebActivity.class));
+        android.webkit.WebView web = phone.top().findViewById(com.aldato.spf.R.id.wv);
+        assertTrue(phone.waitFor(() -> org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl() != null));
+        assertTrue(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl(), org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl().endsWith("houseId=301"));
+    }
+}
