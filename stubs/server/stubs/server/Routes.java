@@ -199,16 +199,7 @@ public final class Routes {
         get("tower/detail", detail("towers", "towerId", "id"));
         post("tower/detail", detail("towers", "towerId", "id"));
         post("tower/del", delete("towers", "towerId", "id"));
-        post("tower/save", c -> {
-            JsonObject t = stamped(c, c.record());
-            if (!t.has("id") || t.get("id").isJsonNull() || store.find("towers", "id", Store.text(t.get("id"))) == null) {
-                // a new tower holds no feed until its sensor measures
-                t.addProperty("residualWeight", 0);
-                t.addProperty("residualPercentage", 0);
-                t.addProperty("dataStatus", 1);
-            }
-            return store.save("towers", "id", t);
-        });
+        post("tower/save", saveRow("towers", "id"));
         post("tower/modify", saveRow("towers", "id"));
         post("tower/add-find", detail("towers", "id", "id"));
         get("tower/defaultCapacity", c -> store.setting("towerCapacities"));

@@ -15,8 +15,8 @@ import java.time.format.DateTimeFormatter;
 /**
  * Stand-in for the backend's MQTT side (part of the backend stand-in): it listens on the towers'
  * /tower/+/TX topics for the level frames of the sensors (command 0401, content the remaining
- * feed in kg, four bytes), keeps the level as the tower's remaining feed (residualWeight, its
- * percentage of the capacity, a use or add reading of the difference), then tells the app on
+ * feed in kg, four bytes), keeps the level as the tower's remaining feed (residualWeight in t, its
+ * percentage of the capacity in t, a use or add reading of the difference in t), then tells the app on
  * /tower/NO/REFRESH. Frames whose CRC does not match are dropped. tower/reboot sends the device
  * its reboot command (0601) on /tower/NO/RX.
  */
@@ -72,7 +72,8 @@ public final class TowerLevels {
         if (tower == null) {
             return;
         }
-        BigDecimal weight = new BigDecimal(Long.parseLong(hex.substring(26, length - 2), 16));
+        BigDecimal kg = new BigDecimal(Long.parseLong(hex.substring(26, length - 2), 16));
+        BigDecimal weight = kg.divide(BigDecimal.valueOf(1000)).stripTrailingZeros();
         BigDecimal before = tower.has("residualWeight") && !tower.get("residualWeight").isJsonNull()
                 ? tower.get("residualWeight").getAsBigDecimal() : BigDecimal.ZERO;
         BigDecimal capacity = tower.has("capacity") && !tower.get("capacity").isJsonNull()
@@ -81,7 +82,7 @@ public final class TowerLevels {
         tower.addProperty("residualPercentage", capacity.signum() == 0 ? 0
                 : weight.multiply(BigDecimal.valueOf(100)).divide(capacity, 0, RoundingMode.HALF_UP).intValue());
         if (capacity.signum() != 0 && tower.has("density") && !tower.get("density").isJsonNull()) {
-            tower.addProperty("residualVolume", weight.divide(tower.get("density").getAsBigDecimal(), 2, RoundingMode.HALF_UP));
+            tower.addProperty("residualVolume", kg.divide(tower.get("density").getAsBigDecimal(), 2, RoundingMode.HALF_UP));
         }
         store.save("towers", "id", tower);
         if (weight.compareTo(before) != 0) {
@@ -91,7 +92,7 @@ public final class TowerLevels {
             r.addProperty("day", now.toLocalDate().toString());
             r.addProperty("time", now.format(DateTimeFormatter.ofPattern("HH:mm")));
             r.addProperty("kind", weight.compareTo(before) > 0 ? "add" : "use");
-            r.addProperty("weight", weight.subtract(before).abs().toPlainString());
+            r.addProperty("weight", weight.subtract(before).abs().stripTrailingZeros().toPlainString());
             r.addProperty("surplus", weight.toPlainString());
             store.save("towerReadings", "id", r);
         }

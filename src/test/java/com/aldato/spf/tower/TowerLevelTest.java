@@ -87,33 +87,34 @@ public class TowerLevelTest {
         assertEquals(6500, sensor.level(200, SCALE, 650));
         Phone phone = openTowers();
         assertTrue(phone.texts().toString(), phone.waitFor(() -> row(phone, "1号料塔").contains("65%")));
+        phone.run(500); // the list's topics are subscribed
 
         // 50 cm: 2 m3
         assertEquals(1300, sensor.level(50, SCALE, 650));
         assertTrue(row(phone, "1号料塔").toString(), phone.waitFor(() -> row(phone, "1号料塔").contains("13%")));
-        assertTrue(row(phone, "1号料塔").toString(), row(phone, "1号料塔").contains("1300T"));
+        assertTrue(row(phone, "1号料塔").toString(), row(phone, "1号料塔").contains("1.3T"));
         JsonObject tower = Backend.store().find("towers", "id", "701");
-        assertEquals(1300, tower.get("residualWeight").getAsInt());
+        assertEquals(1.3, tower.get("residualWeight").getAsDouble(), 0.0001);
     }
 
     @Test
     public void todaysMeasuredUseShowsInTheCalendarReportOfTheTowersDetail() throws Exception {
         int kg = sensor.level(200, SCALE, 650); // 6500 kg
-        Poll.await(() -> Backend.store().find("towers", "id", "701").get("residualWeight").getAsInt() == kg);
+        Poll.await(() -> Backend.store().find("towers", "id", "701").get("residualWeight").getAsDouble() * 1000 == kg);
         Backend.store().delete("towerReadings", "towerId", "701");
-        sensor.level(150, SCALE, 650); // 10 m3 - 3 m3 = 7 m3: 4550 kg, 1950 kg used
+        sensor.level(150, SCALE, 650); // 10 m3 - 3 m3 = 7 m3: 4.55 t, 1.95 t used
         Phone phone = openTowers();
-        assertTrue(phone.waitFor(() -> row(phone, "1号料塔").contains("4550T")));
+        assertTrue(phone.waitFor(() -> row(phone, "1号料塔").contains("4.55T")));
         phone.click("1号料塔");
         assertTrue(phone.waitFor(TowerDetailActivity.class));
         TowerDetailActivity detail = (TowerDetailActivity) phone.top();
-        assertTrue(phone.waitFor(() -> "4550T".equals(detail.binding.tvYll.getText().toString())));
+        assertTrue(phone.waitFor(() -> "4.55T".equals(detail.binding.tvYll.getText().toString())));
         detail.binding.llReport.performClick();
         assertTrue(phone.waitFor(TowerReportV2Activity.class));
         TowerReportV2Activity report = (TowerReportV2Activity) phone.top();
         assertTrue(phone.texts().toString(), phone.waitFor(() -> report.binding.tvUseTotal.length() > 0));
         assertEquals(View.VISIBLE, report.binding.llUse.getVisibility());
-        assertEquals("重量（吨）：1950", report.binding.tvUseTotal.getText().toString());
+        assertEquals("重量（吨）：1.95", report.binding.tvUseTotal.getText().toString());
         assertEquals("饲料名称：妊娠料", report.binding.tvUseFeedName.getText().toString());
         assertEquals(View.GONE, report.binding.llAdd.getVisibility());
     }
