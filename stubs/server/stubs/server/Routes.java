@@ -152,7 +152,14 @@ public final class Routes {
         post("report/ymdFeedingAmountReport", this::ymdFeedingAmount);
         get("report/ymdEachAvgFeedingAmountReport", this::eachAvgFeedingAmount);
         get("menu/tower", this::towerHome);
-        get("tower/list", list("towers"));
+        get("tower/list", list("towers").view(t -> {
+            // the remaining feed (t) against the capacity (t): a new tower starts empty
+            BigDecimal left = BigDecimal.valueOf(Store.number(t.get("residualWeight")));
+            double cap = Store.number(t.get("capacity"));
+            t.addProperty("residualWeight", left);
+            t.addProperty("residualPercentage", cap <= 0 ? 0 : (int) Math.round(left.doubleValue() * 100 / cap));
+            return t;
+        }));
         get("menu/feeder", this::feederHome);
         get("report/mdFeedingAmountReport", c -> everyday(c, false));
         get("report/monthFeedingAmountReport", c -> everyday(c, true));
@@ -288,6 +295,11 @@ public final class Routes {
         });
         post("tower/reboot", c -> {
             device(required(c, "deviceNo"));
+            try {
+                TowerLevels.reboot(required(c, "deviceNo"));
+            } catch (org.eclipse.paho.client.mqttv3.MqttException e) {
+                throw new Refused(REFUSED, "重启指令发送失败");
+            }
             return "重启指令已发送";
         });
         post("tower/measure/start", c -> {
@@ -336,12 +348,22 @@ public final class Routes {
             }
             JsonObject r = sw.get(0);
             JsonObject states = r.has("states") ? r.getAsJsonObject("states") : new JsonObject();
-            states.addProperty(required(c, "code"), required(c, "enable"));
+            // no route code: the whole box (every route)
+            String code = c.param("code") == null ? "0" : c.param("code");
+            String enable = required(c, "enable");
+            for (String route : code.equals("0") ? new String[] {"1", "2", "3", "4"} : new String[] {code}) {
+                states.addProperty(route, enable);
+            }
             r.add("states", states);
             store.save("switchers", "id", r);
+            relay(clientId, Integer.parseInt(code), Integer.parseInt(enable));
             return "操作成功";
         });
-        post("switcher/switches", list("switchers"));
+        post("switcher/switches", list("switchers").view(r -> {
+            JsonObject house = store.find("houses", "id", Store.text(r.get("houseId")));
+            r.add("houseName", house == null ? r.get("houseName") : house.get("name"));
+            return r;
+        }));
         post("switcher/save", save("switchers", "id"));
         post("switcher/del", delete("switchers", "id", "id"));
 
@@ -2443,6 +2465,24 @@ public final class Routes {
             return new JsonPrimitive((Boolean) o);
         }
         return new JsonPrimitive(o.toString());
+    }
+
+    /** Passes a switch command on to the brake box over MQTT, when a broker is set (spf.mqtt). */
+    private static void relay(String clientId, int code, int enable) throws Refused {
+        String broker = System.getProperty("spf.mqtt");
+        if (broker == null) {
+            return;
+        }
+        try {
+            org.eclipse.paho.client.mqttv3.MqttClient link = new org.eclipse.paho.client.mqttv3.MqttClient(broker,
+                    "backend" + System.nanoTime(), new org.eclipse.paho.client.mqttv3.persist.MemoryPersistence());
+            link.connect();
+            link.publish("/admin/" + clientId + "/RX", stubs.feeder.BrakeBox.command(code, enable), 1, false);
+            link.disconnect();
+            link.close();
+        } catch (org.eclipse.paho.client.mqttv3.MqttException e) {
+            throw new Refused(REFUSED, "设备连接失败");
+        }
     }
 
     private static String required(Call c, String name) throws Refused {
