@@ -1240,6 +1240,10 @@ public final class Routes {
                     r.add("z_dorm_nm", house.get("name"));
                 }
                 r.add("z_pig_reason", r.get("z_die_reason"));
+                if (Store.text(r.get("z_weight")) == null) {
+                    // a breeding or reserve pig's weight is kept on its pig row (z_weight_l)
+                    r.add("z_weight", r.get("z_weight_l"));
+                }
                 r.add("z_die_type_nm", name("dieTypes", r.get("z_die_type")));
                 r.add("z_die_cause_nm", name("dieCauses", r.get("z_die_reason")));
                 r.add("z_die_mode_nm", name("dieModes", r.get("z_die_mode")));

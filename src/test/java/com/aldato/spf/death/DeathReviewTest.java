@@ -89,6 +89,7 @@ public class DeathReviewTest {
         pig.addProperty("z_one_no", "502");
         pig.addProperty("policy_no", "BX-7003");
         pig.addProperty("ear_label_no", "EB-7003");
+        pig.addProperty("z_weight_l", "150");
         com.google.gson.JsonArray details = new com.google.gson.JsonArray();
         details.add(pig);
         JsonObject picture = new JsonObject();
@@ -114,6 +115,7 @@ public class DeathReviewTest {
         assertEquals("外伤", detail.binding.tvDeadReason.getText().toString());
         assertEquals("无害化处理", detail.binding.tvDeadDeal.getText().toString());
         assertEquals("BX-7003", detail.binding.tvDeadPolicyNo.getText().toString());
+        assertEquals("150", detail.binding.tvDeadWeight.getText().toString());
         assertEquals(1, detail.binding.gvList.getAdapter().getCount());
 
         detail.binding.etInput.setText("复核无误");
