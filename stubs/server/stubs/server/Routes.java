@@ -482,7 +482,27 @@ public final class Routes {
         post("jx/referBatchGroup", v.mark(1, "batchGroups"));
         post("jx/unReferBatchGroup", v.mark(0, "batchGroups"));
         post("jx/deleteBatchGroup", v.delete("batchGroups"));
-        post("jx/getGroupBatchInfo", v.list(true, new String[]{"batchGroups"}, "z_batch_nm", "z_batch_nm"));
+        post("jx/getGroupBatchInfo", c -> {
+            // a batch transfer names its batches by id (z_roll_batch out, z_rill_batch in): the
+            // list and the edit screen show their numbers; z_batch_nm asks for part of either
+            JsonObject out = (JsonObject) v.list(true, new String[]{"batchGroups"}).handle(c);
+            JsonArray kept = new JsonArray();
+            String key = c.param("z_batch_nm");
+            for (JsonElement e : out.getAsJsonArray("info")) {
+                JsonObject r = e.getAsJsonObject();
+                for (String f : new String[]{"z_roll_batch", "z_rill_batch"}) {
+                    JsonObject batch = store.find("batches", "id_key", Store.text(r.get(f)));
+                    r.add(f + "_nm", batch == null ? JsonNull.INSTANCE : batch.get("z_pc_no"));
+                }
+                String names = Store.text(r.get("z_roll_batch_nm")) + " " + Store.text(r.get("z_rill_batch_nm"));
+                if (key == null || names.contains(key)) {
+                    kept.add(r);
+                }
+            }
+            out.add("info", kept);
+            out.addProperty("total", kept.size());
+            return out;
+        });
         post("jx/saveBackupGroup", v.save("backupGroups", obj));
         post("jx/updateBackupGroup", v.save("backupGroups", obj));
         post("jx/referBackupGroup", v.mark(1, "backupGroups"));
