@@ -26,9 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J17, estrus (发情记录), the gilts' tab: a gilt picked by search is recorded in heat with her
- * weight and the time of day; the record is kept submitted; a weight of more than four digits is
- * refused on the screen.
+ * J17, estrus (发情记录): on the sows' tab several sows picked by search are entered at once, each
+ * with her weight, and each is kept as a submitted record; on the gilts' tab a gilt is recorded
+ * with her weight and the time of day; a weight of more than four digits is refused on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EstrusTest {
@@ -60,6 +60,29 @@ public class EstrusTest {
         assertEquals("已提交", saved.get("audit_mark_nm").getAsString());
         assertEquals("85", saved.get("z_weight").getAsString());
         Backend.store().delete("oestrus", "z_one_no", "YY2026201");
+    }
+
+    @Test
+    public void sowsPickedTogetherAreEachKept() {
+        EstrusListActivity list = Screens.open(EstrusListActivity.class);
+        tap(list.binding.ivRightTwo);
+        AddOrEditEstrusActivity add = follow(list, AddOrEditEstrusActivity.class);
+        for (String sow : new String[]{"YY2026001", "YY2026002"}) {
+            tap(add.binding.llIndividualNumber);
+            pickPig(add, sow);
+        }
+        assertEquals(2, add.binding.rvList.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) {
+            ((android.widget.EditText) Screens.row(add.binding.rvList, i).findViewById(com.aldato.spf.R.id.et_weight)).setText("2" + i + "0");
+        }
+        tap(add.binding.tvTime);
+        chooseInPopup("下午");
+        tap(add.binding.tvSave);
+        await(add::isFinishing);
+
+        assertEquals("200", Backend.store().find("oestrus", "z_one_no", "YY2026001").get("z_weight").getAsString());
+        assertEquals("210", Backend.store().find("oestrus", "z_one_no", "YY2026002").get("z_weight").getAsString());
+        assertEquals("已提交", Backend.store().find("oestrus", "z_one_no", "YY2026002").get("audit_mark_nm").getAsString());
     }
 
     @Test
