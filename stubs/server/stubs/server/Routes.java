@@ -152,7 +152,14 @@ public final class Routes {
         post("report/ymdFeedingAmountReport", this::ymdFeedingAmount);
         get("report/ymdEachAvgFeedingAmountReport", this::eachAvgFeedingAmount);
         get("menu/tower", this::towerHome);
-        get("tower/list", list("towers"));
+        get("tower/list", list("towers").view(t -> {
+            // the remaining feed (t) against the capacity (t): a new tower starts empty
+            BigDecimal left = BigDecimal.valueOf(Store.number(t.get("residualWeight")));
+            double cap = Store.number(t.get("capacity"));
+            t.addProperty("residualWeight", left);
+            t.addProperty("residualPercentage", cap <= 0 ? 0 : (int) Math.round(left.doubleValue() * 100 / cap));
+            return t;
+        }));
         get("menu/feeder", this::feederHome);
         get("report/mdFeedingAmountReport", c -> everyday(c, false));
         get("report/monthFeedingAmountReport", c -> everyday(c, true));
@@ -288,6 +295,11 @@ public final class Routes {
         });
         post("tower/reboot", c -> {
             device(required(c, "deviceNo"));
+            try {
+                TowerLevels.reboot(required(c, "deviceNo"));
+            } catch (org.eclipse.paho.client.mqttv3.MqttException e) {
+                throw new Refused(REFUSED, "重启指令发送失败");
+            }
             return "重启指令已发送";
         });
         post("tower/measure/start", c -> {
@@ -336,12 +348,22 @@ public final class Routes {
             }
             JsonObject r = sw.get(0);
             JsonObject states = r.has("states") ? r.getAsJsonObject("states") : new JsonObject();
-            states.addProperty(required(c, "code"), required(c, "enable"));
+            // no route code: the whole box (every route)
+            String code = c.param("code") == null ? "0" : c.param("code");
+            String enable = required(c, "enable");
+            for (String route : code.equals("0") ? new String[] {"1", "2", "3", "4"} : new String[] {code}) {
+                states.addProperty(route, enable);
+            }
             r.add("states", states);
             store.save("switchers", "id", r);
+            relay(clientId, Integer.parseInt(code), Integer.parseInt(enable));
             return "操作成功";
         });
-        post("switcher/switches", list("switchers"));
+        post("switcher/switches", list("switchers").view(r -> {
+            JsonObject house = store.find("houses", "id", Store.text(r.get("houseId")));
+            r.add("houseName", house == null ? r.get("houseName") : house.get("name"));
+            return r;
+        }));
         post("switcher/save", save("switchers", "id"));
         post("switcher/del", delete("switchers", "id", "id"));
 
@@ -469,13 +491,13 @@ public final class Routes {
         post("jx/getGroupBackupInfo", v.list(true, new String[]{"backupGroups"}, "z_one_no", "z_one_no"));
         post("jx/saveBoarDie", v.save("boarDies", obj));
         post("jx/updateBoarDie", v.save("boarDies", obj));
-        post("jx/boarDieSearchInfo", c -> pigRows(v.list(true, new String[]{"boarDies"}).handle(c), c.param("z_one_no")));
+        post("jx/boarDieSearchInfo", deaths(c -> pigRows(v.list(true, new String[]{"boarDies"}).handle(c), c.param("z_one_no"))));
         post("jx/saveBatchDie", v.save("batchDies", obj));
         post("jx/updateBatchDie", v.save("batchDies", msg));
-        post("jx/batchDieSearchInfo", v.list(true, new String[]{"batchDies"}, "z_batch_nm", "z_batch_nm"));
+        post("jx/batchDieSearchInfo", deaths(v.list(true, new String[]{"batchDies"}, "z_batch_nm", "z_batch_nm")));
         post("jx/saveBackupDie", v.save("backupDies", obj));
         post("jx/updateBackupElimi", v.save("backupDies", msg));
-        post("jx/backupDieSearchInfo", v.list(true, new String[]{"backupDies"}, "z_one_no", "z_one_no"));
+        post("jx/backupDieSearchInfo", deaths(v.list(true, new String[]{"backupDies"}, "z_one_no", "z_one_no")));
         post("jx/dieRecordRefer", v.mark(1, dies));
         post("jx/dieRecordUnrefer", v.mark(0, dies));
         post("jx/dieRecordDelete", v.delete(dies));
@@ -486,13 +508,27 @@ public final class Routes {
         post("jx/deleteDieFj", v.deletePicture(dies));
         post("jx/upLoadEpidemicPic", v.pictures("epidemics"));
         post("jx/deleteEpidemicPic", v.deletePicture("epidemics"));
-        post("jx/batchQueryDie", v.list(false, dies, "z_record_num", "z_record_num", "z_lead_audits", "z_lead_audits"));
+        post("jx/batchQueryDie", audits(deaths(v.list(false, dies, "z_record_num", "z_record_num", "z_lead_audits", "z_lead_audits"))));
         post("jx/batchUpdateLeadAudit", this::leadAudit);
         post("jx/saveEpidemicGroup", v.save("epidemics", obj));
         post("jx/updateEpidemicGroup", v.save("epidemics", msg));
         post("jx/unReferEpidemic", v.mark(0, "epidemics"));
         post("jx/deleteEpidemic", v.delete("epidemics"));
-        post("jx/getEpidemicInfo", v.list(true, new String[]{"epidemics"}, "key", "z_batch_nm"));
+        post("jx/getEpidemicInfo", c -> {
+            // an immunisation voucher names its batch by id (z_batch): the list shows its number
+            JsonObject out = (JsonObject) v.list(true, new String[]{"epidemics"}).handle(c);
+            JsonArray kept = new JsonArray();
+            for (JsonElement e : out.getAsJsonArray("info")) {
+                JsonObject batch = store.find("batches", "id_key", Store.text(e.getAsJsonObject().get("z_batch")));
+                e.getAsJsonObject().add("z_batch_nm", batch == null ? JsonNull.INSTANCE : batch.get("z_pc_no"));
+                String key = c.param("key");
+                if (key == null || (batch != null && Store.text(batch.get("z_pc_no")).contains(key))) {
+                    kept.add(e);
+                }
+            }
+            out.add("info", kept);
+            return out;
+        });
         post("jx/batchSaveBatch", c -> namedBatch(c, v.save("batches", msg)));
         post("jx/batchUpdateBatch", c -> namedBatch(c, v.save("batches", msg)));
         post("jx/batchQueryBatch", v.list(false, new String[]{"batches"}, "z_pc_no", "z_pc_no", "z_dorm_nm", "z_dorm_nm", "z_month", "z_month"));
@@ -526,11 +562,17 @@ public final class Routes {
         post("jx/verfiyPigType", this::breedDate);
         post("jx/getGroupFlow", list("flows").all().eq("z_type_zc_nm", "z_type_zc_nm"));
         post("jx/getGroupBoarLov", list("flows").all());
-        post("jx/getImmps", list("vaccines").all().like("z_pig_type", "z_pig_type_nm"));
+        post("jx/getImmps", list("vaccines").all().like("z_pig_type", "z_pig_type", "z_pig_type_nm"));
         post("jx/getBatchLov", c -> headCounts(v.list(false, new String[]{"batches"}, "key", "z_pc_no").handle(c)));
         post("jx/backupElimiBatchZC", c -> headCounts(v.list(false, new String[]{"batches"}, "key", "z_pc_no").handle(c)));
         post("jx/BackupElimiBatchZR", c -> headCounts(v.list(false, new String[]{"batches"}, "key", "z_pc_no").handle(c)));
-        post("jx/getMYBatch", v.list(false, new String[]{"batches"}, "key", "z_pc_no"));
+        post("jx/getMYBatch", c -> {
+            // the batch picker of the immunisation screen reads a batch as IndNumberBean
+            JsonArray rows = (JsonArray) headCounts(v.list(false, new String[]{"batches"}, "key", "z_pc_no").handle(c));
+            rows.forEach(e -> e.getAsJsonObject().addProperty("z_pig_type_nm",
+                    PIG_TYPES.get(Store.text(e.getAsJsonObject().get("z_pig_type")))));
+            return rows;
+        });
         post("jx/getBatchInfos", c -> {
             String dorm = c.param("z_drom_id");
             List<JsonObject> rows = store.rows("batches", inFarm(farmId(c)).and(b -> dorm == null || dorm.equals(Store.text(b.get("z_dorm")))));
@@ -1172,6 +1214,72 @@ public final class Routes {
             store.delete("chosenPens", "id", Store.text(ch.get("id")));
         }
         return "投料成功";
+    }
+
+    /**
+     * Death vouchers as the lists and audit screens read them: the voucher with its (first) pig
+     * row's fields, the pig's number and the names of its house, death type, cause and handling.
+     */
+    private Handler deaths(Handler list) {
+        return c -> {
+            Object out = list.handle(c);
+            JsonArray rows = out instanceof JsonArray ? (JsonArray) out : ((JsonObject) out).getAsJsonArray("info");
+            for (JsonElement e : rows) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.has("details") && r.get("details").isJsonArray() && r.getAsJsonArray("details").size() > 0) {
+                    r.getAsJsonArray("details").get(0).getAsJsonObject().entrySet().forEach(f -> {
+                        if (Store.text(r.get(f.getKey())) == null) {
+                            r.add(f.getKey(), f.getValue());
+                        }
+                    });
+                }
+                JsonObject pig = store.find("pigs", "id", Store.text(r.get("z_one_no")));
+                r.add("z_one_no_nm", pig == null ? r.get("z_one_no") : pig.get("individualNumber"));
+                JsonObject house = store.find("houses", "id", Store.text(r.get("z_dorm")));
+                if (house != null) {
+                    r.add("z_dorm_nm", house.get("name"));
+                }
+                r.add("z_pig_reason", r.get("z_die_reason"));
+                r.add("z_die_type_nm", name("dieTypes", r.get("z_die_type")));
+                r.add("z_die_cause_nm", name("dieCauses", r.get("z_die_reason")));
+                r.add("z_die_mode_nm", name("dieModes", r.get("z_die_mode")));
+                String id = Store.text(r.get("id_key"));
+                r.addProperty("z_type", store.find("boarDies", "id_key", id) != null ? 1
+                        : store.find("batchDies", "id_key", id) != null ? 2 : 3);
+                boolean audited = Store.text(r.get("z_lead_audits")) != null && Store.number(r.get("z_lead_audits")) != 0;
+                r.addProperty("z_lead_audits_nm", audited ? "已审核" : "未审核");
+            }
+            return out;
+        };
+    }
+
+    /**
+     * The leader's audit list (DeathReviewBean holds codes as numbers): empty values are left out
+     * and a pig type kept by name goes as its name (z_pig_type_nm).
+     */
+    private Handler audits(Handler list) {
+        return c -> {
+            JsonArray rows = (JsonArray) list.handle(c);
+            for (JsonElement e : rows) {
+                JsonObject r = e.getAsJsonObject();
+                String type = Store.text(r.get("z_pig_type"));
+                if (type != null && PIG_TYPES.containsKey(type)) {
+                    r.addProperty("z_pig_type_nm", PIG_TYPES.get(type));
+                    r.remove("z_pig_type");
+                }
+                new ArrayList<>(r.keySet()).forEach(k -> {
+                    if (r.get(k).isJsonPrimitive() && r.get(k).getAsString().isEmpty()) {
+                        r.remove(k);
+                    }
+                });
+            }
+            return rows;
+        };
+    }
+
+    private JsonElement name(String table, JsonElement id) {
+        JsonObject row = store.find(table, "id", Store.text(id));
+        return row == null ? JsonNull.INSTANCE : row.get("name");
     }
 
     /**
@@ -2357,6 +2465,24 @@ public final class Routes {
             return new JsonPrimitive((Boolean) o);
         }
         return new JsonPrimitive(o.toString());
+    }
+
+    /** Passes a switch command on to the brake box over MQTT, when a broker is set (spf.mqtt). */
+    private static void relay(String clientId, int code, int enable) throws Refused {
+        String broker = System.getProperty("spf.mqtt");
+        if (broker == null) {
+            return;
+        }
+        try {
+            org.eclipse.paho.client.mqttv3.MqttClient link = new org.eclipse.paho.client.mqttv3.MqttClient(broker,
+                    "backend" + System.nanoTime(), new org.eclipse.paho.client.mqttv3.persist.MemoryPersistence());
+            link.connect();
+            link.publish("/admin/" + clientId + "/RX", stubs.feeder.BrakeBox.command(code, enable), 1, false);
+            link.disconnect();
+            link.close();
+        } catch (org.eclipse.paho.client.mqttv3.MqttException e) {
+            throw new Refused(REFUSED, "设备连接失败");
+        }
     }
 
     private static String required(Call c, String name) throws Refused {

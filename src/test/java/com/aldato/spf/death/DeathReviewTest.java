@@ -81,6 +81,48 @@ public class DeathReviewTest {
         Backend.store().save("boarDies", "id_key", passed);
     }
 
+    @Test
+    public void theDetailShowsTheDeathWithItsPhotoAndKeepsTheLeadersRemark() {
+        Session.login("1001", "123456");
+        // a submitted death as the death screen saves it: its pig row, codes and a kept photo
+        JsonObject pig = new JsonObject();
+        pig.addProperty("z_one_no", "502");
+        pig.addProperty("policy_no", "BX-7003");
+        pig.addProperty("ear_label_no", "EB-7003");
+        com.google.gson.JsonArray details = new com.google.gson.JsonArray();
+        details.add(pig);
+        JsonObject picture = new JsonObject();
+        picture.addProperty("pic_id", "8001");
+        picture.addProperty("picurl", "htatt/files/" + Backend.store().putFile("dead.jpg", new byte[]{1, 2, 3}));
+        com.google.gson.JsonArray pictures = new com.google.gson.JsonArray();
+        pictures.add(picture);
+        JsonObject r = Backend.store().find("boarDies", "id_key", death(9));
+        r.addProperty("z_die_type", "2");
+        r.addProperty("z_die_reason", "500025");
+        r.addProperty("z_die_mode", "1");
+        r.add("details", details);
+        r.add("picurls", pictures);
+        String id = Backend.store().save("boarDies", "id_key", r).get("id_key").getAsString();
+
+        DeathReviewActivity review = Screens.open(DeathReviewActivity.class);
+        await(() -> review.binding.rvList.getAdapter() != null && row(review, id) != null);
+        int at = ((BaseQuickAdapter<?, ?>) review.binding.rvList.getAdapter()).getData().indexOf(row(review, id));
+        Screens.tapRow(review.binding.rvList, at);
+        ZZDeathRecordAuditDetailActivity detail = Screens.follow(review, ZZDeathRecordAuditDetailActivity.class);
+        assertEquals("YY2026002", detail.binding.tvDeadIndNum.getText().toString());
+        assertEquals("淘汰", detail.binding.tvDeadType.getText().toString());
+        assertEquals("外伤", detail.binding.tvDeadReason.getText().toString());
+        assertEquals("无害化处理", detail.binding.tvDeadDeal.getText().toString());
+        assertEquals("BX-7003", detail.binding.tvDeadPolicyNo.getText().toString());
+        assertEquals(1, detail.binding.gvList.getAdapter().getCount());
+
+        detail.binding.etInput.setText("复核无误");
+        tap(detail.binding.tvSave);
+        await(detail::isFinishing);
+        assertEquals("复核无误", Backend.store().find("boarDies", "id_key", id).get("audit_remark").getAsString());
+        Backend.store().delete("boarDies", "id_key", id);
+    }
+
     /** A breeding-pig death of today by employee 1002 with the audit mark; its id. */
     private static String death(int auditMark) {
         JsonObject r = new JsonObject();

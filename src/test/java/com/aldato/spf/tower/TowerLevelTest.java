@@ -1,0 +1,142 @@
+package com.aldato.spf.tower;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import assess.ebicom.com.util.SPUtil;
+
+import com.aldato.spf.start.LoginTest;
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Broker;
+import com.aldato.spf.testing.Phone;
+import com.aldato.spf.testing.Poll;
+import com.aldato.spf.v2.ui.MainActivity;
+import com.aldato.spf.v2.ui.tower.TowerActivity;
+import com.aldato.spf.v2.ui.tower.TowerReportV2Activity;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.TowerLevels;
+import stubs.tower.TowerSensor;
+
+/** J36 view feed-tower levels: the tower list shows each tower's remaining feed as its sensor measures it. */
+@RunWith(RobolectricTestRunner.class)
+public class TowerLevelTest {
+
+    /** The scale table of tower 701's sensor: height in cm, volume in m3. */
+    private static final double[][] SCALE = {{100, 4}, {300, 16}};
+
+    private static TowerSensor sensor;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        Backend.start();
+        Broker.start();
+        TowerLevels.listen(Broker.uri());
+        sensor = new TowerSensor(Broker.uri(), "T0001").start();
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        sensor.stop();
+        TowerLevels.close();
+        Broker.stop();
+        Backend.stop();
+    }
+
+    /** Logs in as 1001 and opens the tower module from the module home. */
+    static Phone openTowers() {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
+        Phone phone = LoginTest.logIn("1001", "123456");
+        assertTrue(phone.waitFor(MainActivity.class));
+        assertTrue(phone.waitFor(() -> phone.find("料塔") != null));
+        phone.click("料塔");
+        assertTrue(phone.waitFor(TowerActivity.class));
+        return phone;
+    }
+
+    static List<String> row(Phone phone, String name) {
+        List<String> out = new ArrayList<>();
+        RecyclerView rv = ((TowerActivity) phone.top()).binding.rvTower;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            Phone.texts(rv.getChildAt(i), texts);
+            if (texts.contains(name)) {
+                out = texts;
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void aLevelTheSensorMeasuresShowsAsTheTowersRemainingFeed() throws Exception {
+        // 200 cm of feed: 10 m3 at 650 kg/m3
+        assertEquals(6500, sensor.level(200, SCALE, 650));
+        Phone phone = openTowers();
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> row(phone, "1号料塔").contains("65%")));
+        phone.run(500); // the list's topics are subscribed
+
+        // 50 cm: 2 m3
+        assertEquals(1300, sensor.level(50, SCALE, 650));
+        assertTrue(row(phone, "1号料塔").toString(), phone.waitFor(() -> row(phone, "1号料塔").contains("13%")));
+        assertTrue(row(phone, "1号料塔").toString(), row(phone, "1号料塔").contains("1.3T"));
+        JsonObject tower = Backend.store().find("towers", "id", "701");
+        assertEquals(1.3, tower.get("residualWeight").getAsDouble(), 0.0001);
+    }
+
+    @Test
+    public void todaysMeasuredUseShowsInTheCalendarReportOfTheTowersDetail() throws Exception {
+        int kg = sensor.level(200, SCALE, 650); // 6500 kg
+        Poll.await(() -> Backend.store().find("towers", "id", "701").get("residualWeight").getAsDouble() * 1000 == kg);
+        Backend.store().delete("towerReadings", "towerId", "701");
+        sensor.level(150, SCALE, 650); // 10 m3 - 3 m3 = 7 m3: 4.55 t, 1.95 t used
+        Phone phone = openTowers();
+        assertTrue(phone.waitFor(() -> row(phone, "1号料塔").contains("4.55T")));
+        phone.click("1号料塔");
+        assertTrue(phone.waitFor(TowerDetailActivity.class));
+        TowerDetailActivity detail = (TowerDetailActivity) phone.top();
+        assertTrue(phone.waitFor(() -> "4.55T".equals(detail.binding.tvYll.getText().toString())));
+        detail.binding.llReport.performClick();
+        assertTrue(phone.waitFor(TowerReportV2Activity.class));
+        TowerReportV2Activity report = (TowerReportV2Activity) phone.top();
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> report.binding.tvUseTotal.length() > 0));
+        assertEquals(View.VISIBLE, report.binding.llUse.getVisibility());
+        assertEquals("重量（吨）：1.95", report.binding.tvUseTotal.getText().toString());
+        assertEquals("饲料名称：妊娠料", report.binding.tvUseFeedName.getText().toString());
+        assertEquals(View.GONE, report.binding.llAdd.getVisibility());
+    }
+
+    @Test
+    public void aHeartbeatWhoseCrcDoesNotMatchIsDroppedAGoodOneShowsTheTowerOnline() throws Exception {
+        JsonObject t = Backend.store().find("towers", "id", "702");
+        t.addProperty("network", "离线");
+        Backend.store().save("towers", "id", t);
+        TowerSensor second = new TowerSensor(Broker.uri(), "T0002").start();
+        try {
+            Phone phone = openTowers();
+            assertTrue(phone.waitFor(() -> row(phone, "2号料塔").contains("离线")));
+            phone.run(300); // the list's topics are subscribed
+            String good = TowerSensor.frame("0301", "1A32330F01");
+            second.send("STATUS", good.substring(0, good.length() - 4) + "0000");
+            phone.run(500);
+            assertTrue(row(phone, "2号料塔").contains("离线"));
+            second.heartbeat(26, 50, 51, 15, 1);
+            assertTrue(phone.waitFor(() -> row(phone, "2号料塔").contains("在线")));
+        } finally {
+            second.stop();
+        }
+    }
+}
