@@ -1983,7 +1983,7 @@ public final class Routes {
         java.util.function.Function<String, JsonObject> last = table -> {
             JsonObject found = null;
             for (JsonObject r : store.rows(table, r -> one != null && one.equalsIgnoreCase(Store.text(r.get("z_one_no"))))) {
-                if (found == null || Store.text(r.get("date")).compareTo(Store.text(found.get("date"))) >= 0) {
+                if (found == null || String.valueOf(Store.text(r.get("date"))).compareTo(String.valueOf(Store.text(found.get("date")))) >= 0) {
                     found = r;
                 }
             }
@@ -1992,10 +1992,10 @@ public final class Routes {
         JsonObject breed = last.apply("breeds");
         JsonObject birth = last.apply("births");
         JsonObject weaning = last.apply("ablactations");
-        String free = weaning != null ? Store.text(weaning.get("date")) : Store.text(pig.get("entryDate"));
+        String free = weaning != null && Store.text(weaning.get("date")) != null ? Store.text(weaning.get("date")) : Store.text(pig.get("entryDate"));
         java.time.LocalDate today = java.time.LocalDate.now();
         j.addProperty("z_breed_id", breed == null ? "" : Store.text(breed.get("id_key")));
-        j.addProperty("z_breed_date", breed == null ? "" : Store.text(breed.get("date")));
+        j.addProperty("z_breed_date", breed == null || Store.text(breed.get("date")) == null ? "" : Store.text(breed.get("date")));
         j.addProperty("z_yc_date", breed == null ? "" : Store.text(breed.get("z_yc_date")));
         j.addProperty("z_birth_id", birth == null ? "" : Store.text(birth.get("id_key")));
         j.addProperty("z_birth_num", String.valueOf(store.rows("births", r -> one != null && one.equalsIgnoreCase(Store.text(r.get("z_one_no")))).size()));
