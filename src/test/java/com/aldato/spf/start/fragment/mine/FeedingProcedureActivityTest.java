@@ -40,7 +40,7 @@ import stubs.server.Store;
  * J34, the farm's feeding strategies (饲喂程序): the list shows the farm's strategies; only an
  * employee on the server's permission list gets the add button; a strategy added on the
  * configure screen is stored and shows in the list when the screen closes; an incomplete form
- * is refused with its message and nothing is sent.
+ * is refused with its message and nothing is sent; a farm without strategies shows the empty view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedingProcedureActivityTest {
@@ -109,6 +109,16 @@ public class FeedingProcedureActivityTest {
 
         assertEquals(before, Backend.store().rows("feedingStrategies").size());
         assertNull(strategy("空白程序"));
+    }
+
+    @Test
+    public void aFarmWithoutStrategiesShowsTheEmptyView() {
+        // 1003 works on 青山猪场, which has no strategies
+        Session.login("1003", "123456");
+        FeedingProcedureActivity list = Robolectric.buildActivity(FeedingProcedureActivity.class).setup().get();
+        await(() -> list.binding.tvNoData.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.binding.celv.getVisibility());
+        assertEquals(0, names(list).size());
     }
 
     private static void refused(ConfigureFeedingProcedureActivity add, String message) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static com.aldato.spf.testing.Poll.await;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +34,7 @@ import stubs.server.Store;
 /**
  * J05, switching the current farm (选择养殖场): the list shows the farms the employee manages; a
  * tapped farm becomes the current one on the server and in the app, so the next request is
- * answered for that farm.
+ * answered for that farm; a search narrows the list, and finding nothing shows the empty view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectFarmActivityTest {
@@ -65,6 +66,22 @@ public class SelectFarmActivityTest {
         // the module home reloads the user after the switch (postSync): it now carries farm 102
         User user = Session.login("1001", "123456");
         assertEquals("102", user.getFarmId());
+    }
+
+    @Test
+    public void aSearchNarrowsTheFarms() {
+        Session.login("1001", "123456");
+        SelectFarmActivity activity = Robolectric.buildActivity(SelectFarmActivity.class).setup().visible().get();
+        await(() -> shownFarms(activity).size() == 2);
+
+        activity.binding.etDelete.setText("青山");
+        activity.binding.etDelete.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> shownFarms(activity).equals(List.of("青山猪场")));
+
+        activity.binding.etDelete.setText("没有这个场");
+        activity.binding.etDelete.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> activity.binding.tvNoData.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.binding.recycler.getVisibility());
     }
 
     /** The farm names the list shows, in order. */
