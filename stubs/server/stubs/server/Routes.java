@@ -1723,7 +1723,8 @@ public final class Routes {
             j.addProperty("z_overbit", ear);
             j.add("z_sex", p.get("sex"));
             j.add("z_pig_type", p.get("pigType"));
-            j.addProperty("z_pig_type_nm", PIG_TYPES.get(Store.text(p.get("pigType"))));
+            // a pig entered into a pen (pig/entry) has no type yet
+            j.addProperty("z_pig_type_nm", Store.text(p.get("pigType")) == null ? null : PIG_TYPES.get(Store.text(p.get("pigType"))));
             j.add("z_dq_dorm", p.get("houseId"));
             j.add("z_dq_dorm_nm", house == null ? JsonNull.INSTANCE : house.get("name"));
             j.add("z_dorm_nm", house == null ? JsonNull.INSTANCE : house.get("name"));

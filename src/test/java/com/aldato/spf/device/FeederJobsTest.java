@@ -1,15 +1,8 @@
 package com.aldato.spf.device;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.SwitchCompat;
 
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
@@ -32,8 +25,9 @@ import stubs.server.Store;
 
 /**
  * J30-J35, the feeders: the feeder home (FeederActivity, opened from the module list) shows what the
- * backend holds and opens its functions: host machines (J31), timed feeding (J32), manual feeding
- * (J33) and the material-line page (J35).
+ * backend holds and opens its functions: host machines and their slave feeders (J31), manual
+ * feeding of chosen pens with its refusals and history (J33) and the material-line page (J35).
+ * Timed feeding (J32) is TimedFeedingTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeederJobsTest {
@@ -64,7 +58,8 @@ public class FeederJobsTest {
     private Phone home() {
         Phone phone = Phone.start(FeederActivity.class);
         this.phone = phone;
-        assertTrue(phone.texts().toString(), phone.waitFor(() -> !phone.texts().contains("3092.42")));
+        // the year's total from the backend (the seed's feedings all lie in this year)
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find(sum("feedings")) != null));
         return phone;
     }
 
@@ -79,8 +74,6 @@ public class FeederJobsTest {
     @Test
     public void homeShowsTheYearTotalAndTheFunctions() {
         Phone phone = home();
-        // the seed's feedings all lie in this year
-        assertTrue(phone.texts().toString(), phone.texts().contains(sum("feedings")));
         assertNotNull(phone.find("主机状态"));
         assertNotNull(phone.find("定时下料"));
         assertNotNull(phone.find("手动下料"));

@@ -1,13 +1,9 @@
 package com.aldato.spf.device;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -15,8 +11,6 @@ import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Session;
 import com.aldato.spf.v2.ui.feeder.FeederActivity;
-
-import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -60,20 +54,12 @@ public class TimedFeedingTest {
         phone.close();
     }
 
-    /** Opens the feeder home as MoreModuleFragment does and waits for its data. */
+    /** Opens the feeder home as MoreModuleFragment does, with its function grid. */
     private Phone home() {
         Phone phone = Phone.start(FeederActivity.class);
         this.phone = phone;
-        assertTrue(phone.texts().toString(), phone.waitFor(() -> !phone.texts().contains("3092.42")));
+        assertTrue(phone.waitFor(() -> phone.find("定时下料") != null));
         return phone;
-    }
-
-    private static String sum(String table) {
-        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
-        for (JsonObject r : Backend.store().rows(table, x -> "101".equals(Store.text(x.get("farmId"))))) {
-            total = total.add(new java.math.BigDecimal(Store.text(r.get("amount"))));
-        }
-        return total.stripTrailingZeros().toPlainString();
     }
 
     @Test

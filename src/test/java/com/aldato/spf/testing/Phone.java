@@ -159,12 +159,13 @@ public final class Phone {
     }
 
     /**
-     * Lays out the top screen when a view of it asked for a layout, as the next frame does (after
-     * some tests in the same sandbox, Robolectric's frames stop laying out a screen by themselves).
+     * Lays out the top screen as a frame does: what asked for a layout is laid out, the rest is kept
+     * (after some tests in the same sandbox, Robolectric's frames stop laying out a screen by
+     * themselves).
      */
     private void layOut() {
         View decor = top() == null || top().getWindow() == null ? null : top().getWindow().getDecorView();
-        if (decor != null && decor.isLayoutRequested() && decor.getWidth() > 0) {
+        if (decor != null && decor.getWidth() > 0) {
             decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
             decor.layout(decor.getLeft(), decor.getTop(), decor.getRight(), decor.getBottom());

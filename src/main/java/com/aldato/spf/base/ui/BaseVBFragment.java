@@ -69,9 +69,9 @@ public abstract class BaseVBFragment<T extends ViewBinding> extends Fragment  {
                     baseBinding.text    );
 
         }else{
-            ViewGroup parent = (ViewGroup)binding.getRoot().getParent();
+            ViewGroup parent = (ViewGroup)baseBinding.getRoot().getParent();
             if(parent!=null){
-                parent.removeView(binding.getRoot());
+                parent.removeView(baseBinding.getRoot());
             }
         }
         DBLog.w(TAG, "Fragment--> onCreateView");
