@@ -11,12 +11,19 @@ import app.dialog.RemindDialog;
 import assess.ebicom.com.util.SPUtil;
 import assess.ebicom.com.util.UserUtil;
 
+import com.aldato.spf.R;
+import com.aldato.spf.start.bean.ResInfoUtil;
 import com.aldato.spf.start.sql.AccountDao;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
 import com.aldato.spf.v2.ui.MainActivity;
 
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -26,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** J02 log in and stay logged in, from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +55,7 @@ public class LoginTest {
     }
 
     /** Starts the app, waits for the login screen and logs in with account and password. */
-    static Phone logIn(String account, String password) {
+    public static Phone logIn(String account, String password) {
         Phone phone = Phone.launch();
         assertTrue(phone.waitFor(LoginActivity.class));
         enter(phone, account, password);
@@ -58,6 +66,9 @@ public class LoginTest {
         LoginActivity login = (LoginActivity) phone.top();
         login.binding.etAccount.setText(account);
         login.binding.etPwd.setText(password);
+        if (!password.isEmpty()) {
+            login.binding.cbPwd.setChecked(true); // 记住密码
+        }
         login.binding.btnLogin.performClick();
         phone.step();
     }
@@ -67,11 +78,14 @@ public class LoginTest {
         Phone phone = logIn("1001", "123456");
         assertTrue(phone.waitFor(MainActivity.class));
         assertFalse(UserUtil.getAuthorization().isEmpty());
+        assertTrue("the permission list is kept", ResInfoUtil.getResInfo().contains("30960787"));
         assertTrue("the account is remembered",
                 new AccountDao(RuntimeEnvironment.getApplication()).getAllList().contains("1001"));
         // 1001 has the tower, feeder and pig-farm modules: the combined module page and 'Mine'
         assertTrue(phone.waitFor(() -> phone.texts().containsAll(List.of("料塔", "饲喂器", "猪场管理"))));
         assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("首页", "我的")));
+        phone.click("我的");
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.texts().contains("张三")));
 
         // a second start with the stored token goes straight to the module home
         Phone again = Phone.launch();
@@ -88,7 +102,24 @@ public class LoginTest {
         expired.click("确定");
         assertTrue(expired.waitFor(LoginActivity.class));
         assertEquals("", UserUtil.getAuthorization());
-        assertEquals("1001", ((LoginActivity) expired.top()).binding.etAccount.getText().toString());
+        assertEquals("", ResInfoUtil.getResInfo());
+        LoginActivity login = (LoginActivity) expired.top();
+        assertEquals("1001", login.binding.etAccount.getText().toString());
+        assertEquals("the password was remembered", "123456", login.binding.etPwd.getText().toString());
+
+        // the remembered accounts drop down under the account field; picking one fills it in
+        login.binding.etAccount.setText("");
+        login.binding.ivArrow.performClick();
+        expired.step();
+        PopupWindow accounts = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        List<String> shown = new ArrayList<>();
+        Phone.texts(accounts.getContentView(), shown);
+        assertEquals(List.of("1001"), shown);
+        RecyclerView rows = accounts.getContentView().findViewById(R.id.rv_list);
+        rows.getChildAt(0).performClick();
+        expired.step();
+        assertEquals("1001", login.binding.etAccount.getText().toString());
+        assertFalse(accounts.isShowing());
     }
 
     @Test
