@@ -304,17 +304,21 @@ public final class Routes {
             m.add("towerId", d.get("towerId"));
             m.addProperty("startupMode", "手动");
             m.addProperty("beginTime", now());
-            m.addProperty("status", "check");
+            // the states the detection screen tells apart: running, then completed (the device's
+            // result) or cancel (stopped)
+            m.addProperty("status", "running");
             m.addProperty("remark", "盘点中");
             return Store.text(store.save("measures", "id", m).get("id"));
         });
         post("tower/measure/info", c -> {
             String deviceNo = required(c, "deviceNo");
             List<JsonObject> ms = store.rows("measures", m -> deviceNo.equals(Store.text(m.get("deviceNo"))));
-            if (ms.isEmpty()) {
-                throw new Refused(REFUSED, "没有盘点任务");
+            // no measurement yet: no state (the screen stands by), with the tower's figures
+            JsonObject m = ms.isEmpty() ? new JsonObject() : ms.get(ms.size() - 1);
+            m.addProperty("deviceNo", deviceNo);
+            if (m.has("id")) {
+                m.add("taskNo", m.get("id"));
             }
-            JsonObject m = ms.get(ms.size() - 1);
             JsonObject t = store.find("towers", "deviceNo", Store.text(m.get("deviceNo")));
             if (t != null) {
                 m.add("density", t.get("density"));
@@ -329,6 +333,7 @@ public final class Routes {
                 throw new Refused(REFUSED, "没有盘点任务");
             }
             m.addProperty("completedTime", now());
+            m.addProperty("status", "cancel");
             m.addProperty("remark", "已停止");
             store.save("measures", "id", m);
             return "已停止";

@@ -14,6 +14,7 @@ import com.aldato.spf.v2.ui.MainActivity;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -132,5 +133,42 @@ public class TowerConfigureTest {
         assertTrue(phone.waitFor(TowerDetailActivity.class));
         assertTrue(Backend.store().find("towers", "id", "702").get("deviceNo").isJsonNull());
         assertTrue(Backend.store().find("devices", "deviceNo", "T0002").get("towerId").isJsonNull());
+    }
+
+    @Test
+    public void aManualMeasurementStartsAndStopsAndANewOneWaitsAMinute() {
+        // the radar view animates frame after frame: frames come as the clock runs, not at once
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
+        Phone phone = LoginTest.logIn("1001", "123456");
+        TowerDetailActivity detail = openDetail(phone, "1号料塔");
+        assertTrue(phone.waitFor(() -> "在线".equals(detail.binding.tvStatus.getText().toString())));
+        detail.binding.llDetection.performClick();
+        assertTrue(phone.waitFor(com.aldato.spf.tower.TowerDetectionActivity.class));
+        com.aldato.spf.tower.TowerDetectionActivity measure = (com.aldato.spf.tower.TowerDetectionActivity) phone.top();
+        assertTrue(phone.waitFor(() -> "650".equals(measure.binding.tvDensity.getText().toString())));
+        assertEquals("检测", measure.binding.tvDetectionStatus.getText().toString());
+
+        // start: the server has a running manual measurement, the button stops it
+        phone.run(1100);
+        measure.binding.tvDetectionStatus.performClick();
+        assertTrue(phone.waitFor(() -> "停止".equals(measure.binding.tvDetectionStatus.getText().toString())));
+        List<JsonObject> tasks = Backend.store().rows("measures", m -> "T0001".equals(m.get("deviceNo").getAsString()));
+        assertEquals(1, tasks.size());
+        assertEquals("running", tasks.get(0).get("status").getAsString());
+        assertEquals("手动", measure.binding.tvMeasurementMode.getText().toString());
+
+        // stop
+        phone.run(1100);
+        measure.binding.tvDetectionStatus.performClick();
+        assertTrue(phone.waitFor(() -> "检测".equals(measure.binding.tvDetectionStatus.getText().toString())));
+        assertEquals("cancel", Backend.store().rows("measures", m -> "T0001".equals(m.get("deviceNo").getAsString())).get(0).get("status").getAsString());
+
+        // within a minute of the last one a new measurement only shows the countdown
+        phone.run(1100);
+        measure.binding.tvDetectionStatus.performClick();
+        phone.run(300);
+        assertTrue(String.valueOf(Phone.dialog()), Phone.dialog() instanceof app.dialog.CountDownDialog);
+        assertEquals(1, Backend.store().rows("measures", m -> "T0001".equals(m.get("deviceNo").getAsString())).size());
     }
 }
