@@ -139,6 +139,10 @@ public class TowerConfigureTest {
     public void aManualMeasurementStartsAndStopsAndANewOneWaitsAMinute() {
         // the radar view animates frame after frame: frames come as the clock runs, not at once
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        JsonObject named = new JsonObject(); // (another test of this class renames the tower)
+        named.addProperty("id", "701");
+        named.addProperty("name", "1号料塔");
+        Backend.store().save("towers", "id", named);
         SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
         Phone phone = LoginTest.logIn("1001", "123456");
         TowerDetailActivity detail = openDetail(phone, "1号料塔");
@@ -146,7 +150,8 @@ public class TowerConfigureTest {
         detail.binding.llDetection.performClick();
         assertTrue(phone.waitFor(com.aldato.spf.tower.TowerDetectionActivity.class));
         com.aldato.spf.tower.TowerDetectionActivity measure = (com.aldato.spf.tower.TowerDetectionActivity) phone.top();
-        assertTrue(phone.waitFor(() -> "650".equals(measure.binding.tvDensity.getText().toString())));
+        String density = new java.math.BigDecimal(Backend.store().find("towers", "id", "701").get("density").getAsString()).stripTrailingZeros().toPlainString();
+        assertTrue(phone.waitFor(() -> density.equals(measure.binding.tvDensity.getText().toString())));
         assertEquals("检测", measure.binding.tvDetectionStatus.getText().toString());
 
         // start: the server has a running manual measurement, the button stops it
