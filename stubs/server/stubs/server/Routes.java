@@ -1653,7 +1653,7 @@ public final class Routes {
             }
             JsonObject pen = store.find("pens", "id", Store.text(p.get("colId")));
             JsonObject b = p.deepCopy();
-            b.add("pigTypeName", Call.value(PIG_TYPES.get(Store.text(p.get("pigType")))));
+            b.add("pigTypeName", Call.value(PIG_TYPES.get(String.valueOf(Store.text(p.get("pigType"))))));
             b.add("farmName", c.employee.get("farmName"));
             b.add("fieldCode", pen == null ? JsonNull.INSTANCE : pen.get("fieldCode"));
             b.add("feederCode", pen == null ? JsonNull.INSTANCE : pen.get("feederCode"));
@@ -1831,7 +1831,7 @@ public final class Routes {
             j.addProperty("z_overbit", ear);
             j.add("z_sex", p.get("sex"));
             j.add("z_pig_type", p.get("pigType"));
-            j.addProperty("z_pig_type_nm", PIG_TYPES.get(Store.text(p.get("pigType"))));
+            j.addProperty("z_pig_type_nm", PIG_TYPES.get(String.valueOf(Store.text(p.get("pigType")))));
             j.add("z_dq_dorm", p.get("houseId"));
             j.add("z_dq_dorm_nm", house == null ? JsonNull.INSTANCE : house.get("name"));
             j.add("z_dorm_nm", house == null ? JsonNull.INSTANCE : house.get("name"));

@@ -1,0 +1,118 @@
+package com.aldato.spf.archives;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
+import com.aldato.spf.testing.Session;
+import com.aldato.spf.v2.ui.farm.PigFarmManagementActivity;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Store;
+
+/**
+ * J11, pig archives: the pig-farm home's "猪只档案" entry (shown for the right 30960787) lists the
+ * farm's pigs; a sow's archive opens from the list; a new pig is entered into a scanned pen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PigArchivesTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Backend.stop();
+    }
+
+    @Before
+    public void login() {
+        Session.login("1001", "123456");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void noScan() {
+        System.clearProperty("hms.scan.result");
+    }
+
+    /** Opens the archives from the pig-farm home (opened as MoreModuleFragment does). */
+    private static Phone archives() {
+        Phone phone = Phone.start(PigFarmManagementActivity.class);
+        assertTrue(phone.waitFor(() -> phone.find("猪只档案") != null));
+        phone.clickItem("猪只档案");
+        assertTrue(phone.waitFor(() -> phone.top() instanceof PigArchivesActivity && phone.find("YY2026001") != null));
+        return phone;
+    }
+
+    @Test
+    public void aSowsArchiveOpensFromTheList() {
+        Phone phone = archives();
+        phone.clickItem("YY2026001");
+        assertTrue(phone.waitFor(() -> phone.top() instanceof SowArchivesDetailActivity && phone.find("耳号：S001") != null));
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("YY2026001", "配怀一舍", "2026-03-01", "在群")));
+    }
+
+    @Test
+    public void aNewPigIsEnteredIntoAScannedPen() {
+        Phone phone = archives();
+        ((PigArchivesActivity) phone.top()).binding.ivFeedPig.performClick();
+        assertTrue(phone.waitFor(FeedPigActivity.class));
+        FeedPigActivity form = (FeedPigActivity) phone.top();
+        phone.run(1100);
+        form.binding.tvSelectFenceHouse.performClick();
+        assertTrue(phone.waitFor(() -> phone.find("分娩一舍") != null));
+        phone.clickItem("分娩一舍");
+        form.binding.etEarNumber.setText("S009");
+        // what the date picker puts in the field on confirm
+        form.binding.tvFeedPigDate.setText("2026-12-01");
+        form.binding.etFeedingAmount.setText("2.8");
+        System.setProperty("hms.scan.result", "PEN-405");
+        // the form's taps share one debounce second (all check ivBack)
+        phone.run(1100);
+        form.binding.ivScan.performClick();
+        assertTrue(phone.waitFor(() -> phone.top() == form && "PEN-405".equals(form.binding.tvScanFiledNumber.getText().toString())));
+        phone.run(1100);
+        phone.click("保存");
+        assertTrue(phone.waitFor(PigArchivesActivity.class));
+        JsonObject pig = Backend.store().find("pigs", "earNumber", "S009");
+        assertNotNull(pig);
+        assertEquals("405", Store.text(pig.get("colId")));
+        assertEquals("2026-12-01", Store.text(pig.get("entryDate")));
+        assertEquals("2", Store.text(pig.get("sex")));
+    }
+
+    /** The form names what is missing: here the house. */
+    @Test
+    public void aPigWithoutAHouseIsNotSaved() {
+        Phone phone = archives();
+        ((PigArchivesActivity) phone.top()).binding.ivFeedPig.performClick();
+        assertTrue(phone.waitFor(FeedPigActivity.class));
+        FeedPigActivity form = (FeedPigActivity) phone.top();
+        form.binding.etEarNumber.setText("S010");
+        form.binding.tvFeedPigDate.setText("2026-12-01");
+        phone.run(1100);
+        phone.click("保存");
+        assertEquals("请选择栏舍", Phone.toast());
+        phone.run(300);
+        assertTrue(phone.top() == form);
+        assertEquals(null, Backend.store().find("pigs", "earNumber", "S010"));
+    }
+}
