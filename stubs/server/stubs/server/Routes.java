@@ -398,6 +398,7 @@ public final class Routes {
             pig.add("backFatStage", Call.value(c.param("backFatStage")));
             pig.addProperty("backFatDate", now().substring(0, 10));
             store.save("pigs", "id", pig);
+            backFatRecord(c, pig);
             return "保存成功";
         });
         post("col/viewHouseRows", c -> houseRows(c, required(c, "houseId")));
@@ -1429,7 +1430,7 @@ public final class Routes {
         return d;
     }
 
-    private static final String[] TYPE_TABLES = {"gathers", "breeds", "checks", "births", "ablactations", "oestrus", "oestrus"};
+    private static final String[] TYPE_TABLES = {"gathers", "breeds", "checks", "births", "ablactations", "oestrus", "oestrus", "backFatRecords"};
 
     /** The farm's vouchers of the request's type, filtered by z_one_no and dt_start/dt_end. */
     private List<JsonObject> vouchersOfType(Call c) throws Refused {
@@ -1622,9 +1623,33 @@ public final class Routes {
             pig.add("backFatStage", r.get("backFatStage"));
             pig.addProperty("backFatDate", now().substring(0, 10));
             store.save("pigs", "id", pig);
+            backFatRecord(c, pig);
         }
         return "保存成功";
     }
+
+    /** A measured back fat, as the back-fat record list (type 7) shows it; z_cb_ws counts it in its week. */
+    private void backFatRecord(Call c, JsonObject pig) {
+        JsonObject house = store.find("houses", "id", Store.text(pig.get("houseId")));
+        String stage = Store.text(pig.get("backFatStage"));
+        JsonObject r = new JsonObject();
+        r.addProperty("date", now().substring(0, 10));
+        r.addProperty("z_date", now().substring(0, 10));
+        r.add("z_one_no", pig.get("individualNumber"));
+        r.addProperty("z_zzda_id", Store.text(pig.get("id")));
+        r.add("z_dorm", pig.get("houseId"));
+        r.add("z_dorm_nm", house == null ? JsonNull.INSTANCE : house.get("name"));
+        r.add("z_source", pig.get("backFat"));
+        r.add("z_backfat_stage", pig.get("backFatStage"));
+        r.add("z_backfat_stage_nm", Call.value(stage == null ? null : BACK_FAT_STAGES.get(stage)));
+        r.add("z_zxr_nm", c.employee.get("name"));
+        r.addProperty("z_cb_ws", 1);
+        store.save("backFatRecords", "id_key", stamped(c, r));
+    }
+
+    /** The stages the back-fat screens offer (id: name). */
+    private static final Map<String, String> BACK_FAT_STAGES = Map.of("2", "后备期", "4", "妊娠期", "5", "哺乳期",
+            "6", "空怀期", "7", "断奶期");
 
     private Object backFatReport(Call c) throws Refused {
         String taskId = required(c, "taskId");

@@ -1,0 +1,118 @@
+package com.aldato.spf.backfat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.aldato.spf.manager.other.backfat.BackFatRecordListActivity;
+import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
+import com.aldato.spf.testing.Session;
+import com.aldato.spf.v2.ui.farm.PigFarmManagementActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Store;
+
+/**
+ * J21, back fat: the pig-farm home's "背膘测定" entry chooses a measuring mode; a single pen is
+ * scanned, its pig graded and the grade saved; the back-fat records list shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h2000dp")
+public class BackFatTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Backend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Backend.stop();
+    }
+
+    @Before
+    public void login() {
+        Session.login("1001", "123456");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void noScan() {
+        System.clearProperty("hms.scan.result");
+    }
+
+    /** Opens the measuring modes from the pig-farm home (opened as MoreModuleFragment does). */
+    private static Phone modes() {
+        Phone phone = Phone.start(PigFarmManagementActivity.class);
+        assertTrue(phone.waitFor(() -> phone.find("背膘测定") != null));
+        phone.clickItem("背膘测定");
+        assertTrue(phone.waitFor(MeasurementMethodActivity.class));
+        return phone;
+    }
+
+    @Test
+    public void aScannedPensPigIsGraded() {
+        Phone phone = modes();
+        System.setProperty("hms.scan.result", "PEN-401");
+        phone.click("单个");
+        ((MeasurementMethodActivity) phone.top()).binding.btnConfirm.performClick();
+        assertTrue(phone.waitFor(() -> phone.top() instanceof BackFatActivity && phone.find("S001") != null));
+        BackFatActivity screen = (BackFatActivity) phone.top();
+        // a grade with no stage yet asks for the stage
+        screen.binding.layout.ivBackfat3.performClick();
+        assertTrue(phone.waitFor(() -> phone.find("妊娠期") != null));
+        phone.clickItem("妊娠期");
+        phone.click("确定");
+        assertTrue(phone.waitFor(() -> "3".equals(Store.text(Backend.store().find("pigs", "id", "501").get("backFat")))));
+        assertEquals("4", Store.text(Backend.store().find("pigs", "id", "501").get("backFatStage")));
+        assertTrue(phone.waitFor(MeasurementMethodActivity.class));
+
+        // the records list ("其他" → 测膘记录) counts it in this week; the week lists it
+        Phone records = Phone.start(PigFarmManagementActivity.class);
+        assertTrue(records.waitFor(() -> records.find("测膘记录") != null));
+        records.clickItem("测膘记录");
+        assertTrue(records.waitFor(() -> records.top() instanceof BackFatRecordListActivity && records.find("1") != null));
+        records.clickItem("1");
+        assertTrue(records.waitFor(() -> records.find("个体号：YY2026001") != null));
+        assertTrue(records.texts().toString(), records.texts().containsAll(List.of("3", "妊娠期", "张三", "配怀一舍")));
+
+    }
+
+    /** Confirming before a mode is chosen only asks for one. */
+    @Test
+    public void aModeMustBeChosen() {
+        Phone phone = modes();
+        ((MeasurementMethodActivity) phone.top()).binding.btnConfirm.performClick();
+        phone.step();
+        assertEquals("请选择测量模式", Phone.toast());
+        assertTrue(phone.top() instanceof MeasurementMethodActivity);
+    }
+
+    /** A stage without a grade is not saved. */
+    @Test
+    public void aGradeMustBeChosen() {
+        Phone phone = modes();
+        System.setProperty("hms.scan.result", "PEN-402");
+        phone.click("单个");
+        ((MeasurementMethodActivity) phone.top()).binding.btnConfirm.performClick();
+        assertTrue(phone.waitFor(() -> phone.top() instanceof BackFatActivity && phone.find("S002") != null));
+        phone.click("确定");
+        assertTrue(phone.waitFor(() -> phone.find("哺乳期") != null));
+        phone.clickItem("哺乳期");
+        phone.run(1100);
+        phone.click("确定");
+        assertEquals("请选择背膘", Phone.toast());
+        assertEquals("17", Store.text(Backend.store().find("pigs", "id", "502").get("backFat")));
+    }
+}
