@@ -113,6 +113,26 @@ public class PenJobsTest {
         assertEquals("2.5", Store.text(Backend.store().find("pens", "id", "402").get("feedingAmount")));
     }
 
+    /** J10: the pen's back fat: a grade and a stage picked in the back-fat dialog are saved on its pig. */
+    @Test
+    public void aPensPigGetsItsBackFat() {
+        Phone phone = scan("PEN-402");
+        assertTrue(phone.waitFor(() -> phone.top() instanceof ScanFieldPigActivity && phone.find("S002") != null));
+        ((ScanFieldPigActivity) phone.top()).binding.rlBackFat.performClick();
+        android.app.Dialog dialog = Phone.dialog();
+        assertTrue(dialog instanceof com.aldato.spf.early.dialog.BackFatDialog);
+        dialog.findViewById(com.aldato.spf.R.id.iv_bf_4).performClick();
+        dialog.findViewById(com.aldato.spf.R.id.tv_right).performClick();
+        // no stage yet
+        assertEquals("请选择阶段", Phone.toast());
+        dialog.findViewById(com.aldato.spf.R.id.rb_3).performClick();
+        phone.run(1100);
+        dialog.findViewById(com.aldato.spf.R.id.tv_right).performClick();
+        assertTrue(phone.waitFor(() -> "4".equals(Store.text(pig("502").get("backFat")))));
+        assertEquals("5", Store.text(pig("502").get("backFatStage")));
+        assertTrue(phone.waitFor(() -> phone.find("4") != null));
+    }
+
     /** J25: a house's rows, a row's pens; an empty pen gets a pig picked from the pig list. */
     @Test
     public void aRowsEmptyPenIsBoundToAPickedPig() {
