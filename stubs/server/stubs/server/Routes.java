@@ -993,7 +993,15 @@ public final class Routes {
             pen.add("backFatDate", pig.get("backFatDate"));
         }
         pen.add("pigs", pigs);
+        // FieldInfo.position: the pen's house-row-location code (row "301-1", location "01"), as the
+        // pen-range screens split it
+        pen.addProperty("position", penCode(pen));
         return pen;
+    }
+
+    private static String penCode(JsonObject pen) {
+        String at = Store.text(pen.get("position"));
+        return Store.text(pen.get("row")) + "-" + (at != null && at.matches("\\d") ? "0" + at : at);
     }
 
     /** Feeding totals per house type over the feedings stored for the requested day/week/month/year. */
@@ -1668,7 +1676,7 @@ public final class Routes {
             in = in || Store.text(p.get("id")).equals(Store.text(from.get("id")));
             if (in) {
                 out.add(p);
-                if (end.equals(Store.text(p.get("viewCode"))) || end.equals(Store.text(p.get("position")))) {
+                if (end.equals(Store.text(p.get("viewCode"))) || end.equals(Store.text(p.get("position"))) || end.equals(penCode(p))) {
                     break;
                 }
             }

@@ -103,16 +103,54 @@ public class BackFatTest {
     @Test
     public void aGradeMustBeChosen() {
         Phone phone = modes();
-        System.setProperty("hms.scan.result", "PEN-402");
+        System.setProperty("hms.scan.result", "PEN-404");
         phone.click("单个");
         ((MeasurementMethodActivity) phone.top()).binding.btnConfirm.performClick();
-        assertTrue(phone.waitFor(() -> phone.top() instanceof BackFatActivity && phone.find("S002") != null));
+        assertTrue(phone.waitFor(() -> phone.top() instanceof BackFatActivity && phone.find("S003") != null));
         phone.click("确定");
         assertTrue(phone.waitFor(() -> phone.find("哺乳期") != null));
         phone.clickItem("哺乳期");
         phone.run(1100);
         phone.click("确定");
         assertEquals("请选择背膘", Phone.toast());
-        assertEquals("17", Store.text(Backend.store().find("pigs", "id", "502").get("backFat")));
+        assertEquals("18", Store.text(Backend.store().find("pigs", "id", "503").get("backFat")));
+    }
+
+    /** Custom measuring: a scanned pen to a typed position of its row, each pen graded in turn, then the report. */
+    @Test
+    public void aRowsPensAreGradedInTurn() {
+        Phone phone = modes();
+        phone.click("自定义测量");
+        ((MeasurementMethodActivity) phone.top()).binding.btnConfirm.performClick();
+        assertTrue(phone.waitFor(FieldSelectionActivity.class));
+        FieldSelectionActivity pens = (FieldSelectionActivity) phone.top();
+        System.setProperty("hms.scan.result", "PEN-401");
+        pens.binding.ivScan.performClick();
+        assertTrue(phone.waitFor(() -> phone.top() == pens && phone.find("301-1-01") != null));
+        pens.binding.etLocation.setText("2");
+        pens.binding.llBf.performClick();
+        assertTrue(phone.waitFor(() -> phone.find("妊娠期") != null));
+        phone.clickItem("妊娠期");
+        phone.click("确定");
+        assertTrue(phone.waitFor(() -> phone.top() instanceof SelectBackFatActivity && phone.find("S002") != null));
+
+        List<com.aldato.spf.backfat.fragment.SelectBackFatFragment> pages = new java.util.ArrayList<>();
+        for (androidx.fragment.app.Fragment f : ((SelectBackFatActivity) phone.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.aldato.spf.backfat.fragment.SelectBackFatFragment) {
+                pages.add((com.aldato.spf.backfat.fragment.SelectBackFatFragment) f);
+            }
+        }
+        assertEquals(2, pages.size());
+        pages.get(0).binding.layout.ivBackfat4.performClick();
+        pages.get(0).binding.layout.btnConfirm.performClick();
+        assertTrue(phone.waitFor(() -> "4".equals(Store.text(Backend.store().find("pigs", "id", "501").get("backFat")))));
+        phone.run(300);
+        pages.get(1).binding.layout.ivBackfat2.performClick();
+        pages.get(1).binding.layout.btnConfirm.performClick();
+        assertTrue(phone.waitFor(() -> "2".equals(Store.text(Backend.store().find("pigs", "id", "502").get("backFat")))));
+        assertEquals("4", Store.text(Backend.store().find("pigs", "id", "502").get("backFatStage")));
+        // past the last pen, the task's report
+        assertTrue(phone.waitFor(() -> phone.top() instanceof MeasurementReportActivity && phone.find("个数：2头") != null));
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("4", "S001", "2", "S002", "测量员：张三")));
     }
 }
