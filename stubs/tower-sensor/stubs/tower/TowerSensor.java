@@ -22,7 +22,7 @@ import java.util.List;
  * /tower/NO/TX with command 0201 (radar normal) when its radar works. Content 0000 stops it.</li>
  * <li>/tower/NO/RX, command 0300: the app's heartbeat reply; counted.</li>
  * <li>/tower/NO/RX, command 0601 (the backend's reboot command, stubs.server.TowerLevels): the
- * sensor leaves the broker (disconnected event) and comes back (connected event).</li>
+ * sensor leaves the broker (disconnected event) and comes back a second later (connected event).</li>
  * <li>{@link #level}: /tower/NO/TX, command 0401, content the remaining feed in kg (four bytes),
  * measured from the feed height the test gives it over the tower's scale; the backend keeps it
  * and tells the app on /tower/NO/REFRESH.</li>
@@ -36,6 +36,8 @@ import java.util.List;
  */
 public class TowerSensor {
 
+    /** How long a reboot keeps the sensor off the broker. */
+    private static final long REBOOT_MS = 1000;
     private static final String EVENTS = "$SYS/brokers/emqx@127.0.0.1/clients/%s/%s";
 
     private final String deviceNo;
@@ -160,9 +162,12 @@ public class TowerSensor {
                     client.publish(String.format(EVENTS, deviceNo, "disconnected"),
                             ("{\"clientid\":\"" + deviceNo + "\",\"disconnected_at\":" + System.currentTimeMillis() + "}").getBytes(), 1, false).waitForCompletion();
                     client.disconnect().waitForCompletion();
+                    Thread.sleep(REBOOT_MS);
                     start();
                 } catch (MqttException e) {
                     throw new IllegalStateException(e);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                 }
             }).start();
         }

@@ -12,6 +12,7 @@ import com.aldato.spf.testing.Phone;
 import com.aldato.spf.v2.ui.tower.AddDeviceV2Activity;
 import com.aldato.spf.v2.ui.tower.BindDeviceV2Activity;
 import com.aldato.spf.v2.ui.tower.BindTowerSuccessActivity;
+import com.aldato.spf.v2.ui.tower.DeviceInfoV2Activity;
 import com.aldato.spf.v2.ui.tower.TowerTimingMeasurementV2Activity;
 import com.aldato.spf.v2.ui.tower.bind.BindDeviceFragment;
 import com.aldato.spf.v2.ui.tower.bind.DeviceDetectionFragment;
@@ -26,11 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import stubs.server.Store;
+import stubs.server.TowerLevels;
 import stubs.tower.TowerSensor;
 
 /**
- * The tower detail's entries: J38 its timed measurements, and J37 a tower without a sensor
- * getting one (the bind pre-step, then device, power and network, radar detection).
+ * The tower detail's entries: J38 its timed measurements, J37 a tower without a sensor getting
+ * one (the bind pre-step, then device, power and network, radar detection), J39 a sensor's reboot.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp") // the bind wizard's step page below its step marks shows the device list
@@ -40,10 +42,12 @@ public class TowerDetailEntriesTest {
     public static void start() throws Exception {
         Backend.start();
         Broker.start();
+        TowerLevels.listen(Broker.uri());
     }
 
     @AfterClass
-    public static void stop() {
+    public static void stop() throws Exception {
+        TowerLevels.close();
         Broker.stop();
         Backend.stop();
     }
@@ -134,6 +138,28 @@ public class TowerDetailEntriesTest {
             assertTrue(phone.waitFor(BindTowerSuccessActivity.class));
             assertEquals("T0005", Store.text(Backend.store().find("towers", "id", towerId).get("deviceNo")));
             assertEquals(towerId, Store.text(Backend.store().find("devices", "deviceNo", "T0005").get("towerId")));
+        } finally {
+            sensor.stop();
+        }
+    }
+
+    @Test
+    public void aRebootReachesTheSensorWhichGoesOfflineAndComesBack() throws Exception {
+        TowerSensor sensor = new TowerSensor(Broker.uri(), "T0001").start();
+        try {
+            Phone phone = detail("1号料塔");
+            ((TowerDetailActivity) phone.top()).binding.llDeviceInfo.performClick();
+            assertTrue(phone.waitFor(DeviceInfoV2Activity.class));
+            DeviceInfoV2Activity device = (DeviceInfoV2Activity) phone.top();
+            assertTrue(phone.waitFor(() -> "T0001".equals(device.binding.tvDeviceNo.getText().toString())));
+            assertEquals("在线", device.binding.tvDeviceStatus.getText().toString());
+
+            phone.run(1100);
+            device.binding.tvRestartDevice.performClick();
+            ((app.dialog.RemindDialog) Phone.dialog()).getRightView().performClick();
+            assertTrue(phone.waitFor(() -> sensor.getReboots() == 1));
+            assertTrue(phone.waitFor(() -> "离线".equals(device.binding.tvDeviceStatus.getText().toString())));
+            assertTrue(phone.waitFor(() -> "在线".equals(device.binding.tvDeviceStatus.getText().toString())));
         } finally {
             sensor.stop();
         }
