@@ -126,9 +126,12 @@ public class TowerDetailEntriesTest {
             device.binding.tvNextStep.performClick();
 
             PowerThroughNetworkFragment power = shown(phone, PowerThroughNetworkFragment.class);
-            phone.run(300); // its topics are subscribed
-            sensor.heartbeat(24, 1, 1, 55, 0);
-            assertTrue(phone.waitFor(() -> "在线".equals(power.binding.tvStatus.getText().toString())));
+            // the sensor beats every half second until the step shows it online
+            for (int i = 0; i < 20 && !"在线".equals(power.binding.tvStatus.getText().toString()); i++) {
+                sensor.heartbeat(24, 1, 1, 55, 0);
+                phone.run(500);
+            }
+            assertEquals("在线", power.binding.tvStatus.getText().toString());
             power.binding.tvNextStep.performClick();
 
             DeviceDetectionFragment detection = shown(phone, DeviceDetectionFragment.class);

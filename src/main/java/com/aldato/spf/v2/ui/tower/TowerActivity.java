@@ -471,7 +471,8 @@ public class TowerActivity extends BaseVBActivity<ActivityV2TowerBinding> implem
                     // (resume, pull refresh, delete, message). The "disconnected" test must stay
                     // before the "connected" test, because "disconnected" also contains
                     // "connected"; swapping them would mark offline devices as online.
-                    MQTTHelper.mqttCallback(event -> {
+                    // a reload while another screen is in front (the bind wizard's refresh) leaves that screen's callback
+                    if (getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) MQTTHelper.mqttCallback(event -> {
                         if (event.getTopic().contains("REFRESH")) {
                             // A topic like "/tower/<deviceNo>/REFRESH" splits into "", "tower",
                             // deviceNo, "REFRESH", because the leading slash yields an empty first
