@@ -84,7 +84,6 @@ public final class TowerLevels {
         if (capacity.signum() != 0 && tower.has("density") && !tower.get("density").isJsonNull()) {
             tower.addProperty("residualVolume", kg.divide(tower.get("density").getAsBigDecimal(), 2, RoundingMode.HALF_UP));
         }
-        store.save("towers", "id", tower);
         if (weight.compareTo(before) != 0) {
             LocalDateTime now = LocalDateTime.now();
             JsonObject r = new JsonObject();
@@ -96,6 +95,7 @@ public final class TowerLevels {
             r.addProperty("surplus", weight.toPlainString());
             store.save("towerReadings", "id", r);
         }
+        store.save("towers", "id", tower);
         client.publish("/tower/" + deviceNo + "/REFRESH", new byte[0], 1, false);
     }
 
