@@ -309,17 +309,21 @@ public final class Routes {
             m.add("towerId", d.get("towerId"));
             m.addProperty("startupMode", "手动");
             m.addProperty("beginTime", now());
-            m.addProperty("status", "check");
+            // the states the detection screen tells apart: running, then completed (the device's
+            // result) or cancel (stopped)
+            m.addProperty("status", "running");
             m.addProperty("remark", "盘点中");
             return Store.text(store.save("measures", "id", m).get("id"));
         });
         post("tower/measure/info", c -> {
             String deviceNo = required(c, "deviceNo");
             List<JsonObject> ms = store.rows("measures", m -> deviceNo.equals(Store.text(m.get("deviceNo"))));
-            if (ms.isEmpty()) {
-                throw new Refused(REFUSED, "没有盘点任务");
+            // no measurement yet: no state (the screen stands by), with the tower's figures
+            JsonObject m = ms.isEmpty() ? new JsonObject() : ms.get(ms.size() - 1);
+            m.addProperty("deviceNo", deviceNo);
+            if (m.has("id")) {
+                m.add("taskNo", m.get("id"));
             }
-            JsonObject m = ms.get(ms.size() - 1);
             JsonObject t = store.find("towers", "deviceNo", Store.text(m.get("deviceNo")));
             if (t != null) {
                 m.add("density", t.get("density"));
@@ -334,6 +338,7 @@ public final class Routes {
                 throw new Refused(REFUSED, "没有盘点任务");
             }
             m.addProperty("completedTime", now());
+            m.addProperty("status", "cancel");
             m.addProperty("remark", "已停止");
             store.save("measures", "id", m);
             return "已停止";
@@ -482,7 +487,27 @@ public final class Routes {
         post("jx/referBatchGroup", v.mark(1, "batchGroups"));
         post("jx/unReferBatchGroup", v.mark(0, "batchGroups"));
         post("jx/deleteBatchGroup", v.delete("batchGroups"));
-        post("jx/getGroupBatchInfo", v.list(true, new String[]{"batchGroups"}, "z_batch_nm", "z_batch_nm"));
+        post("jx/getGroupBatchInfo", c -> {
+            // a batch transfer names its batches by id (z_roll_batch out, z_rill_batch in): the
+            // list and the edit screen show their numbers; z_batch_nm asks for part of either
+            JsonObject out = (JsonObject) v.list(true, new String[]{"batchGroups"}).handle(c);
+            JsonArray kept = new JsonArray();
+            String key = c.param("z_batch_nm");
+            for (JsonElement e : out.getAsJsonArray("info")) {
+                JsonObject r = e.getAsJsonObject();
+                for (String f : new String[]{"z_roll_batch", "z_rill_batch"}) {
+                    JsonObject batch = store.find("batches", "id_key", Store.text(r.get(f)));
+                    r.add(f + "_nm", batch == null ? JsonNull.INSTANCE : batch.get("z_pc_no"));
+                }
+                String names = Store.text(r.get("z_roll_batch_nm")) + " " + Store.text(r.get("z_rill_batch_nm"));
+                if (key == null || names.contains(key)) {
+                    kept.add(r);
+                }
+            }
+            out.add("info", kept);
+            out.addProperty("total", kept.size());
+            return out;
+        });
         post("jx/saveBackupGroup", v.save("backupGroups", obj));
         post("jx/updateBackupGroup", v.save("backupGroups", obj));
         post("jx/referBackupGroup", v.mark(1, "backupGroups"));
@@ -1240,6 +1265,10 @@ public final class Routes {
                     r.add("z_dorm_nm", house.get("name"));
                 }
                 r.add("z_pig_reason", r.get("z_die_reason"));
+                if (Store.text(r.get("z_weight")) == null) {
+                    // a breeding or reserve pig's weight is kept on its pig row (z_weight_l)
+                    r.add("z_weight", r.get("z_weight_l"));
+                }
                 r.add("z_die_type_nm", name("dieTypes", r.get("z_die_type")));
                 r.add("z_die_cause_nm", name("dieCauses", r.get("z_die_reason")));
                 r.add("z_die_mode_nm", name("dieModes", r.get("z_die_mode")));
@@ -1955,7 +1984,8 @@ public final class Routes {
             j.addProperty("z_overbit", ear);
             j.add("z_sex", p.get("sex"));
             j.add("z_pig_type", p.get("pigType"));
-            j.addProperty("z_pig_type_nm", PIG_TYPES.get(Store.text(p.get("pigType"))));
+            // a pig entered into a pen (pig/entry) has no type yet
+            j.addProperty("z_pig_type_nm", Store.text(p.get("pigType")) == null ? null : PIG_TYPES.get(Store.text(p.get("pigType"))));
             j.add("z_dq_dorm", p.get("houseId"));
             j.add("z_dq_dorm_nm", house == null ? JsonNull.INSTANCE : house.get("name"));
             j.add("z_dorm_nm", house == null ? JsonNull.INSTANCE : house.get("name"));
@@ -1983,7 +2013,7 @@ public final class Routes {
         java.util.function.Function<String, JsonObject> last = table -> {
             JsonObject found = null;
             for (JsonObject r : store.rows(table, r -> one != null && one.equalsIgnoreCase(Store.text(r.get("z_one_no"))))) {
-                if (found == null || Store.text(r.get("date")).compareTo(Store.text(found.get("date"))) >= 0) {
+                if (found == null || String.valueOf(Store.text(r.get("date"))).compareTo(String.valueOf(Store.text(found.get("date")))) >= 0) {
                     found = r;
                 }
             }
@@ -1992,10 +2022,10 @@ public final class Routes {
         JsonObject breed = last.apply("breeds");
         JsonObject birth = last.apply("births");
         JsonObject weaning = last.apply("ablactations");
-        String free = weaning != null ? Store.text(weaning.get("date")) : Store.text(pig.get("entryDate"));
+        String free = weaning != null && Store.text(weaning.get("date")) != null ? Store.text(weaning.get("date")) : Store.text(pig.get("entryDate"));
         java.time.LocalDate today = java.time.LocalDate.now();
         j.addProperty("z_breed_id", breed == null ? "" : Store.text(breed.get("id_key")));
-        j.addProperty("z_breed_date", breed == null ? "" : Store.text(breed.get("date")));
+        j.addProperty("z_breed_date", breed == null || Store.text(breed.get("date")) == null ? "" : Store.text(breed.get("date")));
         j.addProperty("z_yc_date", breed == null ? "" : Store.text(breed.get("z_yc_date")));
         j.addProperty("z_birth_id", birth == null ? "" : Store.text(birth.get("id_key")));
         j.addProperty("z_birth_num", String.valueOf(store.rows("births", r -> one != null && one.equalsIgnoreCase(Store.text(r.get("z_one_no")))).size()));
