@@ -142,5 +142,13 @@ public class TowerLevelsTest {
         assertEquals(1f, added[7], 0.001f);    // today: 1 t added
         assertEquals(0.4f, used[6], 0.001f);   // yesterday
         assertEquals(0.9f, usedWeek, 0.001f);  // the reading of eight days ago is not in the week
+
+        // the calendar report opens on today: what was added and used today
+        phone.run(1100);
+        detail.binding.llReport.performClick();
+        assertTrue(phone.waitFor(TowerReportV2Activity.class));
+        TowerReportV2Activity report = (TowerReportV2Activity) phone.top();
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> "重量（吨）：1".equals(report.binding.tvAddTotal.getText().toString())));
+        assertEquals("重量（吨）：0.5", report.binding.tvUseTotal.getText().toString());
     }
 }
