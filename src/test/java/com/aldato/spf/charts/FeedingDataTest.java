@@ -94,6 +94,17 @@ public class FeedingDataTest {
         // the centre shows the day's total in tonnes: 230.5 kg
         assertTrue(String.valueOf(today0.binding.chart.getCenterText()),
                 String.valueOf(today0.binding.chart.getCenterText()).contains("0.231"));
+
+        // the month tab: the month's feeding per house type (yesterday's row counts when it is this month)
+        com.aldato.spf.charts.fragment.MonthDataFragment month = fragment(phone, com.aldato.spf.charts.fragment.MonthDataFragment.class);
+        assertTrue(phone.waitFor(() -> month.binding != null && month.binding.rvList.getAdapter() != null));
+        Map<String, java.math.BigDecimal> monthRows = new LinkedHashMap<>();
+        for (com.aldato.spf.charts.bean.YMD y : ((com.aldato.spf.charts.adapter.MonthFeedingDataAdapter) month.binding.rvList.getAdapter()).getData()) {
+            monthRows.put(y.getHouseType(), y.getAmounts());
+        }
+        boolean sameMonth = today.minusDays(1).getMonth() == today.getMonth();
+        assertEquals(0, new java.math.BigDecimal("150.5").compareTo(monthRows.get("531179")));
+        assertEquals(0, new java.math.BigDecimal(sameMonth ? "1079" : "80").compareTo(monthRows.get("500286")));
     }
 
     @Test
