@@ -38,9 +38,6 @@ public final class Phone {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Activity> started = new ArrayList<>();
-    /** For an activity started for a result: the one that asked for it, and the request. */
-    private final java.util.Map<Activity, org.robolectric.shadows.ShadowActivity.IntentForResult> askedBy = new java.util.HashMap<>();
-    private final java.util.Map<Activity, Activity> caller = new java.util.HashMap<>();
     private long lastStep;
 
     /** Starts StartActivity as the launcher does (ACTION_MAIN, CATEGORY_LAUNCHER). */
@@ -136,15 +133,7 @@ public final class Phone {
         Application app = RuntimeEnvironment.getApplication();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            // the same start, as startActivityForResult recorded it (its request code, -1 for none)
-            org.robolectric.shadows.ShadowActivity.IntentForResult asked =
-                    top() == null ? null : shadowOf(top()).getNextStartedActivityForResult();
-            Activity from = top();
             open(next);
-            if (asked != null && asked.requestCode >= 0 && asked.intent.filterEquals(next)) {
-                askedBy.put(top(), asked);
-                caller.put(top(), from);
-            }
             shadowOf(Looper.getMainLooper()).idle();
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -161,12 +150,6 @@ public final class Phone {
                     }
                     c.stop().destroy();
                 }
-                // an activity started for a result hands it back to the one that asked, as it closes
-                Activity from = caller.remove(c.get());
-                if (from != null && !from.isDestroyed()) {
-                    shadowOf(from).receiveResult(askedBy.remove(c.get()).intent,
-                            shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
-                }
                 if (wasTop && !stack.isEmpty()) {
                     stack.get(stack.size() - 1).resume();
                 }
@@ -176,12 +159,13 @@ public final class Phone {
     }
 
     /**
-     * Lays out the top screen when a view of it asked for a layout, as the next frame does (after
-     * some tests in the same sandbox, Robolectric's frames stop laying out a screen by themselves).
+     * Lays out the top screen as a frame does: what asked for a layout is laid out, the rest is kept
+     * (after some tests in the same sandbox, Robolectric's frames stop laying out a screen by
+     * themselves).
      */
     private void layOut() {
         View decor = top() == null || top().getWindow() == null ? null : top().getWindow().getDecorView();
-        if (decor != null && decor.isLayoutRequested() && decor.getWidth() > 0) {
+        if (decor != null && decor.getWidth() > 0) {
             decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
             decor.layout(decor.getLeft(), decor.getTop(), decor.getRight(), decor.getBottom());
