@@ -5,6 +5,8 @@ import java.io.IOException;
 import app.callback2.RetrofitManager;
 import app.callback2.SimpleRetrofitManager;
 
+import org.greenrobot.eventbus.EventBus;
+
 import stubs.server.BackendServer;
 import stubs.server.Store;
 
@@ -39,7 +41,21 @@ public final class Backend {
         // the Retrofit clients are made again for this server, as in a fresh process
         RetrofitManager.instance = null;
         SimpleRetrofitManager.instance = null;
+        // and a new default EventBus: the screens earlier test classes left open stay subscribed
+        // to the old one and no longer answer this class's events (sync, module change, ...)
+        freshEventBus();
         return url;
+    }
+
+    /** Makes EventBus.getDefault() a new bus, as in a fresh process. */
+    public static void freshEventBus() {
+        try {
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Stops the server and clears spf.server. */

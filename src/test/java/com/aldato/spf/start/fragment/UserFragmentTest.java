@@ -82,6 +82,8 @@ public class UserFragmentTest {
     @Before
     public void privacyAccepted() {
         SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
+        // the screens of the test before stay open: they no longer hear this test's events
+        Backend.freshEventBus();
     }
 
     @Test
