@@ -30,6 +30,8 @@ import stubs.server.Store;
  * J10 and J25, the pens: a pen's QR code scanned from the pig-farm home's work grid (as the HMS
  * scanner hands it back) opens the pen with its pig; pen management from the same grid.
  */
+// the tests share one server's pens: in name order, the waiting-pens test runs last
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class PenJobsTest {
 
@@ -154,5 +156,47 @@ public class PenJobsTest {
         phone.clickItem("YY2026301");
         assertTrue(phone.waitFor(() -> "403".equals(Store.text(pig("506").get("colId")))));
         assertTrue(phone.waitFor(() -> phone.top() instanceof ScanFieldPigActivity && phone.find("P001") != null));
+    }
+
+    /** Types an ear number into the waiting pen's row and takes the pig the search offers. */
+    private static void bindInRow(Phone phone, String pen, String ear, String individual) {
+        android.view.View row = phone.find(pen);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        android.widget.EditText input = row.findViewById(com.aldato.spf.R.id.et_ear_number);
+        input.setText(ear);
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(phone.waitFor(() -> phone.find(individual) != null));
+        phone.click(individual);
+    }
+
+    /** J25, pens waiting for a pig ("调栏"): each gets the pig found by its ear number; one left empty is named. */
+    @Test
+    public void waitingPensAreBoundTogether() {
+        // the pens with no pig now (other tests of this class may have filled or emptied some)
+        List<JsonObject> waiting = Backend.store().rows("pens",
+                pen -> Backend.store().rows("pigs", p -> Store.text(pen.get("id")).equals(Store.text(p.get("colId")))).isEmpty());
+        String[][] pigs = {{"R001", "YY2026201", "505"}, {"B001", "YY2026101", "504"}, {"F001", "QS2026001", "507"}};
+        assertTrue(waiting.size() >= 2 && waiting.size() <= pigs.length);
+        Phone phone = home();
+        phone.clickItem("栏位管理");
+        assertTrue(phone.waitFor(() -> phone.top() instanceof FieldManagementActivity && phone.find("调栏") != null));
+        phone.click("调栏");
+        assertTrue(phone.waitFor(() -> phone.find("共：" + waiting.size() + "个") != null));
+        bindInRow(phone, Store.text(waiting.get(0).get("viewCode")), pigs[0][0], pigs[0][1]);
+        phone.click("保存");
+        assertEquals("请输入" + Store.text(waiting.get(1).get("viewCode")) + "要绑定的耳号！", Phone.toast());
+        for (int i = 1; i < waiting.size(); i++) {
+            bindInRow(phone, Store.text(waiting.get(i).get("viewCode")), pigs[i][0], pigs[i][1]);
+        }
+        phone.run(1100);
+        phone.click("保存");
+        for (int i = 0; i < waiting.size(); i++) {
+            String pen = Store.text(waiting.get(i).get("id"));
+            String pig = pigs[i][2];
+            assertTrue(phone.waitFor(() -> pen.equals(Store.text(pig(pig).get("colId")))));
+        }
+        assertTrue(phone.waitFor(() -> phone.find("共：" + waiting.size() + "个") == null));
     }
 }
