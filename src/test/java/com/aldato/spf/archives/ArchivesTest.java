@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 
-import com.aldato.spf.early.EarlyWarnMsgActivity;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Session;
@@ -26,12 +25,11 @@ import org.robolectric.Shadows;
 import stubs.server.Store;
 
 /**
- * J11 and J27 from the pig-farm work grid (WorkFragment opens each with a plain intent): a sow's
- * archive from the archive list, a pig entered into a scanned pen (no ear number refused), an
- * early warning's detail with its pigs.
+ * J11, pig archives (猪只档案, opened from the pig-farm work grid with a plain intent): a sow's
+ * archive from the archive list, a pig entered into a scanned pen (no ear number refused).
  */
 @RunWith(RobolectricTestRunner.class)
-public class ArchivesAndWarningsTest {
+public class ArchivesTest {
 
     private Phone phone;
 
@@ -65,16 +63,6 @@ public class ArchivesAndWarningsTest {
         // the sow's archive: ear number, entry date, pen and house
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.top() instanceof com.aldato.spf.archives.SowArchivesDetailActivity
                 && phone.texts().containsAll(java.util.List.of("耳号：S001", "2026-03-01", "1-1", "配怀一舍"))));
-    }
-
-    @Test
-    public void aWarningListsItsPigs() {
-        phone = Phone.start(EarlyWarnMsgActivity.class);
-        assertTrue(phone.waitFor(() -> phone.find("后备猪待配种") != null));
-        phone.clickItem("后备猪待配种");
-        // the warning's detail lists the reserve pigs of the farm (the seed's R001)
-        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.top() instanceof com.aldato.spf.early.EarlyWarnDetailActivity
-                && phone.find("YY2026201") != null));
     }
 
     @Test
