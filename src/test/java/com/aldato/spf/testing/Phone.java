@@ -141,6 +141,9 @@ public final class Phone {
             if (c.get().isFinishing() || c.get().isDestroyed()) {
                 boolean wasTop = i == stack.size() - 1;
                 stack.remove(i);
+                if (i > 0) {
+                    deliverResult(stack.get(i - 1).get(), c.get());
+                }
                 if (!c.get().isDestroyed()) {
                     if (wasTop) {
                         c.pause();
@@ -166,6 +169,17 @@ public final class Phone {
             decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
             decor.layout(decor.getLeft(), decor.getTop(), decor.getRight(), decor.getBottom());
+        }
+    }
+
+    /** Hands a finished screen's result to the screen below, when that one started it for a result. */
+    private static void deliverResult(Activity caller, Activity finished) {
+        org.robolectric.shadows.ShadowActivity below = shadowOf(caller);
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = below.peekNextStartedActivityForResult();
+        if (request != null && request.intent.getComponent() != null
+                && request.intent.getComponent().equals(finished.getComponentName())) {
+            below.getNextStartedActivityForResult();
+            below.receiveResult(request.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         }
     }
 
