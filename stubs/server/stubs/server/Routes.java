@@ -2118,6 +2118,13 @@ public final class Routes {
         if (pen == null || pig == null) {
             throw new Refused(REFUSED, pen == null ? "栏位不存在" : "猪只不存在");
         }
+        // a single pen holds one pig: the one in it before is replaced (moved out)
+        if ("single".equals(Store.text(pen.get("type")))) {
+            for (JsonObject before : store.rows("pigs", p -> colId.equals(Store.text(p.get("colId"))) && !pigId.equals(Store.text(p.get("id"))))) {
+                before.add("colId", JsonNull.INSTANCE);
+                store.save("pigs", "id", before);
+            }
+        }
         pig.add("colId", pen.get("id"));
         pig.add("houseId", pen.get("houseId"));
         store.save("pigs", "id", pig);

@@ -135,6 +135,25 @@ public class PenJobsTest {
         assertTrue(phone.waitFor(() -> phone.find("4") != null));
     }
 
+    /** J10: the pen's pig replaced by one picked from the pig list, after a confirmation. */
+    @Test
+    public void aPensPigIsReplaced() {
+        Phone phone = scan("PEN-404");
+        assertTrue(phone.waitFor(() -> phone.top() instanceof ScanFieldPigActivity && phone.find("S003") != null));
+        phone.click("替换猪只");
+        phone.click("确定");
+        assertTrue(phone.waitFor(() -> phone.top() instanceof PigListActivity && phone.find("S001") != null));
+        PigListActivity pigs = (PigListActivity) phone.top();
+        pigs.binding.etDelete.setText("B001");
+        pigs.binding.etDelete.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(phone.waitFor(() -> phone.find("YY2026101") != null && phone.find("S001") == null));
+        phone.clickItem("YY2026101");
+        assertTrue(phone.waitFor(() -> "404".equals(Store.text(pig("504").get("colId")))));
+        // the sow that was in it has left the pen
+        assertTrue(pig("503").get("colId").isJsonNull());
+        assertTrue(phone.waitFor(() -> phone.top() instanceof ScanFieldPigActivity && phone.find("B001") != null));
+    }
+
     /** J25: a house's rows, a row's pens; an empty pen gets a pig picked from the pig list. */
     @Test
     public void aRowsEmptyPenIsBoundToAPickedPig() {
@@ -177,8 +196,9 @@ public class PenJobsTest {
         // the pens with no pig now (other tests of this class may have filled or emptied some)
         List<JsonObject> waiting = Backend.store().rows("pens",
                 pen -> Backend.store().rows("pigs", p -> Store.text(pen.get("id")).equals(Store.text(p.get("colId")))).isEmpty());
-        String[][] pigs = {{"R001", "YY2026201", "505"}, {"B001", "YY2026101", "504"}, {"F001", "QS2026001", "507"}};
-        assertTrue(waiting.size() >= 2 && waiting.size() <= pigs.length);
+        // free now: the reserve pig, and the sow a replacement moved out
+        String[][] pigs = {{"R001", "YY2026201", "505"}, {"S003", "YY2026003", "503"}};
+        assertEquals(2, waiting.size());
         Phone phone = home();
         phone.clickItem("栏位管理");
         assertTrue(phone.waitFor(() -> phone.top() instanceof FieldManagementActivity && phone.find("调栏") != null));
