@@ -43,9 +43,7 @@ public class PigArchivesTest {
     @Before
     public void login() {
         Session.login("1001", "123456");
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.CAMERA, android.Manifest.permission.READ_PHONE_STATE,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Phone.allowCamera();
     }
 
     @After

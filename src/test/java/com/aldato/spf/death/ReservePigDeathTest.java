@@ -29,8 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.LocalDate;
-
 /**
  * J19, a reserve pig's death (后备猪死淘): a gilt of a reserve batch (chosen on the batch search
  * screen) dies; the voucher is kept; a gilt cannot be picked before her batch.
@@ -41,13 +39,7 @@ public class ReservePigDeathTest {
     @BeforeClass
     public static void startServer() throws Exception {
         Backend.start();
-        JsonObject batch = new JsonObject();
-        batch.addProperty("z_pc_no", "PC202612-HB");
-        batch.addProperty("z_dorm", "305");
-        batch.addProperty("z_dorm_nm", "后备一舍");
-        batch.addProperty("farmId", "101");
-        batch.addProperty("date", LocalDate.now().toString());
-        Backend.store().save("batches", "id_key", batch);
+        Backend.saveBatch("PC202612-HB", "305", "后备一舍");
     }
 
     @AfterClass

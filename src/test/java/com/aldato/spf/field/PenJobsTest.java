@@ -48,10 +48,7 @@ public class PenJobsTest {
     @Before
     public void login() {
         Session.login("1001", "123456");
-        // the phone's owner allowed the camera (the scan asks for these first)
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.CAMERA, android.Manifest.permission.READ_PHONE_STATE,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Phone.allowCamera();
     }
 
     @After

@@ -64,6 +64,17 @@ public final class Backend {
         System.clearProperty(BackendServer.SETTING);
     }
 
+    /** Keeps a batch of this farm (101), started today, in a house (z_dorm, z_dorm_nm). */
+    public static void saveBatch(String number, String house, String houseName) {
+        com.google.gson.JsonObject batch = new com.google.gson.JsonObject();
+        batch.addProperty("z_pc_no", number);
+        batch.addProperty("z_dorm", house);
+        batch.addProperty("z_dorm_nm", houseName);
+        batch.addProperty("farmId", "101");
+        batch.addProperty("date", java.time.LocalDate.now().toString());
+        store().save("batches", "id_key", batch);
+    }
+
     /** How many requests the server has had. */
     public static int calls() {
         return BackendServer.calls();

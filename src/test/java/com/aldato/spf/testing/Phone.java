@@ -52,6 +52,13 @@ public final class Phone {
         return phone;
     }
 
+    /** The phone's owner allowed the camera (the scan asks for these first). */
+    public static void allowCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
     /** Starts a screen with the intent a screen of the app builds for it (e.g. IntentActivity's). */
     public static Phone start(Intent intent) {
         Phone phone = new Phone();

@@ -88,6 +88,25 @@ public final class Screens {
         });
     }
 
+    /**
+     * Picks the batch of that number on the shared batch search screen (PiCiActivity) that from
+     * opened for a result.
+     */
+    public static void pickBatch(Activity from, String number) {
+        pick(from, com.aldato.spf.common.PiCiActivity.class, batches -> {
+            com.chad.library.adapter.base.BaseQuickAdapter<?, ?> rows =
+                    (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) batches.binding.recycler.getAdapter();
+            Poll.await(() -> rows.getData().size() > 0);
+            for (int i = 0; i < rows.getData().size(); i++) {
+                if (number.equals(((com.aldato.spf.common.bean.PiCi) rows.getData().get(i)).getZ_pc_no())) {
+                    tapRow(batches.binding.recycler, i);
+                    return;
+                }
+            }
+            throw new AssertionError(number + " is not listed");
+        });
+    }
+
     /** The view of a list's row, once the list has laid it out (waits for it). */
     public static View row(RecyclerView list, int position) {
         View[] found = new View[1];

@@ -6,19 +6,15 @@ import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Screens.chooseInDialog;
 import static com.aldato.spf.testing.Screens.chooseInPopup;
 import static com.aldato.spf.testing.Screens.follow;
-import static com.aldato.spf.testing.Screens.pick;
+import static com.aldato.spf.testing.Screens.pickBatch;
 import static com.aldato.spf.testing.Screens.pickPig;
 import static com.aldato.spf.testing.Screens.tap;
-import static com.aldato.spf.testing.Screens.tapRow;
 
 import com.aldato.spf.R;
-import com.aldato.spf.common.PiCiActivity;
-import com.aldato.spf.common.bean.PiCi;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -31,8 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.LocalDate;
-
 /**
  * J18, reserve pigs between houses (后备猪转舍): a gilt of a reserve batch goes along a flow to
  * another house; the voucher is kept submitted; for a mating flow the house must stay the same,
@@ -44,13 +38,7 @@ public class HBZTransferTest {
     @BeforeClass
     public static void startServer() throws Exception {
         Backend.start();
-        JsonObject batch = new JsonObject();
-        batch.addProperty("z_pc_no", "PC202612-HB");
-        batch.addProperty("z_dorm", "305");
-        batch.addProperty("z_dorm_nm", "后备一舍");
-        batch.addProperty("farmId", "101");
-        batch.addProperty("date", LocalDate.now().toString());
-        Backend.store().save("batches", "id_key", batch);
+        Backend.saveBatch("PC202612-HB", "305", "后备一舍");
     }
 
     @AfterClass
@@ -94,17 +82,7 @@ public class HBZTransferTest {
         await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         chooseInPopup(flow);
         tap(add.binding.llPiCiZc);
-        pick(add, PiCiActivity.class, batches -> {
-            BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) batches.binding.recycler.getAdapter();
-            await(() -> rows.getData().size() > 0);
-            for (int i = 0; i < rows.getData().size(); i++) {
-                if ("PC202612-HB".equals(((PiCi) rows.getData().get(i)).getZ_pc_no())) {
-                    tapRow(batches.binding.recycler, i);
-                    return;
-                }
-            }
-            throw new AssertionError("PC202612-HB is not listed");
-        });
+        pickBatch(add, "PC202612-HB");
         assertEquals("后备一舍", add.binding.tvHouseNameZc.getText().toString());
         tap(add.binding.llHouseNameZr);
         chooseInDialog(R.id.lv_list, 0);

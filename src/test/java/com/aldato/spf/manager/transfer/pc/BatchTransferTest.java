@@ -5,17 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Screens.chooseInPopup;
 import static com.aldato.spf.testing.Screens.follow;
-import static com.aldato.spf.testing.Screens.pick;
+import static com.aldato.spf.testing.Screens.pickBatch;
 import static com.aldato.spf.testing.Screens.tap;
-import static com.aldato.spf.testing.Screens.tapRow;
 
-import com.aldato.spf.common.PiCiActivity;
-import com.aldato.spf.common.bean.PiCi;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -28,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.LocalDate;
-
 /**
  * J18, production batches between houses (批次转舍): pigs of one batch go to another batch's house
  * along a flow; the voucher is kept submitted; more pigs than the batch holds are refused on the
@@ -41,13 +35,7 @@ public class BatchTransferTest {
     @BeforeClass
     public static void startServer() throws Exception {
         Backend.start();
-        JsonObject batch = new JsonObject();
-        batch.addProperty("z_pc_no", "PC202612-YF");
-        batch.addProperty("z_dorm", "305");
-        batch.addProperty("z_dorm_nm", "后备一舍");
-        batch.addProperty("farmId", "101");
-        batch.addProperty("date", LocalDate.now().toString());
-        Backend.store().save("batches", "id_key", batch);
+        Backend.saveBatch("PC202612-YF", "305", "后备一舍");
     }
 
     @AfterClass
@@ -96,19 +84,5 @@ public class BatchTransferTest {
         tap(add.binding.tvPiCiZr);
         pickBatch(add, "PC202612-YF");
         add.binding.etCount.getEditText().setText(count);
-    }
-
-    private static void pickBatch(AddBatchTransferActivity add, String number) {
-        pick(add, PiCiActivity.class, batches -> {
-            BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) batches.binding.recycler.getAdapter();
-            await(() -> rows.getData().size() > 0);
-            for (int i = 0; i < rows.getData().size(); i++) {
-                if (number.equals(((PiCi) rows.getData().get(i)).getZ_pc_no())) {
-                    tapRow(batches.binding.recycler, i);
-                    return;
-                }
-            }
-            throw new AssertionError(number + " is not listed");
-        });
     }
 }
