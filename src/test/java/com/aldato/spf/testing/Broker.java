@@ -47,8 +47,21 @@ public final class Broker {
         return uri;
     }
 
-    /** Stops the broker and clears spf.mqtt. */
+    /**
+     * Stops the broker and clears spf.mqtt. Robolectric keeps MQTTHelper's statics for the next
+     * test class: the callback of this class's last screen and the topics not yet subscribed are
+     * dropped, as a fresh process has none (MQTTHelper.connect itself replaces the client bound
+     * to this broker when the next class's broker has another address).
+     */
     public static void stop() {
+        MQTTHelper.mqttCallback(null);
+        try {
+            java.lang.reflect.Field pending = MQTTHelper.class.getDeclaredField("pendingTopics");
+            pending.setAccessible(true);
+            ((java.util.List<?>) pending.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (server != null) {
             server.stopServer();
             server = null;

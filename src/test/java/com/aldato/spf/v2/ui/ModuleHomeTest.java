@@ -127,7 +127,8 @@ public class ModuleHomeTest {
                 && "青山猪场".equals(SmartPigFamilyApplication.getInstance().getFarm().getFarmName())));
         assertTrue(phone.waitFor(() -> phone.texts().contains("青山猪场")));
 
-        // the dashboard now answers for 青山猪场
+        // the dashboard now answers for 青山猪场 (the grid's item, tapped above, takes one tap a second)
+        phone.run(1100);
         tapText(phone, "猪场管理");
         assertTrue(phone.waitFor(PigFarmManagementActivity.class));
         assertTrue(phone.waitFor(() -> "1".equals(stock(fragment(phone.top(), ADataSummaryFragment.class).binding.rvStock).get("育肥猪"))));
