@@ -309,17 +309,21 @@ public final class Routes {
             m.add("towerId", d.get("towerId"));
             m.addProperty("startupMode", "手动");
             m.addProperty("beginTime", now());
-            m.addProperty("status", "check");
+            // the states the detection screen tells apart: running, then completed (the device's
+            // result) or cancel (stopped)
+            m.addProperty("status", "running");
             m.addProperty("remark", "盘点中");
             return Store.text(store.save("measures", "id", m).get("id"));
         });
         post("tower/measure/info", c -> {
             String deviceNo = required(c, "deviceNo");
             List<JsonObject> ms = store.rows("measures", m -> deviceNo.equals(Store.text(m.get("deviceNo"))));
-            if (ms.isEmpty()) {
-                throw new Refused(REFUSED, "没有盘点任务");
+            // no measurement yet: no state (the screen stands by), with the tower's figures
+            JsonObject m = ms.isEmpty() ? new JsonObject() : ms.get(ms.size() - 1);
+            m.addProperty("deviceNo", deviceNo);
+            if (m.has("id")) {
+                m.add("taskNo", m.get("id"));
             }
-            JsonObject m = ms.get(ms.size() - 1);
             JsonObject t = store.find("towers", "deviceNo", Store.text(m.get("deviceNo")));
             if (t != null) {
                 m.add("density", t.get("density"));
@@ -334,6 +338,7 @@ public final class Routes {
                 throw new Refused(REFUSED, "没有盘点任务");
             }
             m.addProperty("completedTime", now());
+            m.addProperty("status", "cancel");
             m.addProperty("remark", "已停止");
             store.save("measures", "id", m);
             return "已停止";
@@ -420,6 +425,7 @@ public final class Routes {
             pig.add("backFatStage", Call.value(c.param("backFatStage")));
             pig.addProperty("backFatDate", now().substring(0, 10));
             store.save("pigs", "id", pig);
+            backFatRecord(c, pig);
             return "保存成功";
         });
         post("col/viewHouseRows", c -> houseRows(c, required(c, "houseId")));
@@ -482,7 +488,27 @@ public final class Routes {
         post("jx/referBatchGroup", v.mark(1, "batchGroups"));
         post("jx/unReferBatchGroup", v.mark(0, "batchGroups"));
         post("jx/deleteBatchGroup", v.delete("batchGroups"));
-        post("jx/getGroupBatchInfo", v.list(true, new String[]{"batchGroups"}, "z_batch_nm", "z_batch_nm"));
+        post("jx/getGroupBatchInfo", c -> {
+            // a batch transfer names its batches by id (z_roll_batch out, z_rill_batch in): the
+            // list and the edit screen show their numbers; z_batch_nm asks for part of either
+            JsonObject out = (JsonObject) v.list(true, new String[]{"batchGroups"}).handle(c);
+            JsonArray kept = new JsonArray();
+            String key = c.param("z_batch_nm");
+            for (JsonElement e : out.getAsJsonArray("info")) {
+                JsonObject r = e.getAsJsonObject();
+                for (String f : new String[]{"z_roll_batch", "z_rill_batch"}) {
+                    JsonObject batch = store.find("batches", "id_key", Store.text(r.get(f)));
+                    r.add(f + "_nm", batch == null ? JsonNull.INSTANCE : batch.get("z_pc_no"));
+                }
+                String names = Store.text(r.get("z_roll_batch_nm")) + " " + Store.text(r.get("z_rill_batch_nm"));
+                if (key == null || names.contains(key)) {
+                    kept.add(r);
+                }
+            }
+            out.add("info", kept);
+            out.addProperty("total", kept.size());
+            return out;
+        });
         post("jx/saveBackupGroup", v.save("backupGroups", obj));
         post("jx/updateBackupGroup", v.save("backupGroups", obj));
         post("jx/referBackupGroup", v.mark(1, "backupGroups"));
@@ -992,7 +1018,15 @@ public final class Routes {
             pen.add("backFatDate", pig.get("backFatDate"));
         }
         pen.add("pigs", pigs);
+        // FieldInfo.position: the pen's house-row-location code (row "301-1", location "01"), as the
+        // pen-range screens split it
+        pen.addProperty("position", penCode(pen));
         return pen;
+    }
+
+    private static String penCode(JsonObject pen) {
+        String at = Store.text(pen.get("position"));
+        return Store.text(pen.get("row")) + "-" + (at != null && at.matches("\\d") ? "0" + at : at);
     }
 
     /** Feeding totals per house type over the feedings stored for the requested day/week/month/year. */
@@ -1240,6 +1274,10 @@ public final class Routes {
                     r.add("z_dorm_nm", house.get("name"));
                 }
                 r.add("z_pig_reason", r.get("z_die_reason"));
+                if (Store.text(r.get("z_weight")) == null) {
+                    // a breeding or reserve pig's weight is kept on its pig row (z_weight_l)
+                    r.add("z_weight", r.get("z_weight_l"));
+                }
                 r.add("z_die_type_nm", name("dieTypes", r.get("z_die_type")));
                 r.add("z_die_cause_nm", name("dieCauses", r.get("z_die_reason")));
                 r.add("z_die_mode_nm", name("dieModes", r.get("z_die_mode")));
@@ -1553,7 +1591,7 @@ public final class Routes {
         return d;
     }
 
-    private static final String[] TYPE_TABLES = {"gathers", "breeds", "checks", "births", "ablactations", "oestrus", "oestrus"};
+    private static final String[] TYPE_TABLES = {"gathers", "breeds", "checks", "births", "ablactations", "oestrus", "oestrus", "backFatRecords"};
 
     /** The farm's vouchers of the request's type, filtered by z_one_no and dt_start/dt_end. */
     private List<JsonObject> vouchersOfType(Call c) throws Refused {
@@ -1667,7 +1705,7 @@ public final class Routes {
             in = in || Store.text(p.get("id")).equals(Store.text(from.get("id")));
             if (in) {
                 out.add(p);
-                if (end.equals(Store.text(p.get("viewCode"))) || end.equals(Store.text(p.get("position")))) {
+                if (end.equals(Store.text(p.get("viewCode"))) || end.equals(Store.text(p.get("position"))) || end.equals(penCode(p))) {
                     break;
                 }
             }
@@ -1746,9 +1784,33 @@ public final class Routes {
             pig.add("backFatStage", r.get("backFatStage"));
             pig.addProperty("backFatDate", now().substring(0, 10));
             store.save("pigs", "id", pig);
+            backFatRecord(c, pig);
         }
         return "保存成功";
     }
+
+    /** A measured back fat, as the back-fat record list (type 7) shows it; z_cb_ws counts it in its week. */
+    private void backFatRecord(Call c, JsonObject pig) {
+        JsonObject house = store.find("houses", "id", Store.text(pig.get("houseId")));
+        String stage = Store.text(pig.get("backFatStage"));
+        JsonObject r = new JsonObject();
+        r.addProperty("date", now().substring(0, 10));
+        r.addProperty("z_date", now().substring(0, 10));
+        r.add("z_one_no", pig.get("individualNumber"));
+        r.addProperty("z_zzda_id", Store.text(pig.get("id")));
+        r.add("z_dorm", pig.get("houseId"));
+        r.add("z_dorm_nm", house == null ? JsonNull.INSTANCE : house.get("name"));
+        r.add("z_source", pig.get("backFat"));
+        r.add("z_backfat_stage", pig.get("backFatStage"));
+        r.add("z_backfat_stage_nm", Call.value(stage == null ? null : BACK_FAT_STAGES.get(stage)));
+        r.add("z_zxr_nm", c.employee.get("name"));
+        r.addProperty("z_cb_ws", 1);
+        store.save("backFatRecords", "id_key", stamped(c, r));
+    }
+
+    /** The stages the back-fat screens offer (id: name). */
+    private static final Map<String, String> BACK_FAT_STAGES = Map.of("2", "后备期", "4", "妊娠期", "5", "哺乳期",
+            "6", "空怀期", "7", "断奶期");
 
     private Object backFatReport(Call c) throws Refused {
         String taskId = required(c, "taskId");
@@ -1777,7 +1839,7 @@ public final class Routes {
             }
             JsonObject pen = store.find("pens", "id", Store.text(p.get("colId")));
             JsonObject b = p.deepCopy();
-            b.add("pigTypeName", Call.value(PIG_TYPES.get(Store.text(p.get("pigType")))));
+            b.add("pigTypeName", Call.value(PIG_TYPES.get(String.valueOf(Store.text(p.get("pigType"))))));
             b.add("farmName", c.employee.get("farmName"));
             b.add("fieldCode", pen == null ? JsonNull.INSTANCE : pen.get("fieldCode"));
             b.add("feederCode", pen == null ? JsonNull.INSTANCE : pen.get("feederCode"));
@@ -1955,7 +2017,8 @@ public final class Routes {
             j.addProperty("z_overbit", ear);
             j.add("z_sex", p.get("sex"));
             j.add("z_pig_type", p.get("pigType"));
-            j.addProperty("z_pig_type_nm", PIG_TYPES.get(Store.text(p.get("pigType"))));
+            // a pig entered into a pen (pig/entry) has no type yet
+            j.addProperty("z_pig_type_nm", Store.text(p.get("pigType")) == null ? null : PIG_TYPES.get(Store.text(p.get("pigType"))));
             j.add("z_dq_dorm", p.get("houseId"));
             j.add("z_dq_dorm_nm", house == null ? JsonNull.INSTANCE : house.get("name"));
             j.add("z_dorm_nm", house == null ? JsonNull.INSTANCE : house.get("name"));
@@ -1983,7 +2046,7 @@ public final class Routes {
         java.util.function.Function<String, JsonObject> last = table -> {
             JsonObject found = null;
             for (JsonObject r : store.rows(table, r -> one != null && one.equalsIgnoreCase(Store.text(r.get("z_one_no"))))) {
-                if (found == null || Store.text(r.get("date")).compareTo(Store.text(found.get("date"))) >= 0) {
+                if (found == null || String.valueOf(Store.text(r.get("date"))).compareTo(String.valueOf(Store.text(found.get("date")))) >= 0) {
                     found = r;
                 }
             }
@@ -1992,10 +2055,10 @@ public final class Routes {
         JsonObject breed = last.apply("breeds");
         JsonObject birth = last.apply("births");
         JsonObject weaning = last.apply("ablactations");
-        String free = weaning != null ? Store.text(weaning.get("date")) : Store.text(pig.get("entryDate"));
+        String free = weaning != null && Store.text(weaning.get("date")) != null ? Store.text(weaning.get("date")) : Store.text(pig.get("entryDate"));
         java.time.LocalDate today = java.time.LocalDate.now();
         j.addProperty("z_breed_id", breed == null ? "" : Store.text(breed.get("id_key")));
-        j.addProperty("z_breed_date", breed == null ? "" : Store.text(breed.get("date")));
+        j.addProperty("z_breed_date", breed == null || Store.text(breed.get("date")) == null ? "" : Store.text(breed.get("date")));
         j.addProperty("z_yc_date", breed == null ? "" : Store.text(breed.get("z_yc_date")));
         j.addProperty("z_birth_id", birth == null ? "" : Store.text(birth.get("id_key")));
         j.addProperty("z_birth_num", String.valueOf(store.rows("births", r -> one != null && one.equalsIgnoreCase(Store.text(r.get("z_one_no")))).size()));

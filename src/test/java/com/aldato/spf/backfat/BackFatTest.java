@@ -3,13 +3,13 @@ package com.aldato.spf.backfat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
-
+import com.aldato.spf.manager.other.backfat.BackFatRecordListActivity;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Session;
+import com.aldato.spf.v2.ui.farm.PigFarmManagementActivity;
 
-import com.huawei.hms.hmsscankit.ScanUtil;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -18,21 +18,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-
-import com.google.gson.JsonObject;
 
 import stubs.server.Store;
 
 /**
- * J21, back fat (背膘测定, opened from the pig-farm work grid): a pen measured one by one (its QR
- * code scanned) is saved with its grade and stage on the pig; no mode and no grade are refused.
+ * J21, back fat: the pig-farm home's "背膘测定" entry chooses a measuring mode; a single pen is
+ * scanned, its pig graded and the grade saved; the back-fat records list shows it.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h2000dp")
 public class BackFatTest {
-
-    private Phone phone;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -42,55 +37,120 @@ public class BackFatTest {
     @AfterClass
     public static void stopServer() {
         Backend.stop();
-        System.clearProperty(ScanUtil.SCAN_TEXT_PROPERTY);
     }
 
     @Before
     public void login() {
         Session.login("1001", "123456");
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @After
-    public void close() {
-        if (phone != null) {
-            phone.close();
-        }
+    public void noScan() {
+        System.clearProperty("hms.scan.result");
+    }
+
+    /** Opens the measuring modes from the pig-farm home (opened as MoreModuleFragment does). */
+    private static Phone modes() {
+        Phone phone = Phone.start(PigFarmManagementActivity.class);
+        assertTrue(phone.waitFor(() -> phone.find("背膘测定") != null));
+        phone.clickItem("背膘测定");
+        assertTrue(phone.waitFor(MeasurementMethodActivity.class));
+        return phone;
     }
 
     @Test
-    public void aScannedPenIsMeasuredAndSavedOnItsPig() {
-        System.setProperty(ScanUtil.SCAN_TEXT_PROPERTY, "PEN-402");
-        phone = Phone.start(MeasurementMethodActivity.class);
-        MeasurementMethodActivity method = (MeasurementMethodActivity) phone.top();
+    public void aScannedPensPigIsGraded() {
+        Phone phone = modes();
+        System.setProperty("hms.scan.result", "PEN-401");
+        phone.click("单个");
+        ((MeasurementMethodActivity) phone.top()).binding.btnConfirm.performClick();
+        assertTrue(phone.waitFor(() -> phone.top() instanceof BackFatActivity && phone.find("S001") != null));
+        BackFatActivity screen = (BackFatActivity) phone.top();
+        // a grade with no stage yet asks for the stage
+        screen.binding.layout.ivBackfat3.performClick();
+        assertTrue(phone.waitFor(() -> phone.find("妊娠期") != null));
+        phone.clickItem("妊娠期");
+        phone.click("确定");
+        assertTrue(phone.waitFor(() -> "3".equals(Store.text(Backend.store().find("pigs", "id", "501").get("backFat")))));
+        assertEquals("4", Store.text(Backend.store().find("pigs", "id", "501").get("backFatStage")));
+        assertTrue(phone.waitFor(MeasurementMethodActivity.class));
 
-        // no mode chosen
-        method.binding.btnConfirm.performClick();
+        // the records list ("其他" → 测膘记录) counts it in this week; the week lists it
+        Phone records = Phone.start(PigFarmManagementActivity.class);
+        assertTrue(records.waitFor(() -> records.find("测膘记录") != null));
+        records.clickItem("测膘记录");
+        assertTrue(records.waitFor(() -> records.top() instanceof BackFatRecordListActivity && records.find("1") != null));
+        records.clickItem("1");
+        assertTrue(records.waitFor(() -> records.find("个体号：YY2026001") != null));
+        assertTrue(records.texts().toString(), records.texts().containsAll(List.of("3", "妊娠期", "张三", "配怀一舍")));
+
+    }
+
+    /** Confirming before a mode is chosen only asks for one. */
+    @Test
+    public void aModeMustBeChosen() {
+        Phone phone = modes();
+        ((MeasurementMethodActivity) phone.top()).binding.btnConfirm.performClick();
         phone.step();
         assertEquals("请选择测量模式", Phone.toast());
+        assertTrue(phone.top() instanceof MeasurementMethodActivity);
+    }
 
-        method.binding.tvSingle.performClick();
+    /** A stage without a grade is not saved. */
+    @Test
+    public void aGradeMustBeChosen() {
+        Phone phone = modes();
+        System.setProperty("hms.scan.result", "PEN-404");
+        phone.click("单个");
+        ((MeasurementMethodActivity) phone.top()).binding.btnConfirm.performClick();
+        assertTrue(phone.waitFor(() -> phone.top() instanceof BackFatActivity && phone.find("S003") != null));
+        phone.click("确定");
+        assertTrue(phone.waitFor(() -> phone.find("哺乳期") != null));
+        phone.clickItem("哺乳期");
         phone.run(1100);
-        method.binding.btnConfirm.performClick();
-        assertTrue(phone.waitFor(() -> phone.top() instanceof BackFatActivity && phone.find("S002") != null));
-        BackFatActivity backFat = (BackFatActivity) phone.top();
-
-        // a stage but no grade
-        backFat.binding.layout.rlSelect.performClick();
-        phone.step();
-        phone.clickItem("妊娠期");
-        phone.run(1100);
-        backFat.binding.layout.btnConfirm.performClick();
-        phone.step();
+        phone.click("确定");
         assertEquals("请选择背膘", Phone.toast());
+        assertEquals("18", Store.text(Backend.store().find("pigs", "id", "503").get("backFat")));
+    }
 
-        backFat.binding.layout.ivBackfat3.performClick();
-        phone.run(1100);
-        backFat.binding.layout.btnConfirm.performClick();
-        assertTrue(phone.waitFor(() -> backFat.isFinishing() && "操作成功".equals(Phone.toast())));
-        JsonObject pig = Backend.store().find("pigs", "id", "502");
-        assertEquals("3", Store.text(pig.get("backFat")));
-        assertEquals("4", Store.text(pig.get("backFatStage")));
+    /** Custom measuring: a scanned pen to a typed position of its row, each pen graded in turn, then the report. */
+    @Test
+    public void aRowsPensAreGradedInTurn() {
+        Phone phone = modes();
+        phone.click("自定义测量");
+        ((MeasurementMethodActivity) phone.top()).binding.btnConfirm.performClick();
+        assertTrue(phone.waitFor(FieldSelectionActivity.class));
+        FieldSelectionActivity pens = (FieldSelectionActivity) phone.top();
+        System.setProperty("hms.scan.result", "PEN-401");
+        pens.binding.ivScan.performClick();
+        assertTrue(phone.waitFor(() -> phone.top() == pens && phone.find("301-1-01") != null));
+        pens.binding.etLocation.setText("2");
+        pens.binding.llBf.performClick();
+        assertTrue(phone.waitFor(() -> phone.find("妊娠期") != null));
+        phone.clickItem("妊娠期");
+        phone.click("确定");
+        assertTrue(phone.waitFor(() -> phone.top() instanceof SelectBackFatActivity && phone.find("S002") != null));
+
+        List<com.aldato.spf.backfat.fragment.SelectBackFatFragment> pages = new java.util.ArrayList<>();
+        for (androidx.fragment.app.Fragment f : ((SelectBackFatActivity) phone.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.aldato.spf.backfat.fragment.SelectBackFatFragment) {
+                pages.add((com.aldato.spf.backfat.fragment.SelectBackFatFragment) f);
+            }
+        }
+        assertEquals(2, pages.size());
+        pages.get(0).binding.layout.ivBackfat4.performClick();
+        pages.get(0).binding.layout.btnConfirm.performClick();
+        assertTrue(phone.waitFor(() -> "4".equals(Store.text(Backend.store().find("pigs", "id", "501").get("backFat")))));
+        phone.run(300);
+        pages.get(1).binding.layout.ivBackfat2.performClick();
+        pages.get(1).binding.layout.btnConfirm.performClick();
+        assertTrue(phone.waitFor(() -> "2".equals(Store.text(Backend.store().find("pigs", "id", "502").get("backFat")))));
+        assertEquals("4", Store.text(Backend.store().find("pigs", "id", "502").get("backFatStage")));
+        // past the last pen, the task's report
+        assertTrue(phone.waitFor(() -> phone.top() instanceof MeasurementReportActivity && phone.find("个数：2头") != null));
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("4", "S001", "2", "S002", "测量员：张三")));
     }
 }
