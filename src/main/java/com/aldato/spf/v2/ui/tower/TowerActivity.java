@@ -630,9 +630,7 @@ public class TowerActivity extends BaseVBActivity<ActivityV2TowerBinding> implem
     @Override
     public void onEventMainThread(CommonMessage commonMessage) {
         super.onEventMainThread(commonMessage);
-        // Only in front: the load sets the one MQTT callback, which a bind step on top holds
-        // meanwhile (its heartbeats would come here); onResume loads the list on return.
-        if (commonMessage.whatI == 7997 && getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+        if (commonMessage.whatI == 7997) {
             getTower();
         }
     }
