@@ -104,8 +104,8 @@ public class CountActivityTest {
         // the first message opens its cameras' streams at the stream host and lists them
         await(() -> Backend.store().find("videoStreams", "id", "A-2") != null);
         assertNotNull(Backend.store().find("videoStreams", "id", "A-1"));
-        await(() -> video.binding.rvList.getAdapter().getItemCount() == 2);
-        assertEquals(View.GONE, video.binding.tvNoData.getVisibility());
+        // the socket thread fills the list the adapter reads; the stream host's answer then shows it
+        await(() -> video.binding.rvList.getAdapter().getItemCount() == 2 && video.binding.tvNoData.getVisibility() == View.GONE);
 
         // a later count updates the total; other element types are not counts
         socket.get().send("[{\"type\":\"PEN\",\"all_count\":\"99\"},{\"type\":\"PASSAGEWAY\",\"now_count\":4,"
