@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import static com.aldato.spf.testing.Poll.await;
+
+import com.aldato.spf.testing.Poll;
 import static com.aldato.spf.testing.Screens.chooseInAlert;
 import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.pick;
@@ -198,8 +200,15 @@ public class BatchPigDeathTest {
         audited.addProperty("z_lead_audits", 1);
         Backend.store().save("batchDies", "id_key", audited);
         BatchPigDeathActivity later = Screens.open(BatchPigDeathActivity.class);
+        View laterRow = voucherRow(later, "PC202612-EDIT");
+        // the list's own requests have all been answered before counting
+        await(() -> {
+            int before = Backend.calls();
+            Poll.idle(300);
+            return before == Backend.calls();
+        });
         int calls = Backend.calls();
-        tap(voucherRow(later, "PC202612-EDIT").findViewById(R.id.iv_anti_submit));
+        tap(laterRow.findViewById(R.id.iv_anti_submit));
         assertEquals("操作失败，单据已被领导审核，请先去消审！", ShadowToast.getTextOfLatestToast());
         assertEquals(calls, Backend.calls());
         Backend.store().delete("batchDies", "id_key", id);

@@ -90,7 +90,7 @@ public class TowerDetailEntriesTest {
         assertTrue(phone.waitFor(() -> !"06:00".equals(Store.text(Backend.store().find("towerTasks", "id", "931").get("triggerTime")))));
         String chosen = Store.text(Backend.store().find("towerTasks", "id", "931").get("triggerTime"));
         assertEquals(5, chosen.length());
-        assertEquals("操作成功", Phone.toast());
+        assertTrue(phone.waitFor(() -> "操作成功".equals(Phone.toast())));
         assertTrue(phone.texts().toString(), phone.find(chosen) != null);
         assertEquals("18:00", Store.text(Backend.store().find("towerTasks", "id", "932").get("triggerTime")));
     }
