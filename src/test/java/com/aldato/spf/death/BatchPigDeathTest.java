@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import static com.aldato.spf.testing.Poll.await;
-
-import com.aldato.spf.testing.Poll;
 import static com.aldato.spf.testing.Screens.chooseInAlert;
 import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.pick;
@@ -202,11 +200,7 @@ public class BatchPigDeathTest {
         BatchPigDeathActivity later = Screens.open(BatchPigDeathActivity.class);
         View laterRow = voucherRow(later, "PC202612-EDIT");
         // the list's own requests have all been answered before counting
-        await(() -> {
-            int before = Backend.calls();
-            Poll.idle(300);
-            return before == Backend.calls();
-        });
+        Backend.settle();
         int calls = Backend.calls();
         tap(laterRow.findViewById(R.id.iv_anti_submit));
         assertEquals("操作失败，单据已被领导审核，请先去消审！", ShadowToast.getTextOfLatestToast());

@@ -84,4 +84,13 @@ public final class Backend {
     public static Store store() {
         return BackendServer.store();
     }
+
+    /** Waits until the app's requests in flight have been answered (no new request for 300 ms). */
+    public static void settle() {
+        Poll.await(() -> {
+            int before = calls();
+            Poll.idle(300);
+            return before == calls();
+        });
+    }
 }

@@ -17,6 +17,7 @@ import com.aldato.spf.testing.Session;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -49,6 +50,12 @@ public class HBZTransferTest {
     @Before
     public void login() {
         Session.login("1001", "123456");
+    }
+
+    /** A screen's answers still in flight would reach the next test's fresh application. */
+    @After
+    public void settle() {
+        Backend.settle();
     }
 
     @Test
