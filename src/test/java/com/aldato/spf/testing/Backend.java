@@ -21,21 +21,16 @@ import stubs.server.Store;
  * </pre>
  *
  * Each start loads the seed data file afresh (stubs/server/seed.json), so a test class begins
- * with the seeded employees (e.g. 1001 / 123456), farms, houses, pens and modules. Later starts
- * reuse the first start's port: the app's Retrofit is built once per sandbox, and Robolectric keeps
- * a sandbox (and its statics) from one test class to the next.
+ * with the seeded employees (e.g. 1001 / 123456), farms, houses, pens and modules.
  */
 public final class Backend {
-
-    private static int port;
 
     private Backend() {
     }
 
     /** Starts the server on 127.0.0.1 and a free port, sets spf.server; returns the base URL. */
     public static String start() throws IOException {
-        String url = port == 0 ? BackendServer.start() : BackendServer.start(port);
-        port = java.net.URI.create(url).getPort();
+        String url = BackendServer.start();
         System.setProperty(BackendServer.SETTING, url);
         // Robolectric keeps the app's classes (and their statics) from one test class to the next:
         // the Retrofit clients are made again for this server, as in a fresh process
