@@ -23,7 +23,9 @@ public class FragmentTabAdapter {
         this.fragments = fragments;
         this.fragmentActivity = fragmentActivity;
         this.fragmentContentId = fragmentContentId;
-        // A new adapter for the same container hides the pages of the one before it.
+        // A new adapter for the same container hides the pages of the one before it, also those
+        // whose add is still pending (two rebuilds in one pass of the main thread).
+        fragmentActivity.getSupportFragmentManager().executePendingTransactions();
         FragmentTransaction ft = fragmentActivity.getSupportFragmentManager().beginTransaction();
         for (Fragment old : fragmentActivity.getSupportFragmentManager().getFragments()) {
             if (old.getId() == fragmentContentId && !fragments.contains(old)) {

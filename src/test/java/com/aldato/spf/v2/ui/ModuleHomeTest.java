@@ -195,11 +195,12 @@ public class ModuleHomeTest {
         ListView rows = modules.binding.lvList;
         assertTrue(phone.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 4));
 
-        // untick 料塔, then 饲喂器: each change is stored at once
+        // untick 料塔, then 饲喂器: each change is stored at once (and answered, the loading
+        // dialog gone, before the next tap)
         tapRow(phone, rows, 0);
-        assertTrue(phone.waitFor(() -> subMenus("1001").equals(List.of("2", "3"))));
+        assertTrue(phone.waitFor(() -> Phone.dialog() == null && subMenus("1001").equals(List.of("2", "3"))));
         tapRow(phone, rows, 1);
-        assertTrue(phone.waitFor(() -> subMenus("1001").equals(List.of("3"))));
+        assertTrue(phone.waitFor(() -> Phone.dialog() == null && subMenus("1001").equals(List.of("3"))));
         // the last one stays: at least one module is needed, and nothing is sent
         tapRow(phone, rows, 2);
         phone.run(300);
