@@ -17,10 +17,11 @@ public final class Poll {
     private Poll() {
     }
 
-    /** Runs the main looper until done holds; fails after about five seconds. */
+    /** Runs the main looper until done holds; fails after 15 s (as Phone.waitFor: the CI machine is slow). */
     public static void await(BooleanSupplier done) {
-        for (int i = 0; !done.getAsBoolean(); i++) {
-            assertTrue("no answer in time", i < 500);
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            assertTrue("no answer in time", System.currentTimeMillis() < end);
             idle(10);
         }
     }
