@@ -73,7 +73,7 @@ public class TimedFeedingTest {
         assertTrue(sc.isChecked());
         sc.performClick();
         assertTrue(phone.waitFor(() -> "0".equals(Store.text(Backend.store().find("feederTasks", "id", "921").get("enable")))));
-        assertEquals("操作成功", Phone.toast());
+        assertTrue(phone.waitFor(() -> "操作成功".equals(Phone.toast())));
 
         phone.top().findViewById(com.aldato.spf.R.id.iv_add).performClick();
         assertTrue(phone.waitFor(AddFeederBlankingTimeActivity.class));
