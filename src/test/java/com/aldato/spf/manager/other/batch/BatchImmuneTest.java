@@ -94,8 +94,8 @@ public class BatchImmuneTest {
         // the batch's head count: the pigs its house holds
         assertEquals("1", add.binding.tvCurrentAmount.getText().toString());
         assertEquals("保育一舍", add.binding.tvColumnName.getText().toString());
-        // the vaccines of the batch's pig type come with the pick
-        com.aldato.spf.testing.Poll.idle(300);
+        // the vaccines of the batch's pig type come with the pick (their answer is in)
+        Backend.settle();
         tap(add.binding.llProjectVaccine);
         chooseInDialog(R.id.lv_list, 0);
         assertEquals("颈部肌注 猪瘟疫苗", add.binding.tvProjectVaccine.getText().toString());
