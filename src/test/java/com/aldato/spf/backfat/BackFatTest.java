@@ -142,7 +142,7 @@ public class BackFatTest {
         pages.get(0).binding.layout.ivBackfat4.performClick();
         pages.get(0).binding.layout.btnConfirm.performClick();
         assertTrue(phone.waitFor(() -> "4".equals(Store.text(Backend.store().find("pigs", "id", "501").get("backFat")))));
-        phone.run(300);
+        assertTrue(phone.waitFor(() -> Phone.dialog() == null)); // the reply is in: the loading dialog is gone
         pages.get(1).binding.layout.ivBackfat2.performClick();
         pages.get(1).binding.layout.btnConfirm.performClick();
         assertTrue(phone.waitFor(() -> "2".equals(Store.text(Backend.store().find("pigs", "id", "502").get("backFat")))));
