@@ -86,7 +86,7 @@ public class FeedingProcedureActivityTest {
         Session.login("1002", "123456");
         FeedingProcedureActivity list = Robolectric.buildActivity(FeedingProcedureActivity.class).setup().get();
         await(() -> names(list).size() > 0);
-        idle(200);
+        Backend.settle(); // the permission list is answered apart from the strategies
         assertEquals(View.GONE, list.binding.ivAdd.getVisibility());
     }
 
