@@ -70,7 +70,7 @@ public class DevicesOverMqttTest {
         phone = Phone.start(HostMachineActivity.class);
         MQTTHelper.connect(phone.top());
         assertTrue(phone.waitFor(() -> phone.find("C01") != null && MQTTHelper.mqttAndroidClient.isConnected()));
-        phone.run(500);
+        assertTrue(phone.waitFor(() -> Broker.subscribed("$SYS/brokers/emqx@127.0.0.1/clients/C01/disconnected")));
 
         host.stop(1765929600000L);
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.texts().stream().anyMatch(t -> t.startsWith("离线时间："))));
@@ -84,7 +84,7 @@ public class DevicesOverMqttTest {
             ElectricBrakeActivity brakes = (ElectricBrakeActivity) phone.top();
             MQTTHelper.connect(brakes);
             assertTrue(phone.texts() + " " + MQTTHelper.mqttAndroidClient.isConnected(), phone.waitFor(() -> phone.find("1号电闸") != null && MQTTHelper.mqttAndroidClient.isConnected()));
-            phone.run(500);
+            assertTrue(phone.waitFor(() -> Broker.subscribed("/admin/C01/TX")));
             assertEquals(0, (int) brakes.list.get(0).getRoutes().get(0).getStatus());
 
             SwitchCompat sc = (SwitchCompat) ((android.view.View) phone.find("1号电闸").getParent()).findViewById(R.id.sc);

@@ -4,10 +4,18 @@ import com.aldato.spf.helper.MQTTHelper;
 
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
+import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.messages.InterceptConnectMessage;
+import io.moquette.interception.messages.InterceptSubscribeMessage;
+import io.moquette.interception.messages.InterceptUnsubscribeMessage;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.List;
+import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Test support (not a test): runs a real MQTT broker (Moquette, in-process, no persistence) on
@@ -23,6 +31,8 @@ public final class Broker {
 
     private static Server server;
     private static String uri;
+    /** client id -> the topic filters it holds at this broker */
+    private static final Map<String, Set<String>> subscriptions = new ConcurrentHashMap<>();
 
     private Broker() {
     }
@@ -41,7 +51,8 @@ public final class Broker {
         properties.setProperty("persistence_enabled", "false");
         properties.setProperty("telemetry_enabled", "false");
         server = new Server();
-        server.startServer(new MemoryConfig(properties));
+        subscriptions.clear();
+        server.startServer(new MemoryConfig(properties), List.of(new Subscriptions()));
         uri = "tcp://127.0.0.1:" + port;
         System.setProperty(MQTTHelper.SERVER, uri);
         return uri;
@@ -71,5 +82,42 @@ public final class Broker {
 
     public static String uri() {
         return uri;
+    }
+
+    /** Whether the app's MQTT client (MQTTHelper's) holds a subscription to topic at the broker. */
+    public static boolean subscribed(String topic) {
+        return subscriptions.getOrDefault(MQTTHelper.mqttAndroidClient.getClientId(), Set.of()).contains(topic);
+    }
+
+    /** Follows what each client has subscribed (the broker tells it after storing the subscription). */
+    private static final class Subscriptions extends AbstractInterceptHandler {
+        @Override
+        public String getID() {
+            return "subscriptions";
+        }
+
+        @Override
+        public void onSessionLoopError(Throwable error) {
+        }
+
+        @Override
+        public void onConnect(InterceptConnectMessage msg) {
+            if (msg.isCleanSession()) {
+                subscriptions.remove(msg.getClientID());
+            }
+        }
+
+        @Override
+        public void onSubscribe(InterceptSubscribeMessage msg) {
+            subscriptions.computeIfAbsent(msg.getClientID(), c -> ConcurrentHashMap.newKeySet()).add(msg.getTopicFilter());
+        }
+
+        @Override
+        public void onUnsubscribe(InterceptUnsubscribeMessage msg) {
+            Set<String> held = subscriptions.get(msg.getClientID());
+            if (held != null) {
+                held.remove(msg.getTopicFilter());
+            }
+        }
     }
 }

@@ -87,7 +87,7 @@ public class TowerLevelTest {
         assertEquals(6500, sensor.level(200, SCALE, 650));
         Phone phone = openTowers();
         assertTrue(phone.texts().toString(), phone.waitFor(() -> row(phone, "1号料塔").contains("65%")));
-        phone.run(500); // the list's topics are subscribed
+        assertTrue(phone.waitFor(() -> Broker.subscribed("/tower/T0001/STATUS"))); // the list's topics are subscribed
 
         // 50 cm: 2 m3
         assertEquals(1300, sensor.level(50, SCALE, 650));
@@ -128,7 +128,7 @@ public class TowerLevelTest {
         try {
             Phone phone = openTowers();
             assertTrue(phone.waitFor(() -> row(phone, "2号料塔").contains("离线")));
-            phone.run(300); // the list's topics are subscribed
+            assertTrue(phone.waitFor(() -> Broker.subscribed("/tower/T0002/STATUS"))); // the list's topics are subscribed
             String good = TowerSensor.frame("0301", "1A32330F01");
             second.send("STATUS", good.substring(0, good.length() - 4) + "0000");
             phone.run(500);

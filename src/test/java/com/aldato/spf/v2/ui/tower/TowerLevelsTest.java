@@ -73,6 +73,7 @@ public class TowerLevelsTest {
         assertTrue(card(phone, "2号料塔").toString(), card(phone, "2号料塔").containsAll(List.of("15%", "1.2T")));
 
         // the sensor of tower 2 connects and leaves: the card follows the broker's client events
+        assertTrue(phone.waitFor(() -> Broker.subscribed("$SYS/brokers/emqx@127.0.0.1/clients/T0002/disconnected")));
         TowerSensor sensor = new TowerSensor(Broker.uri(), "T0002").start();
         sensor.stop();
         assertTrue(card(phone, "2号料塔").toString(), phone.waitFor(() -> card(phone, "2号料塔").contains("离线")));
