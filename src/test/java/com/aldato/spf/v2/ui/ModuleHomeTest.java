@@ -19,6 +19,7 @@ import assess.ebicom.com.util.UserUtil;
 import com.aldato.spf.app.SmartPigFamilyApplication;
 import com.aldato.spf.start.LoginActivity;
 import com.aldato.spf.R;
+import com.aldato.spf.start.bean.MenuBean;
 import com.aldato.spf.start.bean.Stock;
 import com.aldato.spf.start.fragment.UserFragment;
 import com.aldato.spf.start.fragment.mine.SystemConfigurationActivity;
@@ -53,8 +54,9 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * J04 the module home and J05 switching the farm, from the launcher: an account with one module
  * gets that module's home, with the farm card and the livestock the server holds; an account with
- * several modules gets the module grid, whose 猪场管理 opens the farm dashboard; the farm icon
- * switches the farm, and the home then shows the new farm and its livestock; the daily feeding
+ * several modules gets the module grid, whose 猪场管理 opens the farm dashboard with the user's
+ * shortcuts (J06); the farm icon switches the farm, and the home then shows the new farm and its
+ * livestock; the daily feeding
  * chart shows the server's feedings of the day; the bell opens the notices; modules changed in
  * Mine (at least one stays) are stored and the home is rebuilt for them.
  */
@@ -111,6 +113,9 @@ public class ModuleHomeTest {
         assertEquals("1", stock.get("种公猪"));
         assertEquals("1", stock.get("后备猪"));
         assertEquals("1", stock.get("保育猪"));
+        // 1001's shortcuts on the server, then the add entry
+        assertTrue(phone.waitFor(() -> shortcuts(fragment(phone.top(), ADataSummaryFragment.class).binding.rvCommonFunctions).size() == 3));
+        assertEquals(List.of("料塔", "猪只档案", "更多"), shortcuts(fragment(phone.top(), ADataSummaryFragment.class).binding.rvCommonFunctions));
         phone.top().finish();
         assertTrue(phone.waitFor(MainActivity.class));
 
@@ -134,6 +139,18 @@ public class ModuleHomeTest {
         assertEquals("0", stock(fragment(phone.top(), ADataSummaryFragment.class).binding.rvStock).get("种母猪"));
         JsonObject employee = Backend.store().find("employees", "id", 1001);
         assertEquals("102", employee.get("farmId").getAsString());
+    }
+
+    /** The names the shortcut grid holds; empty until it is filled. */
+    @SuppressWarnings("unchecked")
+    private static List<String> shortcuts(RecyclerView grid) {
+        List<String> names = new java.util.ArrayList<>();
+        if (grid.getAdapter() instanceof BaseQuickAdapter) {
+            for (MenuBean m : ((BaseQuickAdapter<MenuBean, ?>) grid.getAdapter()).getData()) {
+                names.add(m.getName());
+            }
+        }
+        return names;
     }
 
     @Test

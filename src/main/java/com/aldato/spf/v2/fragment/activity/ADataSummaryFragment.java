@@ -143,6 +143,7 @@ public class ADataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBind
      */
     private void getSummaryData() {
         getLivestockOnHand();
+        getUsedMenus();
         getDayWeekMonth();
         initMagicIndicator(feedingSummaryList);
         initViewPager(feedingSummaryList);
