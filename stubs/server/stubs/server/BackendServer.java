@@ -125,7 +125,9 @@ public final class BackendServer {
                 send(ex, 404, "application/json; charset=utf-8", reply(404, "没有这个接口: " + call.path, null));
                 return;
             }
-            send(ex, 200, "application/json; charset=utf-8", reply(answer.code, answer.message, answer.data));
+            // a successful reply hands a new token to a session due for one (the app keeps refreshToken)
+            String renewed = answer.code == 200 ? store.renew(call.token) : null;
+            send(ex, 200, "application/json; charset=utf-8", reply(answer.code, answer.message, answer.data, renewed));
         } catch (Exception e) {
             e.printStackTrace();
             send(ex, 500, "application/json; charset=utf-8", reply(500, "服务器错误: " + e, null));
@@ -135,11 +137,15 @@ public final class BackendServer {
     }
 
     private static byte[] reply(int code, String message, JsonElement data) {
+        return reply(code, message, data, null);
+    }
+
+    private static byte[] reply(int code, String message, JsonElement data, String refreshToken) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("message", message);
         o.add("data", data);
-        o.addProperty("refreshToken", "");
+        o.addProperty("refreshToken", refreshToken == null ? "" : refreshToken);
         return o.toString().getBytes(StandardCharsets.UTF_8);
     }
 

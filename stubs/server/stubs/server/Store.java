@@ -18,9 +18,11 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
 
@@ -31,6 +33,8 @@ public final class Store {
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
     private final JsonObject settings;
     private final Map<String, String> sessions = new HashMap<>();
+    /** Sessions whose token is due for renewal: the next reply hands out a new one (refreshToken). */
+    private final Set<String> renewing = new HashSet<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private long nextId = 1000;
 
@@ -170,12 +174,29 @@ public final class Store {
     public synchronized void logout(String token) {
         if (token != null) {
             sessions.remove(token);
+            renewing.remove(token);
         }
     }
 
     /** Ends every session, so each later call with an old token answers 401 (re-login). */
     public synchronized void expireSessions() {
         sessions.clear();
+        renewing.clear();
+    }
+
+    /** Marks every session as due for a new token, as when tokens near the end of their life. */
+    public synchronized void renewSessions() {
+        renewing.addAll(sessions.keySet());
+    }
+
+    /** For a session due for renewal: a new token for the same employee, the old one ends; else null. */
+    public synchronized String renew(String token) {
+        if (token == null || !renewing.remove(token)) {
+            return null;
+        }
+        String fresh = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(fresh, sessions.remove(token));
+        return fresh;
     }
 
     /** The employee row the token was given to, or null. */

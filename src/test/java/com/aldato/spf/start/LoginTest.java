@@ -2,6 +2,7 @@ package com.aldato.spf.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,15 +13,19 @@ import assess.ebicom.com.util.SPUtil;
 import assess.ebicom.com.util.UserUtil;
 
 import com.aldato.spf.R;
+import com.aldato.spf.death.DeathReviewActivity;
 import com.aldato.spf.start.bean.ResInfoUtil;
 import com.aldato.spf.start.sql.AccountDao;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
+import com.aldato.spf.testing.Session;
 import com.aldato.spf.v2.ui.MainActivity;
 
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import cn.jpush.android.api.JPushInterface;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -103,6 +108,7 @@ public class LoginTest {
         assertTrue(expired.waitFor(LoginActivity.class));
         assertEquals("", UserUtil.getAuthorization());
         assertEquals("", ResInfoUtil.getResInfo());
+        assertTrue("push stops with the session", JPushInterface.isPushStopped(RuntimeEnvironment.getApplication()));
         LoginActivity login = (LoginActivity) expired.top();
         assertEquals("1001", login.binding.etAccount.getText().toString());
         assertEquals("the password was remembered", "123456", login.binding.etPwd.getText().toString());
@@ -120,6 +126,45 @@ public class LoginTest {
         expired.step();
         assertEquals("1001", login.binding.etAccount.getText().toString());
         assertFalse(accounts.isShowing());
+
+        // logging in again reaches the module home
+        enter(expired, "1001", "123456");
+        assertTrue(expired.waitFor(MainActivity.class));
+        assertFalse(UserUtil.getAuthorization().isEmpty());
+    }
+
+    @Test
+    public void anExpiredSessionOnAScreenWithoutTheDialogGoesStraightToTheLogin() {
+        // the death review list answers through ResultObserver: a toast, no dialog, then the login
+        Session.login("1001", "123456");
+        Backend.store().expireSessions();
+        Phone phone = Phone.start(DeathReviewActivity.class);
+        assertTrue(phone.waitFor(LoginActivity.class));
+        assertEquals("登录已失效，请重新登录", Phone.toast());
+        assertFalse(Phone.dialog() instanceof RemindDialog);
+        assertEquals("", UserUtil.getAuthorization());
+        assertEquals("", ResInfoUtil.getResInfo());
+        assertTrue(JPushInterface.isPushStopped(RuntimeEnvironment.getApplication()));
+        assertEquals("1001", ((LoginActivity) phone.top()).binding.etAccount.getText().toString());
+        for (Activity a : phone.history()) {
+            assertTrue(a instanceof LoginActivity || a.isFinishing() || a.isDestroyed());
+        }
+    }
+
+    @Test
+    public void aTokenTheServerRenewsTakesThePlaceOfTheOldOne() {
+        Session.login("1001", "123456");
+        String old = UserUtil.getAuthorization();
+        Backend.store().renewSessions();
+        // the first reply of the next start hands out a new token and ends the old one: the app
+        // goes on with the new one to the module home and its data, with no re-login
+        Phone phone = Phone.launch();
+        assertTrue(phone.waitFor(MainActivity.class));
+        assertNotEquals(old, UserUtil.getAuthorization());
+        assertFalse(UserUtil.getAuthorization().isEmpty());
+        phone.click("我的");
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.texts().contains("张三")));
+        assertFalse(Phone.dialog() instanceof RemindDialog);
     }
 
     @Test
