@@ -134,9 +134,24 @@ public class LoginTest {
     }
 
     @Test
-    public void anExpiredSessionOnAScreenWithoutTheDialogGoesStraightToTheLogin() {
-        // the death review list answers through ResultObserver: a toast, no dialog, then the login
+    public void screensAnsweredByResultObserverKeepARenewedTokenAndGoStraightToTheLoginOnExpiry() {
+        // the death review list answers through ResultObserver, not BaseSubscriber
         Session.login("1001", "123456");
+        String old = UserUtil.getAuthorization();
+        Backend.store().renewSessions();
+        Phone first = Phone.start(DeathReviewActivity.class);
+        Backend.settle();
+        first.step();
+        assertNotEquals(old, UserUtil.getAuthorization());
+        first.close();
+        // the server has ended the old token: the list opens again with the new one
+        Phone again = Phone.start(DeathReviewActivity.class);
+        Backend.settle();
+        again.step();
+        assertTrue(again.top() instanceof DeathReviewActivity);
+        again.close();
+
+        // an ended session: a toast, no dialog, straight to the login
         Backend.store().expireSessions();
         Phone phone = Phone.start(DeathReviewActivity.class);
         assertTrue(phone.waitFor(LoginActivity.class));
@@ -173,6 +188,13 @@ public class LoginTest {
         assertTrue(phone.waitFor(LoginActivity.class));
 
         int calls = Backend.calls();
+        // 记住密码 needs a password first
+        LoginActivity login = (LoginActivity) phone.top();
+        login.binding.etPwd.setText("");
+        login.binding.cbPwd.setChecked(true);
+        assertEquals("请输入密码", Phone.toast());
+        assertFalse(login.binding.cbPwd.isChecked());
+        phone.run(1100);
         enter(phone, "", "123456");
         assertEquals("工号或密码为空", Phone.toast());
         phone.run(1100);
