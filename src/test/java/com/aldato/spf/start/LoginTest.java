@@ -99,13 +99,19 @@ public class LoginTest {
             assertFalse(a instanceof LoginActivity);
         }
 
-        // the server ends the session: the next reply is 401, the re-login dialog brings back the login
+        // the server ends the session while the app is in use: the next reply is 401, the re-login
+        // dialog closes every screen and brings back the login
+        Phone expired = again;
+        assertTrue(expired.waitFor(() -> expired.texts().contains("料塔")));
         Backend.store().expireSessions();
-        Phone expired = Phone.launch();
+        expired.clickItem("料塔");
         assertTrue(expired.waitFor(() -> Phone.dialog() instanceof RemindDialog));
         assertTrue(expired.texts().contains("当前登录已失效，请重新登录！"));
         expired.click("确定");
         assertTrue(expired.waitFor(LoginActivity.class));
+        for (Activity a : expired.history()) {
+            assertTrue(a == expired.top() || a.isFinishing() || a.isDestroyed());
+        }
         assertEquals("", UserUtil.getAuthorization());
         assertEquals("", ResInfoUtil.getResInfo());
         assertTrue("push stops with the session", JPushInterface.isPushStopped(RuntimeEnvironment.getApplication()));
@@ -172,13 +178,14 @@ public class LoginTest {
         String old = UserUtil.getAuthorization();
         Backend.store().renewSessions();
         // the first reply of the next start hands out a new token and ends the old one: the app
-        // goes on with the new one to the module home and its data, with no re-login
+        // goes on with the new one to the module home and its data (modules, farm), with no re-login
         Phone phone = Phone.launch();
         assertTrue(phone.waitFor(MainActivity.class));
         assertNotEquals(old, UserUtil.getAuthorization());
         assertFalse(UserUtil.getAuthorization().isEmpty());
-        phone.click("我的");
-        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.texts().contains("张三")));
+        assertTrue(phone.waitFor(() -> phone.texts().containsAll(List.of("料塔", "饲喂器", "猪场管理", "阳光猪场"))));
+        Backend.settle();
+        phone.step();
         assertFalse(Phone.dialog() instanceof RemindDialog);
     }
 
