@@ -23,7 +23,8 @@ import stubs.server.Store;
 
 /**
  * J21, back fat: the pig-farm home's "背膘测定" entry chooses a measuring mode; a single pen is
- * scanned, its pig graded and the grade saved; the back-fat records list shows it.
+ * scanned, its pig graded and the grade saved; the back-fat records list shows it, and only what
+ * its search names.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h2000dp")
@@ -84,6 +85,18 @@ public class BackFatTest {
         records.clickItem("1");
         assertTrue(records.waitFor(() -> records.find("个体号：YY2026001") != null));
         assertTrue(records.texts().toString(), records.texts().containsAll(List.of("3", "妊娠期", "张三", "配怀一舍")));
+
+        // searched for a pig never measured, the list is empty; a tap on the empty list shows the week again, unfiltered
+        BackFatRecordListActivity list = (BackFatRecordListActivity) records.top();
+        list.binding.ivRightTwo.performClick();
+        records.step();
+        com.aldato.spf.common.dialog.SearchDialog search = (com.aldato.spf.common.dialog.SearchDialog) Phone.dialog();
+        search.et_ear_num.setText("YY2026003");
+        search.sure_btn.performClick();
+        assertTrue(records.waitFor(() -> list.binding.tvNoData.getVisibility() == android.view.View.VISIBLE
+                && list.binding.recycler.getVisibility() == android.view.View.GONE));
+        list.binding.tvNoData.performClick();
+        assertTrue(records.waitFor(() -> list.binding.recycler.getVisibility() == android.view.View.VISIBLE && records.find("1") != null));
 
     }
 

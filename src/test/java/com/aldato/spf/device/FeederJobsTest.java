@@ -2,6 +2,7 @@ package com.aldato.spf.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.aldato.spf.testing.Backend;
@@ -25,7 +26,8 @@ import stubs.server.Store;
 
 /**
  * J30-J35, the feeders: the feeder home (FeederActivity, opened from the module list) shows what the
- * backend holds and opens its functions: host machines and their slave feeders (J31), manual
+ * backend holds and opens its functions: host machines and their slave feeders and, for employ code
+ * "1", the feeders' assembly check (J31), manual
  * feeding of chosen pens with its refusals and history (J33) and the material-line page (J35).
  * Timed feeding (J32) is TimedFeedingTest.
  */
@@ -78,6 +80,45 @@ public class FeederJobsTest {
         assertNotNull(phone.find("定时下料"));
         assertNotNull(phone.find("手动下料"));
         assertNotNull(phone.find("料线"));
+        // the assembly check is offered only to employ code "1" (1001 has "2")
+        assertNull(phone.find("装配检测"));
+    }
+
+    @Test
+    public void theAssemblyCheckCutsFeedersAndShowsTheirResult() {
+        Session.login("1003", "123456");
+        Phone phone = Phone.start(FeederActivity.class);
+        this.phone = phone;
+        assertTrue(phone.waitFor(() -> phone.find("装配检测") != null));
+        phone.clickItem("装配检测");
+        assertTrue(phone.waitFor(AssemblyActivity.class));
+        AssemblyActivity assembly = (AssemblyActivity) phone.top();
+
+        // what the screen refuses: a cut needs host, feeders and weight; a refresh host and feeders
+        assembly.binding.clientId.setText("C01");
+        assembly.binding.weight.setText("500");
+        assembly.binding.tvConfirm.performClick();
+        phone.step();
+        assertEquals("请输入主机号或饲喂器编号或进料重量", Phone.toast());
+        assembly.binding.tvRefresh.performClick();
+        phone.step();
+        assertEquals("请输入主机号或饲喂器编号", Phone.toast());
+        assertTrue(Backend.store().rows("assemblies", r -> true).isEmpty());
+
+        assembly.binding.feederCodes.setText("F401,F402");
+        phone.run(1100);
+        assembly.binding.tvConfirm.performClick();
+        assertTrue(phone.waitFor(() -> "操作成功".equals(Phone.toast())));
+        assertEquals(2, Backend.store().rows("assemblies", r -> "C01".equals(Store.text(r.get("clientId")))).size());
+        // the result of both feeders follows without a refresh
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("F401") != null && phone.find("F402") != null));
+        assertEquals(2, phone.texts().stream().filter("下料500g"::equals).count());
+
+        // a refresh asks for the feeders typed now
+        assembly.binding.feederCodes.setText("F402");
+        phone.run(1100);
+        assembly.binding.tvRefresh.performClick();
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("F401") == null && phone.find("F402") != null));
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.aldato.spf.death.BatchPigDeathActivity;
 import com.aldato.spf.death.BreedPigDeathActivity;
 import com.aldato.spf.death.DeathReviewActivity;
 import com.aldato.spf.death.ReservePigDeathActivity;
+import com.aldato.spf.manager.other.backfat.BackFatRecordListActivity;
 import com.aldato.spf.manager.other.batch.BatchMaintenanceActivity;
 import com.aldato.spf.manager.other.feeding.FeedingRecordsActivity;
 import com.aldato.spf.manager.transfer.hbz.HBZTransferListActivity;
@@ -38,9 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J18-J20, J23, J24 from the program's start: an employee with the pig-farm module and the
+ * J18-J21, J23, J24 from the program's start: an employee with the pig-farm module and the
  * rights to them logs in at the launcher, and the work tab's transfer, death and other entries
- * open their lists.
+ * (the back-fat records among them) open their lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkEntriesTest {
@@ -82,6 +83,7 @@ public class WorkEntriesTest {
             open(phone, work.binding.rvDead, i, deaths.get(i));
         }
         // 其他: 测膘记录, 批次维护, 喂料记录
+        open(phone, work.binding.rvOther, 0, BackFatRecordListActivity.class);
         open(phone, work.binding.rvOther, 1, BatchMaintenanceActivity.class);
         open(phone, work.binding.rvOther, 2, FeedingRecordsActivity.class);
     }
