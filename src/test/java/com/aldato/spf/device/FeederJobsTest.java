@@ -139,6 +139,31 @@ public class FeederJobsTest {
         phone.clickItem("分娩一舍");
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("C02") != null && phone.find("未启用：1") != null));
         assertTrue(phone.texts().contains("2号料线"));
+
+        // a host no feeder has reported to yet: no data; a tap on it asks again and shows what came in since
+        phone.click("C02");
+        assertTrue(phone.waitFor(SlaveStatusActivity.class));
+        SlaveStatusActivity slaves = (SlaveStatusActivity) phone.top();
+        assertTrue(phone.waitFor(() -> slaves.binding.tvNoData.getVisibility() == android.view.View.VISIBLE));
+        JsonObject heard = new JsonObject();
+        heard.addProperty("clientId", "C02");
+        heard.addProperty("position", "1-1");
+        heard.addProperty("feeder", "F501");
+        heard.addProperty("info", "正常");
+        Backend.store().save("slaveStatus", "id", heard);
+        slaves.binding.tvNoData.performClick();
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("(F501)") != null
+                && slaves.binding.tvNoData.getVisibility() == android.view.View.GONE));
+        slaves.finish();
+        assertTrue(phone.waitFor(HostMachineActivity.class));
+
+        // a house without a material line has no host
+        phone.run(1100);
+        phone.click("分娩一舍");
+        phone.clickItem("保育一舍");
+        HostMachineActivity hosts = (HostMachineActivity) phone.top();
+        assertTrue(phone.waitFor(() -> hosts.binding.tvNoData.getVisibility() == android.view.View.VISIBLE));
+        assertNull(phone.find("C02"));
     }
 
     @Test
