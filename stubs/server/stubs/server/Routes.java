@@ -1181,7 +1181,7 @@ public final class Routes {
                 a.addProperty("month", String.valueOf(e.getKey()));
             } else {
                 a.addProperty("spot", String.valueOf(e.getKey()));
-                a.addProperty("day", String.format("%02d-%02d", d.getMonthValue(), e.getKey()));
+                a.addProperty("day", String.valueOf(e.getKey())); // the charts label a bar "<day>号"
             }
             a.addProperty("amounts", e.getValue());
             list.add(a);

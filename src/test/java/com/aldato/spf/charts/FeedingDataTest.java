@@ -7,20 +7,28 @@ import android.view.View;
 
 import assess.ebicom.com.util.SPUtil;
 
+import com.aldato.spf.charts.fragment.FMSFragment;
+import com.aldato.spf.charts.fragment.PHSFragment;
 import com.aldato.spf.charts.fragment.TodayDataFragment;
+import com.aldato.spf.charts.fragment.YearDataFragment;
 import com.aldato.spf.start.LoginTest;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
 import com.aldato.spf.v2.ui.MainActivity;
 import com.aldato.spf.v2.ui.farm.PigFarmManagementActivity;
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieEntry;
 import com.google.gson.JsonObject;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import java.io.IOException;
 import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import stubs.server.Store;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -109,13 +117,169 @@ public class FeedingDataTest {
 
     @Test
     public void aDayWithoutFeedingShowsNoChart() {
+        LocalDate today = LocalDate.now();
         Backend.store().delete("feedings", "farmId", "101");
-        feeding("531179", "301", LocalDate.now().minusDays(2), "50", "101");
+        // another day of this year
+        feeding("531179", "301", today.getDayOfYear() > 2 ? today.minusDays(2) : today.plusDays(2), "50", "101");
 
         Phone phone = openFeedingData();
         TodayDataFragment today0 = fragment(phone, TodayDataFragment.class);
         assertTrue(phone.waitFor(() -> today0.binding != null && today0.binding.tvNoChart.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, today0.binding.chart.getVisibility());
+
+        // the year's pie under a tonne shows its total in kg
+        YearDataFragment year = openYear(phone);
+        assertTrue(phone.waitFor(() -> year.binding.chart.getData() != null));
+        assertEquals("年喂料\n50kg", String.valueOf(year.binding.chart.getCenterText()));
+    }
+
+    @Test
+    public void theYearTabShowsTheYearsFeedingPerHouseTypeInTonnes() {
+        LocalDate today = LocalDate.now();
+        Backend.store().delete("feedings", "farmId", "101");
+        feeding("531179", "301", today, "1500", "101");
+        feeding("500286", "302", today.withMonth(today.getMonthValue() == 1 ? 2 : 1), "700.5", "101");
+        feeding("500286", "302", today.minusYears(1), "9999", "101"); // last year's
+        feeding("500287", "311", today, "777", "102");                // another farm's
+
+        Phone phone = openFeedingData();
+        YearDataFragment year = openYear(phone);
+        assertTrue(phone.waitFor(() -> year.binding.chart.getData() != null));
+        Map<String, Float> shown = new LinkedHashMap<>();
+        for (PieEntry e : year.binding.chart.getData().getDataSets().get(0).getEntries()) {
+            shown.merge(e.getLabel(), e.getValue(), Float::sum);
+        }
+        assertEquals(1500f, shown.get("配怀舍"), 0.001f);
+        assertEquals(700.5f, shown.get("分娩舍"), 0.001f);
+        assertEquals(0f, shown.get("保育舍"), 0.001f);
+        // 2200.5 kg: the centre shows tonnes to three places
+        assertEquals("年喂料\n2.201吨", String.valueOf(year.binding.chart.getCenterText()));
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.texts().containsAll(
+                List.of("配怀舍 1.5t", "占比68.17%", "分娩舍 0.701t", "占比31.83%"))));
+    }
+
+    @Test
+    public void theGestationTabChartsTheMonthsDaysTheYearsMonthsAndFourWeeksOfBackFat() {
+        LocalDate today = LocalDate.now();
+        LocalDate otherDay = today.withDayOfMonth(today.getDayOfMonth() > 14 ? 1 : 28);
+        int otherMonth = today.getMonthValue() == 1 ? 2 : 1;
+        Backend.store().delete("feedings", "farmId", "101");
+        feeding("531179", "301", today, "1234.5", "101");
+        feeding("531179", "301", today, "100", "101");
+        feeding("531179", "301", otherDay, "500.25", "101");
+        feeding("531179", "301", today.withMonth(otherMonth).withDayOfMonth(1), "3000", "101");
+        feeding("500286", "302", today, "999", "101"); // the farrowing house's
+        // the gestation house's two pigs are at back-fat stages 1 and 2
+        List<JsonObject> pigs = Backend.store().rows("pigs", p -> "301".equals(Store.text(p.get("houseId"))));
+        for (int i = 0; i < pigs.size(); i++) {
+            pigs.get(i).addProperty("backFatStage", String.valueOf(i + 1));
+            Backend.store().save("pigs", "id", pigs.get(i));
+        }
+
+        Phone phone = openFeedingData();
+        PHSFragment phs = fragment(phone, PHSFragment.class);
+        assertTrue(phone.waitFor(() -> phs.binding != null && phs.binding.chartDaily.getData() != null
+                && phs.binding.chartMonth.getData() != null && phs.binding.chartBfTrend.getData() != null));
+
+        // days of the month in tonnes, rounded half up: 1334.5 kg today
+        assertEquals(String.format("每日报表（T）（%d年%d月）", today.getYear(), today.getMonthValue()),
+                phs.binding.tvDailyTitle.getText().toString());
+        Map<Float, Float> days = points(phs.binding.chartDaily.getData().getDataSets().get(0).getEntries());
+        assertEquals(today.lengthOfMonth(), days.size());
+        assertEquals(1.335f, days.get((float) today.getDayOfMonth()), 0.0001f);
+        assertEquals(0.5f, days.get((float) otherDay.getDayOfMonth()), 0.0001f);
+        assertEquals(today.getDayOfMonth() + "号", phs.binding.chartDaily.getXAxis().getValueFormatter()
+                .getFormattedValue(today.getDayOfMonth(), phs.binding.chartDaily.getXAxis()));
+
+        // months of the year: this month's 1834.75 kg, the other month's 3000 kg
+        Map<Float, Float> months = points(phs.binding.chartMonth.getData().getDataSets().get(0).getEntries());
+        assertEquals(12, months.size());
+        assertEquals(1.835f, months.get((float) today.getMonthValue()), 0.0001f);
+        assertEquals(3f, months.get((float) otherMonth), 0.0001f);
+
+        // back fat: this week's 1334.5 kg shared by the stages of the house's two pigs
+        assertEquals(View.VISIBLE, phs.binding.cardView.getVisibility());
+        for (var set : phs.binding.chartBfTrend.getData().getDataSets()) {
+            if (set.getLabel().equals("背膘1") || set.getLabel().equals("背膘2")) {
+                assertEquals(set.getLabel(), 0.667f, points(set.getEntries()).get(4f), 0.0001f);
+            } else {
+                assertEquals(set.getLabel(), 0, set.getEntryCount());
+            }
+        }
+        assertEquals(2, phs.binding.rvList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anotherHouseTabChartsItsOwnHouseTypeCutToThreePlaces() {
+        LocalDate today = LocalDate.now();
+        Backend.store().delete("feedings", "farmId", "101");
+        feeding("531179", "301", today, "400", "101");
+        feeding("500286", "302", today, "1234.5678", "101");
+
+        Phone phone = openFeedingData();
+        FeedingDataActivity a = (FeedingDataActivity) phone.top();
+        FMSFragment fms = fragment(phone, FMSFragment.class);
+        ((View) ((CommonNavigator) a.binding.indicator.getNavigator()).getPagerTitleView(1)).performClick();
+        phone.step();
+        assertEquals(1, a.binding.viewPagerDs.getCurrentItem());
+        assertTrue(phone.waitFor(() -> fms.binding.chartDaily.getData() != null && fms.binding.chartMonth.getData() != null));
+        assertEquals(1.234f, points(fms.binding.chartDaily.getData().getDataSets().get(0).getEntries())
+                .get((float) today.getDayOfMonth()), 0.0001f);
+        assertEquals(1.234f, points(fms.binding.chartMonth.getData().getDataSets().get(0).getEntries())
+                .get((float) today.getMonthValue()), 0.0001f);
+        // the farrowing house has no back-fat card
+        assertEquals(View.GONE, fms.binding.cardView.getVisibility());
+        assertEquals("全部", a.binding.tvField.getText().toString());
+    }
+
+    @Test
+    public void aPenPickedInTheHouseDialogIsChartedAlone() {
+        LocalDate today = LocalDate.now();
+        JsonObject house = new JsonObject();
+        house.addProperty("id", "306");
+        house.addProperty("name", "配怀二舍");
+        house.addProperty("type", 531179);
+        house.addProperty("farmId", "101");
+        Backend.store().save("houses", "id", house);
+        Backend.store().delete("feedings", "farmId", "101");
+        feeding("531179", "301", today, "100", "101");
+        feeding("531179", "306", today, "40", "101");
+
+        Phone phone = openFeedingData();
+        FeedingDataActivity a = (FeedingDataActivity) phone.top();
+        PHSFragment phs = fragment(phone, PHSFragment.class);
+        assertTrue(phone.waitFor(() -> phs.binding.chartDaily.getData() != null));
+        assertEquals(0.14f, points(phs.binding.chartDaily.getData().getDataSets().get(0).getEntries())
+                .get((float) today.getDayOfMonth()), 0.0001f);
+
+        a.binding.llDs.performClick();
+        assertTrue(phone.waitFor(() -> phone.find("配怀二舍") != null));
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("舍栏切换", "全部", "配怀一舍")));
+        phone.clickItem("配怀二舍");
+        assertEquals("配怀二舍", a.binding.tvField.getText().toString());
+        assertTrue(phone.waitFor(() -> points(phs.binding.chartDaily.getData().getDataSets().get(0).getEntries())
+                .get((float) today.getDayOfMonth()) == 0.04f));
+        assertTrue(phone.waitFor(() -> points(phs.binding.chartMonth.getData().getDataSets().get(0).getEntries())
+                .get((float) today.getMonthValue()) == 0.04f));
+    }
+
+    /** The year tab, as a swipe to the third page shows it. */
+    private static YearDataFragment openYear(Phone phone) {
+        FeedingDataActivity a = (FeedingDataActivity) phone.top();
+        a.binding.viewPager.setCurrentItem(2);
+        phone.step();
+        YearDataFragment year = fragment(phone, YearDataFragment.class);
+        assertTrue(phone.waitFor(() -> year.binding != null));
+        return year;
+    }
+
+    /** x to y of a chart's entries. */
+    private static Map<Float, Float> points(List<? extends Entry> entries) {
+        Map<Float, Float> out = new LinkedHashMap<>();
+        for (Entry e : entries) {
+            out.put(e.getX(), e.getY());
+        }
+        return out;
     }
 
     private static <F> F fragment(Phone phone, Class<F> type) {
