@@ -2322,7 +2322,11 @@ public final class Routes {
         c.params.forEach((k, v) -> h.append(esc(k)).append('=').append(esc(v)).append(' '));
         h.append("</p><table border=\"1\"><tr><th>猪场</th><th>猪舍</th><th>存栏</th></tr>");
         int total = 0;
-        String only = c.param("p_zc_ids") != null ? c.param("p_zc_ids") : c.param("p_zc_id");
+        // the pages name the farm(s) p_zc_ids, p_zc_id, z_zc_id (sales) or z_org_id (offspring archive)
+        String only = null;
+        for (String k : List.of("p_zc_ids", "p_zc_id", "z_zc_id", "z_org_id")) {
+            only = only != null ? only : c.param(k);
+        }
         for (JsonObject farm : store.rows("farms")) {
             String farmId = Store.text(farm.get("farmId"));
             if (only != null && !List.of(only.split(",")).contains(farmId)) {

@@ -5,10 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.view.View;
+
 import assess.ebicom.com.util.SPUtil;
 import assess.ebicom.com.util.StringUtil;
 import assess.ebicom.com.util.UserUtil;
 
+import com.aldato.spf.archives.BoarArchivesDetailActivity;
+import com.aldato.spf.archives.PigArchivesActivity;
+import com.aldato.spf.archives.SowArchivesDetailActivity;
+import com.aldato.spf.report.analyze.CurrentLivestockActivity;
+import com.aldato.spf.report.analyze.ProductionSummaryActivity;
+import com.aldato.spf.report.analyze.SalesSummaryActivity;
+import com.aldato.spf.report.analyze.TrapezoidalFormReportActivity;
+import com.aldato.spf.report.produce.BoarProductionActivity;
+import com.aldato.spf.report.produce.MatingDeliveryRateActivity;
+import com.aldato.spf.report.produce.PigLivingReportActivity;
+import com.aldato.spf.report.produce.ProductionMonthReportActivity;
 import com.aldato.spf.start.LoginTest;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
@@ -30,7 +44,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J29 view production reports: a menu gated by the user's resource ids; the reports are web pages. */
+/**
+ * J29 view production reports: a menu gated by the user's resource ids; each entry's screen picks the
+ * farm(s), dates and items and opens its web page with them; an archive opens its production page.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp") // the module page's work grid shows both its rows
 public class ReportQueryTest {
@@ -47,14 +64,8 @@ public class ReportQueryTest {
 
     /** Logs in and opens the report menu from the pig-farm work grid. */
     private static Phone openReports(String account, boolean moduleHome) {
-        SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
-        Phone phone = LoginTest.logIn(account, "123456");
-        assertTrue(phone.waitFor(MainActivity.class));
-        if (moduleHome) {
-            assertTrue(phone.waitFor(() -> phone.find("猪场管理") != null));
-            phone.click("猪场管理");
-            assertTrue(phone.waitFor(PigFarmManagementActivity.class));
-        } else {
+        Phone phone = pigFarmHome(account, moduleHome);
+        if (!moduleHome) {
             // the pig-farm module alone: its page is the home, the work grid is its second tab
             assertTrue(phone.waitFor(() -> phone.find("工作") != null));
             phone.click("工作");
@@ -62,6 +73,19 @@ public class ReportQueryTest {
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("报表查询") != null));
         phone.click("报表查询");
         assertTrue(phone.waitFor(ReportQueryActivity.class));
+        return phone;
+    }
+
+    /** Logs in and opens the pig-farm page (from the module home when the user has several modules). */
+    private static Phone pigFarmHome(String account, boolean moduleHome) {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
+        Phone phone = LoginTest.logIn(account, "123456");
+        assertTrue(phone.waitFor(MainActivity.class));
+        if (moduleHome) {
+            assertTrue(phone.waitFor(() -> phone.find("猪场管理") != null));
+            phone.click("猪场管理");
+            assertTrue(phone.waitFor(PigFarmManagementActivity.class));
+        }
         return phone;
     }
 
@@ -127,5 +151,323 @@ public class ReportQueryTest {
         assertTrue(phone.texts().toString(), phone.texts().containsAll(java.util.List.of("分娩统计", "死淘统计", "胎龄结构")));
         assertFalse(phone.texts().toString(), phone.texts().contains("配种统计"));
         assertFalse(phone.texts().toString(), phone.texts().contains("后裔档案"));
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // The report screens the menu opens: each picks a farm (and dates or items) and opens its page
+    // ---------------------------------------------------------------------------------------------
+
+    /** Opens the menu entry and returns its screen. */
+    private static <A extends Activity> A open(Phone phone, String entry, Class<A> screen) {
+        phone.click(entry);
+        assertTrue(phone.top() + " " + phone.texts(), phone.waitFor(screen));
+        return screen.cast(phone.top());
+    }
+
+    /** Picks farm in the one-farm picker that row opens; the screen then shows the farm's name. */
+    private static void pickFarm(Phone phone, View row, String farm) {
+        Activity screen = phone.top();
+        row.performClick();
+        assertTrue(phone.waitFor(ReportSelectFarmActivity.class));
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find(farm) != null));
+        phone.click(farm);
+        assertTrue(phone.waitFor(() -> phone.top() == screen));
+        assertTrue(phone.texts().toString(), phone.texts().contains(farm));
+    }
+
+    /** Taps a query button: the report page opens under title; returns the URL it loaded and goes back. */
+    private static String report(Phone phone, View button, String title) {
+        Activity screen = phone.top();
+        phone.run(1100); // as a person pauses between taps: each button ignores a second tap within a second
+        button.performClick();
+        assertTrue(phone.waitFor(ReportActivity.class));
+        ReportActivity report = (ReportActivity) phone.top();
+        assertEquals(title, report.binding.tvTitle.getText().toString());
+        String url = shadowOf(report.binding.pwv).getLastLoadedUrl();
+        report.finish();
+        assertTrue(phone.waitFor(() -> phone.top() == screen));
+        return url;
+    }
+
+    /** The URL of a report page with the parameters the screen adds. */
+    private static String page(String pathAndParams) {
+        return System.getProperty("spf.server") + "analyze/app/" + pathAndParams
+                + "&cached=app&session=" + UserUtil.getAuthorization();
+    }
+
+    private static String read(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void currentStockOpensItsFourPagesForTheFarm() {
+        Phone phone = openReports("1001", true);
+        CurrentLivestockActivity s = open(phone, "当前存栏", CurrentLivestockActivity.class);
+        pickFarm(phone, s.binding.rlPigFarmName, "青山猪场");
+        assertEquals(page("current_amount_total_n.frm&p_zc_ids=102"), report(phone, s.binding.tvTotalInventoryReportQuery, "总存栏"));
+        assertEquals(page("current_amount_total_mz.frm&p_zc_ids=102"), report(phone, s.binding.tvSowReportQuery, "母猪存栏"));
+        assertEquals(page("current_amount_total_gz.frm&p_zc_ids=102"), report(phone, s.binding.tvBoarReportQuery, "公猪存栏"));
+        assertEquals(page("current_amount_total_rz.frm&p_zc_ids=102"), report(phone, s.binding.tvFatPigReportQuery, "肥猪存栏"));
+    }
+
+    @Test
+    public void salesSummaryOpensTheFarmsSalesPage() throws IOException {
+        Phone phone = openReports("1001", true);
+        SalesSummaryActivity s = open(phone, "销售汇总", SalesSummaryActivity.class);
+        s.binding.tvViewReport.performClick();
+        phone.step();
+        assertEquals("请选择养殖场", Phone.toast());
+        assertTrue(phone.top() == s);
+        pickFarm(phone, s.binding.rlPigFarmName, "阳光猪场");
+        String url = report(phone, s.binding.tvViewReport, "销售汇总");
+        assertEquals(page("Pig_sale.frm&z_zc_id=101&begin_dt=" + StringUtil.getCurMonthFirstDay()
+                + "&end_dt=" + StringUtil.getCurrentNYR()), url);
+        String html = read(url);
+        assertTrue(html, html.contains("阳光猪场") && !html.contains("青山猪场"));
+    }
+
+    @Test
+    public void productionSummaryOpensTheMonthsMatingFarrowingAndWeaningPages() {
+        Phone phone = openReports("1001", true);
+        ProductionSummaryActivity s = open(phone, "生产汇总", ProductionSummaryActivity.class);
+        pickFarm(phone, s.binding.rlPigFarmName, "青山猪场");
+        String month = s.binding.tvCurrentMonth.getText().toString();
+        assertEquals(StringUtil.getCurrentNYR().substring(0, 7), month);
+        assertEquals(page("produce_breed_total.frm&p_zc_ids=102&p_month=" + month), report(phone, s.binding.tvBreedReportQuery, "配种汇总"));
+        assertEquals(page("produce_birth_total.frm&p_zc_ids=102&p_month=" + month), report(phone, s.binding.tvChildbirthReportQuery, "分娩汇总"));
+        assertEquals(page("produce_ablca_total.frm&p_zc_ids=102&p_month=" + month), report(phone, s.binding.tvWeaningReportQuery, "断奶汇总"));
+    }
+
+    @Test
+    public void matingToFarrowingRateTakesSeveralFarmsAndTheItemPicked() throws IOException {
+        Phone phone = openReports("1001", true);
+        MatingDeliveryRateActivity s = open(phone, "配种分娩率", MatingDeliveryRateActivity.class);
+        s.binding.tvViewReport.performClick();
+        phone.step();
+        assertEquals("请选择猪场", Phone.toast());
+
+        s.binding.rlPigFarmName.performClick();
+        assertTrue(phone.waitFor(MultipleChoiceFarmActivity.class));
+        phone.clickItem("阳光猪场");
+        phone.clickItem("青山猪场");
+        phone.click("确定");
+        assertTrue(phone.waitFor(() -> phone.top() == s));
+        assertEquals("阳光猪场,青山猪场", s.binding.tvFarm.getText().toString());
+
+        s.binding.spinnerAboutBreed.setSelection(1); // 配种月份
+        String url = report(phone, s.binding.tvViewReport, "配种分娩率");
+        assertEquals(page("breed_birth_rate_total.frm&p_zc_ids=101,102&p_begin_dt=" + s.binding.tvStartDate.getText()
+                + "&p_end_dt=" + s.binding.tvEndDate.getText() + "&p_small_item=z_month&p_order_cd=z_org_id,z_month"), url);
+        String html = read(url);
+        assertTrue(html, html.contains("阳光猪场") && html.contains("青山猪场"));
+    }
+
+    @Test
+    public void theFarmListIsSearchedAndAllOfItPicked() {
+        Phone phone = openReports("1001", true);
+        MatingDeliveryRateActivity s = open(phone, "配种分娩率", MatingDeliveryRateActivity.class);
+        s.binding.rlPigFarmName.performClick();
+        assertTrue(phone.waitFor(MultipleChoiceFarmActivity.class));
+        MultipleChoiceFarmActivity picker = (MultipleChoiceFarmActivity) phone.top();
+        phone.click("确定");
+        assertEquals("请选择猪场", Phone.toast());
+        assertTrue(phone.top() == picker);
+
+        picker.binding.etDelete.setText("青山");
+        phone.step();
+        assertFalse(phone.texts().toString(), phone.texts().contains("阳光猪场"));
+        picker.binding.cb.setChecked(true);
+        phone.run(1100);
+        phone.click("确定");
+        assertTrue(phone.waitFor(() -> phone.top() == s));
+        assertEquals("青山猪场", s.binding.tvFarm.getText().toString());
+    }
+
+    @Test
+    public void weaningToMatingRateSumsByTheItemsPicked() {
+        Phone phone = openReports("1001", true);
+        SowAblactationActivity s = open(phone, "断奶配种率", SowAblactationActivity.class);
+        assertEquals("断奶配种率", s.binding.tvTitle.getText().toString());
+        pickFarm(phone, s.binding.llPigFarmName, "青山猪场");
+        assertEquals(page("ablac_breed_rate.frm&p_zc_ids=102&p_begin_dt=" + StringUtil.getCurMonthFirstDay()
+                        + "&p_end_dt=" + StringUtil.getCurrentNYR() + "&p_big_item=z_org_order_cd,z_org_id,z_org_nm"
+                        + "&p_small_item=z_birth_num&p_order_cd=z_org_order_cd,z_org_id,z_org_nm,z_birth_num"),
+                report(phone, s.binding.tvWeaningRateQuery, "断奶配种率"));
+
+        // the same item on both sides is refused
+        s.binding.spinnerMajorTerm.setSelection(5); // 胎次
+        phone.run(1100);
+        s.binding.tvWeaningRateQuery.performClick();
+        phone.step();
+        assertEquals("汇总大项与汇总小项不能相同,请修改其中一项", Phone.toast());
+        assertTrue(phone.top() == s);
+    }
+
+    @Test
+    public void emptyDaysAfterWeaningSumByTheFarmAndHouseItems() {
+        Phone phone = openReports("1001", true);
+        SowAblactationActivity s = open(phone, "断奶空怀天数", SowAblactationActivity.class);
+        assertEquals("断奶空怀天数", s.binding.tvTitle.getText().toString());
+        pickFarm(phone, s.binding.llPigFarmName, "青山猪场");
+        s.binding.spinnerMajorTerm.setSelection(1); // 舍栏
+        assertEquals(page("ablac_breed_days.frm&p_zc_ids=102&p_begin_dt=" + StringUtil.getCurMonthFirstDay()
+                        + "&p_end_dt=" + StringUtil.getCurrentNYR() + "&p_big_item=z_dorm,z_dorm_nm"
+                        + "&p_small_item=z_birth_num&p_order_cd=z_dorm,z_dorm_nm,z_birth_num"),
+                report(phone, s.binding.tvWeaningRateQuery, "断奶空怀天数"));
+    }
+
+    @Test
+    public void boarSummaryOpensTheFarmsBoarPage() {
+        Phone phone = openReports("1001", true);
+        BoarProductionActivity s = open(phone, "公猪汇总", BoarProductionActivity.class);
+        pickFarm(phone, s.binding.llPigFarmName, "阳光猪场");
+        assertEquals(page("boar_total.frm&p_zc_ids=101&p_begin_dt=" + StringUtil.getCurMonthFirstDay()
+                + "&p_end_dt=" + StringUtil.getCurrentNYR()), report(phone, s.binding.tvViewReport, "公猪汇总"));
+    }
+
+    @Test
+    public void sowDailyReportAndFattenerStockShowTheirOwnButtons() throws IOException {
+        Phone phone = openReports("1001", true);
+        PigLivingReportActivity daily = open(phone, "母猪生产日报", PigLivingReportActivity.class);
+        assertEquals(View.GONE, daily.binding.tvViewReport1.getVisibility());
+        pickFarm(phone, daily.binding.llPigFarmName, "青山猪场");
+        String dates = "&p_begin_dt=" + StringUtil.getCurMonthFirstDay() + "&p_end_dt=" + StringUtil.getCurrentNYR();
+        String url = report(phone, daily.binding.tvViewReport0, "母猪生产日报");
+        assertEquals(page("zlv_pig_produce_day_total.frm&p_zc_id=102" + dates), url);
+        String html = read(url);
+        assertTrue(html, html.contains("青山猪场") && !html.contains("阳光猪场"));
+        daily.finish();
+        assertTrue(phone.waitFor(ReportQueryActivity.class));
+
+        PigLivingReportActivity stock = open(phone, "肥猪存栏", PigLivingReportActivity.class);
+        assertEquals(View.GONE, stock.binding.tvViewReport0.getVisibility());
+        pickFarm(phone, stock.binding.llPigFarmName, "青山猪场");
+        assertEquals(page("poker_herds_total_app.frm&p_zc_id=102" + dates), report(phone, stock.binding.tvViewReport1, "肥猪存栏（批次）"));
+        assertEquals(page("poker_herds_total_px_app.frm&p_zc_id=102" + dates),
+                report(phone, stock.binding.tvViewReport2, "肥猪存栏（批次/后代品系）"));
+    }
+
+    @Test
+    public void trapezoidTableOpensTheFarmsYear() {
+        Phone phone = openReports("1001", true);
+        TrapezoidalFormReportActivity s = open(phone, "梯形表格", TrapezoidalFormReportActivity.class);
+        pickFarm(phone, s.binding.llPigFarmName, "青山猪场");
+        assertEquals(page("trapezoid_total.frm&p_zc_id=102&p_zc_nm=青山猪场&p_year=" + StringUtil.getCurrentNYR().substring(0, 4)),
+                report(phone, s.binding.tvReportQuery, "梯形表格"));
+    }
+
+    @Test
+    public void productionStatisticsOpenTheMonthsFromTo() {
+        Phone phone = openReports("1001", true);
+        ProductionMonthReportActivity s = open(phone, "生产情况统计", ProductionMonthReportActivity.class);
+        pickFarm(phone, s.binding.llPigFarmName, "阳光猪场");
+        assertEquals(page("scqk_birth_zz_status_db.frm&p_zc_ids=101&p_begin_month=" + s.binding.tvStartDate.getText()
+                + "&p_end_month=" + s.binding.tvEndDate.getText()), report(phone, s.binding.tvViewReport, "生产情况统计"));
+    }
+
+    @Test
+    public void sowsDueToFarrowAndToWeanOpenTheirLists() {
+        Phone phone = openReports("1001", true);
+        PredeliverySowActivity due = open(phone, "待产母猪", PredeliverySowActivity.class);
+        pickFarm(phone, due.binding.llPigFarmName, "青山猪场");
+        // this page is asked for without the session the other pages carry
+        assertEquals(System.getProperty("spf.server") + "analyze/app/wait_birth_detail.frm&p_zc_ids=102",
+                report(phone, due.binding.tvReportQuery, "待产母猪"));
+        due.finish();
+        assertTrue(phone.waitFor(ReportQueryActivity.class));
+
+        PredeliverySowActivity wean = open(phone, "待断奶母猪", PredeliverySowActivity.class);
+        pickFarm(phone, wean.binding.llPigFarmName, "青山猪场");
+        assertEquals(System.getProperty("spf.server") + "analyze/app/wait_ablac_detail.frm&p_zc_ids=102",
+                report(phone, wean.binding.tvReportQuery, "待断奶母猪"));
+    }
+
+    @Test
+    public void sowsWaitingToMateOpenForTheKindPicked() {
+        Phone phone = openReports("1001", true);
+        StayWithSowReportActivity s = open(phone, "待配母猪", StayWithSowReportActivity.class);
+        pickFarm(phone, s.binding.llPigFarmName, "青山猪场");
+        assertEquals(page("wait_breed_detail.frm&p_zc_ids=102&p_type=1,2,3"), report(phone, s.binding.tvViewReport, "带仔母猪查询"));
+        s.binding.spinnerAboutDelivery.setSelection(2); // 断奶
+        assertEquals(page("wait_breed_detail.frm&p_zc_ids=102&p_type=2"), report(phone, s.binding.tvViewReport, "带仔母猪查询"));
+    }
+
+    @Test
+    public void farrowingReportSumsByTheItemPicked() {
+        Phone phone = openReports("1001", true);
+        DeliveryQueryActivity s = open(phone, "分娩统计", DeliveryQueryActivity.class);
+        pickFarm(phone, s.binding.llPigFarmName, "青山猪场");
+        s.binding.spinnerAboutDelivery.setSelection(2); // 分娩胎次
+        assertEquals(page("birth_total.frm&p_zc_ids=102&p_begin_dt=" + StringUtil.getCurMonthFirstDay() + "&p_end_dt="
+                        + StringUtil.getCurrentNYR() + "&p_small_item=z_birth_num&p_order_cd=z_org_id,z_birth_num"),
+                report(phone, s.binding.tvViewReport, "分娩查询"));
+    }
+
+    @Test
+    public void deathAndCullReportOpensForBreedersAndFatteners() {
+        Phone phone = openReports("1001", true);
+        DeathEliminationQueryActivity s = open(phone, "死淘统计", DeathEliminationQueryActivity.class);
+        pickFarm(phone, s.binding.llPigFarmName, "青山猪场");
+        String tail = "&p_zc_ids=102&p_begin_dt=" + StringUtil.getCurMonthFirstDay() + "&p_end_dt=" + StringUtil.getCurrentNYR();
+        assertEquals(page("disuse_die_zz_total.frm" + tail), report(phone, s.binding.tvBreedingPig, "种猪死淘"));
+        assertEquals(page("disuse_die_fz_total.frm" + tail), report(phone, s.binding.tvFatPig, "肥猪死淘"));
+    }
+
+    @Test
+    public void parityStructureOpensTheMonth() {
+        Phone phone = openReports("1001", true);
+        GestationalAgeActivity s = open(phone, "胎龄结构", GestationalAgeActivity.class);
+        pickFarm(phone, s.binding.llPigFarmName, "青山猪场");
+        assertEquals(page("pig_tnjg_total.frm&p_zc_ids=102&p_month=" + s.binding.tvCurrentMonth.getText().toString().trim()),
+                report(phone, s.binding.tvViewReport, "胎龄"));
+    }
+
+    @Test
+    public void mismatchStatisticsOpenTheSummaryAndTheMonths() {
+        Phone phone = openReports("1001", true);
+        MismatchStatisticalReportActivity s = open(phone, "失配统计", MismatchStatisticalReportActivity.class);
+        pickFarm(phone, s.binding.llPigFarmName, "青山猪场");
+        String tail = "&p_zc_ids=102&p_begin_dt=" + StringUtil.getCurMonthFirstDay() + "&p_end_dt=" + StringUtil.getCurrentNYR();
+        assertEquals(page("abnormal_total.frm" + tail), report(phone, s.binding.tvSummaryReportQuery, "失配统计查询"));
+        assertEquals(page("abnormal_months.frm" + tail), report(phone, s.binding.tvMonthlyComparisonReportQuery, "失配统计查询"));
+    }
+
+    @Test
+    public void offspringArchiveCarriesTheFiltersTyped() throws IOException {
+        Phone phone = openReports("1001", true);
+        DescendantFileActivity s = open(phone, "后裔档案", DescendantFileActivity.class);
+        pickFarm(phone, s.binding.llPigFarmName, "青山猪场");
+        s.binding.etBatchNo.setText("PC01");
+        s.binding.etEarNum.setText("S001");
+        String url = report(phone, s.binding.tvViewReport, "后裔档案");
+        // no status picked: all five
+        assertEquals(page("zlv_offspring_archives_app.frm&z_org_id=102&z_begin_dt=2017-01-01&z_end_dt=" + StringUtil.getCurrentNYR()
+                + "&z_batch_nm=PC01&z_one_no=&z_overbit=S001&z_dq_dorm_nm=&z_dq_status=502986,502985,502983,502984,502987"), url);
+        String html = read(url);
+        assertTrue(html, html.contains("青山猪场") && !html.contains("阳光猪场"));
+    }
+
+    @Test
+    public void anArchivesProductionInformationOpensItsPage() {
+        Phone phone = pigFarmHome("1001", true);
+        assertTrue(phone.waitFor(() -> phone.find("猪只档案") != null));
+        phone.clickItem("猪只档案");
+        assertTrue(phone.waitFor(() -> phone.top() instanceof PigArchivesActivity && phone.find("YY2026001") != null));
+        phone.clickItem("YY2026001");
+        assertTrue(phone.waitFor(() -> phone.top() instanceof SowArchivesDetailActivity && phone.find("耳号：S001") != null));
+        SowArchivesDetailActivity sow = (SowArchivesDetailActivity) phone.top();
+        assertEquals(page("zzda_sow_fzgc8.frm&zzda_id=501"), report(phone, sow.binding.tvInfo, "生产信息"));
+
+        // a boar's archive opens the same page for the boar
+        sow.finish();
+        assertTrue(phone.waitFor(PigArchivesActivity.class));
+        phone.click("公猪");
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("YY2026101") != null));
+        phone.clickItem("YY2026101");
+        assertTrue(phone.waitFor(BoarArchivesDetailActivity.class));
+        BoarArchivesDetailActivity boar = (BoarArchivesDetailActivity) phone.top();
+        assertEquals(page("zzda_sow_fzgc8.frm&zzda_id=504"), report(phone, boar.binding.tvInfo, "生产信息"));
     }
 }
