@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import assess.ebicom.com.util.SPUtil;
 import assess.ebicom.com.util.StringUtil;
@@ -35,6 +37,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -199,6 +204,46 @@ public class ReportQueryTest {
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** Picks date in the date wheels that row opens, and confirms. */
+    private static void pickDate(Phone phone, View row, LocalDate date) {
+        phone.run(1100);
+        row.performClick();
+        phone.step();
+        List<NumberPicker> wheels = new ArrayList<>();
+        wheels(Phone.dialog().getWindow().getDecorView(), wheels);
+        wheels.get(0).setValue(date.getYear());
+        wheels.get(1).setValue(date.getMonthValue());
+        wheels.get(2).setValue(date.getDayOfMonth());
+        phone.click("确定");
+    }
+
+    private static void wheels(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) {
+            out.add((NumberPicker) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                wheels(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void aStartDateAfterTodayIsRefusedAndAnEarlierOneIsQueried() {
+        Phone phone = openReports("1001", true);
+        BreedingQueryActivity s = open(phone, "配种统计", BreedingQueryActivity.class);
+        pickFarm(phone, s.binding.llPigFarmName, "青山猪场");
+        LocalDate today = LocalDate.now();
+        pickDate(phone, s.binding.rlStartDateSelection, today.plusYears(1));
+        assertEquals("选择日期不能超过今天", Phone.toast());
+        assertEquals(StringUtil.getCurMonthFirstDay(), s.binding.tvStartDate.getText().toString());
+
+        LocalDate earlier = LocalDate.of(today.getYear() - 1, 3, 5);
+        pickDate(phone, s.binding.rlStartDateSelection, earlier);
+        assertEquals(earlier.toString(), s.binding.tvStartDate.getText().toString());
+        assertEquals(page("breed_months.frm&p_zc_ids=102&p_begin_dt=" + earlier + "&p_end_dt=" + StringUtil.getCurrentNYR()),
+                report(phone, s.binding.tvMonthlyComparisonReportQuery, "配种查询"));
     }
 
     @Test
