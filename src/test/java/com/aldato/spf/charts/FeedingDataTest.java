@@ -14,6 +14,7 @@ import com.aldato.spf.charts.fragment.YearDataFragment;
 import com.aldato.spf.start.LoginTest;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
+import com.aldato.spf.testing.Screens;
 import com.aldato.spf.v2.ui.MainActivity;
 import com.aldato.spf.v2.ui.farm.PigFarmManagementActivity;
 import com.github.mikephil.charting.data.Entry;
@@ -261,6 +262,40 @@ public class FeedingDataTest {
                 .get((float) today.getDayOfMonth()) == 0.04f));
         assertTrue(phone.waitFor(() -> points(phs.binding.chartMonth.getData().getDataSets().get(0).getEntries())
                 .get((float) today.getMonthValue()) == 0.04f));
+    }
+
+    @Test
+    public void aDayPickedChartsItsMonthAndYearOnTheHouseTabs() {
+        LocalDate today = LocalDate.now();
+        LocalDate picked = today.minusYears(1).withDayOfMonth(10);
+        Backend.store().delete("feedings", "farmId", "101");
+        feeding("531179", "301", picked, "2500", "101");
+        feeding("531179", "301", today, "100", "101");
+
+        Phone phone = openFeedingData();
+        FeedingDataActivity a = (FeedingDataActivity) phone.top();
+        a.binding.llDate.performClick();
+        phone.step();
+        Screens.pickDate(picked);
+        assertEquals(picked.toString(), a.binding.tvDate.getText().toString());
+
+        String title = String.format("每日报表（T）（%d年%d月）", picked.getYear(), picked.getMonthValue());
+        PHSFragment[] phs = new PHSFragment[1];
+        assertTrue(phone.waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PHSFragment && ((PHSFragment) f).binding != null
+                        && title.equals(((PHSFragment) f).binding.tvDailyTitle.getText().toString())
+                        && ((PHSFragment) f).binding.chartMonth.getData() != null) {
+                    phs[0] = (PHSFragment) f;
+                }
+            }
+            return phs[0] != null;
+        }));
+        assertEquals(2.5f, points(phs[0].binding.chartDaily.getData().getDataSets().get(0).getEntries()).get(10f), 0.0001f);
+        // that year's months: today's feeding is another year's
+        Map<Float, Float> months = points(phs[0].binding.chartMonth.getData().getDataSets().get(0).getEntries());
+        assertEquals(2.5f, months.get((float) picked.getMonthValue()), 0.0001f);
+        assertEquals(2.5f, (float) months.values().stream().mapToDouble(Float::doubleValue).sum(), 0.0001f);
     }
 
     /** The year tab, as a swipe to the third page shows it. */

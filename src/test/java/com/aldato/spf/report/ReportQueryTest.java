@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 
 import assess.ebicom.com.util.SPUtil;
 import assess.ebicom.com.util.StringUtil;
@@ -28,6 +26,7 @@ import com.aldato.spf.report.produce.ProductionMonthReportActivity;
 import com.aldato.spf.start.LoginTest;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
+import com.aldato.spf.testing.Screens;
 import com.aldato.spf.v2.ui.MainActivity;
 import com.aldato.spf.v2.ui.farm.PigFarmManagementActivity;
 import com.google.gson.JsonArray;
@@ -38,8 +37,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
+
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -206,27 +204,12 @@ public class ReportQueryTest {
         }
     }
 
-    /** Picks date in the date wheels that row opens, and confirms. */
+    /** Picks date in the date picker that row opens. */
     private static void pickDate(Phone phone, View row, LocalDate date) {
         phone.run(1100);
         row.performClick();
         phone.step();
-        List<NumberPicker> wheels = new ArrayList<>();
-        wheels(Phone.dialog().getWindow().getDecorView(), wheels);
-        wheels.get(0).setValue(date.getYear());
-        wheels.get(1).setValue(date.getMonthValue());
-        wheels.get(2).setValue(date.getDayOfMonth());
-        phone.click("确定");
-    }
-
-    private static void wheels(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) {
-            out.add((NumberPicker) v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                wheels(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
+        Screens.pickDate(date);
     }
 
     @Test

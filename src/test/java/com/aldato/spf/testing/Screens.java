@@ -230,4 +230,35 @@ public final class Screens {
         view.performClick();
         Poll.idle(20);
     }
+
+    /** Sets the year, month and day wheels of the date picker shown last (TimePickerViewDate) and confirms it. */
+    public static void pickDate(java.time.LocalDate date) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no date picker shows", dialog);
+        java.util.List<View> views = new java.util.ArrayList<>();
+        all(dialog.getWindow().getDecorView(), views);
+        java.util.List<android.widget.NumberPicker> wheels = new java.util.ArrayList<>();
+        View confirm = null;
+        for (View v : views) {
+            if (v instanceof android.widget.NumberPicker) {
+                wheels.add((android.widget.NumberPicker) v);
+            } else if (v instanceof android.widget.TextView && "确定".contentEquals(((android.widget.TextView) v).getText())) {
+                confirm = v;
+            }
+        }
+        wheels.get(0).setValue(date.getYear());
+        wheels.get(1).setValue(date.getMonthValue());
+        wheels.get(2).setValue(date.getDayOfMonth());
+        confirm.performClick();
+        Poll.idle(20);
+    }
+
+    private static void all(View v, java.util.List<View> out) {
+        out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                all(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
 }
