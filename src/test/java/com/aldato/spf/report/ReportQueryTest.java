@@ -156,6 +156,34 @@ public class ReportQueryTest {
         assertFalse(phone.texts().toString(), phone.texts().contains("后裔档案"));
     }
 
+    @Test
+    public void aUserWithoutReportRightsSeesTheNoDataView() {
+        // 1003 keeps the work grid's rights but none of the reports' (14335xx, 30960789)
+        JsonObject e = Backend.store().find("employees", "code", "1003");
+        JsonArray all = e.getAsJsonArray("resInfo").deepCopy();
+        JsonArray kept = new JsonArray();
+        for (var r : all) {
+            long id = r.getAsJsonObject().get("resid").getAsLong();
+            if ((id < 1433534L || id > 1433565L) && id != 30960789L) {
+                kept.add(r);
+            }
+        }
+        e.add("resInfo", kept);
+        Backend.store().save("employees", "id", e);
+        try {
+            Phone phone = openReports("1003", false);
+            ReportQueryActivity menu = (ReportQueryActivity) phone.top();
+            assertEquals(View.VISIBLE, menu.binding.tvNoData.getVisibility());
+            assertEquals(View.GONE, menu.binding.sv.getVisibility());
+            assertEquals(View.GONE, menu.binding.ll1.getVisibility());
+            assertEquals(View.GONE, menu.binding.ll2.getVisibility());
+            assertEquals(View.GONE, menu.binding.ll3.getVisibility());
+        } finally {
+            e.add("resInfo", all);
+            Backend.store().save("employees", "id", e);
+        }
+    }
+
     // ---------------------------------------------------------------------------------------------
     // The report screens the menu opens: each picks a farm (and dates or items) and opens its page
     // ---------------------------------------------------------------------------------------------
