@@ -33,8 +33,19 @@ public final class TowerLevels {
         client = new MqttAsyncClient(brokerUri, "backend-" + System.nanoTime(), new MemoryPersistence());
         MqttConnectOptions options = new MqttConnectOptions();
         options.setCleanSession(true);
-        client.connect(options).waitForCompletion();
-        client.subscribe("/tower/+/TX", 1, (topic, message) -> level(topic.split("/")[2], hex(message.getPayload()))).waitForCompletion();
+        // the test broker (Moquette 0.17) drops a client whose first packet overtakes its CONNACK's
+        // bookkeeping (a busy machine): the server then connects again
+        for (int attempt = 1; ; attempt++) {
+            try {
+                client.connect(options).waitForCompletion();
+                client.subscribe("/tower/+/TX", 1, (topic, message) -> level(topic.split("/")[2], hex(message.getPayload()))).waitForCompletion();
+                break;
+            } catch (MqttException e) {
+                if (attempt == 3) {
+                    throw e;
+                }
+            }
+        }
     }
 
     public static synchronized void close() throws MqttException {

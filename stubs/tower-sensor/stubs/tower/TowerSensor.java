@@ -59,8 +59,19 @@ public class TowerSensor {
         options.setCleanSession(true);
         options.setWill(String.format(EVENTS, deviceNo, "disconnected"),
                 ("{\"clientid\":\"" + deviceNo + "\",\"disconnected_at\":" + System.currentTimeMillis() + "}").getBytes(), 1, false);
-        client.connect(options).waitForCompletion();
-        client.subscribe("/tower/" + deviceNo + "/RX", 1, (topic, message) -> receive(message.getPayload())).waitForCompletion();
+        // the test broker (Moquette 0.17) drops a client whose first packet overtakes its CONNACK's
+        // bookkeeping (a busy machine): the device then connects again, as a device does
+        for (int attempt = 1; ; attempt++) {
+            try {
+                client.connect(options).waitForCompletion();
+                client.subscribe("/tower/" + deviceNo + "/RX", 1, (topic, message) -> receive(message.getPayload())).waitForCompletion();
+                break;
+            } catch (MqttException e) {
+                if (attempt == 3) {
+                    throw e;
+                }
+            }
+        }
         client.publish(String.format(EVENTS, deviceNo, "connected"),
                 ("{\"clientid\":\"" + deviceNo + "\",\"connected_at\":" + System.currentTimeMillis() + "}").getBytes(), 1, false).waitForCompletion();
         return this;
