@@ -6,7 +6,9 @@ import android.os.Looper;
 
 import com.aldato.spf.common.bean.SmartPigHouseTreaty;
 
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
 import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
 import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
@@ -134,8 +136,20 @@ public class MQTTHelper {
             int[] qos = new int[filters.length];
             java.util.Arrays.fill(qos, 1);
             try {
-                mqttAndroidClient.subscribe(filters, qos);
-                pendingTopics.clear();
+                // 主题在服务器确认后才算订阅上：确认前断线的，重连后再订阅
+                mqttAndroidClient.subscribe(filters, qos, null, new IMqttActionListener() {
+                    @Override
+                    public void onSuccess(IMqttToken token) {
+                        synchronized (pendingTopics) {
+                            pendingTopics.removeAll(java.util.Arrays.asList(filters));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(IMqttToken token, Throwable e) {
+                        DBLog.e(TAG, "subscribe -> " + e);
+                    }
+                });
             } catch (MqttException e) {
                 DBLog.e(TAG, "subscribe -> " + e.getMessage());
             }
