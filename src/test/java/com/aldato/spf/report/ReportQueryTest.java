@@ -509,7 +509,10 @@ public class ReportQueryTest {
     public void anArchivesProductionInformationOpensItsPage() {
         Phone phone = pigFarmHome("1001", true);
         assertTrue(phone.waitFor(() -> phone.find("猪只档案") != null));
-        phone.clickItem("猪只档案");
+        // the work grid's tile, its first (the data summary's common menus, answered alongside,
+        // show a 猪只档案 too, found first once they are in; a tap there opens nothing)
+        androidx.recyclerview.widget.RecyclerView work = phone.top().findViewById(com.aldato.spf.R.id.rv_work);
+        Screens.tapRow(work, 0);
         assertTrue(phone.waitFor(() -> phone.top() instanceof PigArchivesActivity && phone.find("YY2026001") != null));
         phone.clickItem("YY2026001");
         assertTrue(phone.waitFor(() -> phone.top() instanceof SowArchivesDetailActivity && phone.find("耳号：S001") != null));
