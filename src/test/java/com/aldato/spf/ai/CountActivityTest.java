@@ -89,7 +89,8 @@ public class CountActivityTest {
     public void passagewayCountsArriveOverTheSocketAndUpdateTheTotal() throws Exception {
         Session.login("1001", "123456");
         CountActivity activity = Robolectric.buildActivity(CountActivity.class).setup().get();
-        await(() -> activity.binding.llPassageway.getVisibility() == View.VISIBLE);
+        // both sections show until the farm's answer (the layout's default): wait for its pages
+        await(() -> activity.binding.llPassageway.getVisibility() == View.VISIBLE && activity.binding.viewPager21.getAdapter() != null);
         assertEquals(View.GONE, activity.binding.llPigpen.getVisibility());
 
         PassagewayVideoFragment video = fragment(activity, PassagewayVideoFragment.class);
@@ -141,7 +142,8 @@ public class CountActivityTest {
     public void penCamerasAndHistory() {
         Session.login("1003", "123456");
         CountActivity activity = Robolectric.buildActivity(CountActivity.class).setup().get();
-        await(() -> activity.binding.llPigpen.getVisibility() == View.VISIBLE);
+        // both sections show until the farm's answer (the layout's default): wait for its title
+        await(() -> activity.binding.llPigpen.getVisibility() == View.VISIBLE && "栋舍".contentEquals(activity.binding.tv.getText()));
         assertEquals(View.GONE, activity.binding.llPassageway.getVisibility());
         await(() -> activity.binding.tabLayout2.getTabCount() == 1);
         assertEquals("育肥一舍", activity.binding.tabLayout2.getTabAt(0).getText().toString());
