@@ -4,21 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
+import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
-import com.aldato.spf.v2.fragment.activity.AWorkFragment;
 import com.aldato.spf.v2.ui.farm.PigFarmManagementActivity;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -63,27 +56,10 @@ public class PigArchivesTest {
     private static Phone archives() {
         Phone phone = Phone.start(PigFarmManagementActivity.class);
         // the work tab's entry: the data tab's shortcut of the same name takes no tap
-        assertTrue(phone.waitFor(() -> workEntry(phone, "猪只档案") != null));
-        workEntry(phone, "猪只档案").performClick();
+        assertTrue(phone.waitFor(() -> Screens.workEntry(phone.top(), "猪只档案") != null));
+        Screens.workEntry(phone.top(), "猪只档案").performClick();
         assertTrue(phone.waitFor(() -> phone.top() instanceof PigArchivesActivity && phone.find("YY2026001") != null));
         return phone;
-    }
-
-    /** The row of the work tab's first grid that shows name, once laid out. */
-    private static View workEntry(Phone phone, String name) {
-        for (Fragment f : ((FragmentActivity) phone.top()).getSupportFragmentManager().getFragments()) {
-            if (f instanceof AWorkFragment && ((AWorkFragment) f).binding != null) {
-                RecyclerView grid = ((AWorkFragment) f).binding.rvWork;
-                for (int i = 0; i < grid.getChildCount(); i++) {
-                    List<String> texts = new ArrayList<>();
-                    Phone.texts(grid.getChildAt(i), texts);
-                    if (texts.contains(name)) {
-                        return grid.getChildAt(i);
-                    }
-                }
-            }
-        }
-        return null;
     }
 
     @Test

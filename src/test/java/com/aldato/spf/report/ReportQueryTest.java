@@ -508,8 +508,8 @@ public class ReportQueryTest {
     @Test
     public void anArchivesProductionInformationOpensItsPage() {
         Phone phone = pigFarmHome("1001", true);
-        assertTrue(phone.waitFor(() -> phone.find("猪只档案") != null));
-        phone.clickItem("猪只档案");
+        assertTrue(phone.waitFor(() -> Screens.workEntry(phone.top(), "猪只档案") != null));
+        Screens.workEntry(phone.top(), "猪只档案").performClick();
         assertTrue(phone.waitFor(() -> phone.top() instanceof PigArchivesActivity && phone.find("YY2026001") != null));
         phone.clickItem("YY2026001");
         assertTrue(phone.waitFor(() -> phone.top() instanceof SowArchivesDetailActivity && phone.find("耳号：S001") != null));

@@ -9,7 +9,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldato.spf.v2.fragment.activity.AWorkFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -260,5 +264,22 @@ public final class Screens {
                 all(((android.view.ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    /** The row of the pig-farm page's work grid that shows name, once laid out (the data tab's shortcut of the same name takes no tap). */
+    public static View workEntry(Activity screen, String name) {
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (f instanceof AWorkFragment && ((AWorkFragment) f).binding != null) {
+                RecyclerView grid = ((AWorkFragment) f).binding.rvWork;
+                for (int i = 0; i < grid.getChildCount(); i++) {
+                    java.util.List<String> texts = new java.util.ArrayList<>();
+                    Phone.texts(grid.getChildAt(i), texts);
+                    if (texts.contains(name)) {
+                        return grid.getChildAt(i);
+                    }
+                }
+            }
+        }
+        return null;
     }
 }
