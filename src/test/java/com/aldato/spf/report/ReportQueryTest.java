@@ -508,11 +508,8 @@ public class ReportQueryTest {
     @Test
     public void anArchivesProductionInformationOpensItsPage() {
         Phone phone = pigFarmHome("1001", true);
-        assertTrue(phone.waitFor(() -> phone.find("猪只档案") != null));
-        // the work grid's tile, its first (the data summary's common menus, answered alongside,
-        // show a 猪只档案 too, found first once they are in; a tap there opens nothing)
-        androidx.recyclerview.widget.RecyclerView work = phone.top().findViewById(com.aldato.spf.R.id.rv_work);
-        Screens.tapRow(work, 0);
+        assertTrue(phone.waitFor(() -> Screens.workEntry(phone.top(), "猪只档案") != null));
+        Screens.workEntry(phone.top(), "猪只档案").performClick();
         assertTrue(phone.waitFor(() -> phone.top() instanceof PigArchivesActivity && phone.find("YY2026001") != null));
         phone.clickItem("YY2026001");
         assertTrue(phone.waitFor(() -> phone.top() instanceof SowArchivesDetailActivity && phone.find("耳号：S001") != null));
