@@ -33,19 +33,7 @@ public class BrakeBox {
     public BrakeBox start() throws MqttException {
         MqttConnectOptions options = new MqttConnectOptions();
         options.setCleanSession(true);
-        // the test broker (Moquette 0.17) drops a client whose first packet overtakes its CONNACK's
-        // bookkeeping (a busy machine): the device then connects again, as a device does
-        for (int attempt = 1; ; attempt++) {
-            try {
-                client.connect(options).waitForCompletion();
-                client.subscribe("/admin/" + clientId + "/RX", 1, (topic, message) -> receive(new String(hex(message.getPayload())))).waitForCompletion();
-                break;
-            } catch (MqttException e) {
-                if (attempt == 3) {
-                    throw e;
-                }
-            }
-        }
+        TowerSensor.connect(client, options, () -> client.subscribe("/admin/" + clientId + "/RX", 1, (topic, message) -> receive(new String(hex(message.getPayload())))).waitForCompletion());
         return this;
     }
 

@@ -1,5 +1,7 @@
 package stubs.feeder;
 
+import stubs.tower.TowerSensor;
+
 import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
@@ -26,20 +28,8 @@ public class FeederHost {
     public FeederHost start() throws MqttException {
         MqttConnectOptions options = new MqttConnectOptions();
         options.setCleanSession(true);
-        // the test broker (Moquette 0.17) drops a client whose first packet overtakes its CONNACK's
-        // bookkeeping (a busy machine): the device then connects again, as a device does
-        for (int attempt = 1; ; attempt++) {
-            try {
-                client.connect(options).waitForCompletion();
-                client.publish(String.format(EVENTS, clientId, "connected"),
-                        ("{\"clientid\":\"" + clientId + "\",\"connected_at\":" + System.currentTimeMillis() + "}").getBytes(), 1, false).waitForCompletion();
-                break;
-            } catch (MqttException e) {
-                if (attempt == 3) {
-                    throw e;
-                }
-            }
-        }
+        TowerSensor.connect(client, options, () -> client.publish(String.format(EVENTS, clientId, "connected"),
+                ("{\"clientid\":\"" + clientId + "\",\"connected_at\":" + System.currentTimeMillis() + "}").getBytes(), 1, false).waitForCompletion());
         return this;
     }
 

@@ -1,5 +1,7 @@
 package stubs.server;
 
+import stubs.tower.TowerSensor;
+
 import com.google.gson.JsonObject;
 
 import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
@@ -33,19 +35,7 @@ public final class TowerLevels {
         client = new MqttAsyncClient(brokerUri, "backend-" + System.nanoTime(), new MemoryPersistence());
         MqttConnectOptions options = new MqttConnectOptions();
         options.setCleanSession(true);
-        // the test broker (Moquette 0.17) drops a client whose first packet overtakes its CONNACK's
-        // bookkeeping (a busy machine): the server then connects again
-        for (int attempt = 1; ; attempt++) {
-            try {
-                client.connect(options).waitForCompletion();
-                client.subscribe("/tower/+/TX", 1, (topic, message) -> level(topic.split("/")[2], hex(message.getPayload()))).waitForCompletion();
-                break;
-            } catch (MqttException e) {
-                if (attempt == 3) {
-                    throw e;
-                }
-            }
-        }
+        TowerSensor.connect(client, options, () -> client.subscribe("/tower/+/TX", 1, (topic, message) -> level(topic.split("/")[2], hex(message.getPayload()))).waitForCompletion());
     }
 
     public static synchronized void close() throws MqttException {

@@ -53,25 +53,37 @@ public class TowerSensor {
         this.client = new MqttAsyncClient(serverUri, deviceNo, new MemoryPersistence());
     }
 
-    /** Connects, announces itself and listens on its RX topic. */
-    public TowerSensor start() throws MqttException {
-        MqttConnectOptions options = new MqttConnectOptions();
-        options.setCleanSession(true);
-        options.setWill(String.format(EVENTS, deviceNo, "disconnected"),
-                ("{\"clientid\":\"" + deviceNo + "\",\"disconnected_at\":" + System.currentTimeMillis() + "}").getBytes(), 1, false);
-        // the test broker (Moquette 0.17) drops a client whose first packet overtakes its CONNACK's
-        // bookkeeping (a busy machine): the device then connects again, as a device does
+    /** A client's first packet on the broker (its subscribe or publish), waited for. */
+    public interface FirstPacket {
+        void send() throws MqttException;
+    }
+
+    /**
+     * Connects client and sends its first packet. The test broker (Moquette 0.17) drops a client
+     * whose first packet overtakes its CONNACK's bookkeeping (a busy machine): the client then
+     * connects again, as a device does, up to three times in all.
+     */
+    public static void connect(MqttAsyncClient client, MqttConnectOptions options, FirstPacket first) throws MqttException {
         for (int attempt = 1; ; attempt++) {
             try {
                 client.connect(options).waitForCompletion();
-                client.subscribe("/tower/" + deviceNo + "/RX", 1, (topic, message) -> receive(message.getPayload())).waitForCompletion();
-                break;
+                first.send();
+                return;
             } catch (MqttException e) {
                 if (attempt == 3) {
                     throw e;
                 }
             }
         }
+    }
+
+    /** Connects, announces itself and listens on its RX topic. */
+    public TowerSensor start() throws MqttException {
+        MqttConnectOptions options = new MqttConnectOptions();
+        options.setCleanSession(true);
+        options.setWill(String.format(EVENTS, deviceNo, "disconnected"),
+                ("{\"clientid\":\"" + deviceNo + "\",\"disconnected_at\":" + System.currentTimeMillis() + "}").getBytes(), 1, false);
+        connect(client, options, () -> client.subscribe("/tower/" + deviceNo + "/RX", 1, (topic, message) -> receive(message.getPayload())).waitForCompletion());
         client.publish(String.format(EVENTS, deviceNo, "connected"),
                 ("{\"clientid\":\"" + deviceNo + "\",\"connected_at\":" + System.currentTimeMillis() + "}").getBytes(), 1, false).waitForCompletion();
         return this;
