@@ -1,11 +1,12 @@
 package com.aldato.spf.electric.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Serves both as a full brake record and, with only houseName set, as a house header row.
  */
-public class ElectricBrakeBean {
+public class ElectricBrakeBean implements Serializable {
     private String id;
     private String houseId;
     private String houseName;
