@@ -1,24 +1,18 @@
 package com.aldato.spf.ai.adapter;
 
 import android.content.Context;
-import android.util.SparseArray;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.TextView;
 
 /**
- * CommonAdapter 的行缓存：行布局只 inflate 一次，子 View 按 id 缓存
+ * CommonAdapter 的行缓存（assess.ebicom.com.view.ViewHolder），另有按 id 设文字、勾选和点击
  */
-public class ViewHolder {
-
-    private final SparseArray<View> mViews = new SparseArray<>();
-    private final View mConvertView;
+public class ViewHolder extends assess.ebicom.com.view.ViewHolder {
 
     private ViewHolder(Context context, ViewGroup parent, int layoutId) {
-        mConvertView = LayoutInflater.from(context).inflate(layoutId, parent, false);
-        mConvertView.setTag(this);
+        super(context, parent, layoutId);
     }
 
     /**
@@ -29,20 +23,6 @@ public class ViewHolder {
             return new ViewHolder(context, parent, layoutId);
         }
         return (ViewHolder) convertView.getTag();
-    }
-
-    public View getConvertView() {
-        return mConvertView;
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T extends View> T getView(int viewId) {
-        View view = mViews.get(viewId);
-        if (view == null) {
-            view = mConvertView.findViewById(viewId);
-            mViews.put(viewId, view);
-        }
-        return (T) view;
     }
 
     public ViewHolder setText(int viewId, String text) {
