@@ -269,16 +269,43 @@ public final class Phone {
 
     /** Clicks the visible view of the top activity or the showing dialog whose text is text. */
     public void click(String text) {
-        View v = find(text);
-        if (v == null) {
-            throw new AssertionError("no view \"" + text + "\" on screen: " + texts());
+        tap(find(text), text, this);
+        step();
+    }
+
+    /**
+     * Taps the visible view of screen, or of the dialog showing over it, whose text (an image control's
+     * description) is text, for a screen that a test opened itself (Screens.open).
+     */
+    public static void click(Activity screen, String text) {
+        Dialog d = dialog();
+        View v = d != null && d.getWindow() != null ? find(d.getWindow().getDecorView(), text) : null;
+        tap(v != null ? v : find(screen.getWindow().getDecorView(), text), text, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types text into the visible edit box of screen (or its showing dialog) whose hint is hint. */
+    public static void type(Activity screen, String hint, String text) {
+        Dialog d = dialog();
+        TextView box = d != null && d.getWindow() != null ? findHint(d.getWindow().getDecorView(), hint) : null;
+        box = box != null ? box : findHint(screen.getWindow().getDecorView(), hint);
+        if (box == null) {
+            throw new AssertionError("no edit box \"" + hint + "\" on screen");
         }
-        // as a touch does, the tap lands on the innermost clickable view under the text
+        box.setText(text);
+    }
+
+    // as a touch does, the tap lands on the innermost clickable view under the text; a second tap
+    // within a second is ignored by the screens (AntiShakeUtils), so the stamp of the last one goes
+    private static void tap(View v, String text, Phone phone) {
+        if (v == null) {
+            throw new AssertionError("no view \"" + text + "\" on screen" + (phone == null ? "" : ": " + phone.texts()));
+        }
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
+        v.setTag(assess.ebicom.com.R.id.last_click_time, null);
         v.performClick();
-        step();
     }
 
     /** Clicks the list row (a RecyclerView's or a ListView's child) that shows text, as a tap on the row does. */
@@ -312,13 +339,33 @@ public final class Phone {
         if (view == null || view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())
+                || text.equals(String.valueOf(view.getContentDescription()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) view;
             for (int i = 0; i < g.getChildCount(); i++) {
                 View found = find(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static TextView findHint(View view, String hint) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof android.widget.EditText && hint.equals(String.valueOf(((TextView) view).getHint()))) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView found = findHint(g.getChildAt(i), hint);
                 if (found != null) {
                     return found;
                 }
