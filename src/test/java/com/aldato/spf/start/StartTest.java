@@ -92,4 +92,14 @@ public class StartTest {
         assertNull(((StartActivity) equal.history().get(0)).getSupportFragmentManager()
                 .findFragmentByTag("UpdateFragment"));
     }
+
+    @Test
+    public void laterOnAnOptionalUpdateGoesOnToTheLogin() {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
+        serverVersion(2, "修复了已知问题");
+        Phone phone = Phone.launch();
+        assertTrue(phone.waitFor(() -> phone.dialogFragment("UpdateFragment") != null));
+        phone.click("以后再说");
+        assertTrue(phone.waitFor(LoginActivity.class));
+    }
 }
