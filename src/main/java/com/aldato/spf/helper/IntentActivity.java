@@ -551,6 +551,8 @@ public class IntentActivity {
         // satisfies putSerializable at compile time, but every element must also be serializable
         // once the bundle is marshalled.
         bundle.putSerializable("selectModuleId",selectModuleList);
+        // A tapped push's data, when it opened the start screen, goes on to the home, which acts on it.
+        bundle.putString("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA", context.getIntent().getStringExtra("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA"));
         ActivityNavigator.startWithBundle(context, MainActivity.class,bundle);
     }
     //选择猪场-首页

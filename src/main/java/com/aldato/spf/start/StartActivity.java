@@ -15,6 +15,7 @@ import assess.ebicom.com.util.UserUtil;
 import app.permission.DownloadConfig;
 import app.dialog.PrivacyDialog;
 import app.dialog.LoadingDialog;
+import app.event.MessageSender;
 import app.config.AppConfig;
 import app.inject.ActivityNavigator;
 import app.callback2.BaseSubscriber;
@@ -55,12 +56,14 @@ public class StartActivity extends BaseVBActivity<ActivityStartBinding> {
         super.setEvent();
 
         // When the launcher icon starts this activity over a task that already holds activities,
-        // closing it at once brings the running task back instead of replaying the splash.
+        // closing it at once brings the running task back instead of replaying the splash. A tapped
+        // push opens it the same way: its data goes to the running home (event 9099).
         if (!isTaskRoot()) {
             Intent intent = getIntent();
             if (intent != null) {
                 String action = intent.getAction();
                 if (action != null && intent.hasCategory(Intent.CATEGORY_LAUNCHER) && action.equals(Intent.ACTION_MAIN)) {
+                    MessageSender.postExtras(intent.getStringExtra("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA"));
                     finish();
                     return;
                 }

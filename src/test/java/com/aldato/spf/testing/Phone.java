@@ -209,6 +209,8 @@ public final class Phone {
             stack.get(stack.size() - 1).pause();
         }
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
+        // one task: a screen is its root only when it opens over none still open
+        shadowOf(c.get()).setIsTaskRoot(stack.stream().allMatch(open -> open.get().isFinishing()));
         stack.add(c);
         started.add(c.get());
         c.setup().visible();
