@@ -91,7 +91,7 @@ public final class BackendServer {
         String url = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("backend stand-in at " + url + " (apiBaseUrl " + url + "api/); -D" + SETTING + "=" + url);
         if (System.getProperty("spf.mqtt") != null) {
-            // the towers' level frames and reboot commands go over the broker
+            // the towers' level frames and reboot commands, and the feeder hosts' client events, go over the broker
             TowerLevels.listen(System.getProperty("spf.mqtt"));
         }
         Thread.currentThread().join();

@@ -20,7 +20,9 @@ import java.time.format.DateTimeFormatter;
  * feed in kg, four bytes), keeps the level as the tower's remaining feed (residualWeight in t, its
  * percentage of the capacity in t, a use or add reading of the difference in t), then tells the app on
  * /tower/NO/REFRESH. Frames whose CRC does not match are dropped. tower/reboot sends the device
- * its reboot command (0601) on /tower/NO/RX.
+ * its reboot command (0601) on /tower/NO/RX. It also keeps each feeder host's status from the
+ * broker's client events ($SYS/brokers/emqx@127.0.0.1/clients/ID/connected, .../disconnected) in
+ * the words the app's host list reads (在线 / 离线).
  */
 public final class TowerLevels {
 
@@ -36,6 +38,7 @@ public final class TowerLevels {
         MqttConnectOptions options = new MqttConnectOptions();
         options.setCleanSession(true);
         TowerSensor.connect(client, options, () -> client.subscribe("/tower/+/TX", 1, (topic, message) -> level(topic.split("/")[2], hex(message.getPayload()))).waitForCompletion());
+        client.subscribe("$SYS/brokers/emqx@127.0.0.1/clients/+/+", 1, (topic, message) -> host(topic.split("/")[4], topic.split("/")[5])).waitForCompletion();
     }
 
     public static synchronized void close() throws MqttException {
@@ -60,6 +63,17 @@ public final class TowerLevels {
             }
             client.publish("/tower/" + deviceNo + "/RX", bytes, 1, false);
         }
+    }
+
+    /** Keeps a feeder host online when it connected, offline when it left. */
+    private static void host(String clientId, String event) {
+        Store store = BackendServer.store();
+        JsonObject host = store == null ? null : store.find("devices", "clientId", clientId);
+        if (host == null) {
+            return;
+        }
+        host.addProperty("status", "connected".equals(event) ? "在线" : "离线");
+        store.save("devices", "id", host);
     }
 
     private static void level(String deviceNo, String hex) throws MqttException {

@@ -2,6 +2,9 @@ package com.aldato.spf.electric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -11,6 +14,7 @@ import com.aldato.spf.helper.MQTTHelper;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Broker;
 import com.aldato.spf.testing.Phone;
+import com.aldato.spf.testing.Poll;
 import com.aldato.spf.testing.Session;
 
 import com.google.gson.JsonObject;
@@ -27,6 +31,7 @@ import org.robolectric.annotation.Config;
 import stubs.feeder.BrakeBox;
 import stubs.feeder.FeederHost;
 import stubs.server.Store;
+import stubs.server.TowerLevels;
 
 /**
  * The devices that answer over MQTT (a real broker, in-process): a feeder host machine that goes
@@ -74,6 +79,33 @@ public class DevicesOverMqttTest {
 
         host.stop(1765929600000L);
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.texts().stream().anyMatch(t -> t.startsWith("离线时间："))));
+    }
+
+    @Test
+    public void aConnectedHostShowsOnlineAndOneThatStoppedOffline() throws Exception {
+        TowerLevels.listen(Broker.uri());
+        try {
+            FeederHost host = new FeederHost(Broker.uri(), "C01").start();
+            Poll.await(() -> "在线".equals(Store.text(Backend.store().find("devices", "clientId", "C01").get("status"))));
+            phone = Phone.start(HostMachineActivity.class);
+            assertTrue(phone.waitFor(() -> phone.find("C01") != null));
+            assertEquals(R.mipmap.ic_host_online, hostImage("C01"));
+
+            host.stop(1765929600000L);
+            Poll.await(() -> "离线".equals(Store.text(Backend.store().find("devices", "clientId", "C01").get("status"))));
+            phone.close();
+            phone = Phone.start(HostMachineActivity.class);
+            assertTrue(phone.waitFor(() -> phone.find("C01") != null));
+            assertEquals(R.mipmap.ic_host_offline, hostImage("C01"));
+        } finally {
+            TowerLevels.close();
+        }
+    }
+
+    /** The image a host's row shows (online / offline). */
+    private int hostImage(String clientId) {
+        android.view.View row = (android.view.View) phone.find(clientId).getParent().getParent();
+        return shadowOf(((ImageView) row.findViewById(R.id.iv_image)).getDrawable()).getCreatedFromResId();
     }
 
     @Test
