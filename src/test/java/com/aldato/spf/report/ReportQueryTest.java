@@ -101,14 +101,14 @@ public class ReportQueryTest {
         assertTrue(phone.waitFor(BreedingQueryActivity.class));
         BreedingQueryActivity query = (BreedingQueryActivity) phone.top();
 
-        query.binding.llPigFarmName.performClick();
+        phone.click("养殖场");
         assertTrue(phone.waitFor(ReportSelectFarmActivity.class));
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("青山猪场") != null));
         phone.click("青山猪场");
         assertTrue(phone.waitFor(BreedingQueryActivity.class));
         assertEquals("青山猪场", query.binding.tvPigFarmName.getText().toString());
 
-        query.binding.tvSummaryReportQuery.performClick();
+        phone.click("汇总报表");
         assertTrue(phone.waitFor(ReportActivity.class));
         ReportActivity report = (ReportActivity) phone.top();
         String url = shadowOf(report.binding.pwv).getLastLoadedUrl();
@@ -130,7 +130,7 @@ public class ReportQueryTest {
         Phone phone = openReports("1001", true);
         phone.click("配种统计");
         assertTrue(phone.waitFor(BreedingQueryActivity.class));
-        ((BreedingQueryActivity) phone.top()).binding.tvMonthlyComparisonReportQuery.performClick();
+        phone.click("月度对比报表");
         phone.run(300);
         assertEquals("请选择养殖场", Phone.toast());
         assertTrue(phone.top() instanceof BreedingQueryActivity);
@@ -195,10 +195,10 @@ public class ReportQueryTest {
         return screen.cast(phone.top());
     }
 
-    /** Picks farm in the one-farm picker that row opens; the screen then shows the farm's name. */
-    private static void pickFarm(Phone phone, View row, String farm) {
+    /** Picks farm in the one-farm picker that the row labelled row opens; the screen then shows the farm's name. */
+    private static void pickFarm(Phone phone, String row, String farm) {
         Activity screen = phone.top();
-        row.performClick();
+        phone.click(row);
         assertTrue(phone.waitFor(ReportSelectFarmActivity.class));
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find(farm) != null));
         phone.click(farm);
@@ -206,11 +206,20 @@ public class ReportQueryTest {
         assertTrue(phone.texts().toString(), phone.texts().contains(farm));
     }
 
-    /** Taps a query button: the report page opens under title; returns the URL it loaded and goes back. */
+    /** Taps the query button that reads button: the report page opens under title; returns the URL it loaded and goes back. */
+    private static String report(Phone phone, String button, String title) {
+        return report(phone, () -> phone.click(button), title);
+    }
+
+    /** The same for a button that shows no word on this branch: the archives' 生产信息 (their layouts are another area's). */
     private static String report(Phone phone, View button, String title) {
+        return report(phone, button::performClick, title);
+    }
+
+    private static String report(Phone phone, Runnable tap, String title) {
         Activity screen = phone.top();
         phone.run(1100); // as a person pauses between taps: each button ignores a second tap within a second
-        button.performClick();
+        tap.run();
         assertTrue(phone.waitFor(ReportActivity.class));
         ReportActivity report = (ReportActivity) phone.top();
         assertEquals(title, report.binding.tvTitle.getText().toString());
@@ -232,11 +241,10 @@ public class ReportQueryTest {
         }
     }
 
-    /** Picks date in the date picker that row opens. */
-    private static void pickDate(Phone phone, View row, LocalDate date) {
+    /** Picks date in the date picker that the row labelled row opens. */
+    private static void pickDate(Phone phone, String row, LocalDate date) {
         phone.run(1100);
-        row.performClick();
-        phone.step();
+        phone.click(row);
         Screens.pickDate(date);
     }
 
@@ -244,40 +252,39 @@ public class ReportQueryTest {
     public void aStartDateAfterTodayIsRefusedAndAnEarlierOneIsQueried() {
         Phone phone = openReports("1001", true);
         BreedingQueryActivity s = open(phone, "配种统计", BreedingQueryActivity.class);
-        pickFarm(phone, s.binding.llPigFarmName, "青山猪场");
+        pickFarm(phone, "养殖场", "青山猪场");
         LocalDate today = LocalDate.now();
-        pickDate(phone, s.binding.rlStartDateSelection, today.plusYears(1));
+        pickDate(phone, "开始日期", today.plusYears(1));
         assertEquals("选择日期不能超过今天", Phone.toast());
         assertEquals(StringUtil.getCurMonthFirstDay(), s.binding.tvStartDate.getText().toString());
 
         LocalDate earlier = LocalDate.of(today.getYear() - 1, 3, 5);
-        pickDate(phone, s.binding.rlStartDateSelection, earlier);
+        pickDate(phone, "开始日期", earlier);
         assertEquals(earlier.toString(), s.binding.tvStartDate.getText().toString());
         assertEquals(page("breed_months.frm&p_zc_ids=102&p_begin_dt=" + earlier + "&p_end_dt=" + StringUtil.getCurrentNYR()),
-                report(phone, s.binding.tvMonthlyComparisonReportQuery, "配种查询"));
+                report(phone, "月度对比报表", "配种查询"));
     }
 
     @Test
     public void currentStockOpensItsFourPagesForTheFarm() {
         Phone phone = openReports("1001", true);
         CurrentLivestockActivity s = open(phone, "当前存栏", CurrentLivestockActivity.class);
-        pickFarm(phone, s.binding.rlPigFarmName, "青山猪场");
-        assertEquals(page("current_amount_total_n.frm&p_zc_ids=102"), report(phone, s.binding.tvTotalInventoryReportQuery, "总存栏"));
-        assertEquals(page("current_amount_total_mz.frm&p_zc_ids=102"), report(phone, s.binding.tvSowReportQuery, "母猪存栏"));
-        assertEquals(page("current_amount_total_gz.frm&p_zc_ids=102"), report(phone, s.binding.tvBoarReportQuery, "公猪存栏"));
-        assertEquals(page("current_amount_total_rz.frm&p_zc_ids=102"), report(phone, s.binding.tvFatPigReportQuery, "肥猪存栏"));
+        pickFarm(phone, "养殖场", "青山猪场");
+        assertEquals(page("current_amount_total_n.frm&p_zc_ids=102"), report(phone, "总存栏报表", "总存栏"));
+        assertEquals(page("current_amount_total_mz.frm&p_zc_ids=102"), report(phone, "母猪报表", "母猪存栏"));
+        assertEquals(page("current_amount_total_gz.frm&p_zc_ids=102"), report(phone, "公猪报表", "公猪存栏"));
+        assertEquals(page("current_amount_total_rz.frm&p_zc_ids=102"), report(phone, "肥猪报表", "肥猪存栏"));
     }
 
     @Test
     public void salesSummaryOpensTheFarmsSalesPage() throws IOException {
         Phone phone = openReports("1001", true);
         SalesSummaryActivity s = open(phone, "销售汇总", SalesSummaryActivity.class);
-        s.binding.tvViewReport.performClick();
-        phone.step();
+        phone.click("查看报表");
         assertEquals("请选择养殖场", Phone.toast());
         assertTrue(phone.top() == s);
-        pickFarm(phone, s.binding.rlPigFarmName, "阳光猪场");
-        String url = report(phone, s.binding.tvViewReport, "销售汇总");
+        pickFarm(phone, "养殖场", "阳光猪场");
+        String url = report(phone, "查看报表", "销售汇总");
         assertEquals(page("Pig_sale.frm&z_zc_id=101&begin_dt=" + StringUtil.getCurMonthFirstDay()
                 + "&end_dt=" + StringUtil.getCurrentNYR()), url);
         String html = read(url);
@@ -288,23 +295,22 @@ public class ReportQueryTest {
     public void productionSummaryOpensTheMonthsMatingFarrowingAndWeaningPages() {
         Phone phone = openReports("1001", true);
         ProductionSummaryActivity s = open(phone, "生产汇总", ProductionSummaryActivity.class);
-        pickFarm(phone, s.binding.rlPigFarmName, "青山猪场");
+        pickFarm(phone, "养殖场", "青山猪场");
         String month = s.binding.tvCurrentMonth.getText().toString();
         assertEquals(StringUtil.getCurrentNYR().substring(0, 7), month);
-        assertEquals(page("produce_breed_total.frm&p_zc_ids=102&p_month=" + month), report(phone, s.binding.tvBreedReportQuery, "配种汇总"));
-        assertEquals(page("produce_birth_total.frm&p_zc_ids=102&p_month=" + month), report(phone, s.binding.tvChildbirthReportQuery, "分娩汇总"));
-        assertEquals(page("produce_ablca_total.frm&p_zc_ids=102&p_month=" + month), report(phone, s.binding.tvWeaningReportQuery, "断奶汇总"));
+        assertEquals(page("produce_breed_total.frm&p_zc_ids=102&p_month=" + month), report(phone, "配种报表", "配种汇总"));
+        assertEquals(page("produce_birth_total.frm&p_zc_ids=102&p_month=" + month), report(phone, "分娩报表", "分娩汇总"));
+        assertEquals(page("produce_ablca_total.frm&p_zc_ids=102&p_month=" + month), report(phone, "断奶报表", "断奶汇总"));
     }
 
     @Test
     public void matingToFarrowingRateTakesSeveralFarmsAndTheItemPicked() throws IOException {
         Phone phone = openReports("1001", true);
         MatingDeliveryRateActivity s = open(phone, "配种分娩率", MatingDeliveryRateActivity.class);
-        s.binding.tvViewReport.performClick();
-        phone.step();
+        phone.click("查看报表");
         assertEquals("请选择猪场", Phone.toast());
 
-        s.binding.rlPigFarmName.performClick();
+        phone.click("猪场");
         assertTrue(phone.waitFor(MultipleChoiceFarmActivity.class));
         phone.clickItem("阳光猪场");
         phone.clickItem("青山猪场");
@@ -313,7 +319,7 @@ public class ReportQueryTest {
         assertEquals("阳光猪场,青山猪场", s.binding.tvFarm.getText().toString());
 
         s.binding.spinnerAboutBreed.setSelection(1); // 配种月份
-        String url = report(phone, s.binding.tvViewReport, "配种分娩率");
+        String url = report(phone, "查看报表", "配种分娩率");
         assertEquals(page("breed_birth_rate_total.frm&p_zc_ids=101,102&p_begin_dt=" + s.binding.tvStartDate.getText()
                 + "&p_end_dt=" + s.binding.tvEndDate.getText() + "&p_small_item=z_month&p_order_cd=z_org_id,z_month"), url);
         String html = read(url);
@@ -324,17 +330,17 @@ public class ReportQueryTest {
     public void theFarmListIsSearchedAndAllOfItPicked() {
         Phone phone = openReports("1001", true);
         MatingDeliveryRateActivity s = open(phone, "配种分娩率", MatingDeliveryRateActivity.class);
-        s.binding.rlPigFarmName.performClick();
+        phone.click("猪场");
         assertTrue(phone.waitFor(MultipleChoiceFarmActivity.class));
         MultipleChoiceFarmActivity picker = (MultipleChoiceFarmActivity) phone.top();
         phone.click("确定");
         assertEquals("请选择猪场", Phone.toast());
         assertTrue(phone.top() == picker);
 
-        picker.binding.etDelete.setText("青山");
+        Phone.type(picker, "猪场名称", "青山");
         phone.step();
         assertFalse(phone.texts().toString(), phone.texts().contains("阳光猪场"));
-        picker.binding.cb.setChecked(true);
+        phone.click("全选");
         phone.run(1100);
         phone.click("确定");
         assertTrue(phone.waitFor(() -> phone.top() == s));
@@ -346,17 +352,16 @@ public class ReportQueryTest {
         Phone phone = openReports("1001", true);
         SowAblactationActivity s = open(phone, "断奶配种率", SowAblactationActivity.class);
         assertEquals("断奶配种率", s.binding.tvTitle.getText().toString());
-        pickFarm(phone, s.binding.llPigFarmName, "青山猪场");
+        pickFarm(phone, "养殖场", "青山猪场");
         assertEquals(page("ablac_breed_rate.frm&p_zc_ids=102&p_begin_dt=" + StringUtil.getCurMonthFirstDay()
                         + "&p_end_dt=" + StringUtil.getCurrentNYR() + "&p_big_item=z_org_order_cd,z_org_id,z_org_nm"
                         + "&p_small_item=z_birth_num&p_order_cd=z_org_order_cd,z_org_id,z_org_nm,z_birth_num"),
-                report(phone, s.binding.tvWeaningRateQuery, "断奶配种率"));
+                report(phone, "查看报表", "断奶配种率"));
 
         // the same item on both sides is refused
         s.binding.spinnerMajorTerm.setSelection(5); // 胎次
         phone.run(1100);
-        s.binding.tvWeaningRateQuery.performClick();
-        phone.step();
+        phone.click("查看报表");
         assertEquals("汇总大项与汇总小项不能相同,请修改其中一项", Phone.toast());
         assertTrue(phone.top() == s);
     }
@@ -366,21 +371,21 @@ public class ReportQueryTest {
         Phone phone = openReports("1001", true);
         SowAblactationActivity s = open(phone, "断奶空怀天数", SowAblactationActivity.class);
         assertEquals("断奶空怀天数", s.binding.tvTitle.getText().toString());
-        pickFarm(phone, s.binding.llPigFarmName, "青山猪场");
+        pickFarm(phone, "养殖场", "青山猪场");
         s.binding.spinnerMajorTerm.setSelection(1); // 舍栏
         assertEquals(page("ablac_breed_days.frm&p_zc_ids=102&p_begin_dt=" + StringUtil.getCurMonthFirstDay()
                         + "&p_end_dt=" + StringUtil.getCurrentNYR() + "&p_big_item=z_dorm,z_dorm_nm"
                         + "&p_small_item=z_birth_num&p_order_cd=z_dorm,z_dorm_nm,z_birth_num"),
-                report(phone, s.binding.tvWeaningRateQuery, "断奶空怀天数"));
+                report(phone, "查看报表", "断奶空怀天数"));
     }
 
     @Test
     public void boarSummaryOpensTheFarmsBoarPage() {
         Phone phone = openReports("1001", true);
         BoarProductionActivity s = open(phone, "公猪汇总", BoarProductionActivity.class);
-        pickFarm(phone, s.binding.llPigFarmName, "阳光猪场");
+        pickFarm(phone, "养殖场", "阳光猪场");
         assertEquals(page("boar_total.frm&p_zc_ids=101&p_begin_dt=" + StringUtil.getCurMonthFirstDay()
-                + "&p_end_dt=" + StringUtil.getCurrentNYR()), report(phone, s.binding.tvViewReport, "公猪汇总"));
+                + "&p_end_dt=" + StringUtil.getCurrentNYR()), report(phone, "查看报表", "公猪汇总"));
     }
 
     @Test
@@ -388,9 +393,9 @@ public class ReportQueryTest {
         Phone phone = openReports("1001", true);
         PigLivingReportActivity daily = open(phone, "母猪生产日报", PigLivingReportActivity.class);
         assertEquals(View.GONE, daily.binding.tvViewReport1.getVisibility());
-        pickFarm(phone, daily.binding.llPigFarmName, "青山猪场");
+        pickFarm(phone, "养殖场", "青山猪场");
         String dates = "&p_begin_dt=" + StringUtil.getCurMonthFirstDay() + "&p_end_dt=" + StringUtil.getCurrentNYR();
-        String url = report(phone, daily.binding.tvViewReport0, "母猪生产日报");
+        String url = report(phone, "查看报表", "母猪生产日报");
         assertEquals(page("zlv_pig_produce_day_total.frm&p_zc_id=102" + dates), url);
         String html = read(url);
         assertTrue(html, html.contains("青山猪场") && !html.contains("阳光猪场"));
@@ -399,105 +404,105 @@ public class ReportQueryTest {
 
         PigLivingReportActivity stock = open(phone, "肥猪存栏", PigLivingReportActivity.class);
         assertEquals(View.GONE, stock.binding.tvViewReport0.getVisibility());
-        pickFarm(phone, stock.binding.llPigFarmName, "青山猪场");
-        assertEquals(page("poker_herds_total_app.frm&p_zc_id=102" + dates), report(phone, stock.binding.tvViewReport1, "肥猪存栏（批次）"));
+        pickFarm(phone, "养殖场", "青山猪场");
+        assertEquals(page("poker_herds_total_app.frm&p_zc_id=102" + dates), report(phone, "肥猪存栏（批次）", "肥猪存栏（批次）"));
         assertEquals(page("poker_herds_total_px_app.frm&p_zc_id=102" + dates),
-                report(phone, stock.binding.tvViewReport2, "肥猪存栏（批次/后代品系）"));
+                report(phone, "肥猪存栏（批次/后代品系）", "肥猪存栏（批次/后代品系）"));
     }
 
     @Test
     public void trapezoidTableOpensTheFarmsYear() {
         Phone phone = openReports("1001", true);
         TrapezoidalFormReportActivity s = open(phone, "梯形表格", TrapezoidalFormReportActivity.class);
-        pickFarm(phone, s.binding.llPigFarmName, "青山猪场");
+        pickFarm(phone, "养殖场", "青山猪场");
         assertEquals(page("trapezoid_total.frm&p_zc_id=102&p_zc_nm=青山猪场&p_year=" + StringUtil.getCurrentNYR().substring(0, 4)),
-                report(phone, s.binding.tvReportQuery, "梯形表格"));
+                report(phone, "报表查询", "梯形表格"));
     }
 
     @Test
     public void productionStatisticsOpenTheMonthsFromTo() {
         Phone phone = openReports("1001", true);
         ProductionMonthReportActivity s = open(phone, "生产情况统计", ProductionMonthReportActivity.class);
-        pickFarm(phone, s.binding.llPigFarmName, "阳光猪场");
+        pickFarm(phone, "养殖场", "阳光猪场");
         assertEquals(page("scqk_birth_zz_status_db.frm&p_zc_ids=101&p_begin_month=" + s.binding.tvStartDate.getText()
-                + "&p_end_month=" + s.binding.tvEndDate.getText()), report(phone, s.binding.tvViewReport, "生产情况统计"));
+                + "&p_end_month=" + s.binding.tvEndDate.getText()), report(phone, "查看报表", "生产情况统计"));
     }
 
     @Test
     public void sowsDueToFarrowAndToWeanOpenTheirLists() {
         Phone phone = openReports("1001", true);
         PredeliverySowActivity due = open(phone, "待产母猪", PredeliverySowActivity.class);
-        pickFarm(phone, due.binding.llPigFarmName, "青山猪场");
+        pickFarm(phone, "养殖场", "青山猪场");
         // this page is asked for without the session the other pages carry
         assertEquals(System.getProperty("spf.server") + "analyze/app/wait_birth_detail.frm&p_zc_ids=102",
-                report(phone, due.binding.tvReportQuery, "待产母猪"));
+                report(phone, "报表查询", "待产母猪"));
         due.finish();
         assertTrue(phone.waitFor(ReportQueryActivity.class));
 
         PredeliverySowActivity wean = open(phone, "待断奶母猪", PredeliverySowActivity.class);
-        pickFarm(phone, wean.binding.llPigFarmName, "青山猪场");
+        pickFarm(phone, "养殖场", "青山猪场");
         assertEquals(System.getProperty("spf.server") + "analyze/app/wait_ablac_detail.frm&p_zc_ids=102",
-                report(phone, wean.binding.tvReportQuery, "待断奶母猪"));
+                report(phone, "报表查询", "待断奶母猪"));
     }
 
     @Test
     public void sowsWaitingToMateOpenForTheKindPicked() {
         Phone phone = openReports("1001", true);
         StayWithSowReportActivity s = open(phone, "待配母猪", StayWithSowReportActivity.class);
-        pickFarm(phone, s.binding.llPigFarmName, "青山猪场");
-        assertEquals(page("wait_breed_detail.frm&p_zc_ids=102&p_type=1,2,3"), report(phone, s.binding.tvViewReport, "带仔母猪查询"));
+        pickFarm(phone, "养殖场", "青山猪场");
+        assertEquals(page("wait_breed_detail.frm&p_zc_ids=102&p_type=1,2,3"), report(phone, "查看报表", "带仔母猪查询"));
         s.binding.spinnerAboutDelivery.setSelection(2); // 断奶
-        assertEquals(page("wait_breed_detail.frm&p_zc_ids=102&p_type=2"), report(phone, s.binding.tvViewReport, "带仔母猪查询"));
+        assertEquals(page("wait_breed_detail.frm&p_zc_ids=102&p_type=2"), report(phone, "查看报表", "带仔母猪查询"));
     }
 
     @Test
     public void farrowingReportSumsByTheItemPicked() {
         Phone phone = openReports("1001", true);
         DeliveryQueryActivity s = open(phone, "分娩统计", DeliveryQueryActivity.class);
-        pickFarm(phone, s.binding.llPigFarmName, "青山猪场");
+        pickFarm(phone, "养殖场", "青山猪场");
         s.binding.spinnerAboutDelivery.setSelection(2); // 分娩胎次
         assertEquals(page("birth_total.frm&p_zc_ids=102&p_begin_dt=" + StringUtil.getCurMonthFirstDay() + "&p_end_dt="
                         + StringUtil.getCurrentNYR() + "&p_small_item=z_birth_num&p_order_cd=z_org_id,z_birth_num"),
-                report(phone, s.binding.tvViewReport, "分娩查询"));
+                report(phone, "查看报表", "分娩查询"));
     }
 
     @Test
     public void deathAndCullReportOpensForBreedersAndFatteners() {
         Phone phone = openReports("1001", true);
         DeathEliminationQueryActivity s = open(phone, "死淘统计", DeathEliminationQueryActivity.class);
-        pickFarm(phone, s.binding.llPigFarmName, "青山猪场");
+        pickFarm(phone, "养殖场", "青山猪场");
         String tail = "&p_zc_ids=102&p_begin_dt=" + StringUtil.getCurMonthFirstDay() + "&p_end_dt=" + StringUtil.getCurrentNYR();
-        assertEquals(page("disuse_die_zz_total.frm" + tail), report(phone, s.binding.tvBreedingPig, "种猪死淘"));
-        assertEquals(page("disuse_die_fz_total.frm" + tail), report(phone, s.binding.tvFatPig, "肥猪死淘"));
+        assertEquals(page("disuse_die_zz_total.frm" + tail), report(phone, "种猪死淘", "种猪死淘"));
+        assertEquals(page("disuse_die_fz_total.frm" + tail), report(phone, "肥猪死淘", "肥猪死淘"));
     }
 
     @Test
     public void parityStructureOpensTheMonth() {
         Phone phone = openReports("1001", true);
         GestationalAgeActivity s = open(phone, "胎龄结构", GestationalAgeActivity.class);
-        pickFarm(phone, s.binding.llPigFarmName, "青山猪场");
+        pickFarm(phone, "养殖场", "青山猪场");
         assertEquals(page("pig_tnjg_total.frm&p_zc_ids=102&p_month=" + s.binding.tvCurrentMonth.getText().toString().trim()),
-                report(phone, s.binding.tvViewReport, "胎龄"));
+                report(phone, "查看报表", "胎龄"));
     }
 
     @Test
     public void mismatchStatisticsOpenTheSummaryAndTheMonths() {
         Phone phone = openReports("1001", true);
         MismatchStatisticalReportActivity s = open(phone, "失配统计", MismatchStatisticalReportActivity.class);
-        pickFarm(phone, s.binding.llPigFarmName, "青山猪场");
+        pickFarm(phone, "养殖场", "青山猪场");
         String tail = "&p_zc_ids=102&p_begin_dt=" + StringUtil.getCurMonthFirstDay() + "&p_end_dt=" + StringUtil.getCurrentNYR();
-        assertEquals(page("abnormal_total.frm" + tail), report(phone, s.binding.tvSummaryReportQuery, "失配统计查询"));
-        assertEquals(page("abnormal_months.frm" + tail), report(phone, s.binding.tvMonthlyComparisonReportQuery, "失配统计查询"));
+        assertEquals(page("abnormal_total.frm" + tail), report(phone, "汇总报表", "失配统计查询"));
+        assertEquals(page("abnormal_months.frm" + tail), report(phone, "月度对比报表", "失配统计查询"));
     }
 
     @Test
     public void offspringArchiveCarriesTheFiltersTyped() throws IOException {
         Phone phone = openReports("1001", true);
         DescendantFileActivity s = open(phone, "后裔档案", DescendantFileActivity.class);
-        pickFarm(phone, s.binding.llPigFarmName, "青山猪场");
-        s.binding.etBatchNo.setText("PC01");
-        s.binding.etEarNum.setText("S001");
-        String url = report(phone, s.binding.tvViewReport, "后裔档案");
+        pickFarm(phone, "养殖场", "青山猪场");
+        Phone.type(s, "批次号", "PC01");
+        Phone.type(s, "耳号", "S001");
+        String url = report(phone, "查看报表", "后裔档案");
         // no status picked: all five
         assertEquals(page("zlv_offspring_archives_app.frm&z_org_id=102&z_begin_dt=2017-01-01&z_end_dt=" + StringUtil.getCurrentNYR()
                 + "&z_batch_nm=PC01&z_one_no=&z_overbit=S001&z_dq_dorm_nm=&z_dq_status=502986,502985,502983,502984,502987"), url);
