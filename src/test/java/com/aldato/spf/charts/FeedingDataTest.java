@@ -21,8 +21,6 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieEntry;
 import com.google.gson.JsonObject;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-
 import java.io.IOException;
 import java.time.LocalDate;
 import java.util.LinkedHashMap;
@@ -220,8 +218,7 @@ public class FeedingDataTest {
         Phone phone = openFeedingData();
         FeedingDataActivity a = (FeedingDataActivity) phone.top();
         FMSFragment fms = fragment(phone, FMSFragment.class);
-        ((View) ((CommonNavigator) a.binding.indicator.getNavigator()).getPagerTitleView(1)).performClick();
-        phone.step();
+        phone.click("分娩舍");
         assertEquals(1, a.binding.viewPagerDs.getCurrentItem());
         assertTrue(phone.waitFor(() -> fms.binding.chartDaily.getData() != null && fms.binding.chartMonth.getData() != null));
         assertEquals(1.234f, points(fms.binding.chartDaily.getData().getDataSets().get(0).getEntries())
@@ -253,7 +250,7 @@ public class FeedingDataTest {
         assertEquals(0.14f, points(phs.binding.chartDaily.getData().getDataSets().get(0).getEntries())
                 .get((float) today.getDayOfMonth()), 0.0001f);
 
-        a.binding.llDs.performClick();
+        phone.click("舍栏切换");
         assertTrue(phone.waitFor(() -> phone.find("配怀二舍") != null));
         assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("舍栏切换", "全部", "配怀一舍")));
         phone.clickItem("配怀二舍");
@@ -274,8 +271,7 @@ public class FeedingDataTest {
 
         Phone phone = openFeedingData();
         FeedingDataActivity a = (FeedingDataActivity) phone.top();
-        a.binding.llDate.performClick();
-        phone.step();
+        phone.click(today.toString());
         Screens.pickDate(picked);
         assertEquals(picked.toString(), a.binding.tvDate.getText().toString());
 
