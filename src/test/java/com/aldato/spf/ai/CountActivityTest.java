@@ -20,6 +20,7 @@ import com.aldato.spf.ai.fragment.PassagewayDataFragment;
 import com.aldato.spf.ai.fragment.PassagewayVideoFragment;
 import com.aldato.spf.ai.fragment.PigpenFragment;
 import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Session;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -127,12 +128,12 @@ public class CountActivityTest {
         await(() -> records.getAdapter().getItemCount() == 2 && records.getChildCount() > 0);
 
         // nothing checked: nothing to send
-        data.binding.tvConfirm.performClick();
+        Phone.click(activity, "数据汇总");
         assertEquals("请勾选汇总记录", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
         records.findViewHolderForAdapterPosition(0).itemView.performClick();
-        data.binding.tvConfirm.performClick();
+        Phone.click(activity, "数据汇总");
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(activity.getString(R.string.text_operation_succeeded), ShadowToast.getTextOfLatestToast());
         activity.finish();
@@ -163,7 +164,7 @@ public class CountActivityTest {
         assertNotNull(Backend.store().find("videoStreams", "id", "F1-1"));
         assertNotNull(Backend.store().find("videoStreams", "id", "F1-2"));
 
-        pen.binding.ivHistory.performClick();
+        Phone.click(pen, "历史记录");
         Intent history = shadowOf(pen).getNextStartedActivity();
         HistoryActivity past = Robolectric.buildActivity(HistoryActivity.class, history).setup().get();
         await(() -> past.binding.recycler.getAdapter().getItemCount() == 2);
