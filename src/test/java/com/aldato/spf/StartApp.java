@@ -86,10 +86,10 @@ public class StartApp {
             return;
         }
         LoginActivity login = (LoginActivity) phone.top();
-        login.binding.etAccount.setText(account);
-        login.binding.etPwd.setText(password);
+        Phone.type(login, "工号", account);
+        Phone.type(login, "密码", password);
         show(phone, "login-filled");
-        login.binding.btnLogin.performClick();
+        phone.click("登录");
         boolean on = phone.waitFor(() -> phone.top() instanceof MainActivity || phone.top() instanceof SelectModuleActivity);
         phone.run(1500);
         show(phone, !on ? "login-refused" : phone.top() instanceof MainActivity ? "home" : "choose-modules");

@@ -69,13 +69,12 @@ public class LoginTest {
 
     static void enter(Phone phone, String account, String password) {
         LoginActivity login = (LoginActivity) phone.top();
-        login.binding.etAccount.setText(account);
-        login.binding.etPwd.setText(password);
-        if (!password.isEmpty()) {
-            login.binding.cbPwd.setChecked(true); // 记住密码
+        Phone.type(login, "工号", account);
+        Phone.type(login, "密码", password);
+        if (!password.isEmpty() && !login.binding.cbPwd.isChecked()) {
+            phone.click("记住密码");
         }
-        login.binding.btnLogin.performClick();
-        phone.step();
+        phone.click("登录");
     }
 
     @Test
@@ -120,9 +119,8 @@ public class LoginTest {
         assertEquals("the password was remembered", "123456", login.binding.etPwd.getText().toString());
 
         // the remembered accounts drop down under the account field; picking one fills it in
-        login.binding.etAccount.setText("");
-        login.binding.ivArrow.performClick();
-        expired.step();
+        Phone.type(login, "工号", "");
+        expired.click("已保存的账号");
         PopupWindow accounts = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         List<String> shown = new ArrayList<>();
         Phone.texts(accounts.getContentView(), shown);
@@ -197,8 +195,8 @@ public class LoginTest {
         int calls = Backend.calls();
         // 记住密码 needs a password first
         LoginActivity login = (LoginActivity) phone.top();
-        login.binding.etPwd.setText("");
-        login.binding.cbPwd.setChecked(true);
+        Phone.type(login, "密码", "");
+        phone.click("记住密码");
         assertEquals("请输入密码", Phone.toast());
         assertFalse(login.binding.cbPwd.isChecked());
         phone.run(1100);

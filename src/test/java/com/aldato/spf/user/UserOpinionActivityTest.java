@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.aldato.spf.R;
 import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Session;
 
 import com.google.gson.JsonArray;
@@ -61,8 +62,8 @@ public class UserOpinionActivityTest {
         // the image picker's answer (ImageGridActivity, result 1004 to request 10001)
         activity.onActivityResult(10001, 1004, new Intent().putExtra("extra_result_items", picked));
 
-        activity.binding.etContent.setText("  料线三号下料不均匀  ");
-        activity.binding.submitBut.performClick();
+        Phone.type(activity, "请输入您要反馈的问题", "  料线三号下料不均匀  ");
+        Phone.click(activity, "提交");
         await(activity::isFinishing);
 
         assertEquals(activity.getString(R.string.text_operation_succeeded), ShadowToast.getTextOfLatestToast());
@@ -77,8 +78,8 @@ public class UserOpinionActivityTest {
         UserOpinionActivity activity = Robolectric.buildActivity(UserOpinionActivity.class).setup().get();
         for (String text : new String[]{"", "   "}) {
             ShadowToast.reset();
-            activity.binding.etContent.setText(text);
-            activity.binding.submitBut.performClick();
+            Phone.type(activity, "请输入您要反馈的问题", text);
+            Phone.click(activity, "提交");
             idle(200);
             assertEquals("请输入您要反馈的问题", ShadowToast.getTextOfLatestToast());
         }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import static com.aldato.spf.testing.Tap.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -107,27 +106,27 @@ public class UserFragmentTest {
     @Test
     public void aPasswordChangeIsCheckedThenStoredAndAsksForANewLogin() {
         Phone phone = mine("1001", "123456");
-        tap(user(phone).binding.llChangePwd);
+        phone.click("修改密码");
         assertTrue(phone.waitFor(UpdatePasswordActivity.class));
         UpdatePasswordActivity screen = (UpdatePasswordActivity) phone.top();
 
-        screen.binding.etOriPwd.setText("654321");
-        screen.binding.etNewPwd.setText("abcd1234");
-        tap(screen.binding.tvConfirm);
+        Phone.type(screen, "原密码", "654321");
+        Phone.type(screen, "新密码", "abcd1234");
+        phone.click("确定");
         assertTrue(phone.waitFor(() -> "原密码错误".equals(Phone.toast())));
         assertSame(screen, phone);
 
         int calls = Backend.calls();
-        screen.binding.etOriPwd.setText("123456");
-        screen.binding.etNewPwd.setText("abc123");
-        tap(screen.binding.tvConfirm);
+        Phone.type(screen, "原密码", "123456");
+        Phone.type(screen, "新密码", "abc123");
+        phone.click("确定");
         phone.run(300);
         assertEquals("请输入正确的新密码", Phone.toast());
         assertEquals("nothing is sent", calls, Backend.calls());
         assertSame(screen, phone);
 
-        screen.binding.etNewPwd.setText("abcd1234");
-        tap(screen.binding.tvConfirm);
+        Phone.type(screen, "新密码", "abcd1234");
+        phone.click("确定");
         assertTrue(phone.waitFor(LoginActivity.class));
         assertEquals(screen.getString(R.string.text_operation_succeeded), Phone.toast());
         assertEquals("", UserUtil.getAuthorization());
@@ -161,29 +160,28 @@ public class UserFragmentTest {
     @Test
     public void theMineEntriesOpenTheirScreens() {
         Phone phone = mine("1001", password("1001"));
-        UserFragment mine = user(phone);
 
-        tap(mine.binding.tvP);
+        phone.click("隐私政策");
         assertTrue(phone.waitFor(PrivateActivity.class));
         WebView page = ((PrivateActivity) phone.top()).binding.pwv;
         assertEquals(AppConfig.privacyPolicyUrl, shadowOf(page).getLastLoadedUrl());
         back(phone);
 
-        tap(mine.binding.llCusSer);
+        phone.click("在线客服");
         assertTrue(phone.waitFor(UserCustomerServiceActivity.class));
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
-        tap(((UserCustomerServiceActivity) phone.top()).binding.phoneBut);
+        Phone.click(phone.top(), "拨打电话");
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:12300000000", dial.getData().toString());
         back(phone);
 
-        tap(mine.binding.llQrCode);
+        phone.click("分享应用");
         assertTrue(phone.waitFor(ApkQrCodeActivity.class));
         back(phone);
 
-        tap(mine.binding.llGuidance);
+        phone.click("操作指南");
         assertTrue(phone.waitFor(OperationGuidanceListActivity.class));
         RecyclerView guides = ((OperationGuidanceListActivity) phone.top()).binding.rvList;
         assertEquals(8, guides.getAdapter().getItemCount());
@@ -195,20 +193,20 @@ public class UserFragmentTest {
         back(phone);
         back(phone);
 
-        tap(mine.binding.llSystemConfiguration);
+        phone.click("系统配置");
         assertTrue(phone.waitFor(SystemConfigurationActivity.class));
-        tap(((SystemConfigurationActivity) phone.top()).binding.llSystemFeederConfiguration);
+        phone.click("饲喂器配置");
         assertTrue(phone.waitFor(SystemFeederConfigurationActivity.class));
         SystemFeederConfigurationActivity amount = (SystemFeederConfigurationActivity) phone.top();
         assertTrue(phone.waitFor(() -> amount.binding.etFeedingAmount.getText().length() > 0));
         back(phone);
         back(phone);
 
-        tap(mine.binding.llFeedingProcedure);
+        phone.click("饲喂程序");
         assertTrue(phone.waitFor(FeedingProcedureActivity.class));
         back(phone);
 
-        tap(mine.binding.llFeedBack);
+        phone.click("意见反馈");
         assertTrue(phone.waitFor(UserOpinionActivity.class));
     }
 
@@ -237,20 +235,16 @@ public class UserFragmentTest {
         Phone phone = Phone.launch();
         assertTrue(phone.waitFor(LoginActivity.class));
         LoginActivity login = (LoginActivity) phone.top();
-        login.binding.etAccount.setText(account);
-        login.binding.etPwd.setText(password);
-        login.binding.btnLogin.performClick();
+        Phone.type(login, "工号", account);
+        Phone.type(login, "密码", password);
+        phone.click("登录");
         assertTrue(phone.waitFor(MainActivity.class));
         // the module home has loaded the user and the farm (the Mine tab reads both)
         assertTrue(phone.waitFor(() -> phone.find("我的") != null
                 && SmartPigFamilyApplication.getInstance().getUser_2() != null
                 && SmartPigFamilyApplication.getInstance().getFarm() != null));
         // the tab item (SpecialTab) takes the tap, not its label
-        View tab = phone.find("我的");
-        while (!tab.isClickable()) {
-            tab = (View) tab.getParent();
-        }
-        tab.performClick();
+        phone.click("我的");
         assertTrue(phone.texts().toString(), phone.waitFor(() -> user(phone) != null && user(phone).isVisible()
                 && user(phone).binding.userName.getText().length() > 0));
         return phone;

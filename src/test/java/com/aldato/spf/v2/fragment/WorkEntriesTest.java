@@ -63,9 +63,9 @@ public class WorkEntriesTest {
         Phone phone = Phone.launch();
         assertTrue(phone.waitFor(LoginActivity.class));
         LoginActivity login = (LoginActivity) phone.top();
-        login.binding.etAccount.setText("1003");
-        login.binding.etPwd.setText("123456");
-        login.binding.btnLogin.performClick();
+        Phone.type(login, "工号", "1003");
+        Phone.type(login, "密码", "123456");
+        phone.click("登录");
         assertTrue(phone.waitFor(MainActivity.class));
         assertTrue(phone.waitFor(() -> phone.texts().contains("工作")));
         phone.click("工作");

@@ -49,9 +49,9 @@ public class MainActivityPushTest {
         Phone phone = Phone.launch();
         assertTrue(phone.waitFor(LoginActivity.class));
         LoginActivity login = (LoginActivity) phone.top();
-        login.binding.etAccount.setText("1001");
-        login.binding.etPwd.setText("123456");
-        login.binding.btnLogin.performClick();
+        Phone.type(login, "工号", "1001");
+        Phone.type(login, "密码", "123456");
+        phone.click("登录");
         assertTrue(phone.waitFor(MainActivity.class));
         Intent home = phone.top().getIntent();
 

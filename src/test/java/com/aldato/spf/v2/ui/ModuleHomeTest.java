@@ -3,8 +3,6 @@ package com.aldato.spf.v2.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static com.aldato.spf.testing.Tap.tap;
-
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
@@ -94,7 +92,7 @@ public class ModuleHomeTest {
         assertEquals("0", stock(fragment(phone.top(), DataSummaryFragment.class).binding.rvStock).get("种母猪"));
 
         // the bell opens the notices
-        home.binding.ivRightTwo.performClick();
+        phone.click("通知信息");
         assertTrue(phone.waitFor(NoticeInformationActivity.class));
         assertTrue(phone.waitFor(() -> phone.texts().containsAll(List.of("通知信息", "提交的死亡记录", "提交的发情记录"))));
     }
@@ -121,7 +119,7 @@ public class ModuleHomeTest {
 
         MoreModuleFragment grid = fragment(phone.top(), MoreModuleFragment.class);
         assertEquals(View.VISIBLE, grid.binding.ivRightOne.getVisibility());
-        grid.binding.ivRightOne.performClick();
+        phone.click("选择养殖场");
         assertTrue(phone.waitFor(SelectFarmActivity.class));
         RecyclerView farms = ((SelectFarmActivity) phone.top()).binding.recycler;
         assertTrue(phone.waitFor(() -> farms.findViewHolderForAdapterPosition(1) != null));
@@ -204,9 +202,9 @@ public class ModuleHomeTest {
         tapText(phone, "我的");
         assertTrue(phone.waitFor(() -> fragment(phone.top(), UserFragment.class) != null
                 && fragment(phone.top(), UserFragment.class).isVisible()));
-        tap(fragment(phone.top(), UserFragment.class).binding.llSystemConfiguration);
+        phone.click("系统配置");
         assertTrue(phone.waitFor(SystemConfigurationActivity.class));
-        tap(((SystemConfigurationActivity) phone.top()).binding.llSystemModuleConfiguration);
+        phone.click("模块配置");
         assertTrue(phone.waitFor(SystemModuleConfigurationActivity.class));
         SystemModuleConfigurationActivity modules = (SystemModuleConfigurationActivity) phone.top();
         ListView rows = modules.binding.lvList;
@@ -281,9 +279,9 @@ public class ModuleHomeTest {
         Phone phone = Phone.launch();
         assertTrue(phone.waitFor(LoginActivity.class));
         LoginActivity login = (LoginActivity) phone.top();
-        login.binding.etAccount.setText(account);
-        login.binding.etPwd.setText("123456");
-        login.binding.btnLogin.performClick();
+        Phone.type(login, "工号", account);
+        Phone.type(login, "密码", "123456");
+        phone.click("登录");
         assertTrue(phone.waitFor(MainActivity.class));
         return phone;
     }

@@ -14,6 +14,7 @@ import android.widget.ListAdapter;
 import com.aldato.spf.R;
 import com.aldato.spf.start.bean.MenuBean;
 import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Session;
 
 import com.google.gson.JsonElement;
@@ -54,11 +55,11 @@ public class AddUsedMenuActivityTest {
         AddUsedMenuActivity activity = open();
         assertEquals(List.of("料塔", "猪只档案"), shortcuts(activity));
 
-        activity.binding.tvRight.performClick();
+        Phone.click(activity, "管理");
         assertEquals(activity.getString(R.string.text_save), activity.binding.tvRight.getText().toString());
         addButtonOf(activity, "背膘测定").performClick();
         assertEquals(List.of("料塔", "猪只档案", "背膘测定"), shortcuts(activity));
-        activity.binding.tvRight.performClick();
+        Phone.click(activity, "保存");
         await(activity::isFinishing);
 
         List<String> saved = new ArrayList<>();

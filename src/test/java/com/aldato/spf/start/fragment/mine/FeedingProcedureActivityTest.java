@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Poll.idle;
-import static com.aldato.spf.testing.Tap.tap;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,6 +17,7 @@ import android.widget.ExpandableListAdapter;
 import com.aldato.spf.R;
 import com.aldato.spf.start.bean.FeedingProcedureBean;
 import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Session;
 
 import com.google.gson.JsonObject;
@@ -62,16 +62,16 @@ public class FeedingProcedureActivityTest {
         await(() -> names(list).size() == 1 && list.binding.ivAdd.getVisibility() == View.VISIBLE);
         assertEquals("标准饲喂程序", names(list).get(0));
 
-        list.binding.ivAdd.performClick();
+        Phone.click(list, "新增");
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(ConfigureFeedingProcedureActivity.class.getName(), next.getComponent().getClassName());
 
         ConfigureFeedingProcedureActivity add = Robolectric.buildActivity(ConfigureFeedingProcedureActivity.class, next).setup().get();
-        add.binding.etName.setText("保育程序");
-        add.binding.llYes.performClick();
-        add.binding.llJx.performClick();
+        Phone.type(add, "请输入名称", "保育程序");
+        Phone.click(add, "是");
+        Phone.click(add, "JX");
         fillQuantities(add, "2.5");
-        add.binding.tvSave.performClick();
+        Phone.click(add, "保存");
         await(add::isFinishing);
 
         JsonObject saved = strategy("保育程序");
@@ -97,11 +97,11 @@ public class FeedingProcedureActivityTest {
         int before = Backend.store().rows("feedingStrategies").size();
 
         refused(add, add.getString(R.string.input_please_name));
-        add.binding.etName.setText("空白程序");
+        Phone.type(add, "请输入名称", "空白程序");
         refused(add, "请选择是否共用");
-        add.binding.llYes.performClick();
+        Phone.click(add, "是");
         refused(add, "请选择" + add.getString(R.string.text_pig_type));
-        add.binding.llPic.performClick();
+        Phone.click(add, "PIC");
         refused(add, add.getString(R.string.text_input_feeding_quantity));
         fillQuantities(add, "2");
         add.binding.etStage55Content.setText(" ");
@@ -123,7 +123,7 @@ public class FeedingProcedureActivityTest {
 
     private static void refused(ConfigureFeedingProcedureActivity add, String message) {
         ShadowToast.reset();
-        tap(add.binding.tvSave);
+        Phone.click(add, "保存");
         idle(100);
         assertEquals(message, ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());

@@ -9,6 +9,7 @@ import static com.aldato.spf.testing.Poll.idle;
 
 import com.aldato.spf.R;
 import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Session;
 
 import org.junit.AfterClass;
@@ -63,8 +64,8 @@ public class SystemFeederConfigurationActivityTest {
         SystemFeederConfigurationActivity activity = open().get();
         await(() -> activity.binding.etFeedingAmount.getText().length() > 0);
 
-        activity.binding.etFeedingAmount.setText("1234.5");
-        activity.binding.tvConfirm.performClick();
+        Phone.type(activity, "默认喂料量", "1234.5");
+        Phone.click(activity, "确定");
         await(activity::isFinishing);
 
         assertEquals(activity.getString(R.string.text_operation_succeeded), ShadowToast.getTextOfLatestToast());
@@ -92,8 +93,8 @@ public class SystemFeederConfigurationActivityTest {
         ShadowToast.reset();
         int calls = Backend.calls();
 
-        activity.binding.etFeedingAmount.setText(amount);
-        activity.binding.tvConfirm.performClick();
+        Phone.type(activity, "默认喂料量", amount);
+        Phone.click(activity, "确定");
         idle(300);
 
         assertEquals(activity.getString(message), ShadowToast.getTextOfLatestToast());

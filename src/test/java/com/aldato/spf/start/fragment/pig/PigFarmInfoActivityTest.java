@@ -9,6 +9,7 @@ import static com.aldato.spf.testing.Poll.idle;
 import android.content.Intent;
 
 import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Session;
 
 import com.google.gson.JsonObject;
@@ -49,9 +50,9 @@ public class PigFarmInfoActivityTest {
         assertEquals("阳光猪场", activity.binding.tvName.getText().toString());
         assertEquals("12300000001", activity.binding.etMobile.getText().toString());
 
-        activity.binding.etMobile.setText("12300000009");
+        Phone.type(activity, "猪场电话", "12300000009");
         activity.binding.tvSelectAddress.setText("崇州市");
-        activity.binding.tvRight.performClick();
+        Phone.click(activity, "保存");
         await(activity::isFinishing);
 
         JsonObject farm = Backend.store().find("farms", "farmId", "101");
@@ -67,8 +68,8 @@ public class PigFarmInfoActivityTest {
         PigFarmInfoActivity activity = open();
         ShadowToast.reset();
 
-        activity.binding.etMobile.setText("12300000008");
-        activity.binding.tvRight.performClick();
+        Phone.type(activity, "猪场电话", "12300000008");
+        Phone.click(activity, "保存");
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         idle(100);
 

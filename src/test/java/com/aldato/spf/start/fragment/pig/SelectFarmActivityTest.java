@@ -16,6 +16,7 @@ import assess.ebicom.com.util.UserUtil;
 
 import com.aldato.spf.R;
 import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Session;
 import com.aldato.spf.user.bean.User;
 
@@ -74,11 +75,11 @@ public class SelectFarmActivityTest {
         SelectFarmActivity activity = Robolectric.buildActivity(SelectFarmActivity.class).setup().visible().get();
         await(() -> shownFarms(activity).size() == 2);
 
-        activity.binding.etDelete.setText("青山");
+        Phone.type(activity, "养殖场搜索", "青山");
         activity.binding.etDelete.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> shownFarms(activity).equals(List.of("青山猪场")));
 
-        activity.binding.etDelete.setText("没有这个场");
+        Phone.type(activity, "养殖场搜索", "没有这个场");
         activity.binding.etDelete.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> activity.binding.tvNoData.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.binding.recycler.getVisibility());
