@@ -67,13 +67,13 @@ public class QualityInspectionTest {
             assertTrue(phone.waitFor(TowerActivity.class));
             TowerActivity towers = (TowerActivity) phone.top();
             assertEquals(android.view.View.VISIBLE, towers.binding.tvDetection.getVisibility());
-            towers.binding.tvDetection.performClick();
+            phone.click("检测");
             assertTrue(phone.waitFor(QualityInspectionV2Activity.class));
             QualityInspectionV2Activity inspection = (QualityInspectionV2Activity) phone.top();
 
             // the sensor's label: {"code": its number}
             System.setProperty(ScanUtil.SCAN_TEXT_PROPERTY, "{\"code\":\"T0009\"}");
-            inspection.binding.ivScan.performClick();
+            phone.click("扫描");
             assertTrue(phone.waitFor(() -> phone.history().stream().anyMatch(a -> a instanceof ScanKitActivity)));
             Activity scan = phone.history().stream().filter(a -> a instanceof ScanKitActivity).findFirst().get();
             // the scan screen's answer goes back to the screen that asked for it

@@ -80,7 +80,7 @@ public class TowerDetailEntriesTest {
     @Test
     public void aTimedMeasurementGetsANewTime() {
         Phone phone = detail("1号料塔");
-        ((TowerDetailActivity) phone.top()).binding.llScheduledTask.performClick();
+        phone.click("定时任务");
         assertTrue(phone.waitFor(TowerTimingMeasurementV2Activity.class));
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("06:00") != null && phone.find("18:00") != null));
         assertTrue(phone.find("时间点1：") != null);
@@ -114,16 +114,16 @@ public class TowerDetailEntriesTest {
         try {
             Phone phone = detail("5号料塔");
             // no sensor: the device entry opens the bind pre-step
-            ((TowerDetailActivity) phone.top()).binding.llDeviceInfo.performClick();
+            phone.click("设备信息");
             assertTrue(phone.waitFor(BindDeviceV2Activity.class));
-            ((BindDeviceV2Activity) phone.top()).binding.tvKnow.performClick();
+            phone.click("绑定设备");
             assertTrue(phone.waitFor(AddDeviceV2Activity.class));
 
             BindDeviceFragment device = shown(phone, BindDeviceFragment.class);
-            device.binding.etDeviceNo.setText("T0005");
+            Phone.type(phone.top(), "请选择或扫描设备编号", "T0005");
             assertTrue(phone.waitFor(() -> device.binding.rvList.getChildCount() == 1));
             device.binding.rvList.getChildAt(0).performClick();
-            device.binding.tvNextStep.performClick();
+            phone.click("下一步");
 
             PowerThroughNetworkFragment power = shown(phone, PowerThroughNetworkFragment.class);
             // the sensor beats every half second until the step shows it online
@@ -132,12 +132,12 @@ public class TowerDetailEntriesTest {
                 phone.run(500);
             }
             assertEquals("在线", power.binding.tvStatus.getText().toString());
-            power.binding.tvNextStep.performClick();
+            phone.click("下一步");
 
             DeviceDetectionFragment detection = shown(phone, DeviceDetectionFragment.class);
             assertTrue(phone.waitFor(() -> "雷达正常".equals(detection.binding.tvRadarStatus.getText().toString())));
             phone.run(1100);
-            detection.binding.tvNextStep.performClick();
+            phone.click("下一步");
             assertTrue(phone.waitFor(BindTowerSuccessActivity.class));
             assertEquals("T0005", Store.text(Backend.store().find("towers", "id", towerId).get("deviceNo")));
             assertEquals(towerId, Store.text(Backend.store().find("devices", "deviceNo", "T0005").get("towerId")));
@@ -151,15 +151,15 @@ public class TowerDetailEntriesTest {
         TowerSensor sensor = new TowerSensor(Broker.uri(), "T0001").start();
         try {
             Phone phone = detail("1号料塔");
-            ((TowerDetailActivity) phone.top()).binding.llDeviceInfo.performClick();
+            phone.click("设备信息");
             assertTrue(phone.waitFor(DeviceInfoV2Activity.class));
             DeviceInfoV2Activity device = (DeviceInfoV2Activity) phone.top();
             assertTrue(phone.waitFor(() -> "T0001".equals(device.binding.tvDeviceNo.getText().toString())));
             assertEquals("在线", device.binding.tvDeviceStatus.getText().toString());
 
             phone.run(1100);
-            device.binding.tvRestartDevice.performClick();
-            ((app.dialog.RemindDialog) Phone.dialog()).getRightView().performClick();
+            phone.click("重启设备");
+            phone.click("确定");
             assertTrue(phone.waitFor(() -> sensor.getReboots() == 1));
             assertTrue(phone.waitFor(() -> "离线".equals(device.binding.tvDeviceStatus.getText().toString())));
             assertTrue(phone.waitFor(() -> "在线".equals(device.binding.tvDeviceStatus.getText().toString())));

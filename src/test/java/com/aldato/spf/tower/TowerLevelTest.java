@@ -109,7 +109,7 @@ public class TowerLevelTest {
         assertTrue(phone.waitFor(TowerDetailActivity.class));
         TowerDetailActivity detail = (TowerDetailActivity) phone.top();
         assertTrue(phone.waitFor(() -> "4.55T".equals(detail.binding.tvYll.getText().toString())));
-        detail.binding.llReport.performClick();
+        phone.click("报表查询");
         assertTrue(phone.waitFor(TowerReportV2Activity.class));
         TowerReportV2Activity report = (TowerReportV2Activity) phone.top();
         assertTrue(phone.texts().toString(), phone.waitFor(() -> report.binding.tvUseTotal.length() > 0));

@@ -80,26 +80,26 @@ public class TowerAddTest {
         phone.click("料塔");
         assertTrue(phone.waitFor(TowerActivity.class));
         assertTrue(phone.waitFor(() -> phone.find("1号料塔") != null));
-        ((TowerActivity) phone.top()).binding.ivRight.performClick();
+        phone.click("添加料塔设备");
         assertTrue(phone.waitFor(AddDeviceV2AllActivity.class));
 
         // the tower
-        BinderTowerFragment tower = fragment(phone, BinderTowerFragment.class);
-        tower.binding.etTowerName.setText(towerName);
-        tower.binding.tvCapacity.setText("12");
-        tower.binding.tvFeedName.setText("哺乳料");
-        tower.binding.etFeedDensity.setText("620");
-        tower.binding.tvNextStep.performClick();
+        fragment(phone, BinderTowerFragment.class);
+        Phone.type(phone.top(), "请输入料塔名称", towerName);
+        pick(phone, "总容量（t）", "12");
+        pick(phone, "饲料品类", "哺乳料 - 620kg/m³");
+        Phone.type(phone.top(), "请输入饲料密度", "620");
+        phone.click("下一步");
 
         // its device, found by number
         AddTowerDeviceFragment add = fragment(phone, AddTowerDeviceFragment.class);
         assertTrue(Backend.store().rows("towers", t -> towerName.equals(t.get("name").getAsString())).size() == 1);
-        add.binding.etDeviceNo.setText(deviceNo);
+        Phone.type(phone.top(), "请选择或扫描设备编号", deviceNo);
         RecyclerView results = add.binding.rvList;
         assertTrue(phone.waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1 && results.getChildCount() == 1));
         results.getChildAt(0).performClick();
         phone.run(1100);
-        add.binding.tvNextStep.performClick();
+        phone.click("下一步");
         fragment(phone, PowerThroughNetworkFragment.class);
         return phone;
     }
@@ -114,7 +114,7 @@ public class TowerAddTest {
             assertTrue(phone.waitFor(() -> !sensor.isRadarOn()));  // and stopped again
             assertTrue(sensor.getDropped().isEmpty());
             phone.run(1100);
-            detection.binding.tvNextStep.performClick();
+            phone.click("下一步");
             assertTrue(phone.waitFor(BindTowerSuccessActivity.class));
         } finally {
             sensor.stop();
@@ -135,7 +135,7 @@ public class TowerAddTest {
             phone.run(1500);
             assertEquals("检测中……", detection.binding.tvRadarStatus.getText().toString());
             assertFalse(detection.binding.tvNextStep.isEnabled());
-            detection.binding.tvNextStep.performClick();
+            phone.click("下一步");
             phone.run(500);
             assertTrue(phone.top() instanceof AddDeviceV2AllActivity);
         } finally {
@@ -144,6 +144,15 @@ public class TowerAddTest {
         JsonObject tower = Backend.store().rows("towers", t -> "4号料塔".equals(t.get("name").getAsString())).get(0);
         assertFalse(tower.has("deviceNo") && !tower.get("deviceNo").isJsonNull());
         assertFalse(Backend.store().find("devices", "deviceNo", "T0004").has("towerId"));
+    }
+
+    /** Taps the picker row and, once the screen has its options, the option in the dialog it opens. */
+    private static void pick(Phone phone, String row, String option) {
+        assertTrue(row, phone.waitFor(() -> {
+            phone.click(row);
+            return Phone.dialog() != null && phone.find(option) != null;
+        }));
+        phone.clickItem(option);
     }
 
     /** The power step: the sensor's heartbeat shows it online (and is answered); then on to detection. */
@@ -161,7 +170,7 @@ public class TowerAddTest {
         }));
         assertTrue(phone.waitFor(() -> sensor.getHeartbeatReplies() > 0));
         phone.run(1100);
-        power.binding.tvNextStep.performClick();
+        phone.click("下一步");
         return fragment(phone, TowerDeviceDetectionFragment.class);
     }
 }

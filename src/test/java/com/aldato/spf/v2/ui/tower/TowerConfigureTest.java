@@ -58,16 +58,16 @@ public class TowerConfigureTest {
         SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
         Phone phone = LoginTest.logIn("1001", "123456");
         TowerDetailActivity detail = openDetail(phone, "1号料塔");
-        detail.binding.llTowerInfo.performClick();
+        phone.click("料塔信息");
         assertTrue(phone.waitFor(TowerInfoV2Activity.class));
         TowerInfoV2Activity info = (TowerInfoV2Activity) phone.top();
         assertEquals("1号料塔", info.binding.etTowerName.getText().toString());
         assertEquals("10", info.binding.tvCapacity.getText().toString());
         assertEquals("650", info.binding.etFeedDensity.getText().toString());
 
-        info.binding.etTowerName.setText("东区1号料塔");
-        info.binding.etFeedDensity.setText("700");
-        info.binding.tvNextStep.performClick();
+        Phone.type(info, "请输入料塔名称", "东区1号料塔");
+        Phone.type(info, "请输入饲料密度", "700");
+        phone.click("下一步");
         assertTrue(phone.texts() + " " + Phone.toast(), phone.waitFor(TowerDetailActivity.class));
         JsonObject t = Backend.store().find("towers", "id", "701");
         assertEquals("东区1号料塔", t.get("name").getAsString());
@@ -80,22 +80,22 @@ public class TowerConfigureTest {
         SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
         Phone phone = LoginTest.logIn("1001", "123456");
         TowerDetailActivity detail = openDetail(phone, "2号料塔");
-        detail.binding.llTowerInfo.performClick();
+        phone.click("料塔信息");
         assertTrue(phone.waitFor(TowerInfoV2Activity.class));
         TowerInfoV2Activity info = (TowerInfoV2Activity) phone.top();
-        info.binding.etTowerName.setText("");
+        Phone.type(info, "请输入料塔名称", "");
         int calls = Backend.calls();
-        info.binding.tvNextStep.performClick();
+        phone.click("下一步");
         phone.run(300);
         assertEquals("请输入料塔名称", Phone.toast());
         assertEquals(calls, Backend.calls());
         assertEquals("2号料塔", Backend.store().find("towers", "id", "702").get("name").getAsString());
 
         // a density in t/m³ (starting with 0) is refused: the screen takes kg/m³
-        info.binding.etTowerName.setText("2号料塔");
-        info.binding.etFeedDensity.setText("0.7");
+        Phone.type(info, "请输入料塔名称", "2号料塔");
+        Phone.type(info, "请输入饲料密度", "0.7");
         phone.run(1100); // a second tap within a second is dropped as a double tap
-        info.binding.tvNextStep.performClick();
+        phone.click("下一步");
         phone.run(300);
         assertEquals("请输入正确的饲料密度", Phone.toast());
         assertEquals(calls, Backend.calls());
@@ -106,30 +106,30 @@ public class TowerConfigureTest {
         SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
         Phone phone = LoginTest.logIn("1001", "123456");
         TowerDetailActivity detail = openDetail(phone, "2号料塔");
-        detail.binding.llDeviceInfo.performClick();
+        phone.click("设备信息");
         assertTrue(phone.waitFor(DeviceInfoV2Activity.class));
         DeviceInfoV2Activity device = (DeviceInfoV2Activity) phone.top();
         assertTrue(phone.waitFor(() -> "料位仪2".equals(device.binding.tvDeviceName.getText().toString())));
         assertEquals("T0002", device.binding.tvDeviceNo.getText().toString());
 
         // rename
-        device.binding.llDeviceName.performClick();
+        phone.click("设备名称");
         app.dialog.InputDialog input = (app.dialog.InputDialog) Phone.dialog();
         input.getInputView().setText("东侧料位仪");
-        input.rightView.performClick();
+        phone.click("确定");
         assertTrue(phone.waitFor(() -> "东侧料位仪".equals(Backend.store().find("devices", "deviceNo", "T0002").get("name").getAsString())));
         assertTrue(phone.waitFor(() -> "东侧料位仪".equals(device.binding.tvDeviceName.getText().toString())));
 
         // reboot
         phone.run(1100);
-        device.binding.tvRestartDevice.performClick();
-        ((app.dialog.RemindDialog) Phone.dialog()).getRightView().performClick();
+        phone.click("重启设备");
+        phone.click("确定");
         assertTrue(phone.waitFor(() -> "操作成功".equals(Phone.toast())));
 
         // unbind: the tower has no device, the device no tower
         phone.run(1100);
-        device.binding.tvUnbindDevice.performClick();
-        ((app.dialog.RemindDialog2) Phone.dialog()).rightButton.performClick();
+        phone.click("解绑设备");
+        phone.click("确定");
         assertTrue(phone.waitFor(TowerDetailActivity.class));
         assertTrue(Backend.store().find("towers", "id", "702").get("deviceNo").isJsonNull());
         assertTrue(Backend.store().find("devices", "deviceNo", "T0002").get("towerId").isJsonNull());
@@ -147,7 +147,7 @@ public class TowerConfigureTest {
         Phone phone = LoginTest.logIn("1001", "123456");
         TowerDetailActivity detail = openDetail(phone, "1号料塔");
         assertTrue(phone.waitFor(() -> "在线".equals(detail.binding.tvStatus.getText().toString())));
-        detail.binding.llDetection.performClick();
+        phone.click("余料检测");
         assertTrue(phone.waitFor(com.aldato.spf.tower.TowerDetectionActivity.class));
         com.aldato.spf.tower.TowerDetectionActivity measure = (com.aldato.spf.tower.TowerDetectionActivity) phone.top();
         String density = new java.math.BigDecimal(Backend.store().find("towers", "id", "701").get("density").getAsString()).stripTrailingZeros().toPlainString();
@@ -156,7 +156,7 @@ public class TowerConfigureTest {
 
         // start: the server has a running manual measurement, the button stops it
         phone.run(1100);
-        measure.binding.tvDetectionStatus.performClick();
+        phone.click("检测");
         assertTrue(phone.waitFor(() -> "停止".equals(measure.binding.tvDetectionStatus.getText().toString())));
         List<JsonObject> tasks = Backend.store().rows("measures", m -> "T0001".equals(m.get("deviceNo").getAsString()));
         assertEquals(1, tasks.size());
@@ -165,13 +165,13 @@ public class TowerConfigureTest {
 
         // stop
         phone.run(1100);
-        measure.binding.tvDetectionStatus.performClick();
+        phone.click("停止");
         assertTrue(phone.waitFor(() -> "检测".equals(measure.binding.tvDetectionStatus.getText().toString())));
         assertEquals("cancel", Backend.store().rows("measures", m -> "T0001".equals(m.get("deviceNo").getAsString())).get(0).get("status").getAsString());
 
         // within a minute of the last one a new measurement only shows the countdown
         phone.run(1100);
-        measure.binding.tvDetectionStatus.performClick();
+        phone.click("检测");
         phone.run(300);
         assertTrue(String.valueOf(Phone.dialog()), Phone.dialog() instanceof app.dialog.CountDownDialog);
         assertEquals(1, Backend.store().rows("measures", m -> "T0001".equals(m.get("deviceNo").getAsString())).size());

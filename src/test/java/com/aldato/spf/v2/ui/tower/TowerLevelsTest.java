@@ -146,7 +146,7 @@ public class TowerLevelsTest {
 
         // the calendar report opens on today: what was added and used today
         phone.run(1100);
-        detail.binding.llReport.performClick();
+        phone.click("报表查询");
         assertTrue(phone.waitFor(TowerReportV2Activity.class));
         TowerReportV2Activity report = (TowerReportV2Activity) phone.top();
         assertTrue(phone.texts().toString(), phone.waitFor(() -> "重量（吨）：1".equals(report.binding.tvAddTotal.getText().toString())));
