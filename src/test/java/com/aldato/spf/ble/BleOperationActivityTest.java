@@ -22,6 +22,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 
+import com.aldato.spf.testing.Phone;
+
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
@@ -87,20 +89,20 @@ public class BleOperationActivityTest {
         assertFalse(activity.binding.btReconnect.isEnabled());
 
         // an empty name or password is not sent
-        activity.binding.etWifiName.setText("");
-        activity.binding.etWifiPwd.setText("pig12345");
-        activity.binding.btSendWifiInfo.performClick();
+        Phone.type(activity, "请输入Wifi名字", "");
+        Phone.type(activity, "请输入Wifi密码", "pig12345");
+        Phone.click(activity, "发送WiFi信息");
         assertEquals("请输入Wifi名字", ShadowToast.getTextOfLatestToast());
         nextClick();
-        activity.binding.etWifiName.setText("FarmNet");
-        activity.binding.etWifiPwd.setText("");
-        activity.binding.btSendWifiInfo.performClick();
+        Phone.type(activity, "请输入Wifi名字", "FarmNet");
+        Phone.type(activity, "请输入Wifi密码", "");
+        Phone.click(activity, "发送WiFi信息");
         assertEquals("请输入Wifi密码", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.binding.tvReceive.getText().toString().contains("发送"));
 
         nextClick();
-        activity.binding.etWifiPwd.setText("pig12345");
-        activity.binding.btSendWifiInfo.performClick();
+        Phone.type(activity, "请输入Wifi密码", "pig12345");
+        Phone.click(activity, "发送WiFi信息");
         String sent = "+DATA:34,{\"ssid\":\"FarmNet\",\"pwd\":\"pig12345\"}";
         assertEquals(sent, new String(peripheral.getLatestWrittenBytes(), StandardCharsets.UTF_8));
         assertTrue(activity.binding.tvReceive.getText().toString().contains("发送: " + sent));

@@ -95,19 +95,19 @@ public class FeederJobsTest {
         AssemblyActivity assembly = (AssemblyActivity) phone.top();
 
         // what the screen refuses: a cut needs host, feeders and weight; a refresh host and feeders
-        assembly.binding.clientId.setText("C01");
-        assembly.binding.weight.setText("500");
-        assembly.binding.tvConfirm.performClick();
+        Phone.type(assembly, "请输入主机号", "C01");
+        Phone.type(assembly, "请输入进料重量", "500");
+        phone.click("确定");
         phone.step();
         assertEquals("请输入主机号或饲喂器编号或进料重量", Phone.toast());
-        assembly.binding.tvRefresh.performClick();
+        phone.click("刷新");
         phone.step();
         assertEquals("请输入主机号或饲喂器编号", Phone.toast());
         assertTrue(Backend.store().rows("assemblies", r -> true).isEmpty());
 
-        assembly.binding.feederCodes.setText("F401,F402");
+        Phone.type(assembly, "请输入饲喂器编号", "F401,F402");
         phone.run(1100);
-        assembly.binding.tvConfirm.performClick();
+        phone.click("确定");
         assertTrue(phone.waitFor(() -> "操作成功".equals(Phone.toast())));
         assertEquals(2, Backend.store().rows("assemblies", r -> "C01".equals(Store.text(r.get("clientId")))).size());
         // the result of both feeders follows without a refresh
@@ -115,9 +115,9 @@ public class FeederJobsTest {
         assertEquals(2, phone.texts().stream().filter("下料500g"::equals).count());
 
         // a refresh asks for the feeders typed now
-        assembly.binding.feederCodes.setText("F402");
+        Phone.type(assembly, "请输入饲喂器编号", "F402");
         phone.run(1100);
-        assembly.binding.tvRefresh.performClick();
+        phone.click("刷新");
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("F401") == null && phone.find("F402") != null));
     }
 
@@ -151,7 +151,7 @@ public class FeederJobsTest {
         heard.addProperty("feeder", "F501");
         heard.addProperty("info", "正常");
         Backend.store().save("slaveStatus", "id", heard);
-        slaves.binding.tvNoData.performClick();
+        phone.click("暂无数据");
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("(F501)") != null
                 && slaves.binding.tvNoData.getVisibility() == android.view.View.GONE));
         slaves.finish();
@@ -175,47 +175,47 @@ public class FeederJobsTest {
         phone.run(300);
 
         // nothing chosen yet
-        manual.binding.etEnterFeed.setText("3");
-        manual.binding.tvConfirm.performClick();
+        Phone.type(manual, "请输入喂料量", "3");
+        phone.click("确定");
         phone.run(100);
         assertEquals("请选择栏位", Phone.toast());
 
-        manual.binding.rlSelectField.performClick();
+        phone.click("栏位选择");
         assertTrue(phone.waitFor(FieldSelectActivity.class));
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("301-1") != null));
         phone.clickItem("301-1");
         assertTrue(phone.waitFor(FieldSelectDragActivity.class));
         FieldSelectDragActivity drag = (FieldSelectDragActivity) phone.top();
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("02") != null));
-        drag.binding.cb.setChecked(true);
-        drag.binding.tvConfirm.performClick();
+        phone.click("全选");
+        phone.click("确定");
         assertTrue(phone.waitFor(FieldSelectActivity.class));
         assertEquals(2, Backend.store().rows("chosenPens", r -> "manualFeedingFields".equals(Store.text(r.get("operationType")))).size());
-        phone.top().findViewById(com.aldato.spf.R.id.tv_submit).performClick();
+        phone.click("确定");
         assertTrue(phone.waitFor(ManualBlankingActivity.class));
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("301-1") != null));
 
         // amounts the screen refuses
         String[][] refused = {{"", "请输入喂料量"}, {"0.00", "喂料量必须大于0"}, {"5000.01", "喂料量不能大于5000"}};
         for (String[] r : refused) {
-            manual.binding.etEnterFeed.setText(r[0]);
+            Phone.type(manual, "请输入喂料量", r[0]);
             phone.run(1100);
-            manual.binding.tvConfirm.performClick();
+            phone.click("确定");
             phone.step();
             assertEquals(r[1], Phone.toast());
         }
         assertTrue(Backend.store().rows("manualFeedings", r -> true).isEmpty());
 
-        manual.binding.etEnterFeed.setText("5000");
+        Phone.type(manual, "请输入喂料量", "5000");
         phone.run(1100);
-        manual.binding.tvConfirm.performClick();
+        phone.click("确定");
         assertTrue(phone.waitFor(() -> "操作成功".equals(Phone.toast())));
         JsonObject fed = Backend.store().rows("manualFeedings", r -> true).get(0);
         assertEquals("5000", Store.text(fed.get("amount")));
         assertEquals("2", Store.text(fed.get("number")));
 
         // the history lists it (the amount is in grams, the history shows kg)
-        manual.binding.ivHistory.performClick();
+        phone.click("历史记录");
         assertTrue(phone.waitFor(ManualBlankingHistoryActivity.class));
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.texts().stream().anyMatch(t -> t.endsWith("张三  2个  5kg"))));
     }

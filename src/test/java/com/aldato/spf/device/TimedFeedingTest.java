@@ -75,32 +75,32 @@ public class TimedFeedingTest {
         assertTrue(phone.waitFor(() -> "0".equals(Store.text(Backend.store().find("feederTasks", "id", "921").get("enable")))));
         assertTrue(phone.waitFor(() -> "操作成功".equals(Phone.toast())));
 
-        phone.top().findViewById(com.aldato.spf.R.id.iv_add).performClick();
+        phone.click("新增");
         assertTrue(phone.waitFor(AddFeederBlankingTimeActivity.class));
         AddFeederBlankingTimeActivity add = (AddFeederBlankingTimeActivity) phone.top();
 
-        add.binding.rlSelectHouse.performClick();
+        phone.click("猪舍");
         assertTrue(phone.waitFor(() -> phone.find("分娩一舍") != null));
         phone.clickItem("分娩一舍");
         phone.run(300);
-        add.binding.rlSelectLine.performClick();
+        phone.click("料线");
         assertTrue(phone.waitFor(() -> phone.find("2号料线") != null));
         phone.clickItem("2号料线");
 
         // no time yet: refused before anything is sent
         int rows = Backend.store().rows("feederTasks", r -> true).size();
-        add.binding.tvSave.performClick();
+        phone.click("保存");
         phone.run(200);
         assertEquals("请选择时间", Phone.toast());
         assertEquals(rows, Backend.store().rows("feederTasks", r -> true).size());
 
-        add.binding.rlSelectTime.performClick();
+        phone.click("时间");
         phone.step();
         phone.click("确定");
         String time = add.binding.tvTime.getText().toString();
         assertEquals(5, time.length());
         phone.run(1100);
-        add.binding.tvSave.performClick();
+        phone.click("保存");
         assertTrue(phone.waitFor(FeederBlankingTimeListActivity.class));
         JsonObject task = Backend.store().rows("feederTasks", r -> "302".equals(Store.text(r.get("houseId")))).get(0);
         assertEquals(time, Store.text(task.get("taskTime")));

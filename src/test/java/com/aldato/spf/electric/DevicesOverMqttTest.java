@@ -105,24 +105,24 @@ public class DevicesOverMqttTest {
         phone = Phone.start(ElectricBrakeActivity.class);
         ElectricBrakeActivity brakes = (ElectricBrakeActivity) phone.top();
         assertTrue(phone.waitFor(() -> phone.find("1号电闸") != null));
-        brakes.binding.ivConfigure.performClick();
+        phone.click("配置");
         assertTrue(phone.waitFor(ConfigureElectricBrakeActivity.class));
         ConfigureElectricBrakeActivity configure = (ConfigureElectricBrakeActivity) phone.top();
         phone.run(300);
 
-        configure.binding.etElectricId.setText("0");
-        configure.binding.llSelect.performClick();
+        Phone.type(configure, "请输入设备号", "0");
+        phone.click("栋舍");
         assertTrue(phone.waitFor(() -> Phone.dialog() != null && phone.find("分娩一舍") != null));
         phone.clickItem("分娩一舍");
-        configure.binding.etName.setText("2号电闸");
-        configure.binding.tvConfirm.performClick();
+        Phone.type(configure, "请输入控制范围", "2号电闸");
+        phone.click("确定");
         phone.step();
         assertEquals("请输入正确的设备号", Phone.toast());
         assertTrue(Backend.store().rows("switchers", r -> "2号电闸".equals(Store.text(r.get("switcherName")))).isEmpty());
 
-        configure.binding.etElectricId.setText("12");
+        Phone.type(configure, "请输入设备号", "12");
         phone.run(1100);
-        configure.binding.tvConfirm.performClick();
+        phone.click("确定");
         assertTrue(phone.waitFor(() -> phone.top() == brakes));
         JsonObject saved = Backend.store().find("switchers", "switcherName", "2号电闸");
         assertEquals("12", Store.text(saved.get("clientId")));
