@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import assess.ebicom.com.util.SPUtil;
+import assess.ebicom.com.util.UserUtil;
+
 import com.aldato.spf.common.PigListActivity;
 import com.aldato.spf.house.ScanFieldPigActivity;
+import com.aldato.spf.start.LoginTest;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Session;
@@ -23,6 +27,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.Store;
 
@@ -91,6 +96,20 @@ public class PenJobsTest {
         phone.click("确定");
         assertTrue(phone.waitFor(() -> pig("501").get("colId").isJsonNull()));
         assertTrue(phone.waitFor(() -> phone.find("S001") == null));
+    }
+
+    /** J10 from the start as 1003, whose home is the pig-farm page: the work tab's 扫一扫 opens the scanned pen. */
+    @Test
+    public void scanningFromTheWorkTabOfTheStartPageOpensThePen() {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
+        UserUtil.setAuthorization("");
+        Phone phone = LoginTest.logIn("1003", "123456");
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("工作") != null));
+        phone.click("工作");
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("扫一扫") != null));
+        System.setProperty("hms.scan.result", "PEN-402");
+        phone.clickItem("扫一扫");
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.top() instanceof ScanFieldPigActivity && phone.find("S002") != null));
     }
 
     /** A code that names no pen: the server's message shows and no pen screen opens. */

@@ -277,9 +277,11 @@ public class PigFarmManagementFragment extends BaseVBFragment<FragmentHomeBindin
         WorkFragment workFragment = new WorkFragment();
         fragmentList.add(dataSummaryFragment);
         fragmentList.add(workFragment);
-        // The parent fragment manager is looked up once and then reused on later reloads.
+        // The pages go on this fragment's own child manager, so that each page's parent fragment
+        // is this one (their scan entries call scan() here). It is looked up once and then reused
+        // on later reloads.
         if (fragmentManager == null) {
-            fragmentManager = getParentFragmentManager();
+            fragmentManager = getChildFragmentManager();
         }
         binding.viewPager.setNoScroll(false);
         ViewPagerRefreshAdapter viewPagerAdapter = new ViewPagerRefreshAdapter(fragmentManager, activity, fragmentList);
