@@ -1,18 +1,24 @@
 package com.aldato.spf.electric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import assess.ebicom.com.util.SPUtil;
+import assess.ebicom.com.util.UserUtil;
+
 import com.aldato.spf.R;
 import com.aldato.spf.device.HostMachineActivity;
 import com.aldato.spf.helper.MQTTHelper;
+import com.aldato.spf.start.LoginTest;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Broker;
 import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Session;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -22,6 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubs.feeder.BrakeBox;
@@ -94,6 +101,45 @@ public class DevicesOverMqttTest {
             assertTrue(phone.waitFor(() -> box.route(1) == 1 && box.route(4) == 1));
             assertTrue(phone.waitFor(() -> brakes.list.get(0).getRoutes().stream().allMatch(r -> r.getStatus() == 1)));
             JsonObject saved = Backend.store().find("switchers", "clientId", "C01");
+            assertEquals("1", Store.text(saved.getAsJsonObject("states").get("1")));
+        } finally {
+            box.stop();
+        }
+    }
+
+    /** From the start as 1003: the dashboard's 电闸 shortcut opens the brakes of the user's farm; one switched on is saved. */
+    @Test
+    public void theDashboardsBrakeShortcutOpensTheFarmsBrakes() throws Exception {
+        // 1003 has added 电闸 to the shortcuts (J06); a box in farm 102's 育肥一舍
+        JsonObject employee = Backend.store().find("employees", "id", 1003);
+        JsonArray menus = new JsonArray();
+        menus.add("m9");
+        employee.add("usedMenus", menus);
+        Backend.store().save("employees", "id", employee);
+        JsonObject brake = new JsonObject();
+        brake.addProperty("houseId", "311");
+        brake.addProperty("houseName", "育肥一舍");
+        brake.addProperty("clientId", "C02");
+        brake.addProperty("switcherName", "育肥电闸");
+        brake.addProperty("farmId", "102");
+        Backend.store().save("switchers", "id", brake);
+        BrakeBox box = new BrakeBox(Broker.uri(), "C02").start();
+        try {
+            SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
+            UserUtil.setAuthorization("");
+            phone = LoginTest.logIn("1003", "123456");
+            assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("电闸") != null));
+            phone.click("电闸");
+            assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.top() instanceof ElectricBrakeActivity
+                    && phone.find("育肥电闸") != null && MQTTHelper.mqttAndroidClient.isConnected()));
+            assertNull("farm 101's brake is not listed", phone.find("1号电闸"));
+            assertTrue(phone.waitFor(() -> Broker.subscribed("/admin/C02/TX")));
+
+            SwitchCompat sc = (SwitchCompat) ((android.view.View) phone.find("育肥电闸").getParent()).findViewById(R.id.sc);
+            sc.setPressed(true);
+            sc.performClick();
+            assertTrue(phone.waitFor(() -> box.route(1) == 1 && box.route(4) == 1));
+            JsonObject saved = Backend.store().find("switchers", "clientId", "C02");
             assertEquals("1", Store.text(saved.getAsJsonObject("states").get("1")));
         } finally {
             box.stop();

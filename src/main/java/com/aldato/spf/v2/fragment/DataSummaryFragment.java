@@ -21,6 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import assess.ebicom.com.model.BaseResponse;
+import assess.ebicom.com.model.CommonMessage;
 import assess.ebicom.com.rx.ExceptionHandle;
 import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.FixedToastUtils;
@@ -259,6 +260,7 @@ public class DataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBindi
      *
      * */
     private void getSummaryData() {
+        getUsedMenus();//常用功能
         getDayWeekMonth();
         initMagicIndicator(feedingSummaryList);
         initViewPager(feedingSummaryList);
@@ -266,6 +268,39 @@ public class DataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBindi
         // Issued last. Only this request's callbacks end the refresh, so the spinner follows the
         // stock request and not the feeding pages.
         getLivestockOnHand();
+    }
+
+    /**
+     * 常用功能: the user's menus, then the add tile (home_add) last, which the adapter draws as add.
+     */
+    private void getUsedMenus() {
+        requestInterface.getUsedMenus(activity, new BaseSubscriber<List<MenuBean>>(activity) {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onSuccess(BaseResponse<List<MenuBean>> response) {
+                commonFunList.clear();
+                commonFunList.addAll(response.getData());
+                MenuBean menuBean = new MenuBean();
+                menuBean.setAction("home_add");
+                menuBean.setName(getString(R.string.text_more));
+                commonFunList.add(menuBean);
+
+                setCommonUsedMenuAdapter();
+            }
+
+            @Override
+            public void onFailure(BaseResponse<List<MenuBean>> response) {
+                FixedToastUtils.show(DataSummaryFragment.this.context, response.getMessage());
+            }
+
+            @Override
+            public void onErrorException(ExceptionHandle.ResponseThrowable e) {
+                StringUtil.showErrorCodeDetail(DataSummaryFragment.this.activity, e);
+            }
+        });
     }
 
     private List<FeedingSummary> getDayWeekMonth() {
@@ -728,6 +763,15 @@ public class DataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBindi
         // Rebuilds the tabs, creates new page fragments and repeats the stock request. The spinner
         // stops when the stock request finishes.
         getSummaryData();
+    }
+
+    @Override
+    public void onEventMainThread(CommonMessage event) {
+        super.onEventMainThread(event);
+        // AddUsedMenuActivity posts 6998 once the chosen menus are saved.
+        if (event.whatII == 6998) {
+            getUsedMenus();
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.aldato.spf.start.fragment.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static com.aldato.spf.testing.Poll.await;
@@ -11,10 +12,15 @@ import android.widget.ExpandableListAdapter;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 
+import assess.ebicom.com.util.SPUtil;
+
 import com.aldato.spf.R;
+import com.aldato.spf.start.LoginTest;
 import com.aldato.spf.start.bean.MenuBean;
 import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Session;
+import com.aldato.spf.v2.ui.MainActivity;
 
 import com.google.gson.JsonElement;
 
@@ -27,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.Store;
 
@@ -67,6 +74,28 @@ public class AddUsedMenuActivityTest {
         }
         assertEquals(List.of("m1", "m3", "m4"), saved);
         assertEquals(List.of("料塔", "猪只档案", "背膘测定"), shortcuts(open()));
+    }
+
+    /** From the start as 1003: the dashboard's add tile opens the screen, and the menu saved there shows in the grid. */
+    @Test
+    public void theDashboardsAddTileOpensTheScreenAndTheSavedMenuShowsInTheGrid() {
+        Backend.freshEventBus();
+        SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
+        Phone phone = LoginTest.logIn("1003", "123456");
+        assertTrue(phone.waitFor(MainActivity.class));
+        // 1003 has no shortcuts yet: the grid holds the add tile alone
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("更多") != null));
+        assertNull(phone.find("电闸"));
+
+        phone.click("更多");
+        assertTrue(phone.waitFor(() -> phone.top() instanceof AddUsedMenuActivity
+                && ((AddUsedMenuActivity) phone.top()).binding.celv.getExpandableListAdapter() != null));
+        phone.click("管理");
+        addButtonOf((AddUsedMenuActivity) phone.top(), "电闸").performClick();
+        phone.click("保存");
+        assertTrue(phone.waitFor(MainActivity.class));
+        assertEquals("m9", Store.text(Backend.store().find("employees", "id", 1003).getAsJsonArray("usedMenus").get(0)));
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("电闸") != null));
     }
 
     @Test
