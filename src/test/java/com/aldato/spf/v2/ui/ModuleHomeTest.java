@@ -234,7 +234,8 @@ public class ModuleHomeTest {
                 && fragment(phone.top(), PigFarmManagementFragment.class).isVisible()
                 && !fragment(phone.top(), MoreModuleFragment.class).isVisible()
                 && phone.texts().containsAll(List.of("数据汇总", "工作"))));
-        assertTrue(!phone.texts().contains("料塔"));
+        // the module grid's 饲喂器 is gone (料塔 stays: 1001 has it among the dashboard's shortcuts)
+        assertTrue(!phone.texts().contains("饲喂器"));
     }
 
     private static List<String> subMenus(String employee) {
