@@ -106,7 +106,7 @@ public class PenJobsTest {
     public void aCorrectedAmountOver5000IsRefused() {
         Phone phone = scan("PEN-402");
         assertTrue(phone.waitFor(() -> phone.find("S002") != null));
-        ((ScanFieldPigActivity) phone.top()).binding.etCorrectFeedingAmount.setText("5000.01");
+        Phone.type(phone.top(), "请输入修正喂料量", "5000.01");
         phone.click("保存");
         assertEquals(phone.top().getString(com.aldato.spf.R.string.text_corrected_feeding_not_than_5000), Phone.toast());
         assertEquals("2.5", Store.text(Backend.store().find("pens", "id", "402").get("feedingAmount")));
@@ -117,7 +117,7 @@ public class PenJobsTest {
     public void aPensPigGetsItsBackFat() {
         Phone phone = scan("PEN-402");
         assertTrue(phone.waitFor(() -> phone.top() instanceof ScanFieldPigActivity && phone.find("S002") != null));
-        ((ScanFieldPigActivity) phone.top()).binding.rlBackFat.performClick();
+        phone.click("背膘");
         android.app.Dialog dialog = Phone.dialog();
         assertTrue(dialog instanceof com.aldato.spf.early.dialog.BackFatDialog);
         dialog.findViewById(com.aldato.spf.R.id.iv_bf_4).performClick();

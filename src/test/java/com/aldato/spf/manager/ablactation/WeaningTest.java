@@ -15,6 +15,7 @@ import android.view.View;
 
 import com.aldato.spf.R;
 import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
@@ -68,7 +69,7 @@ public class WeaningTest {
         AddWeaningActivity add = follow(list, AddWeaningActivity.class);
         fill(add, "10", "6.5");
         assertEquals("65.0", add.binding.tvWeight.getText().toString());
-        tap(add.binding.tvSave);
+        Phone.click(add, "保存");
         await(add::isFinishing);
 
         JsonObject saved = Backend.store().find("ablactations", "z_one_no", "YY2026003");
@@ -86,7 +87,7 @@ public class WeaningTest {
         AddWeaningActivity add = Screens.open(AddWeaningActivity.class);
         fill(add, "100", "12");
         ShadowToast.reset();
-        tap(add.binding.tvSave);
+        Phone.click(add, "保存");
 
         assertEquals("请输入0-1000之间的整数或小数", ShadowToast.getTextOfLatestToast());
         assertNull(Backend.store().find("ablactations", "z_one_no", "YY2026003"));
@@ -102,8 +103,8 @@ public class WeaningTest {
         tap(add.binding.tvMethod);
         chooseInAlert("母仔同时断奶");
         tap(add.binding.tvBackFat);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        Phone.click(add, "确定");
         add.binding.numPig.getEditText().setText(piglets);
-        add.binding.etAvgWeight.getEditText().setText(averageWeight);
+        Phone.type(add, "请输入平均断奶窝重", averageWeight);
     }
 }

@@ -15,6 +15,7 @@ import android.view.View;
 import com.aldato.spf.R;
 import com.aldato.spf.common.IndividualNumberSearchActivity;
 import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
@@ -71,13 +72,13 @@ public class BreedTest {
         assertEquals("分娩一舍", add.binding.tvHouseName2.getText().toString());
 
         // without the boar the screen refuses
-        tap(add.binding.tvSave);
+        Phone.click(add, "保存");
         assertEquals("请选择首配公猪", ShadowToast.getTextOfLatestToast());
 
         tap(add.binding.tvShouPeiGongZhu);
         pickFirst(add);
         assertEquals("YY2026101", add.binding.tvShouPeiGongZhu.getText().toString());
-        tap(add.binding.tvSave);
+        Phone.click(add, "保存");
         await(add::isFinishing);
 
         JsonObject saved = Backend.store().find("breeds", "z_one_no", "YY2026001");

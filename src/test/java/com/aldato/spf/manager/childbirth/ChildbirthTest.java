@@ -17,6 +17,7 @@ import com.aldato.spf.R;
 import com.aldato.spf.common.IndividualNumberSearchActivity;
 import com.aldato.spf.common.bean.IndNumberBean;
 import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
@@ -80,9 +81,9 @@ public class ChildbirthTest {
         assertEquals("正常", add.binding.tvCondition.getText().toString());
 
         add.binding.edQualified.getEditText().setText("11");
-        add.binding.etWeight.getEditText().setText("16.5");
+        Phone.type(add, "请输入出生窝重", "16.5");
         assertEquals("11", add.binding.tvPigNum2.getText().toString());
-        tap(add.binding.tvSave);
+        Phone.click(add, "保存");
         await(add::isFinishing);
 
         JsonObject saved = Backend.store().find("births", "z_one_no", "YY2026003");
@@ -100,8 +101,8 @@ public class ChildbirthTest {
         AddOrEditChildbirthActivity add = Screens.open(AddOrEditChildbirthActivity.class);
         pickSow(add);
         add.binding.edQualified.getEditText().setText("100");
-        add.binding.etWeight.getEditText().setText("16.5");
-        tap(add.binding.tvSave);
+        Phone.type(add, "请输入出生窝重", "16.5");
+        Phone.click(add, "保存");
 
         assertEquals("总产仔数不能超过两位数", ShadowToast.getTextOfLatestToast());
         assertNull(Backend.store().find("births", "z_one_no", "YY2026003"));

@@ -17,6 +17,7 @@ import com.aldato.spf.databinding.ItemCaiJing2Binding;
 
 import com.aldato.spf.common.IndividualNumberSearchActivity;
 import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
@@ -28,7 +29,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -75,12 +75,12 @@ public class SemenCollectionTest {
         assertEquals("YY2026101", add.binding.tvIndividualNumber.getText().toString());
         assertEquals("公猪站", add.binding.tvHouseName.getText().toString());
 
-        add.binding.etCaiJingLiang.getEditText().setText("200");
-        add.binding.etXiShiYe.getEditText().setText("100");
-        add.binding.etJingZiMiDu.getEditText().setText("3");
-        add.binding.etJingZiHuoLi.getEditText().setText("0.8");
+        Phone.type(add, "请输入采精量", "200");
+        Phone.type(add, "请输入稀释液", "100");
+        Phone.type(add, "请输入精子密度", "3");
+        Phone.type(add, "请输入精子活力", "0.8");
         add.binding.asvCount.getEditText().setText("6");
-        tap(add.binding.tvSave);
+        Phone.click(add, "保存");
         await(add::isFinishing);
 
         JsonObject saved = Backend.store().find("gathers", "z_one_no", "YY2026101");
@@ -104,38 +104,40 @@ public class SemenCollectionTest {
         assertEquals(View.VISIBLE, row.button.ivAntiSubmit.getVisibility());
         assertEquals(View.GONE, row.button.btnUpdate.getVisibility());
 
-        tap(row.button.ivAntiSubmit);
+        Phone.click(list, "反提交");
         await(() -> "0".equals(mark(id)));
         await(() -> row.button.btnUpdate.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, row.button.btnSubmit.getVisibility());
         assertEquals(View.VISIBLE, row.button.btnDelete.getVisibility());
 
         // edit: the update screen saves the new amount and submits the record again
-        tap(row.button.btnUpdate);
+        Phone.click(list, "修改");
         UpdateSemenCollectionActivity update = follow(list, UpdateSemenCollectionActivity.class);
         await(() -> update.binding.spinnerSpermCollector.getAdapter() != null);
-        update.binding.etCaiJingLiang.getEditText().setText("260");
-        tap(update.binding.tvSave);
+        Phone.type(update, "请输入采精量", "260");
+        Phone.click(update, "保存");
         await(update::isFinishing);
         JsonObject saved = Backend.store().find("gathers", "id_key", id);
         assertEquals("260", saved.get("z_bulk").getAsString());
         assertEquals("9", mark(id));
 
         // withdrawn again and deleted: gone from the backend and from the list
-        ItemCaiJing2Binding again = record(Screens.open(SemenCollectionListActivity.class));
-        tap(again.button.ivAntiSubmit);
+        SemenCollectionListActivity againList = Screens.open(SemenCollectionListActivity.class);
+        ItemCaiJing2Binding again = record(againList);
+        Phone.click(againList, "反提交");
         await(() -> again.button.btnDelete.getVisibility() == View.VISIBLE);
-        tap(again.button.btnDelete);
-        tap(ShadowDialog.getLatestDialog().findViewById(com.aldato.spf.R.id.tv_right));
+        Phone.click(againList, "删除");
+        Phone.click(againList, "确定");
         await(() -> Backend.store().find("gathers", "id_key", id) == null);
     }
 
     @Test
     public void onlyItsMakerMayWithdrawOrChangeARecord() {
         String id = storedCollection("1002");
-        ItemCaiJing2Binding row = record(Screens.open(SemenCollectionListActivity.class));
+        SemenCollectionListActivity list = Screens.open(SemenCollectionListActivity.class);
+        record(list);
 
-        tap(row.button.ivAntiSubmit);
+        Phone.click(list, "反提交");
         assertEquals("该记录制单人非当前登录用户，不允许数据操作！", ShadowToast.getTextOfLatestToast());
         assertEquals("9", mark(id));
         Backend.store().delete("gathers", "id_key", id);

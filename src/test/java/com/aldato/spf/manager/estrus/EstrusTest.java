@@ -11,6 +11,7 @@ import static com.aldato.spf.testing.Screens.pickPig;
 import static com.aldato.spf.testing.Screens.tap;
 
 import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Poll;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
@@ -52,7 +53,7 @@ public class EstrusTest {
     public void aGiltsEstrusSavedIsSubmitted() {
         AddOrEditEstrusActivity add = openAdd();
         fill(add, "85");
-        tap(add.binding.tvSave);
+        Phone.click(add, "保存");
         await(add::isFinishing);
 
         JsonObject saved = Backend.store().find("oestrus", "z_one_no", "YY2026201");
@@ -65,10 +66,10 @@ public class EstrusTest {
     @Test
     public void sowsPickedTogetherAreEachKept() {
         EstrusListActivity list = Screens.open(EstrusListActivity.class);
-        tap(list.binding.ivRightTwo);
+        Phone.click(list, "新增");
         AddOrEditEstrusActivity add = follow(list, AddOrEditEstrusActivity.class);
         for (String sow : new String[]{"YY2026001", "YY2026002"}) {
-            tap(add.binding.llIndividualNumber);
+            Phone.click(add, "个体号");
             pickPig(add, sow);
         }
         assertEquals(2, add.binding.rvList.getAdapter().getItemCount());
@@ -77,7 +78,7 @@ public class EstrusTest {
         }
         tap(add.binding.tvTime);
         chooseInPopup("下午");
-        tap(add.binding.tvSave);
+        Phone.click(add, "保存");
         await(add::isFinishing);
 
         assertEquals("200", Backend.store().find("oestrus", "z_one_no", "YY2026001").get("z_weight").getAsString());
@@ -90,7 +91,7 @@ public class EstrusTest {
         AddOrEditEstrusActivity add = openAdd();
         fill(add, "10000");
         ShadowToast.reset();
-        tap(add.binding.tvSave);
+        Phone.click(add, "保存");
 
         assertEquals("数字格式错误，或最多四位整数", ShadowToast.getTextOfLatestToast());
         assertNull(Backend.store().find("oestrus", "z_one_no", "YY2026201"));
@@ -101,15 +102,15 @@ public class EstrusTest {
         EstrusListActivity list = Screens.open(EstrusListActivity.class);
         list.binding.viewPager.setCurrentItem(1);
         Poll.idle(50);
-        tap(list.binding.ivRightTwo);
+        Phone.click(list, "新增");
         return follow(list, AddOrEditEstrusActivity.class);
     }
 
     private static void fill(AddOrEditEstrusActivity add, String weight) {
-        tap(add.binding.llIndividualNumber);
+        Phone.click(add, "个体号");
         pickPig(add, "YY2026201");
         assertEquals("YY2026201", add.binding.tvIndividualNumber.getText().toString());
-        add.binding.etWeight.getEditText().setText(weight);
+        Phone.type(add, "请输入体重", weight);
         tap(add.binding.tvTime);
         chooseInPopup("上午");
         assertEquals("上午", add.binding.tvTime.getText().toString());

@@ -18,6 +18,7 @@ import android.view.View;
 import com.aldato.spf.R;
 import com.aldato.spf.common.IndividualNumberSearchActivity;
 import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
@@ -79,7 +80,7 @@ public class PregnancyTest {
         chooseInAlert("怀孕");
         tap(add.binding.tvHouseName2);
         chooseInDialog(R.id.lv_list, 1);
-        tap(add.binding.tvSave);
+        Phone.click(add, "保存");
         await(add::isFinishing);
 
         JsonObject saved = Backend.store().find("checks", "z_one_no", "YY2026002");
@@ -100,7 +101,7 @@ public class PregnancyTest {
         tap(add.binding.tvHouseName2);
         chooseInDialog(R.id.lv_list, 0);
         ShadowToast.reset();
-        tap(add.binding.tvSave);
+        Phone.click(add, "保存");
 
         assertEquals("该猪只未做配种记录", ShadowToast.getTextOfLatestToast());
         assertNull(Backend.store().find("checks", "z_one_no", "YY2026001"));

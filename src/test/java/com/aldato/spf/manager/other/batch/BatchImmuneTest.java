@@ -79,7 +79,7 @@ public class BatchImmuneTest {
         tap(list.binding.ivRightTwo);
         AddOrUpdateBatchImmuneActivity add = follow(list, AddOrUpdateBatchImmuneActivity.class);
 
-        tap(add.binding.llBatchNo);
+        Phone.click(add, "批次编号");
         pick(add, IndividualNumberSearchActivity.class, search -> {
             BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) search.binding.recycler.getAdapter();
             await(() -> rows.getData().size() > 0);
@@ -96,21 +96,21 @@ public class BatchImmuneTest {
         assertEquals("保育一舍", add.binding.tvColumnName.getText().toString());
         // the vaccines of the batch's pig type come with the pick (their answer is in)
         Backend.settle();
-        tap(add.binding.llProjectVaccine);
+        Phone.click(add, "免疫项目");
         chooseInDialog(R.id.lv_list, 0);
         assertEquals("颈部肌注 猪瘟疫苗", add.binding.tvProjectVaccine.getText().toString());
         assertEquals("1.0", add.binding.tvTheoryDosage.getText().toString());
 
         // more than a fifth above the theory is refused
-        add.binding.etActualAmount.setText("1.3");
-        tap(add.binding.tvSave);
+        Phone.type(add, "请输入实际用量", "1.3");
+        Phone.click(add, "保存");
         assertEquals("实际用量多于理论用量百分之二十，请核对数据是否正确！", ShadowToast.getTextOfLatestToast());
-        add.binding.etActualAmount.setText("0.9");
+        Phone.type(add, "请输入实际用量", "0.9");
 
         GridView photos = add.findViewById(R.id.gv_list);
         tap(photos.getAdapter().getView(0, null, photos).findViewById(R.id.item_heath_image_view));
         pick(add, ImageGridActivity.class, picker -> { });
-        tap(add.binding.tvSave);
+        Phone.click(add, "保存");
         await(add::isFinishing);
 
         JsonObject saved = Backend.store().rows("epidemics", r -> true).get(0);
@@ -132,7 +132,8 @@ public class BatchImmuneTest {
         BatchImmuneActivity other = Screens.open(BatchImmuneActivity.class);
         await(() -> other.binding.rvList.getVisibility() == View.VISIBLE && other.binding.rvList.getAdapter().getItemCount() > 0);
         RecyclerView otherDay = Screens.row(other.binding.rvList, 0).findViewById(R.id.recycler);
-        tap(Screens.row(otherDay, 0).findViewById(R.id.btn_update));
+        Screens.row(otherDay, 0);
+        Phone.click(other, "修改");
         assertEquals("该记录制单人非当前登录用户，不允许数据操作！", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -11,6 +11,7 @@ import static com.aldato.spf.testing.Screens.tap;
 import com.aldato.spf.R;
 import com.aldato.spf.manager.other.bean.BatchMaintenanceBean;
 import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
@@ -55,14 +56,14 @@ public class BatchMaintenanceTest {
         await(() -> rows.getData().size() == 1);
         tap(list.binding.ivRightTwo);
         ConfigureBatchMaintenanceActivity add = follow(list, ConfigureBatchMaintenanceActivity.class);
-        add.binding.etBatch.setText("PC202612-02");
-        tap(add.binding.llPigType);
+        Phone.type(add, "请输入批次号", "PC202612-02");
+        Phone.click(add, "猪只类型");
         chooseInDialog(R.id.lv_list, 1);
         assertEquals("保育猪", add.binding.tvPigType.getText().toString());
-        tap(add.binding.llHouse);
+        Phone.click(add, "舍栏");
         chooseInDialog(R.id.lv_list, 2);
-        add.binding.etDay.setText("21");
-        tap(add.binding.tvSave);
+        Phone.type(add, "请输入进栏日龄", "21");
+        Phone.click(add, "保存");
         await(add::isFinishing);
 
         JsonObject saved = Backend.store().find("batches", "z_pc_no", "PC202612-02");
@@ -78,8 +79,8 @@ public class BatchMaintenanceTest {
         ConfigureBatchMaintenanceActivity edit = follow(list, ConfigureBatchMaintenanceActivity.class);
         await(() -> edit.binding.etBatch.getText().length() > 0);
         assertEquals("PC202612-02", edit.binding.etBatch.getText().toString());
-        edit.binding.etDay.setText("25");
-        tap(edit.binding.tvSave);
+        Phone.type(edit, "请输入进栏日龄", "25");
+        Phone.click(edit, "保存");
         await(edit::isFinishing);
         assertEquals("25", Backend.store().find("batches", "z_pc_no", "PC202612-02").get("z_age").getAsString());
     }
@@ -87,7 +88,7 @@ public class BatchMaintenanceTest {
     @Test
     public void aBatchWithoutNumberIsRefused() {
         ConfigureBatchMaintenanceActivity add = Screens.open(ConfigureBatchMaintenanceActivity.class);
-        tap(add.binding.tvSave);
+        Phone.click(add, "保存");
         assertEquals("请输入批次号", ShadowToast.getTextOfLatestToast());
     }
 }

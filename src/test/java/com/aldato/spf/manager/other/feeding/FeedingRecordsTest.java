@@ -11,6 +11,7 @@ import static com.aldato.spf.testing.Screens.tapRow;
 
 import com.aldato.spf.R;
 import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
@@ -67,11 +68,11 @@ public class FeedingRecordsTest {
         tap(list.binding.ivRightTwo);
         ConfigureFeedingRecordsActivity add = follow(list, ConfigureFeedingRecordsActivity.class);
         fill(add, "100");
-        tap(add.binding.llObtain);
+        Phone.click(add, "获取存栏");
         await(() -> "2".equals(add.binding.tvTotalNumber.getText().toString()));
-        tap(add.binding.llCheckAll);
-        tap(add.binding.llProportion);
-        tap(add.binding.tvSaveAndAdd);
+        Phone.click(add, "全选");
+        Phone.click(add, "自动分配比例");
+        Phone.click(add, "保存");
         await(add::isFinishing);
 
         JsonObject saved = Backend.store().rows("stockLineRecords").get(0);
@@ -86,16 +87,16 @@ public class FeedingRecordsTest {
     public void moreFeedThanInStockIsRefused() {
         ConfigureFeedingRecordsActivity add = Screens.open(ConfigureFeedingRecordsActivity.class);
         fill(add, "1300");
-        tap(add.binding.llObtain);
+        Phone.click(add, "获取存栏");
         assertEquals("总喂养量不能大于库存量", ShadowToast.getTextOfLatestToast());
     }
 
     /** Feeds breeding pigs from line 1号料线 with its first variety (1200 in stock): amount kg. */
     private static void fill(ConfigureFeedingRecordsActivity add, String amount) {
-        tap(add.binding.llFeedObject);
+        Phone.click(add, "喂料对象");
         chooseInDialog(R.id.lv_list, 0);
         await(() -> {
-            tap(add.binding.llMaterialLineName);
+            Phone.click(add, "料线名称");
             return "暂无料线信息".equals(ShadowToast.getTextOfLatestToast()) ? false
                     : org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                     && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.lv_list) != null
@@ -103,12 +104,12 @@ public class FeedingRecordsTest {
         });
         chooseInDialog(R.id.lv_list, 0);
         assertEquals("1号料线", add.binding.tvMaterialLineName.getText().toString());
-        tap(add.binding.llFeedVarieties);
+        Phone.click(add, "饲料品种");
         FeedVarietiesActivity varieties = follow(add, FeedVarietiesActivity.class);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) varieties.binding.rvList.getAdapter();
         await(() -> rows.getData().size() > 0);
         tapRow(varieties.binding.rvList, 0);
         assertEquals("妊娠料", add.binding.tvFeedVarieties.getText().toString());
-        add.binding.etFeedingAmount.getEditText().setText(amount);
+        Phone.type(add, "请输入喂料总量", amount);
     }
 }

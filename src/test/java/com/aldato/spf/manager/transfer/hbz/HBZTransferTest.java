@@ -12,6 +12,7 @@ import static com.aldato.spf.testing.Screens.tap;
 
 import com.aldato.spf.R;
 import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
@@ -64,7 +65,7 @@ public class HBZTransferTest {
         tap(list.binding.ivRightTwo);
         AddHBZTransferActivity add = follow(list, AddHBZTransferActivity.class);
         fill(add, "后备转配怀");
-        tap(add.binding.tvConfirm);
+        Phone.click(add, "确定");
         await(add::isFinishing);
 
         JsonObject saved = Backend.store().rows("backupGroups").get(0);
@@ -78,23 +79,23 @@ public class HBZTransferTest {
         int before = Backend.store().rows("backupGroups").size();
         AddHBZTransferActivity add = Screens.open(AddHBZTransferActivity.class);
         fill(add, "后备猪配种");
-        tap(add.binding.tvConfirm);
+        Phone.click(add, "确定");
         assertEquals("转入流程为配种或者采精时转入舍栏必须等于转出舍栏", ShadowToast.getTextOfLatestToast());
         assertEquals(before, Backend.store().rows("backupGroups").size());
     }
 
     /** The flow, batch PC202612-HB (后备一舍), to 配怀一舍, gilt YY2026201 of 95 kg. */
     private static void fill(AddHBZTransferActivity add, String flow) {
-        tap(add.binding.llFlow);
+        Phone.click(add, "转群流程");
         await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         chooseInPopup(flow);
-        tap(add.binding.llPiCiZc);
+        Phone.click(add, "转出批次");
         pickBatch(add, "PC202612-HB");
         assertEquals("后备一舍", add.binding.tvHouseNameZc.getText().toString());
-        tap(add.binding.llHouseNameZr);
+        Phone.click(add, "转入栏舍");
         chooseInDialog(R.id.lv_list, 0);
-        tap(add.binding.llIndividualNumber);
+        Phone.click(add, "个体号");
         pickPig(add, "YY2026201");
-        add.binding.etWeight.getEditText().setText("95");
+        Phone.type(add, "请输入体重", "95");
     }
 }

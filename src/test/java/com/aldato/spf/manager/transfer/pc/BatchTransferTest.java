@@ -9,6 +9,7 @@ import static com.aldato.spf.testing.Screens.pickBatch;
 import static com.aldato.spf.testing.Screens.tap;
 
 import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
@@ -54,7 +55,7 @@ public class BatchTransferTest {
         tap(list.binding.ivRightTwo);
         AddBatchTransferActivity add = follow(list, AddBatchTransferActivity.class);
         fill(add, "1");
-        tap(add.binding.tvConfirm);
+        Phone.click(add, "确定");
         await(add::isFinishing);
 
         JsonObject saved = Backend.store().rows("batchGroups").get(0);
@@ -68,7 +69,7 @@ public class BatchTransferTest {
         int before = Backend.store().rows("batchGroups").size();
         AddBatchTransferActivity add = Screens.open(AddBatchTransferActivity.class);
         fill(add, "2");
-        tap(add.binding.tvConfirm);
+        Phone.click(add, "确定");
         assertEquals("转出头数不能大于存栏头数", ShadowToast.getTextOfLatestToast());
         assertEquals(before, Backend.store().rows("batchGroups").size());
     }
@@ -83,6 +84,6 @@ public class BatchTransferTest {
         assertEquals("1", add.binding.tvNum.getText().toString());
         tap(add.binding.tvPiCiZr);
         pickBatch(add, "PC202612-YF");
-        add.binding.etCount.getEditText().setText(count);
+        Phone.type(add, "请输入转出头数", count);
     }
 }

@@ -5,16 +5,14 @@ import static org.junit.Assert.assertNull;
 
 import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Screens.follow;
-import static com.aldato.spf.testing.Screens.tap;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialog.RemindDialog;
-
 import com.aldato.spf.R;
 import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
@@ -28,7 +26,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J18, a batch transfer voucher after it is made (转群单据): the list names its batches; its maker
@@ -84,31 +81,31 @@ public class BatchTransferVoucherTest {
         Backend.store().save("batchGroups", "id_key", t);
 
         BatchTransferListActivity list = Screens.open(BatchTransferListActivity.class);
-        View row = row(list);
+        row(list);
         await(() -> Screens.shows(list.binding.recycler, "PC202611-01") && Screens.shows(list.binding.recycler, "PC202612-01"));
 
-        tap(row.findViewById(R.id.iv_anti_submit));
+        Phone.click(list, "反提交");
         await(() -> Backend.store().find("batchGroups", "id_key", "7201").get("audit_mark").getAsInt() == 0);
         await(() -> row(list).findViewById(R.id.btn_update).getVisibility() == View.VISIBLE);
 
-        tap(row(list).findViewById(R.id.btn_update));
+        Phone.click(list, "修改");
         UpdateBatchTransferActivity edit = follow(list, UpdateBatchTransferActivity.class);
         assertEquals("PC202611-01", edit.binding.tvPiCiZc.getText().toString());
         assertEquals("PC202612-01", edit.binding.tvPiCiZr.getText().toString());
-        edit.binding.etWeight.getEditText().setText("7.5");
-        tap(edit.binding.tvConfirm);
+        Phone.type(edit, "请输入转出重量", "7.5");
+        Phone.click(edit, "确定");
         await(edit::isFinishing);
         JsonObject saved = Backend.store().find("batchGroups", "id_key", "7201");
         assertEquals("7.5", saved.get("z_weight").getAsString());
         assertEquals(9, saved.get("audit_mark").getAsInt());
 
         BatchTransferListActivity again = Screens.open(BatchTransferListActivity.class);
-        tap(row(again).findViewById(R.id.iv_anti_submit));
+        row(again);
+        Phone.click(again, "反提交");
         await(() -> Backend.store().find("batchGroups", "id_key", "7201").get("audit_mark").getAsInt() == 0);
         await(() -> row(again).findViewById(R.id.btn_delete).getVisibility() == View.VISIBLE);
-        tap(row(again).findViewById(R.id.btn_delete));
-        RemindDialog confirm = (RemindDialog) ShadowDialog.getLatestDialog();
-        tap(confirm.getRightView());
+        Phone.click(again, "删除");
+        Phone.click(again, "确定");
         await(() -> Backend.store().find("batchGroups", "id_key", "7201") == null);
         assertNull(Backend.store().find("batchGroups", "id_key", "7201"));
     }

@@ -12,6 +12,7 @@ import static com.aldato.spf.testing.Screens.tap;
 
 import com.aldato.spf.R;
 import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
@@ -57,7 +58,7 @@ public class BreedPigTransferTest {
         assertEquals("配怀一舍", add.binding.tvHouseNameZc.getText().toString());
         tap(add.binding.tvHouseNameZr);
         chooseInDialog(R.id.lv_list, 1);
-        tap(add.binding.tvConfirm);
+        Phone.click(add, "确定");
         await(add::isFinishing);
 
         JsonObject saved = Backend.store().find("boarGroups", "z_dorm_zr", "302");
@@ -72,7 +73,7 @@ public class BreedPigTransferTest {
     public void theSameSowPickedTwiceIsRefused() {
         AddBreedPigTransferActivity add = Screens.open(AddBreedPigTransferActivity.class);
         pickSow(add);
-        tap(add.binding.llIndividualNumber);
+        Phone.click(add, "个体号");
         pickPig(add, "YY2026001");
         assertEquals("个体号已扫描或已选择！", ShadowToast.getTextOfLatestToast());
         assertEquals(1, add.binding.rvList.getAdapter().getItemCount());
@@ -85,7 +86,7 @@ public class BreedPigTransferTest {
             return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
         });
         chooseInPopup("配怀转分娩");
-        tap(add.binding.llIndividualNumber);
+        Phone.click(add, "个体号");
         pickPig(add, "YY2026001");
     }
 }
