@@ -13,7 +13,6 @@ import static com.aldato.spf.testing.Screens.tapRow;
 
 import android.Manifest;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -23,9 +22,9 @@ import assess.ebicom.com.model.batch.BatchItemBean;
 
 import com.aldato.spf.R;
 import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
-import com.aldato.spf.widget.cus.CusEdView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -81,11 +80,11 @@ public class BatchPigDeathTest {
 
         BatchPigDeathActivity list = Screens.open(BatchPigDeathActivity.class);
         await(() -> list.binding.progressBar.getVisibility() != View.VISIBLE);
-        tap(list.binding.ivRightTwo);
+        Phone.click(list, "新增");
         AddOrUpdateBatchPigDeathActivity add = follow(list, AddOrUpdateBatchPigDeathActivity.class);
 
         // the batch comes back from the batch search
-        tap(add.findViewById(R.id.rl_dead_batch));
+        Phone.click(add, "批次");
         BatchSearchActivity search = follow(add, BatchSearchActivity.class);
         BaseQuickAdapter<?, ?> batches = (BaseQuickAdapter<?, ?>) search.binding.rvList.getAdapter();
         await(() -> batches.getData().size() > 0);
@@ -95,30 +94,30 @@ public class BatchPigDeathTest {
         // the batch's head count: the pigs its house (保育一舍) holds
         assertEquals("1", text(add, R.id.tv_total_stock));
 
-        tap(add.findViewById(R.id.rl_dead_type));
+        Phone.click(add, "死亡类型");
         chooseInAlert(0);
         // without a reason the screen refuses
-        tap(add.findViewById(R.id.tv_save));
+        Phone.click(add, "保存");
         assertEquals("请选择死亡原因", ShadowToast.getTextOfLatestToast());
-        tap(add.findViewById(R.id.rl_dead_reason));
+        Phone.click(add, "死亡原因");
         chooseInAlert(0);
-        tap(add.findViewById(R.id.rl_dead_deal));
+        Phone.click(add, "处理方式");
         chooseInAlert(0);
-        ((CusEdView) add.findViewById(R.id.et_death_weight)).getEditText().setText("36");
-        ((EditText) add.findViewById(R.id.et_dead_policy_no)).setText("BX-P1");
-        ((EditText) add.findViewById(R.id.et_dead_ear_num)).setText("EB-P1");
+        Phone.type(add, "请填写死亡重量", "36");
+        Phone.type(add, "请填写保险单号", "BX-P1");
+        Phone.type(add, "请填写防疫耳标号", "EB-P1");
 
         // more than the batch holds is refused
-        ((EditText) add.findViewById(R.id.et_death_num)).setText("2");
-        tap(add.findViewById(R.id.tv_save));
+        Phone.type(add, "死亡头数", "2");
+        Phone.click(add, "保存");
         assertEquals("死亡头数不能大于存栏数", ShadowToast.getTextOfLatestToast());
-        ((EditText) add.findViewById(R.id.et_death_num)).setText("1");
+        Phone.type(add, "死亡头数", "1");
 
         GridView photos = add.findViewById(R.id.gv_list);
         tap(photos.getAdapter().getView(0, null, photos).findViewById(R.id.item_heath_image_view));
         pick(add, ImageGridActivity.class, picker -> { });
         assertEquals(2, photos.getAdapter().getCount());
-        tap(add.findViewById(R.id.tv_save));
+        Phone.click(add, "保存");
         await(add::isFinishing);
 
         JsonObject saved = Backend.store().rows("batchDies", d -> "BX-P1".equals(d.getAsJsonArray("details")
@@ -182,8 +181,8 @@ public class BatchPigDeathTest {
         assertEquals("BX-E1", text(edit, R.id.et_dead_policy_no));
         GridView photos = edit.findViewById(R.id.gv_list);
         assertEquals(2, photos.getAdapter().getCount());
-        ((EditText) edit.findViewById(R.id.et_dead_policy_no)).setText("BX-E2");
-        tap(edit.findViewById(R.id.tv_save));
+        Phone.type(edit, "请填写保险单号", "BX-E2");
+        Phone.click(edit, "保存");
         await(edit::isFinishing);
         JsonObject saved = Backend.store().find("batchDies", "id_key", id);
         assertEquals("BX-E2", saved.getAsJsonArray("details").get(0).getAsJsonObject().get("policy_no").getAsString());

@@ -9,12 +9,12 @@ import static com.aldato.spf.testing.Screens.chooseInAlert;
 import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.pick;
 import static com.aldato.spf.testing.Screens.pickPig;
-import static com.aldato.spf.testing.Screens.tap;
 
 import android.Manifest;
 import android.widget.GridView;
 
 import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
@@ -79,13 +79,13 @@ public class BreedPigDeathTest {
     @Test
     public void aDeathWithAPhotoIsKeptAndListed() throws Exception {
         BreedPigDeathActivity list = Screens.open(BreedPigDeathActivity.class);
-        tap(list.binding.ivRightTwo);
+        Phone.click(list, "新增");
         AddOrUpdateBreedPigDeathActivity add = follow(list, AddOrUpdateBreedPigDeathActivity.class);
         fill(add, "BX-001");
         GridView photos = add.binding.gvList;
         photos.getAdapter().getView(0, null, photos).findViewById(com.aldato.spf.R.id.item_heath_image_view).performClick();
         pick(add, ImageGridActivity.class, picker -> { });
-        tap(add.binding.tvSave);
+        Phone.click(add, "保存");
         await(add::isFinishing);
 
         JsonObject saved = Backend.store().rows("boarDies").get(0);
@@ -104,22 +104,22 @@ public class BreedPigDeathTest {
         int before = Backend.store().rows("boarDies").size();
         AddOrUpdateBreedPigDeathActivity add = Screens.open(AddOrUpdateBreedPigDeathActivity.class);
         fill(add, "");
-        tap(add.binding.tvSave);
+        Phone.click(add, "保存");
         assertEquals("请填写保险单号", ShadowToast.getTextOfLatestToast());
         assertEquals(before, Backend.store().rows("boarDies").size());
     }
 
     private static void fill(AddOrUpdateBreedPigDeathActivity add, String policy) {
-        tap(add.binding.rlDeadIndNum);
+        Phone.click(add, "个体号");
         pickPig(add, "YY2026001");
-        add.binding.etDeadPolicyNo.setText(policy);
-        add.binding.etDeadEarNum.setText("EB-001");
-        add.binding.etDeadWeight.getEditText().setText("180");
-        tap(add.binding.rlDeadType);
+        Phone.type(add, "请填写保险单号", policy);
+        Phone.type(add, "请填写防疫耳标号", "EB-001");
+        Phone.type(add, "请填写死亡重量", "180");
+        Phone.click(add, "死亡类型");
         chooseInAlert(0);
-        tap(add.binding.rlDeadReason);
+        Phone.click(add, "死亡原因");
         chooseInAlert(0);
-        tap(add.binding.rlDeadDeal);
+        Phone.click(add, "处理方式");
         chooseInAlert(0);
     }
 }

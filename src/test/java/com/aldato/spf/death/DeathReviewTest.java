@@ -8,6 +8,7 @@ import static com.aldato.spf.testing.Screens.tap;
 import com.aldato.spf.R;
 import com.aldato.spf.death.bean.DeathReviewBean;
 import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
@@ -118,8 +119,8 @@ public class DeathReviewTest {
         assertEquals("150", detail.binding.tvDeadWeight.getText().toString());
         assertEquals(1, detail.binding.gvList.getAdapter().getCount());
 
-        detail.binding.etInput.setText("复核无误");
-        tap(detail.binding.tvSave);
+        Phone.type(detail, "备注", "复核无误");
+        Phone.click(detail, "保存");
         await(detail::isFinishing);
         assertEquals("复核无误", Backend.store().find("boarDies", "id_key", id).get("audit_remark").getAsString());
         Backend.store().delete("boarDies", "id_key", id);

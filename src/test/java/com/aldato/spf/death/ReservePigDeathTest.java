@@ -6,17 +6,15 @@ import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Screens.chooseInAlert;
 import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.pickPig;
-import static com.aldato.spf.testing.Screens.tap;
 import static com.aldato.spf.testing.Screens.tapRow;
 
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.aldato.spf.R;
 import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
-import com.aldato.spf.widget.cus.CusEdView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -55,14 +53,14 @@ public class ReservePigDeathTest {
     @Test
     public void aReservePigsDeathIsKept() {
         ReservePigDeathActivity list = Screens.open(ReservePigDeathActivity.class);
-        tap(list.binding.ivRightTwo);
+        Phone.click(list, "新增");
         AddOrUpdateReservePigDeathActivity add = follow(list, AddOrUpdateReservePigDeathActivity.class);
 
         // the gilt comes from the batch: none can be picked before it
-        tap(add.findViewById(R.id.rl_dead_ind_num));
+        Phone.click(add, "个体号");
         assertEquals("请先选择死亡批次", ShadowToast.getTextOfLatestToast());
 
-        tap(add.findViewById(R.id.rl_dead_batch));
+        Phone.click(add, "批次");
         BatchSearchActivity batches = follow(add, BatchSearchActivity.class);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) batches.binding.rvList.getAdapter();
         await(() -> rows.getData().size() > 0);
@@ -75,16 +73,16 @@ public class ReservePigDeathTest {
 
         // this row's taps are debounced on the date row's clock: a user's next tap is a second later
         add.findViewById(R.id.rl_dead_date).setTag(assess.ebicom.com.R.id.last_click_time, null);
-        tap(add.findViewById(R.id.rl_dead_ind_num));
+        Phone.click(add, "个体号");
         pickPig(add, "YY2026201");
-        ((EditText) add.findViewById(R.id.et_dead_policy_no)).setText("BX-HB1");
-        ((EditText) add.findViewById(R.id.et_dead_ear_num)).setText("EB-HB1");
-        ((CusEdView) add.findViewById(R.id.et_ind_weight)).getEditText().setText("60");
-        tap(add.findViewById(R.id.rl_dead_type));
+        Phone.type(add, "请填写保险单号", "BX-HB1");
+        Phone.type(add, "请填写防疫耳标号", "EB-HB1");
+        Phone.type(add, "请填写个体重量", "60");
+        Phone.click(add, "死亡类型");
         chooseInAlert(0);
-        tap(add.findViewById(R.id.rl_dead_deal));
+        Phone.click(add, "处理方式");
         chooseInAlert(0);
-        tap(add.findViewById(R.id.tv_save));
+        Phone.click(add, "保存");
         await(add::isFinishing);
 
         JsonObject saved = Backend.store().rows("backupDies").get(0);
