@@ -73,21 +73,21 @@ public class PigArchivesTest {
     @Test
     public void aNewPigIsEnteredIntoAScannedPen() {
         Phone phone = archives();
-        ((PigArchivesActivity) phone.top()).binding.ivFeedPig.performClick();
+        phone.click("饲喂猪只");
         assertTrue(phone.waitFor(FeedPigActivity.class));
         FeedPigActivity form = (FeedPigActivity) phone.top();
         phone.run(1100);
         form.binding.tvSelectFenceHouse.performClick();
         assertTrue(phone.waitFor(() -> phone.find("分娩一舍") != null));
         phone.clickItem("分娩一舍");
-        form.binding.etEarNumber.setText("S009");
+        Phone.type(form, "请输入耳号", "S009");
         // what the date picker puts in the field on confirm
         form.binding.tvFeedPigDate.setText("2026-12-01");
-        form.binding.etFeedingAmount.setText("2.8");
+        Phone.type(form, "临时饲喂量", "2.8");
         System.setProperty("hms.scan.result", "PEN-405");
         // the form's taps share one debounce second (all check ivBack)
         phone.run(1100);
-        form.binding.ivScan.performClick();
+        phone.click("扫一扫");
         assertTrue(phone.waitFor(() -> phone.top() == form && "PEN-405".equals(form.binding.tvScanFiledNumber.getText().toString())));
         phone.run(1100);
         phone.click("保存");
@@ -103,10 +103,10 @@ public class PigArchivesTest {
     @Test
     public void aPigWithoutAHouseIsNotSaved() {
         Phone phone = archives();
-        ((PigArchivesActivity) phone.top()).binding.ivFeedPig.performClick();
+        phone.click("饲喂猪只");
         assertTrue(phone.waitFor(FeedPigActivity.class));
         FeedPigActivity form = (FeedPigActivity) phone.top();
-        form.binding.etEarNumber.setText("S010");
+        Phone.type(form, "请输入耳号", "S010");
         form.binding.tvFeedPigDate.setText("2026-12-01");
         phone.run(1100);
         phone.click("保存");

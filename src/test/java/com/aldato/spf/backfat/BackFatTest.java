@@ -65,11 +65,11 @@ public class BackFatTest {
         Phone phone = modes();
         System.setProperty("hms.scan.result", "PEN-401");
         phone.click("单个");
-        ((MeasurementMethodActivity) phone.top()).binding.btnConfirm.performClick();
+        phone.click("确认");
         assertTrue(phone.waitFor(() -> phone.top() instanceof BackFatActivity && phone.find("S001") != null));
         BackFatActivity screen = (BackFatActivity) phone.top();
         // a grade with no stage yet asks for the stage
-        screen.binding.layout.ivBackfat3.performClick();
+        phone.click("背膘3");
         assertTrue(phone.waitFor(() -> phone.find("妊娠期") != null));
         phone.clickItem("妊娠期");
         phone.click("确定");
@@ -91,8 +91,8 @@ public class BackFatTest {
         list.binding.ivRightTwo.performClick();
         records.step();
         com.aldato.spf.common.dialog.SearchDialog search = (com.aldato.spf.common.dialog.SearchDialog) Phone.dialog();
-        search.et_ear_num.setText("YY2026003");
-        search.sure_btn.performClick();
+        Phone.type(records.top(), "耳号", "YY2026003");
+        records.click("确定");
         assertTrue(records.waitFor(() -> list.binding.tvNoData.getVisibility() == android.view.View.VISIBLE
                 && list.binding.recycler.getVisibility() == android.view.View.GONE));
         list.binding.tvNoData.performClick();
@@ -104,7 +104,7 @@ public class BackFatTest {
     @Test
     public void aModeMustBeChosen() {
         Phone phone = modes();
-        ((MeasurementMethodActivity) phone.top()).binding.btnConfirm.performClick();
+        phone.click("确认");
         phone.step();
         assertEquals("请选择测量模式", Phone.toast());
         assertTrue(phone.top() instanceof MeasurementMethodActivity);
@@ -116,7 +116,7 @@ public class BackFatTest {
         Phone phone = modes();
         System.setProperty("hms.scan.result", "PEN-404");
         phone.click("单个");
-        ((MeasurementMethodActivity) phone.top()).binding.btnConfirm.performClick();
+        phone.click("确认");
         assertTrue(phone.waitFor(() -> phone.top() instanceof BackFatActivity && phone.find("S003") != null));
         phone.click("确定");
         assertTrue(phone.waitFor(() -> phone.find("哺乳期") != null));
@@ -132,14 +132,14 @@ public class BackFatTest {
     public void aRowsPensAreGradedInTurn() {
         Phone phone = modes();
         phone.click("自定义测量");
-        ((MeasurementMethodActivity) phone.top()).binding.btnConfirm.performClick();
+        phone.click("确认");
         assertTrue(phone.waitFor(FieldSelectionActivity.class));
         FieldSelectionActivity pens = (FieldSelectionActivity) phone.top();
         System.setProperty("hms.scan.result", "PEN-401");
-        pens.binding.ivScan.performClick();
+        phone.click("扫码");
         assertTrue(phone.waitFor(() -> phone.top() == pens && phone.find("301-1-01") != null));
-        pens.binding.etLocation.setText("2");
-        pens.binding.llBf.performClick();
+        Phone.type(pens, "位置", "2");
+        phone.click("背膘阶段");
         assertTrue(phone.waitFor(() -> phone.find("妊娠期") != null));
         phone.clickItem("妊娠期");
         phone.click("确定");

@@ -26,6 +26,7 @@ import com.aldato.spf.device.DeviceWebActivity;
 import com.aldato.spf.early.dialog.HouseDialog;
 import com.aldato.spf.start.fragment.pig.SelectHouseActivity;
 import com.aldato.spf.testing.Backend;
+import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Session;
 
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ public class PickersTest {
         RecyclerView list = activity.binding.recycler;
         await(() -> shown(list, R.id.tv_ear_number).size() == 6);
 
-        activity.binding.etDelete.setText("S00");
+        Phone.type(activity, "搜索", "S00");
         activity.binding.etDelete.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> shown(list, R.id.tv_ear_number).equals(List.of("S001", "S002", "S003")));
 
@@ -96,9 +97,9 @@ public class PickersTest {
         RecyclerView list = activity.binding.recycler;
         await(() -> shown(list, R.id.tv_id).contains("PC202612-01"));
 
-        activity.binding.etDelete.setText("PC-NONE");
+        Phone.type(activity, "搜索", "PC-NONE");
         await(() -> activity.binding.tvNoData.getVisibility() == View.VISIBLE);
-        activity.binding.etDelete.setText("PC2026");
+        Phone.type(activity, "搜索", "PC2026");
         await(() -> list.getVisibility() == View.VISIBLE && shown(list, R.id.tv_id).contains("PC202612-01"));
 
         tapRow(list, shown(list, R.id.tv_id).indexOf("PC202612-01"));
