@@ -77,7 +77,7 @@ public class PigArchivesTest {
         assertTrue(phone.waitFor(FeedPigActivity.class));
         FeedPigActivity form = (FeedPigActivity) phone.top();
         phone.run(1100);
-        form.binding.tvSelectFenceHouse.performClick();
+        phone.click("请选择栏舍");
         assertTrue(phone.waitFor(() -> phone.find("分娩一舍") != null));
         phone.clickItem("分娩一舍");
         Phone.type(form, "请输入耳号", "S009");

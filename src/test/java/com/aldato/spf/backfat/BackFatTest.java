@@ -88,14 +88,13 @@ public class BackFatTest {
 
         // searched for a pig never measured, the list is empty; a tap on the empty list shows the week again, unfiltered
         BackFatRecordListActivity list = (BackFatRecordListActivity) records.top();
-        list.binding.ivRightTwo.performClick();
-        records.step();
+        records.click("搜索");
         com.aldato.spf.common.dialog.SearchDialog search = (com.aldato.spf.common.dialog.SearchDialog) Phone.dialog();
         Phone.type(records.top(), "耳号", "YY2026003");
         records.click("确定");
         assertTrue(records.waitFor(() -> list.binding.tvNoData.getVisibility() == android.view.View.VISIBLE
                 && list.binding.recycler.getVisibility() == android.view.View.GONE));
-        list.binding.tvNoData.performClick();
+        records.click("暂无数据");
         assertTrue(records.waitFor(() -> list.binding.recycler.getVisibility() == android.view.View.VISIBLE && records.find("1") != null));
 
     }

@@ -122,6 +122,8 @@ public class DeathReviewTest {
         Phone.type(detail, "备注", "复核无误");
         Phone.click(detail, "保存");
         await(detail::isFinishing);
+        // the review list reloads on the detail's message; its answer comes within this test
+        Backend.settle();
         assertEquals("复核无误", Backend.store().find("boarDies", "id_key", id).get("audit_remark").getAsString());
         Backend.store().delete("boarDies", "id_key", id);
     }

@@ -139,13 +139,13 @@ public class PenJobsTest {
         phone.click("背膘");
         android.app.Dialog dialog = Phone.dialog();
         assertTrue(dialog instanceof com.aldato.spf.early.dialog.BackFatDialog);
-        dialog.findViewById(com.aldato.spf.R.id.iv_bf_4).performClick();
-        dialog.findViewById(com.aldato.spf.R.id.tv_right).performClick();
+        phone.click("背膘4");
+        phone.click("确定");
         // no stage yet
         assertEquals("请选择阶段", Phone.toast());
-        dialog.findViewById(com.aldato.spf.R.id.rb_3).performClick();
+        phone.click("哺乳期");
         phone.run(1100);
-        dialog.findViewById(com.aldato.spf.R.id.tv_right).performClick();
+        phone.click("确定");
         assertTrue(phone.waitFor(() -> "4".equals(Store.text(pig("502").get("backFat")))));
         assertEquals("5", Store.text(pig("502").get("backFatStage")));
         assertTrue(phone.waitFor(() -> phone.find("4") != null));
@@ -181,7 +181,7 @@ public class PenJobsTest {
         phone.clickItem("01");
         assertTrue(phone.waitFor(() -> phone.top() instanceof ScanFieldPigActivity && phone.find("PEN-403") != null));
         // the empty ear-number field opens the pig list
-        ((ScanFieldPigActivity) phone.top()).binding.tvEarNum.performClick();
+        phone.click("请选择耳号");
         assertTrue(phone.waitFor(() -> phone.top() instanceof PigListActivity && phone.find("S001") != null));
         // the pig is looked up by its ear number
         PigListActivity pigs = (PigListActivity) phone.top();

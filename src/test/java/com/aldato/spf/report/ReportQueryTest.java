@@ -211,11 +211,6 @@ public class ReportQueryTest {
         return report(phone, () -> phone.click(button), title);
     }
 
-    /** The same for a button that shows no word on this branch: the archives' 生产信息 (their layouts are another area's). */
-    private static String report(Phone phone, View button, String title) {
-        return report(phone, button::performClick, title);
-    }
-
     private static String report(Phone phone, Runnable tap, String title) {
         Activity screen = phone.top();
         phone.run(1100); // as a person pauses between taps: each button ignores a second tap within a second
@@ -519,7 +514,7 @@ public class ReportQueryTest {
         phone.clickItem("YY2026001");
         assertTrue(phone.waitFor(() -> phone.top() instanceof SowArchivesDetailActivity && phone.find("耳号：S001") != null));
         SowArchivesDetailActivity sow = (SowArchivesDetailActivity) phone.top();
-        assertEquals(page("zzda_sow_fzgc8.frm&zzda_id=501"), report(phone, sow.binding.tvInfo, "生产信息"));
+        assertEquals(page("zzda_sow_fzgc8.frm&zzda_id=501"), report(phone, "生产信息", "生产信息"));
 
         // a boar's archive opens the same page for the boar
         sow.finish();
@@ -528,7 +523,6 @@ public class ReportQueryTest {
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("YY2026101") != null));
         phone.clickItem("YY2026101");
         assertTrue(phone.waitFor(BoarArchivesDetailActivity.class));
-        BoarArchivesDetailActivity boar = (BoarArchivesDetailActivity) phone.top();
-        assertEquals(page("zzda_sow_fzgc8.frm&zzda_id=504"), report(phone, boar.binding.tvInfo, "生产信息"));
+        assertEquals(page("zzda_sow_fzgc8.frm&zzda_id=504"), report(phone, "生产信息", "生产信息"));
     }
 }

@@ -283,7 +283,7 @@ public final class Phone {
         Dialog d = dialog();
         View v = d != null && d.getWindow() != null ? find(d.getWindow().getDecorView(), text) : null;
         tap(v != null ? v : find(screen.getWindow().getDecorView(), text), text, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        Poll.idle(20);
     }
 
     /** Types text into the visible edit box of screen (or its showing dialog) whose hint is hint. */
@@ -341,7 +341,9 @@ public final class Phone {
         if (view == null || view.getVisibility() != View.VISIBLE) {
             return null;
         }
+        // a user reads a view's text, an empty one's hint, or an image control's description
         if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())
+                || view instanceof TextView && ((TextView) view).length() == 0 && text.equals(String.valueOf(((TextView) view).getHint()))
                 || text.equals(String.valueOf(view.getContentDescription()))) {
             return view;
         }

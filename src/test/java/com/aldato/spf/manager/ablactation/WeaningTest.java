@@ -9,7 +9,6 @@ import static com.aldato.spf.testing.Screens.chooseInAlert;
 import static com.aldato.spf.testing.Screens.chooseInDialog;
 import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.pickPig;
-import static com.aldato.spf.testing.Screens.tap;
 
 import android.view.View;
 
@@ -65,7 +64,7 @@ public class WeaningTest {
     public void aWeaningSavedIsSubmittedAndListed() {
         WeaningListActivity list = Screens.open(WeaningListActivity.class);
         await(() -> list.binding.progressBar.getVisibility() != View.VISIBLE);
-        tap(list.binding.ivRightTwo);
+        Phone.click(list, "新增");
         AddWeaningActivity add = follow(list, AddWeaningActivity.class);
         fill(add, "10", "6.5");
         assertEquals("65.0", add.binding.tvWeight.getText().toString());
@@ -95,14 +94,14 @@ public class WeaningTest {
 
     /** Picks YY2026003, the house it goes to, the way, its back fat, the piglets and their weight. */
     private static void fill(AddWeaningActivity add, String piglets, String averageWeight) {
-        tap(add.binding.tvIndividualNumber);
+        Phone.click(add, "请选择个体号");
         pickPig(add, "YY2026003");
         assertEquals("1", add.binding.tvBirthNum.getText().toString());
-        tap(add.binding.tvHouseName2);
+        Phone.click(add, "请选择转入栏舍");
         chooseInDialog(R.id.lv_list, 0);
-        tap(add.binding.tvMethod);
+        Phone.click(add, "请选择断奶方式");
         chooseInAlert("母仔同时断奶");
-        tap(add.binding.tvBackFat);
+        Phone.click(add, "请选择体况评分");
         Phone.click(add, "确定");
         add.binding.numPig.getEditText().setText(piglets);
         Phone.type(add, "请输入平均断奶窝重", averageWeight);

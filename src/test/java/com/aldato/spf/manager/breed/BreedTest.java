@@ -7,7 +7,6 @@ import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Screens.chooseInDialog;
 import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.pick;
-import static com.aldato.spf.testing.Screens.tap;
 import static com.aldato.spf.testing.Screens.tapRow;
 
 import android.view.View;
@@ -57,17 +56,17 @@ public class BreedTest {
     public void aMatingSavedIsSubmittedAndListed() {
         BreedListActivity list = Screens.open(BreedListActivity.class);
         await(() -> list.binding.progressBar.getVisibility() != View.VISIBLE);
-        tap(list.binding.ivRightTwo);
+        Phone.click(list, "新增");
         AddBreedActivity add = follow(list, AddBreedActivity.class);
         await(() -> add.binding.spinnerBreeder.getAdapter() != null);
 
-        tap(add.binding.tvIndividualNumber);
+        Phone.click(add, "请选择个体号");
         pickFirst(add);
         assertEquals("YY2026001", add.binding.tvIndividualNumber.getText().toString());
         assertEquals("初配", add.binding.tvDesc.getText().toString());
         assertEquals("16", add.binding.tvBackFat.getText().toString());
 
-        tap(add.binding.tvHouseName2);
+        Phone.click(add, "请选择转入栏舍");
         chooseInDialog(R.id.lv_list, 1);
         assertEquals("分娩一舍", add.binding.tvHouseName2.getText().toString());
 
@@ -75,7 +74,7 @@ public class BreedTest {
         Phone.click(add, "保存");
         assertEquals("请选择首配公猪", ShadowToast.getTextOfLatestToast());
 
-        tap(add.binding.tvShouPeiGongZhu);
+        Phone.click(add, "请选择首配公猪");
         pickFirst(add);
         assertEquals("YY2026101", add.binding.tvShouPeiGongZhu.getText().toString());
         Phone.click(add, "保存");

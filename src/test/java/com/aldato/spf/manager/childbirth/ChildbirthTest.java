@@ -8,7 +8,6 @@ import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Screens.chooseInDialog;
 import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.pickPig;
-import static com.aldato.spf.testing.Screens.tap;
 import static com.aldato.spf.testing.Screens.tapRow;
 
 import android.view.View;
@@ -75,7 +74,7 @@ public class ChildbirthTest {
     public void aFarrowingSavedIsSubmittedAndListed() {
         ChildbirthListActivity list = Screens.open(ChildbirthListActivity.class);
         await(() -> list.binding.progressBar.getVisibility() != View.VISIBLE);
-        tap(list.binding.ivRightTwo);
+        Phone.click(list, "新增");
         AddOrEditChildbirthActivity add = follow(list, AddOrEditChildbirthActivity.class);
         pickSow(add);
         assertEquals("正常", add.binding.tvCondition.getText().toString());
@@ -110,12 +109,12 @@ public class ChildbirthTest {
 
     /** Picks YY2026003 on the search screen and the farrowing house's batch. */
     private static void pickSow(AddOrEditChildbirthActivity add) {
-        tap(add.binding.tvIndividualNumber);
+        Phone.click(add, "请选择个体号");
         pickPig(add, "YY2026003");
         assertEquals("分娩一舍", add.binding.tvHouseName.getText().toString());
         // the house's batches load after the pick; the batch list opens once they are there
         await(() -> {
-            tap(add.binding.tvPiCi);
+            Phone.click(add, "请选择分娩批次");
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && ShadowDialog.getLatestDialog().findViewById(R.id.lv_list) != null;
         });

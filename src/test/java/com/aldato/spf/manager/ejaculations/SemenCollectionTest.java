@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.pick;
-import static com.aldato.spf.testing.Screens.tap;
 import static com.aldato.spf.testing.Screens.tapRow;
 
 import android.view.View;
@@ -63,11 +62,11 @@ public class SemenCollectionTest {
         SemenCollectionListActivity list = Screens.open(SemenCollectionListActivity.class);
         await(() -> list.binding.progressBar.getVisibility() != View.VISIBLE);
 
-        tap(list.binding.ivRightTwo);
+        Phone.click(list, "新增");
         AddSemenCollectionActivity add = follow(list, AddSemenCollectionActivity.class);
         await(() -> add.binding.spinnerSpermCollector.getAdapter() != null);
 
-        tap(add.binding.tvIndividualNumber);
+        Phone.click(add, "请选择个体号");
         pick(add, IndividualNumberSearchActivity.class, search -> {
             await(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) search.binding.recycler.getAdapter()).getData().size() > 0);
             tapRow(search.binding.recycler, 0);

@@ -8,7 +8,6 @@ import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Screens.chooseInPopup;
 import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.pickPig;
-import static com.aldato.spf.testing.Screens.tap;
 
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
@@ -76,7 +75,7 @@ public class EstrusTest {
         for (int i = 0; i < 2; i++) {
             ((android.widget.EditText) Screens.row(add.binding.rvList, i).findViewById(com.aldato.spf.R.id.et_weight)).setText("2" + i + "0");
         }
-        tap(add.binding.tvTime);
+        Phone.click(add, "请选择");
         chooseInPopup("下午");
         Phone.click(add, "保存");
         await(add::isFinishing);
@@ -111,7 +110,7 @@ public class EstrusTest {
         pickPig(add, "YY2026201");
         assertEquals("YY2026201", add.binding.tvIndividualNumber.getText().toString());
         Phone.type(add, "请输入体重", weight);
-        tap(add.binding.tvTime);
+        Phone.click(add, "请选择");
         chooseInPopup("上午");
         assertEquals("上午", add.binding.tvTime.getText().toString());
     }

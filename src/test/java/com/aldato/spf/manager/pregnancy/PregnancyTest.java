@@ -9,7 +9,6 @@ import static com.aldato.spf.testing.Screens.chooseInAlert;
 import static com.aldato.spf.testing.Screens.chooseInDialog;
 import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.pickPig;
-import static com.aldato.spf.testing.Screens.tap;
 import static com.aldato.spf.testing.Screens.tapRow;
 
 import android.view.View;
@@ -71,14 +70,14 @@ public class PregnancyTest {
     public void aCheckSavedIsSubmittedAndListed() {
         RenJianListActivity list = Screens.open(RenJianListActivity.class);
         await(() -> list.binding.progressBar.getVisibility() != View.VISIBLE);
-        tap(list.binding.ivRightTwo);
+        Phone.click(list, "新增");
         AddPregnancyActivity add = follow(list, AddPregnancyActivity.class);
 
         pickSow(add, "YY2026002");
         assertEquals("30", add.binding.tvDayOfAge.getText().toString());
-        tap(add.binding.tvResult);
+        Phone.click(add, "请选择妊检结果");
         chooseInAlert("怀孕");
-        tap(add.binding.tvHouseName2);
+        Phone.click(add, "请选择转入栏舍");
         chooseInDialog(R.id.lv_list, 1);
         Phone.click(add, "保存");
         await(add::isFinishing);
@@ -96,9 +95,9 @@ public class PregnancyTest {
     public void aSowWithoutMatingIsRefused() {
         AddPregnancyActivity add = Screens.open(AddPregnancyActivity.class);
         pickSow(add, "YY2026001");
-        tap(add.binding.tvResult);
+        Phone.click(add, "请选择妊检结果");
         chooseInAlert("空胎");
-        tap(add.binding.tvHouseName2);
+        Phone.click(add, "请选择转入栏舍");
         chooseInDialog(R.id.lv_list, 0);
         ShadowToast.reset();
         Phone.click(add, "保存");
@@ -109,7 +108,7 @@ public class PregnancyTest {
 
     /** Picks the sow of that number on the search screen. */
     private static void pickSow(AddPregnancyActivity add, String number) {
-        tap(add.binding.tvIndividualNumber);
+        Phone.click(add, "请选择个体号");
         pickPig(add, number);
         assertEquals(number, add.binding.tvIndividualNumber.getText().toString());
     }

@@ -35,6 +35,7 @@ public class BackFatRecordListActivity extends ManagerListActivity {
         binding.rlBar.setVisibility(View.VISIBLE);
         binding.tvTitle.setText("测膘记录");
         binding.ivRightTwo.setImageResource(R.mipmap.ic_search_btn_1);
+        binding.ivRightTwo.setContentDescription("搜索");
         binding.ivRightOne.setVisibility(View.GONE);
         binding.ivManagerScan.setVisibility(View.GONE);
 

@@ -76,7 +76,7 @@ public class BatchImmuneTest {
 
         BatchImmuneActivity list = Screens.open(BatchImmuneActivity.class);
         await(() -> list.binding.progressBar.getVisibility() != View.VISIBLE);
-        tap(list.binding.ivRightTwo);
+        Phone.click(list, "新增");
         AddOrUpdateBatchImmuneActivity add = follow(list, AddOrUpdateBatchImmuneActivity.class);
 
         Phone.click(add, "批次编号");

@@ -54,7 +54,7 @@ public class BatchMaintenanceTest {
         BatchMaintenanceActivity list = Screens.open(BatchMaintenanceActivity.class);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.binding.rvList.getAdapter();
         await(() -> rows.getData().size() == 1);
-        tap(list.binding.ivRightTwo);
+        Phone.click(list, "新增");
         ConfigureBatchMaintenanceActivity add = follow(list, ConfigureBatchMaintenanceActivity.class);
         Phone.type(add, "请输入批次号", "PC202612-02");
         Phone.click(add, "猪只类型");

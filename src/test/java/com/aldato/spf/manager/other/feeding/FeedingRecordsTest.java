@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Screens.chooseInDialog;
 import static com.aldato.spf.testing.Screens.follow;
-import static com.aldato.spf.testing.Screens.tap;
 import static com.aldato.spf.testing.Screens.tapRow;
 
 import com.aldato.spf.R;
@@ -65,7 +64,7 @@ public class FeedingRecordsTest {
     public void aLinesFeedingIsSharedKeptAndListed() {
         FeedingRecordsActivity list = Screens.open(FeedingRecordsActivity.class);
         BaseQuickAdapter<?, ?> records = (BaseQuickAdapter<?, ?>) list.binding.rvList.getAdapter();
-        tap(list.binding.ivRightTwo);
+        Phone.click(list, "新增");
         ConfigureFeedingRecordsActivity add = follow(list, ConfigureFeedingRecordsActivity.class);
         fill(add, "100");
         Phone.click(add, "获取存栏");

@@ -8,7 +8,6 @@ import static com.aldato.spf.testing.Screens.chooseInPopup;
 import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.pickBatch;
 import static com.aldato.spf.testing.Screens.pickPig;
-import static com.aldato.spf.testing.Screens.tap;
 
 import com.aldato.spf.R;
 import com.aldato.spf.testing.Backend;
@@ -62,7 +61,7 @@ public class HBZTransferTest {
     @Test
     public void aReservePigTransferSavedIsSubmitted() {
         HBZTransferListActivity list = Screens.open(HBZTransferListActivity.class);
-        tap(list.binding.ivRightTwo);
+        Phone.click(list, "新增");
         AddHBZTransferActivity add = follow(list, AddHBZTransferActivity.class);
         fill(add, "后备转配怀");
         Phone.click(add, "确定");

@@ -6,7 +6,6 @@ import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Screens.chooseInPopup;
 import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.pickBatch;
-import static com.aldato.spf.testing.Screens.tap;
 
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
@@ -52,7 +51,7 @@ public class BatchTransferTest {
     @Test
     public void aBatchTransferSavedIsSubmitted() {
         BatchTransferListActivity list = Screens.open(BatchTransferListActivity.class);
-        tap(list.binding.ivRightTwo);
+        Phone.click(list, "新增");
         AddBatchTransferActivity add = follow(list, AddBatchTransferActivity.class);
         fill(add, "1");
         Phone.click(add, "确定");
@@ -76,13 +75,13 @@ public class BatchTransferTest {
 
     /** Flow 分娩转保育, from batch PC202612-01 (one pig) to PC202612-YF, count pigs. */
     private static void fill(AddBatchTransferActivity add, String count) {
-        tap(add.binding.tvFlow);
+        Phone.click(add, "请选择转群流程");
         await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         chooseInPopup("分娩转保育");
-        tap(add.binding.tvPiCiZc);
+        Phone.click(add, "请选择转出批次");
         pickBatch(add, "PC202612-01");
         assertEquals("1", add.binding.tvNum.getText().toString());
-        tap(add.binding.tvPiCiZr);
+        Phone.click(add, "请选择转入批次");
         pickBatch(add, "PC202612-YF");
         Phone.type(add, "请输入转出头数", count);
     }

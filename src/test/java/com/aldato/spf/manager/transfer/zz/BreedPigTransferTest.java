@@ -8,7 +8,6 @@ import static com.aldato.spf.testing.Screens.chooseInDialog;
 import static com.aldato.spf.testing.Screens.chooseInPopup;
 import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.pickPig;
-import static com.aldato.spf.testing.Screens.tap;
 
 import com.aldato.spf.R;
 import com.aldato.spf.testing.Backend;
@@ -52,11 +51,11 @@ public class BreedPigTransferTest {
     @Test
     public void aTransferSavedIsSubmittedAndListed() {
         BreedPigTransferListActivity list = Screens.open(BreedPigTransferListActivity.class);
-        tap(list.binding.ivRightTwo);
+        Phone.click(list, "新增");
         AddBreedPigTransferActivity add = follow(list, AddBreedPigTransferActivity.class);
         pickSow(add);
         assertEquals("配怀一舍", add.binding.tvHouseNameZc.getText().toString());
-        tap(add.binding.tvHouseNameZr);
+        Phone.click(add, "请选择转入栏舍");
         chooseInDialog(R.id.lv_list, 1);
         Phone.click(add, "确定");
         await(add::isFinishing);
@@ -82,7 +81,7 @@ public class BreedPigTransferTest {
     /** Chooses the flow 配怀转分娩 and picks YY2026001. */
     private static void pickSow(AddBreedPigTransferActivity add) {
         await(() -> {
-            tap(add.binding.tvFlow);
+            Phone.click(add, "请选择转群流程");
             return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
         });
         chooseInPopup("配怀转分娩");
