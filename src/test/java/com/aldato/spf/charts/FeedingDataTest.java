@@ -90,10 +90,7 @@ public class FeedingDataTest {
         TodayDataFragment today0 = fragment(phone, TodayDataFragment.class);
         assertTrue(phone.waitFor(() -> today0.binding != null && today0.binding.chart.getData() != null));
 
-        Map<String, Float> shown = new LinkedHashMap<>();
-        for (PieEntry e : today0.binding.chart.getData().getDataSets().get(0).getEntries()) {
-            shown.merge(e.getLabel(), e.getValue(), Float::sum);
-        }
+        Map<String, Float> shown = slices(today0.binding.chart);
         assertEquals(150.5f, shown.get("配怀舍"), 0.001f);
         assertEquals(80f, shown.get("分娩舍"), 0.001f);
         assertEquals(0f, shown.get("保育舍"), 0.001f);
@@ -144,10 +141,7 @@ public class FeedingDataTest {
         Phone phone = openFeedingData();
         YearDataFragment year = openYear(phone);
         assertTrue(phone.waitFor(() -> year.binding.chart.getData() != null));
-        Map<String, Float> shown = new LinkedHashMap<>();
-        for (PieEntry e : year.binding.chart.getData().getDataSets().get(0).getEntries()) {
-            shown.merge(e.getLabel(), e.getValue(), Float::sum);
-        }
+        Map<String, Float> shown = slices(year.binding.chart);
         assertEquals(1500f, shown.get("配怀舍"), 0.001f);
         assertEquals(700.5f, shown.get("分娩舍"), 0.001f);
         assertEquals(0f, shown.get("保育舍"), 0.001f);
@@ -325,5 +319,14 @@ public class FeedingDataTest {
             return found[0] != null;
         }));
         return type.cast(found[0]);
+    }
+
+    /** The pie's kg per label, as its slices show them. */
+    private static Map<String, Float> slices(com.github.mikephil.charting.charts.PieChart chart) {
+        Map<String, Float> shown = new LinkedHashMap<>();
+        for (PieEntry e : chart.getData().getDataSets().get(0).getEntries()) {
+            shown.merge(e.getLabel(), e.getValue(), Float::sum);
+        }
+        return shown;
     }
 }
