@@ -152,14 +152,7 @@ public final class Routes {
         post("report/ymdFeedingAmountReport", this::ymdFeedingAmount);
         get("report/ymdEachAvgFeedingAmountReport", this::eachAvgFeedingAmount);
         get("menu/tower", this::towerHome);
-        get("tower/list", list("towers").view(t -> {
-            // the remaining feed (t) against the capacity (t): a new tower starts empty
-            BigDecimal left = BigDecimal.valueOf(Store.number(t.get("residualWeight")));
-            double cap = Store.number(t.get("capacity"));
-            t.addProperty("residualWeight", left);
-            t.addProperty("residualPercentage", cap <= 0 ? 0 : (int) Math.round(left.doubleValue() * 100 / cap));
-            return t;
-        }));
+        get("tower/list", list("towers").view(Routes::towerLevel));
         get("menu/feeder", this::feederHome);
         get("report/mdFeedingAmountReport", c -> everyday(c, false));
         get("report/monthFeedingAmountReport", c -> everyday(c, true));
@@ -196,8 +189,8 @@ public final class Routes {
         post("feed/manualFeedingHistoryDetails", list("manualFeedingDetails").eq("houseId", "houseId").eq("row", "row").eq("batch", "batch"));
 
         // J36-J39 feed towers and their level sensors
-        get("tower/detail", detail("towers", "towerId", "id"));
-        post("tower/detail", detail("towers", "towerId", "id"));
+        get("tower/detail", c -> towerLevel((JsonObject) detail("towers", "towerId", "id").handle(c)));
+        post("tower/detail", c -> towerLevel((JsonObject) detail("towers", "towerId", "id").handle(c)));
         post("tower/del", delete("towers", "towerId", "id"));
         post("tower/save", saveRow("towers", "id"));
         post("tower/modify", saveRow("towers", "id"));
@@ -590,8 +583,11 @@ public final class Routes {
         post("jx/getGroupBoarLov", list("flows").all());
         post("jx/getImmps", list("vaccines").all().like("z_pig_type", "z_pig_type", "z_pig_type_nm"));
         post("jx/getBatchLov", c -> headCounts(v.list(false, new String[]{"batches"}, "key", "z_pc_no").handle(c)));
-        post("jx/backupElimiBatchZC", c -> headCounts(v.list(false, new String[]{"batches"}, "key", "z_pc_no").handle(c)));
-        post("jx/BackupElimiBatchZR", c -> headCounts(v.list(false, new String[]{"batches"}, "key", "z_pc_no").handle(c)));
+        // the batches of the houses of the type sent: ZC names it as the flows do (后备猪), ZR sends its id
+        post("jx/backupElimiBatchZC", c -> headCounts(v.list(false, new String[]{"batches"},
+                inHouseOfType(houseTypeNamed(c.param("z_type_zc_nm"))), "key", "z_pc_no").handle(c)));
+        post("jx/BackupElimiBatchZR", c -> headCounts(v.list(false, new String[]{"batches"},
+                inHouseOfType(c.param("query_pig_type")), "key", "z_pc_no").handle(c)));
         post("jx/getMYBatch", c -> {
             // the batch picker of the immunisation screen reads a batch as IndNumberBean
             JsonArray rows = (JsonArray) headCounts(v.list(false, new String[]{"batches"}, "key", "z_pc_no").handle(c));
@@ -642,7 +638,7 @@ public final class Routes {
         });
 
         // J35 material-line device page, SH pig choice
-        post("device/haiwei", c -> BackendServer.url() + "analyze/app/hmi.frm&houseId=" + c.params.getOrDefault("houseId", ""));
+        post("device/haiwei", c -> BackendServer.url() + "analyze/app/hmi.frm?houseId=" + c.params.getOrDefault("houseId", ""));
         get("pig/chosePig", this::chosePig);
 
         // J24 feed-line records: the feeds of a line, the batches it feeds
@@ -985,13 +981,23 @@ public final class Routes {
         return out;
     }
 
+    /** A tower's remaining feed (t) and its percentage of the capacity (t), as the list and the detail show them: a new tower starts empty. */
+    private static JsonObject towerLevel(JsonObject t) {
+        BigDecimal left = BigDecimal.valueOf(Store.number(t.get("residualWeight")));
+        double cap = Store.number(t.get("capacity"));
+        t.addProperty("residualWeight", left);
+        t.addProperty("residualPercentage", cap <= 0 ? 0 : (int) Math.round(left.doubleValue() * 100 / cap));
+        return t;
+    }
+
     private Object scanPen(Call c) throws Refused {
         String content = required(c, "content");
         JsonObject pen = store.find("pens", "fieldCode", content);
         if (pen == null) {
             pen = store.find("pens", "id", content);
         }
-        if (pen == null) {
+        // another farm's pen answers as an unknown one
+        if (pen == null || !inFarm(farmId(c)).test(pen)) {
             throw new Refused(REFUSED, "未找到该栏位");
         }
         return penInfo(pen);
@@ -1367,6 +1373,20 @@ public final class Routes {
             b.add("z_batch_nm", b.get("z_pc_no"));
         }
         return batches;
+    }
+
+    /** Batches in a house of the type (its id); every batch when no type is given. */
+    private Predicate<JsonObject> inHouseOfType(String type) {
+        return b -> {
+            JsonObject house = store.find("houses", "id", Store.text(b.get("z_dorm")));
+            return type == null || house != null && type.equals(Store.text(house.get("type")));
+        };
+    }
+
+    /** The id of the house type the flows name so (their z_type_zc_nm, e.g. 后备猪); null when no name is given. */
+    private String houseTypeNamed(String name) {
+        JsonObject flow = name == null ? null : store.find("flows", "z_type_zc_nm", name);
+        return name == null ? null : flow == null ? "" : Store.text(flow.get("z_type_zc"));
     }
 
     /** The batch pig types that the batch screen offers (its CommonDialog "pig_type" list). */
@@ -1856,9 +1876,14 @@ public final class Routes {
             houses.addAll(List.of(String.valueOf(Store.text(l.get("houseIds"))).split(",")));
         }
         List<JsonObject> out = new ArrayList<>();
+        // 喂料对象 (CommonDialog "feed_object"): 1 种猪, 2 肥猪, the batches of 哺乳仔猪, 保育猪, 育肥猪
+        String feed = c.param("z_feed_type");
         for (JsonObject b : store.rows("batches", inFarm(farmId(c)))) {
             String dorm = Store.text(b.get("z_dorm"));
-            if (line != null && !houses.contains(dorm)) {
+            String type = String.valueOf(Store.text(b.get("z_pig_type")));
+            String name = b.has("z_pig_type_nm") ? Store.text(b.get("z_pig_type_nm")) : PIG_TYPES.getOrDefault(type, BATCH_PIG_TYPES.get(type));
+            boolean fattening = name != null && List.of("哺乳仔猪", "保育猪", "育肥猪").contains(name);
+            if (line != null && !houses.contains(dorm) || feed != null && "2".equals(feed) != fattening) {
                 continue;
             }
             JsonObject r = new JsonObject();
@@ -1867,9 +1892,7 @@ public final class Routes {
             r.add("z_batch_id", b.get("id_key"));
             r.add("z_batch_no", b.get("z_pc_no"));
             r.add("z_pig_type", b.get("z_pig_type"));
-            String type = String.valueOf(Store.text(b.get("z_pig_type")));
-            r.addProperty("z_pig_type_nm", b.has("z_pig_type_nm") ? Store.text(b.get("z_pig_type_nm"))
-                    : PIG_TYPES.getOrDefault(type, BATCH_PIG_TYPES.get(type)));
+            r.addProperty("z_pig_type_nm", name);
             r.addProperty("z_age", Store.number(b.get("curr_age")));
             r.addProperty("z_forage_ts", store.rows("pigs", p -> dorm != null && dorm.equals(Store.text(p.get("houseId")))).size());
             // the feeding standard a head gets, by which the line's feed is shared: the farm's default amount

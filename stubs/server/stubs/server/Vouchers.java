@@ -159,11 +159,16 @@ final class Vouchers {
      * param=field pairs when sent, and paged (start, rcount); wrapped as {info: [...]} or a bare list.
      */
     Routes.Handler list(boolean wrapped, String[] tables, String... paramField) {
+        return list(wrapped, tables, r -> true, paramField);
+    }
+
+    /** The same, of the rows that also pass the test. */
+    Routes.Handler list(boolean wrapped, String[] tables, Predicate<JsonObject> also, String... paramField) {
         return c -> {
             String from = first(c.param("begin_dt"), c.param("z_begin_dt"), c.param("dt_start"));
             String to = first(c.param("end_dt"), c.param("z_end_dt"), c.param("dt_end"));
             String farm = Store.text(c.employee.get("farmId"));
-            Predicate<JsonObject> test = r -> farm == null || farm.equals(Store.text(r.get("farmId")));
+            Predicate<JsonObject> test = also.and(r -> farm == null || farm.equals(Store.text(r.get("farmId"))));
             test = test.and(r -> inSpan(Store.text(r.get("date")), from, to));
             for (int i = 0; i + 1 < paramField.length; i += 2) {
                 String v = c.param(paramField[i]);

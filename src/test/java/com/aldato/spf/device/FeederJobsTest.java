@@ -229,6 +229,6 @@ public class FeederJobsTest {
         assertTrue(phone.waitFor(DeviceWebActivity.class));
         android.webkit.WebView web = phone.top().findViewById(com.aldato.spf.R.id.wv);
         assertTrue(phone.waitFor(() -> org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl() != null));
-        assertTrue(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl(), org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl().endsWith("houseId=301"));
+        assertTrue(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl(), org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl().endsWith("hmi.frm?houseId=301"));
     }
 }

@@ -98,9 +98,9 @@ public class PenJobsTest {
         assertTrue(phone.waitFor(() -> phone.find("S001") == null));
     }
 
-    /** J10 from the start as 1003, whose home is the pig-farm page: the work tab's 扫一扫 opens the scanned pen. */
+    /** J10 from the start as 1003 (farm 102), whose home is the pig-farm page: farm 101's pen answers as an unknown one. */
     @Test
-    public void scanningFromTheWorkTabOfTheStartPageOpensThePen() {
+    public void scanningAnotherFarmsPenFromTheWorkTabAnswersAsAnUnknownPen() {
         SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
         UserUtil.setAuthorization("");
         Phone phone = LoginTest.logIn("1003", "123456");
@@ -109,7 +109,8 @@ public class PenJobsTest {
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("扫一扫") != null));
         System.setProperty("hms.scan.result", "PEN-402");
         phone.clickItem("扫一扫");
-        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.top() instanceof ScanFieldPigActivity && phone.find("S002") != null));
+        assertTrue(phone.waitFor(() -> "未找到该栏位".equals(Phone.toast())));
+        assertFalse(phone.top() instanceof ScanFieldPigActivity);
     }
 
     /** A code that names no pen: the server's message shows and no pen screen opens. */

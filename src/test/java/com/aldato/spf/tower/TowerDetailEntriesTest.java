@@ -95,6 +95,16 @@ public class TowerDetailEntriesTest {
         assertEquals("18:00", Store.text(Backend.store().find("towerTasks", "id", "932").get("triggerTime")));
     }
 
+    /** J38: after the capacity changes, the detail's percentage is that of the new capacity, as the list's is. */
+    @Test
+    public void theDetailsPercentageIsOfTheCurrentCapacity() {
+        JsonObject t = Backend.store().find("towers", "id", "702");
+        t.addProperty("capacity", 12); // 1.2 t of 12 t
+        Backend.store().save("towers", "id", t);
+        Phone phone = detail("2号料塔");
+        assertEquals("10%", ((TowerDetailActivity) phone.top()).binding.tvPercentage.getText().toString());
+    }
+
     @Test
     public void aTowerWithoutASensorGetsOneFromItsDetail() throws Exception {
         JsonObject t = new JsonObject();

@@ -1,6 +1,7 @@
 package com.aldato.spf.manager.other.feeding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import static com.aldato.spf.testing.Poll.await;
@@ -88,6 +89,27 @@ public class FeedingRecordsTest {
         fill(add, "1300");
         Phone.click(add, "获取存栏");
         assertEquals("总喂养量不能大于库存量", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The batches follow the feed object: a 保育猪 batch of 分娩一舍 (line 1号料线) is a 肥猪 row, not a 种猪 one. */
+    @Test
+    public void theBatchesFollowTheFeedObject() {
+        JsonObject batch = new JsonObject();
+        batch.addProperty("z_pc_no", "PC202612-BY");
+        batch.addProperty("z_pig_type", "500591");
+        batch.addProperty("z_dorm", "302");
+        batch.addProperty("farmId", "101");
+        Backend.store().save("batches", "id_key", batch);
+        ConfigureFeedingRecordsActivity add = Screens.open(ConfigureFeedingRecordsActivity.class);
+        fill(add, "100");
+        Phone.click(add, "获取存栏");
+        await(() -> Screens.shows(add.binding.rvList, "PC202612-PH"));
+        assertFalse(Screens.shows(add.binding.rvList, "PC202612-BY"));
+        Phone.click(add, "喂料对象");
+        chooseInDialog(R.id.lv_list, 1);
+        Phone.click(add, "获取存栏");
+        await(() -> Screens.shows(add.binding.rvList, "PC202612-BY"));
+        assertFalse(Screens.shows(add.binding.rvList, "PC202612-PH"));
     }
 
     /** Feeds breeding pigs from line 1号料线 with its first variety (1200 in stock): amount kg. */

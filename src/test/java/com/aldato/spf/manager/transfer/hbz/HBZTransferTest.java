@@ -10,11 +10,14 @@ import static com.aldato.spf.testing.Screens.pickBatch;
 import static com.aldato.spf.testing.Screens.pickPig;
 
 import com.aldato.spf.R;
+import com.aldato.spf.common.PiCiActivity;
+import com.aldato.spf.common.bean.PiCi;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -81,6 +84,19 @@ public class HBZTransferTest {
         Phone.click(add, "确定");
         assertEquals("转入流程为配种或者采精时转入舍栏必须等于转出舍栏", ShadowToast.getTextOfLatestToast());
         assertEquals(before, Backend.store().rows("backupGroups").size());
+    }
+
+    /** The out-batch picker sends the reserve house type: 保育一舍's batch PC202612-01 is not offered. */
+    @Test
+    public void theOutBatchPickerOffersTheReserveHousesBatches() {
+        AddHBZTransferActivity add = Screens.open(AddHBZTransferActivity.class);
+        Phone.click(add, "转出批次");
+        Screens.pick(add, PiCiActivity.class, batches -> {
+            BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) batches.binding.recycler.getAdapter();
+            await(() -> rows.getData().size() > 0);
+            assertEquals("PC202612-HB", ((PiCi) rows.getData().get(0)).getZ_pc_no());
+            assertEquals(1, rows.getData().size());
+        });
     }
 
     /** The flow, batch PC202612-HB (后备一舍), to 配怀一舍, gilt YY2026201 of 95 kg. */
