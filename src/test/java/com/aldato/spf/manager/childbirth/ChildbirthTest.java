@@ -45,19 +45,13 @@ public class ChildbirthTest {
     @BeforeClass
     public static void startServer() throws Exception {
         Backend.start();
-        // YY2026003 (分娩一舍) was mated 114 days ago, due today; the house holds a batch
+        // YY2026003 (分娩一舍) was mated 114 days ago, due today; the house's batch is the seed's
         JsonObject breed = new JsonObject();
         breed.addProperty("z_one_no", "YY2026003");
         breed.addProperty("date", LocalDate.now().minusDays(114).toString());
         breed.addProperty("z_yc_date", LocalDate.now().toString());
         breed.addProperty("farmId", "101");
         Backend.store().save("breeds", "id_key", breed);
-        JsonObject batch = new JsonObject();
-        batch.addProperty("z_pc_no", "PC202612-FM");
-        batch.addProperty("z_dorm", "302");
-        batch.addProperty("farmId", "101");
-        batch.addProperty("date", LocalDate.now().toString());
-        Backend.store().save("batches", "id_key", batch);
     }
 
     @AfterClass
@@ -87,7 +81,7 @@ public class ChildbirthTest {
 
         JsonObject saved = Backend.store().find("births", "z_one_no", "YY2026003");
         assertNotNull(saved);
-        assertEquals("PC202612-FM", saved.get("z_batch_nm").getAsString());
+        assertEquals("PC202612-FM2", saved.get("z_batch_nm").getAsString());
         assertEquals("11", saved.get("z_sum_zz").getAsString());
         assertEquals("已提交", saved.get("audit_mark_nm").getAsString());
         await(() -> list.binding.recycler.getVisibility() == View.VISIBLE
@@ -119,6 +113,6 @@ public class ChildbirthTest {
                     && ShadowDialog.getLatestDialog().findViewById(R.id.lv_list) != null;
         });
         chooseInDialog(R.id.lv_list, 0);
-        assertEquals("PC202612-FM", add.binding.tvPiCi.getText().toString());
+        assertEquals("PC202612-FM2", add.binding.tvPiCi.getText().toString());
     }
 }

@@ -53,7 +53,7 @@ public class BatchMaintenanceTest {
     public void aBatchEnteredIsListedAndCanBeEdited() {
         BatchMaintenanceActivity list = Screens.open(BatchMaintenanceActivity.class);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.binding.rvList.getAdapter();
-        await(() -> rows.getData().size() == 1);
+        await(() -> rows.getData().size() == 3);
         Phone.click(list, "新增");
         ConfigureBatchMaintenanceActivity add = follow(list, ConfigureBatchMaintenanceActivity.class);
         Phone.type(add, "请输入批次号", "PC202612-02");
@@ -70,7 +70,7 @@ public class BatchMaintenanceTest {
         assertNotNull(saved);
         assertEquals("303", saved.get("z_dorm").getAsString());
         assertEquals("500591", saved.get("z_pig_type").getAsString());
-        await(() -> rows.getData().size() == 2);
+        await(() -> rows.getData().size() == 4);
         com.aldato.spf.testing.Poll.idle(200);
 
         // edit from the list: the screen loads the batch and saves the new age
