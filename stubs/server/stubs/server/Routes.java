@@ -573,8 +573,18 @@ public final class Routes {
         post("jx/getWeeks", this::weeks);
         post("jx/getBreedInfos_New", c -> {
             String week = c.param("z_weeks");
-            return vouchersOfType(c).stream().filter(r -> week == null || week.equals(week(r)))
+            List<JsonObject> rows = vouchersOfType(c).stream().filter(r -> week == null || week.equals(week(r)))
                     .collect(java.util.stream.Collectors.toList());
+            for (JsonObject r : rows) {
+                for (String[] n : CODE_NAMES) {
+                    for (int i = 2; i < n.length; i += 2) {
+                        if (n[i].equals(Store.text(r.get(n[0])))) {
+                            r.addProperty(n[1], n[i + 1]);
+                        }
+                    }
+                }
+            }
+            return rows;
         });
 
         post("jx/breedInfoById", c -> vouchersOfPig(c, "breeds"));
@@ -1956,35 +1966,59 @@ public final class Routes {
         return out;
     }
 
-    /** The week a voucher's date falls in, e.g. "2026-51". */
+    /** The week a voucher's date falls in as yyww, e.g. "2651": the lists show it less its first two characters. */
     private static String week(JsonObject r) {
         String d = Store.text(r.get("date"));
         if (d == null) {
             return null;
         }
         java.time.LocalDate day = java.time.LocalDate.parse(d.substring(0, 10));
-        return String.format("%d-%02d", day.get(java.time.temporal.IsoFields.WEEK_BASED_YEAR),
+        return String.format("%02d%02d", day.get(java.time.temporal.IsoFields.WEEK_BASED_YEAR) % 100,
                 day.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR));
     }
 
-    /** Per week: z_weeks, z_sum (vouchers) and the sums of the voucher's whole-number z_ fields. */
+    /**
+     * The counts each list's week row reads (ManagerInfo), by type as TYPE_TABLES: {field} counts
+     * the week's vouchers, {field, source} sums their source, {field, source, values...} counts
+     * those whose source is one of the values.
+     */
+    private static final String[][][] WEEK_COUNTS = {
+            {{"z_sum_zz"}, {"y_qualified", "z_qualified", "1"}, {"n_qualified", "z_qualified", "0"}},
+            {{"cp_breed", "z_breed_rem", "1"}, {"fp_breed", "z_breed_rem", "2", "3"}},
+            {{"hy_check", "z_check_result", "500074"}, {"fq_check", "z_check_result", "500075"},
+                    {"lc_check", "z_check_result", "500076"}, {"kt_check", "z_check_result", "500077"}},
+            {{"z_sum_ws"}, {"z_sum_zz", "z_sum_zz"}, {"z_live_zz", "z_live_zz"}, {"z_qualified", "z_qualified"},
+                    {"z_weak_zz", "z_weak_zz"}, {"z_deformity", "z_deformity"}, {"z_die", "z_die"}, {"z_mummy", "z_mummy"}},
+            {{"z_dn_ws"}, {"z_dn_sum", "z_dn_sum"}},
+            {{"z_fq_ws"}}, {{"z_fq_ws"}}, {{"z_cb_ws"}}};
+
+    /** The names of the codes the week's rows show: {code field, name field, code, name, code, name ...}. */
+    private static final String[][] CODE_NAMES = {
+            {"z_check_result", "z_check_result_nm", "500074", "怀孕", "500075", "返情", "500076", "流产", "500077", "空胎"},
+            {"z_breed_rem", "z_breed_rem_nm", "1", "初配", "2", "断配", "3", "返情"},
+            {"is_youqing", "is_youqing_nm", "1", "是", "0", "否"}};
+
+    /** Per week: z_weeks, z_sum (vouchers) and the type's WEEK_COUNTS; farrowings also their averages per litter. */
     private Object weeks(Call c) throws Refused {
         Map<String, JsonObject> weeks = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
-        for (JsonObject r : vouchersOfType(c)) {
-            String w = week(r);
-            JsonObject m = weeks.computeIfAbsent(w, k -> {
+        List<JsonObject> vouchers = vouchersOfType(c);
+        String[][] counts = WEEK_COUNTS[c.intParam("type", -1)];
+        for (JsonObject r : vouchers) {
+            JsonObject m = weeks.computeIfAbsent(week(r), k -> {
                 JsonObject o = new JsonObject();
                 o.addProperty("z_weeks", k);
                 o.addProperty("z_sum", 0);
                 return o;
             });
             m.addProperty("z_sum", m.get("z_sum").getAsInt() + 1);
-            for (Map.Entry<String, JsonElement> e : r.entrySet()) {
-                String v = Store.text(e.getValue());
-                if (e.getKey().startsWith("z_") && !e.getKey().equals("z_sum") && v != null && v.matches("\\d{1,6}")) {
-                    int before = m.has(e.getKey()) ? m.get(e.getKey()).getAsInt() : 0;
-                    m.addProperty(e.getKey(), before + Integer.parseInt(v));
-                }
+            for (String[] n : counts) {
+                double add = n.length == 1 ? 1 : n.length == 2 ? Store.number(r.get(n[1]))
+                        : java.util.Arrays.asList(n).subList(2, n.length).contains(Store.text(r.get(n[1]))) ? 1 : 0;
+                m.addProperty(n[0], (m.has(n[0]) ? m.get(n[0]).getAsInt() : 0) + (int) add);
+            }
+            if (m.has("z_sum_ws")) {
+                m.addProperty("avg_live", Math.round(m.get("z_live_zz").getAsDouble() * 100 / m.get("z_sum_ws").getAsInt()) / 100.0);
+                m.addProperty("avg_sum", Math.round(m.get("z_sum_zz").getAsDouble() * 100 / m.get("z_sum_ws").getAsInt()) / 100.0);
             }
         }
         return new ArrayList<>(weeks.values());

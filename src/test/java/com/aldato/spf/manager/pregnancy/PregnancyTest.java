@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.aldato.spf.R;
 import com.aldato.spf.common.IndividualNumberSearchActivity;
+import com.aldato.spf.databinding.ItemRenJian1Binding;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.time.temporal.IsoFields;
 
 /**
  * J14, pregnancy check (妊检记录): a mated sow picked by search is found pregnant, the check is
@@ -104,6 +106,36 @@ public class PregnancyTest {
 
         assertEquals("该猪只未做配种记录", ShadowToast.getTextOfLatestToast());
         assertNull(Backend.store().find("checks", "z_one_no", "YY2026001"));
+    }
+
+    @Test
+    public void theWeekRowCountsItsResults() {
+        Backend.store().delete("checks", "z_one_no", "YY2026002");
+        check("YY2026002", "怀孕");
+        check("YY2026001", "返情");
+        RenJianListActivity list = Screens.open(RenJianListActivity.class);
+        await(() -> list.binding.recycler.getVisibility() == View.VISIBLE
+                && list.binding.recycler.getAdapter().getItemCount() == 1);
+
+        ItemRenJian1Binding week = ItemRenJian1Binding.bind(Screens.row(list.binding.recycler, 0));
+        assertEquals(String.format("第%02d周", LocalDate.now().get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)), week.tvWeek.getText().toString());
+        assertEquals("1|1|0|0", week.tvHuaiYun.getText() + "|" + week.tvFanQing.getText() + "|"
+                + week.tvLiuChan.getText() + "|" + week.tvKongHuai.getText());
+        tapRow(list.binding.recycler, 0);
+        await(() -> Screens.shows(list.binding.recycler, "怀孕") && Screens.shows(list.binding.recycler, "返情"));
+        Backend.store().delete("checks", "z_one_no", "YY2026002");
+        Backend.store().delete("checks", "z_one_no", "YY2026001");
+    }
+
+    /** Keeps a check of today with that result, as the check screen saves it. */
+    private static void check(String number, String result) {
+        JsonObject r = new JsonObject();
+        r.addProperty("z_one_no", number);
+        r.addProperty("z_check_result", String.valueOf(com.aldato.spf.manager.pregnancy.status.Result.getCode(result)));
+        r.addProperty("date", LocalDate.now().toString());
+        r.addProperty("farmId", "101");
+        r.addProperty("audit_mark_nm", "已提交");
+        Backend.store().save("checks", "id_key", r);
     }
 
     /** Picks the sow of that number on the search screen. */
