@@ -128,6 +128,10 @@ public class UserFragment extends BaseVBFragment<FragmentUserBinding> implements
             // These fields come from the last FarmInfo read. They stay null if no farm was cached.
             IntentActivity.toPigFarmInfoActivity(activity, farmId, farmName,livestockOnHand,employName, farmTel, farmAddress);
         });
+        binding.ivImage.setOnClickListener(v -> {
+            if (AntiShakeUtils.isInvalidClick(binding.ivImage)) return;
+            launcher.launch("image/*");
+        });
         binding.llChangePwd.setOnClickListener(v -> {
             if (AntiShakeUtils.isInvalidClick(binding.llChangePwd)) return;
             IntentActivity.toUpdatePasswordActivity(activity);

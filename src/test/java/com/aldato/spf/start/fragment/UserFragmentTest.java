@@ -1,5 +1,6 @@
 package com.aldato.spf.start.fragment;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,8 +9,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +45,7 @@ import com.aldato.spf.start.LoginActivity;
 import com.aldato.spf.start.fragment.pig.PigFarmInfoActivity;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
+import com.aldato.spf.testing.Screens;
 import com.aldato.spf.user.UpdatePasswordActivity;
 import com.aldato.spf.v2.ui.MainActivity;
 
@@ -53,17 +61,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubs.server.Store;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 /**
  * J07, my account (the 'Mine' tab, UserFragment), reached from the start: log in, module home,
  * tab 我的. Logging out ends the server's session and clears the token, so the next start shows
  * the login; a password change is refused when the old one is wrong or the new one is shorter
  * than 8, and a good one is stored and asks for a new login; the farm card's edit button shows
- * only for the farm's leader and opens the card with the farm's fields; the other entries open
- * their screens (privacy page, support call, app QR, guides, system configuration, feeding
- * strategies, feedback).
+ * only for the farm's leader and opens the card with the farm's fields; a picture picked from the
+ * avatar is uploaded and shown as the avatar; the other entries open their screens (privacy page,
+ * support call, app QR, guides, system configuration, feeding strategies, feedback).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserFragmentTest {
@@ -208,6 +223,44 @@ public class UserFragmentTest {
 
         phone.click("意见反馈");
         assertTrue(phone.waitFor(UserOpinionActivity.class));
+    }
+
+    /** A picture picked from the avatar: the server keeps it as the avatar; the tab shows it, and again after a new login. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture's pixels are drawn
+    public void aTappedAvatarUploadsThePickedPictureAndTheMineTabShowsIt() throws Exception {
+        Phone phone = mine("1001", password("1001"));
+        File picture = File.createTempFile("avatar", ".png");
+        BufferedImage red = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics paint = red.getGraphics();
+        paint.setColor(java.awt.Color.RED);
+        paint.fillRect(0, 0, 8, 8);
+        ImageIO.write(red, "png", picture);
+
+        Phone.click(phone.top(), "更换头像");
+        Intent asked = Screens.started(phone.top());
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
+        assertEquals("image/*", asked.getType());
+        shadowOf(phone.top()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        assertTrue(phone.waitFor(() -> String.valueOf(icon()).startsWith("files/")));
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), Backend.store().file(icon().substring("files/".length())));
+        assertTrue(phone.waitFor(() -> showsRed(phone)));
+
+        UserUtil.setUserIcon("");
+        Phone again = mine("1001", password("1001"));
+        assertTrue(again.waitFor(() -> showsRed(again)));
+    }
+
+    private static String icon() {
+        return Store.text(Backend.store().find("employees", "id", 1001).get("icon"));
+    }
+
+    /** Whether the Mine tab's avatar shows the red picture (its middle pixel). */
+    private static boolean showsRed(Phone phone) {
+        Drawable d = user(phone).binding.ivImage.getDrawable();
+        Bitmap b = d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
+        return b != null && b.getPixel(b.getWidth() / 2, b.getHeight() / 2) == Color.RED;
     }
 
     /** The back arrow of the top screen: it closes and the one below comes back. */
