@@ -333,6 +333,7 @@ public class AddHBZTransferActivity extends BaseVBActivity<ActivityTransferHouBe
             z_batch_id = result.getZ_batch_id();
             houBeiZhu.setZ_roll_batch(z_batch_id);
             houBeiZhu.setZ_rill_batch(z_batch_id);
+            houBeiZhu.setZ_roll_batch_nm(result.getZ_batch_nm());
             houBeiZhu.setZ_rill_batch_nm(result.getZ_batch_nm());
 
             // zc_dorm is set only here. Choosing an outgoing house in the dialog updates houBeiZhu

@@ -316,6 +316,7 @@ public class UpdateHBZTransferActivity extends BaseVBActivity<ActivityTransferHo
             z_batch_id = result.getZ_batch_id();
             houBeiZhu.setZ_roll_batch(z_batch_id);
             houBeiZhu.setZ_rill_batch(z_batch_id);
+            houBeiZhu.setZ_roll_batch_nm(result.getZ_batch_nm());
             houBeiZhu.setZ_rill_batch_nm(result.getZ_batch_nm());
             binding.tvHouseNameZc.setText(result.getZ_dorm_nm());
             houBeiZhu.setZ_dorm_zc(result.getZ_dorm());

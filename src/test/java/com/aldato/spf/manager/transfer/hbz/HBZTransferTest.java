@@ -59,7 +59,7 @@ public class HBZTransferTest {
     }
 
     @Test
-    public void aReservePigTransferSavedIsSubmitted() {
+    public void aReservePigTransferSavedIsSubmittedAndListedWithItsOutgoingBatch() {
         HBZTransferListActivity list = Screens.open(HBZTransferListActivity.class);
         Phone.click(list, "新增");
         AddHBZTransferActivity add = follow(list, AddHBZTransferActivity.class);
@@ -71,6 +71,8 @@ public class HBZTransferTest {
         assertEquals("301", saved.get("z_dorm_zr").getAsString());
         assertEquals("305", saved.get("z_dorm_zc").getAsString());
         assertEquals("已提交", saved.get("audit_mark_nm").getAsString());
+        // the open list reloads: the row names the outgoing batch the pick filled in
+        await(() -> Screens.shows(list.binding.recycler, "转出批次：PC202612-HB"));
     }
 
     @Test
