@@ -379,6 +379,14 @@ public class MessageSender {
         EventBus.getDefault().post(msg);
     }
 
+    public static void postDeviceOnline(String deviceNo, String status) {
+        CommonMessage msg = new CommonMessage();
+        msg.whatI = 1995;
+        msg.whatS = deviceNo;
+        msg.whatSS = status;
+        EventBus.getDefault().post(msg);
+    }
+
     /**
      * Adds the offline time in whatSSS to the whatS/whatSS pair used by postDeviceStatus.
      */

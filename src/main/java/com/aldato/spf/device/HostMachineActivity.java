@@ -169,7 +169,8 @@ public class HostMachineActivity extends BaseVBActivity<ActivityHostMachineBindi
                     binding.tvNoData.setVisibility(View.GONE);
                     List<String> topic = list.stream()
                             .flatMap(c ->c.getGateways().stream()
-                                    .flatMap(g -> Stream.of("$SYS/brokers/emqx@127.0.0.1/clients/"+g.getClientId()+"/disconnected"))).collect(Collectors.toList());
+                                    .flatMap(g -> Stream.of("$SYS/brokers/emqx@127.0.0.1/clients/"+g.getClientId()+"/disconnected",
+                                            "$SYS/brokers/emqx@127.0.0.1/clients/"+g.getClientId()+"/connected"))).collect(Collectors.toList());
 
                     //设置订阅回调
                     MQTTHelper.mqttCallback(mqttEvent -> {
@@ -185,6 +186,9 @@ public class HostMachineActivity extends BaseVBActivity<ActivityHostMachineBindi
                                 time = DateUtil.date(offlineTime).toString();
                             }
                             MessageSender.postDeviceOffline(deviceNo[4], getString(R.string.text_status_offline), time);
+                        } else if (mqttEvent.getTopic().contains("connected")) {
+                            // Tested after "disconnected", which also contains "connected".
+                            MessageSender.postDeviceOnline(mqttEvent.getTopic().split("/")[4], getString(R.string.text_status_online));
                         }
                     });
                     // Subscribes only when gateways exist; an empty house leaves the subscriptions

@@ -42,9 +42,10 @@ import stubs.server.TowerLevels;
 
 /**
  * The devices that answer over MQTT (a real broker, in-process): a feeder host machine that goes
- * offline shows so in the host list (J31), and an electric brake switched on shows the route states
- * its box reports back (J40), and a brake configured for a house is saved and listed. The app
- * connects to the broker as the v2 home does at its start. A tall screen shows every brake row.
+ * offline shows so in the host list, and online again when it comes back (J31), and an electric
+ * brake switched on shows the route states its box reports back (J40), and a brake configured for
+ * a house is saved and listed. The app connects to the broker as the v2 home does at its start. A
+ * tall screen shows every brake row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -77,7 +78,7 @@ public class DevicesOverMqttTest {
     }
 
     @Test
-    public void aHostThatGoesOfflineShowsItsOfflineTime() throws Exception {
+    public void aHostThatGoesOfflineShowsItsOfflineTimeAndOnlineWhenItComesBack() throws Exception {
         FeederHost host = new FeederHost(Broker.uri(), "C01").start();
         phone = Phone.start(HostMachineActivity.class);
         MQTTHelper.connect(phone.top());
@@ -86,6 +87,17 @@ public class DevicesOverMqttTest {
 
         host.stop(1765929600000L);
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.texts().stream().anyMatch(t -> t.startsWith("离线时间："))));
+        assertEquals(R.mipmap.ic_host_offline, hostImage("C01"));
+
+        // the list stays open while the host connects again
+        assertTrue(phone.waitFor(() -> Broker.subscribed("$SYS/brokers/emqx@127.0.0.1/clients/C01/connected")));
+        host = new FeederHost(Broker.uri(), "C01").start();
+        try {
+            assertTrue(phone.waitFor(() -> hostImage("C01") == R.mipmap.ic_host_online));
+            assertTrue(phone.texts().stream().noneMatch(t -> t.startsWith("离线时间：")));
+        } finally {
+            host.stop(System.currentTimeMillis());
+        }
     }
 
     @Test
