@@ -55,7 +55,7 @@ public class PigArchivesTest {
     /** Opens the archives from the pig-farm home (opened as MoreModuleFragment does). */
     private static Phone archives() {
         Phone phone = Phone.start(PigFarmManagementActivity.class);
-        // the work tab's entry: the data tab's shortcut of the same name takes no tap
+        // the work tab's entry, not the data tab's shortcut of the same name
         assertTrue(phone.waitFor(() -> Screens.workEntry(phone.top(), "猪只档案") != null));
         Screens.workEntry(phone.top(), "猪只档案").performClick();
         assertTrue(phone.waitFor(() -> phone.top() instanceof PigArchivesActivity && phone.find("YY2026001") != null));

@@ -266,7 +266,7 @@ public final class Screens {
         }
     }
 
-    /** The row of the pig-farm page's work grid that shows name, once laid out (the data tab's shortcut of the same name takes no tap). */
+    /** The row of the pig-farm page's work grid that shows name, once laid out (not the data tab's shortcut of the same name). */
     public static View workEntry(Activity screen, String name) {
         for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
             if (f instanceof AWorkFragment && ((AWorkFragment) f).binding != null) {
@@ -281,5 +281,23 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /** The add button of the named menu in the shortcut manager's edit mode (AddUsedMenuActivity), as its menu list draws it. */
+    public static View menuAddButton(com.aldato.spf.start.fragment.home.AddUsedMenuActivity activity, String name) {
+        android.widget.ExpandableListAdapter groups = activity.binding.celv.getExpandableListAdapter();
+        for (int g = 0; g < groups.getGroupCount(); g++) {
+            View row = groups.getChildView(g, 0, true, null, activity.binding.celv);
+            android.widget.GridView grid = row.findViewById(com.aldato.spf.R.id.gv_menu);
+            android.widget.ListAdapter menus = grid.getAdapter();
+            for (int i = 0; i < menus.getCount(); i++) {
+                if (name.equals(((com.aldato.spf.start.bean.MenuBean) menus.getItem(i)).getName())) {
+                    View add = menus.getView(i, null, grid).findViewById(com.aldato.spf.R.id.iv_delete);
+                    assertEquals(View.VISIBLE, add.getVisibility());
+                    return add;
+                }
+            }
+        }
+        throw new AssertionError(name + " is not offered");
     }
 }

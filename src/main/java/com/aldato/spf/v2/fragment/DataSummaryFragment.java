@@ -1,6 +1,7 @@
 package com.aldato.spf.v2.fragment;
 
 import com.github.mikephil.charting.animation.Easing;
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -151,108 +152,117 @@ public class DataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBindi
             // Taps that come too quickly after the last one are dropped, so a double tap opens one
             // screen.
             if (AntiShakeUtils.isInvalidClick(binding.rvCommonFunctions)) return;
-            // A switch on a null String throws NullPointerException, so every menu item needs a
-            // non-null action. Unknown actions match no case and do nothing.
-            String action = commonFunList.get(position).getAction();
-            switch (action) {
-                case "home_add":                   //添加首页我的功能
-                    IntentActivity.toAddUsedMenuActivity(activity);
-                    break;
-                case "toFeeder":                   //喂料器配置
-                    IntentActivity.toFeederConfigActivity(activity);
-                    break;
-                case "toMaterialLine":
-                    IntentActivity.toSelectHouseActivity(activity);
-                    break;
-                case "toSwitcher":
-                    IntentActivity.toElectricBrakeActivity(activity);
-                    break;
-                case "toTower":
-                    IntentActivity.toFeedTowerActivity(activity);
-                    break;
-                case "toPigArchives":              //耳标档案
-                    IntentActivity.toPigArchivesActivity(activity);
-                    break;
-                case "toBackFatTest":              //背膘测定
-                    IntentActivity.toMeasurementMethodActivity(activity);
-                    break;
-                case "toWarningMessage":           //预警消息
-                    IntentActivity.toEarlyWarnMsgActivity(activity);
-                    break;
-                case "toScan":                     //扫码
-                    // Scanning is handed to the parent. This fragment must be hosted inside
-                    // PigFarmManagementFragment, otherwise tapping scan ends in AssertionError.
-                    if (pigFarmManagementFragment != null) {
-                        pigFarmManagementFragment.scan();
-                    } else {
-                        throw new AssertionError();
-                    }
-                    break;
-                case "toField":                    //现场管理
-                    IntentActivity.toFieldManagementActivity(activity);
-                    break;
-                case "toReport":                   //报表查询
-                    IntentActivity.toReportQueryActivity(activity);
-                    break;
-                case "toFeedingData":              //饲喂数据
-                    IntentActivity.toFeedingDataActivity(activity);
-                    break;
-                case "toSperm":                    //精液采集
-                    IntentActivity.toSemenCollectionListActivity(activity);
-                    break;
-                case "toBreed":                    //配种
-                    IntentActivity.toBreedListActivity(activity);
-                    break;
-                case "toPregnancyTest":            //怀孕测定
-                    IntentActivity.toRenJianListActivity(activity);
-                    break;
-                case "toChildbirth":               //分娩
-                    IntentActivity.toChildbirthListActivity(activity);
-                    break;
-                case "toWeaning":                  //断奶
-                    IntentActivity.toWeaningListActivity(activity);
-                    break;
-                case "toOestrus":                  //发情
-                    IntentActivity.toEstrusListActivity(activity);
-                    break;
-                case "toTransferBreedPig":         //种猪转种猪
-                    IntentActivity.toBreedPigTransferListActivity(activity);
-                    break;
-                case "toTransferBatch":
-                    IntentActivity.toBatchTransferListActivity(activity);
-                    break;
-                case "toTransferReserve":
-                    IntentActivity.toHBZTransferListActivity(activity);
-                    break;
-                case "toDeadBreedPig":             //种猪死亡
-                    IntentActivity.toBreedPigDeathActivity(activity);
-                    break;
-                case "toDeadBatch":
-                    IntentActivity.toBatchPigDeathActivity(activity);
-                    break;
-                case "toDeadReserve":              //后备死亡
-                    IntentActivity.toReservePigDeathActivity(activity);
-                    break;
-                case "toDeathReview":              //死亡复盘
-                    IntentActivity.toDeathReviewActivity(activity);
-                    break;
-                case "toBackFatRecord":            //背膘记录
-                    IntentActivity.toBackFatRecordListActivity(activity);
-                    break;
-                case "toBatchMaintenance":         //批次维护
-                    IntentActivity.toBatchMaintenanceActivity(activity);
-                    break;
-                case "toFeedingRecords":
-                    IntentActivity.toFeedingRecordsActivity(activity);
-                    break;
-                case "toBatchImmune":              //批次免疫
-                    IntentActivity.toBatchImmuneActivity(activity);
-                    break;
-                case "toBioSafety":                //生物安全
-                    IntentActivity.toBioSafetyActivity(activity);
-                    break;
-            }
+            // The scan tile hands scanning to the parent. This fragment must be hosted inside
+            // PigFarmManagementFragment, otherwise tapping scan ends in AssertionError.
+            toMenu(activity, commonFunList.get(position).getAction(), () -> {
+                if (pigFarmManagementFragment != null) {
+                    pigFarmManagementFragment.scan();
+                } else {
+                    throw new AssertionError();
+                }
+            });
         });
+    }
+
+    /**
+     * Opens the screen of a 常用功能 tile's action; this page and ADataSummaryFragment both call it.
+     * The scan tile runs scan, the hosting page's own scan.
+     */
+    public static void toMenu(Activity activity, String action, Runnable scan) {
+        // A switch on a null String throws NullPointerException, so every menu item needs a
+        // non-null action. Unknown actions match no case and do nothing.
+        switch (action) {
+            case "home_add":                   //添加首页我的功能
+                IntentActivity.toAddUsedMenuActivity(activity);
+                break;
+            case "toFeeder":                   //喂料器配置
+                IntentActivity.toFeederConfigActivity(activity);
+                break;
+            case "toMaterialLine":
+                IntentActivity.toSelectHouseActivity(activity);
+                break;
+            case "toSwitcher":
+                IntentActivity.toElectricBrakeActivity(activity);
+                break;
+            case "toTower":
+                IntentActivity.toFeedTowerActivity(activity);
+                break;
+            case "toPigArchives":              //耳标档案
+                IntentActivity.toPigArchivesActivity(activity);
+                break;
+            case "toBackFatTest":              //背膘测定
+                IntentActivity.toMeasurementMethodActivity(activity);
+                break;
+            case "toWarningMessage":           //预警消息
+                IntentActivity.toEarlyWarnMsgActivity(activity);
+                break;
+            case "toScan":                     //扫码
+                scan.run();
+                break;
+            case "toField":                    //现场管理
+                IntentActivity.toFieldManagementActivity(activity);
+                break;
+            case "toReport":                   //报表查询
+                IntentActivity.toReportQueryActivity(activity);
+                break;
+            case "toFeedingData":              //饲喂数据
+                IntentActivity.toFeedingDataActivity(activity);
+                break;
+            case "toSperm":                    //精液采集
+                IntentActivity.toSemenCollectionListActivity(activity);
+                break;
+            case "toBreed":                    //配种
+                IntentActivity.toBreedListActivity(activity);
+                break;
+            case "toPregnancyTest":            //怀孕测定
+                IntentActivity.toRenJianListActivity(activity);
+                break;
+            case "toChildbirth":               //分娩
+                IntentActivity.toChildbirthListActivity(activity);
+                break;
+            case "toWeaning":                  //断奶
+                IntentActivity.toWeaningListActivity(activity);
+                break;
+            case "toOestrus":                  //发情
+                IntentActivity.toEstrusListActivity(activity);
+                break;
+            case "toTransferBreedPig":         //种猪转种猪
+                IntentActivity.toBreedPigTransferListActivity(activity);
+                break;
+            case "toTransferBatch":
+                IntentActivity.toBatchTransferListActivity(activity);
+                break;
+            case "toTransferReserve":
+                IntentActivity.toHBZTransferListActivity(activity);
+                break;
+            case "toDeadBreedPig":             //种猪死亡
+                IntentActivity.toBreedPigDeathActivity(activity);
+                break;
+            case "toDeadBatch":
+                IntentActivity.toBatchPigDeathActivity(activity);
+                break;
+            case "toDeadReserve":              //后备死亡
+                IntentActivity.toReservePigDeathActivity(activity);
+                break;
+            case "toDeathReview":              //死亡复盘
+                IntentActivity.toDeathReviewActivity(activity);
+                break;
+            case "toBackFatRecord":            //背膘记录
+                IntentActivity.toBackFatRecordListActivity(activity);
+                break;
+            case "toBatchMaintenance":         //批次维护
+                IntentActivity.toBatchMaintenanceActivity(activity);
+                break;
+            case "toFeedingRecords":
+                IntentActivity.toFeedingRecordsActivity(activity);
+                break;
+            case "toBatchImmune":              //批次免疫
+                IntentActivity.toBatchImmuneActivity(activity);
+                break;
+            case "toBioSafety":                //生物安全
+                IntentActivity.toBioSafetyActivity(activity);
+                break;
+        }
     }
 
     /**

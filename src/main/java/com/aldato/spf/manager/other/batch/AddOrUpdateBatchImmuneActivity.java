@@ -208,6 +208,7 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
             binding.tvCurrentAmount.setText(String.valueOf(result.getZ_qm_zz()));
             binding.asvNum.getEditText().setText(String.valueOf(result.getZ_qm_zz()));
             binding.tvColumnName.setText(result.getZ_dorm_nm());
+            z_pig_type = result.getZ_pig_type();
             binding.tvPigType.setText(result.getZ_pig_type_nm());
             binding.tvProjectVaccine.setText("");
             binding.tvTheoryDosage.setText("0.0");

@@ -24,6 +24,7 @@ import app.callback2.BaseSubscriber;
 import assess.ebicom.com.model.BaseResponse;
 import assess.ebicom.com.model.CommonMessage;
 import assess.ebicom.com.rx.ExceptionHandle;
+import assess.ebicom.com.util.AntiShakeUtils;
 import assess.ebicom.com.util.FixedToastUtils;
 import assess.ebicom.com.util.GridSpaceItemDecoration;
 import assess.ebicom.com.util.StringUtil;
@@ -51,6 +52,7 @@ import com.aldato.spf.start.bean.TotalStock;
 import com.aldato.spf.start.fragment.bean.FeedingSummary;
 import com.aldato.spf.start.fragment.home.FeedPerHeadFragment;
 import com.aldato.spf.start.fragment.home.FeedingSummaryFragment;
+import com.aldato.spf.v2.fragment.DataSummaryFragment;
 import com.aldato.spf.v2.ui.farm.PigFarmManagementActivity;
 
 
@@ -134,6 +136,11 @@ public class ADataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBind
 
     private void initEvent() {
         binding.refresh.setOnRefreshListener(this);
+        commonUsedMenuAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (AntiShakeUtils.isInvalidClick(binding.rvCommonFunctions)) return;
+            // The same tiles open the same screens as on DataSummaryFragment; scan is the host's own.
+            DataSummaryFragment.toMenu(activity, commonFunList.get(position).getAction(), pigFarmManagementActivity::scan);
+        });
     }
 
     /**

@@ -18,13 +18,19 @@ import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import assess.ebicom.com.util.SPUtil;
+
 import com.aldato.spf.R;
 import com.aldato.spf.common.IndividualNumberSearchActivity;
 import com.aldato.spf.common.bean.IndNumberBean;
+import com.aldato.spf.manager.other.bio.BioSafetyActivity;
+import com.aldato.spf.start.LoginTest;
+import com.aldato.spf.start.fragment.home.AddUsedMenuActivity;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
+import com.aldato.spf.v2.ui.MainActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -43,6 +49,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.Store;
 
 /**
  * J22, batch immunisation (批次免疫): a batch's vaccination is saved with a photo, the backend
@@ -113,7 +121,7 @@ public class BatchImmuneTest {
         Phone.click(add, "保存");
         await(add::isFinishing);
 
-        JsonObject saved = Backend.store().rows("epidemics", r -> true).get(0);
+        JsonObject saved = Backend.store().find("epidemics", "z_batch", "981");
         assertEquals("981", saved.get("z_batch").getAsString());
         assertEquals("0.9", saved.get("z_sjyl_cts").getAsString());
         assertEquals("V01", saved.get("z_vaccine").getAsString());
@@ -135,5 +143,62 @@ public class BatchImmuneTest {
         Screens.row(otherDay, 0);
         Phone.click(other, "修改");
         assertEquals("该记录制单人非当前登录用户，不允许数据操作！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * From the start as 1003: 批次免疫 and 生物安全 added in the shortcut manager; the 批次免疫 tile
+     * opens the list, whose new voucher keeps the picked batch's pig type; the 生物安全 tile opens its grid.
+     */
+    @Test
+    public void theShortcutsOpenImmunisationAndBiosecurityAndTheVoucherKeepsTheBatchsPigType() {
+        // a 保育猪 batch in 1003's farm (青山猪场)
+        JsonObject batch = new JsonObject();
+        batch.addProperty("id_key", "982");
+        batch.addProperty("z_pc_no", "PC202612-QS");
+        batch.addProperty("z_pig_type", "conservationPig");
+        batch.addProperty("z_dorm", "311");
+        batch.addProperty("z_dorm_nm", "育肥一舍");
+        batch.addProperty("farmId", "102");
+        batch.addProperty("date", "2026-12-01");
+        Backend.store().save("batches", "id_key", batch);
+        Backend.freshEventBus();
+        SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
+        Phone phone = LoginTest.logIn("1003", "123456");
+        assertTrue(phone.waitFor(() -> phone.top() instanceof MainActivity && phone.find("更多") != null));
+        phone.click("更多");
+        assertTrue(phone.waitFor(() -> phone.top() instanceof AddUsedMenuActivity
+                && ((AddUsedMenuActivity) phone.top()).binding.celv.getExpandableListAdapter() != null));
+        phone.click("管理");
+        Screens.menuAddButton((AddUsedMenuActivity) phone.top(), "批次免疫").performClick();
+        Screens.menuAddButton((AddUsedMenuActivity) phone.top(), "生物安全").performClick();
+        phone.click("保存");
+        assertTrue(phone.waitFor(() -> phone.top() instanceof MainActivity && phone.find("批次免疫") != null));
+
+        // the grid drops a tap within a second of its last one (更多)
+        phone.run(1000);
+        phone.click("批次免疫");
+        assertTrue(phone.waitFor(BatchImmuneActivity.class));
+        phone.click("新增");
+        assertTrue(phone.waitFor(AddOrUpdateBatchImmuneActivity.class));
+        phone.click("批次编号");
+        assertTrue(phone.waitFor(() -> phone.top() instanceof IndividualNumberSearchActivity && phone.find("PC202612-QS") != null));
+        phone.clickItem("PC202612-QS");
+        assertTrue(phone.waitFor(() -> phone.top() instanceof AddOrUpdateBatchImmuneActivity && phone.find("保育猪") != null));
+        // the vaccines of the batch's pig type come with the pick
+        Backend.settle();
+        phone.click("免疫项目");
+        chooseInDialog(R.id.lv_list, 0);
+        Phone.type(phone.top(), "请输入实际用量", "1.0");
+        phone.click("保存");
+        assertTrue(phone.waitFor(() -> phone.top() instanceof BatchImmuneActivity));
+        JsonObject saved = Backend.store().find("epidemics", "z_batch", "982");
+        assertEquals("conservationPig", Store.text(saved.get("z_pig_type")));
+        assertEquals("保育猪", Store.text(saved.get("z_pig_type_nm")));
+
+        phone.top().finish();
+        assertTrue(phone.waitFor(MainActivity.class));
+        phone.run(1000);
+        phone.click("生物安全");
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.top() instanceof BioSafetyActivity && phone.find("车辆信息维护") != null));
     }
 }
