@@ -677,6 +677,10 @@ public class ADataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBind
     @Override
     public void onEventMainThread(CommonMessage event) {
         super.onEventMainThread(event);
+        // AddUsedMenuActivity posts 6998 once the chosen menus are saved.
+        if (event.whatII == 6998) {
+            getUsedMenus();
+        }
     }
 
     /**

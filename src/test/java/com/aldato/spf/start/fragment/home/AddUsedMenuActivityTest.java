@@ -24,6 +24,7 @@ import com.aldato.spf.v2.ui.MainActivity;
 import com.aldato.spf.v2.ui.farm.PigFarmManagementActivity;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,17 +100,32 @@ public class AddUsedMenuActivityTest {
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("电闸") != null));
     }
 
-    /** From the start as 1001 (several modules): a shortcut of the 猪场管理 dashboard opens its screen. */
+    /** From the start as 1001 (several modules): the 猪场管理 dashboard's 更多 adds a shortcut that shows, and a shortcut opens its screen. */
     @Test
     public void aShortcutOfTheMultiModuleDashboardOpensItsScreen() {
         Backend.freshEventBus();
         SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
+        // the other 1001 test starts from the seed's shortcuts: they are put back at the end
+        JsonObject employee = new JsonObject();
+        employee.addProperty("id", 1001);
+        employee.add("usedMenus", Backend.store().find("employees", "id", 1001).get("usedMenus"));
         Phone phone = LoginTest.logIn("1001", "123456");
         assertTrue(phone.waitFor(() -> phone.top() instanceof MainActivity && phone.find("猪场管理") != null));
         phone.click("猪场管理");
-        assertTrue(phone.waitFor(() -> phone.top() instanceof PigFarmManagementActivity && phone.find("料塔") != null));
+        assertTrue(phone.waitFor(() -> phone.top() instanceof PigFarmManagementActivity && phone.find("更多") != null));
+        assertNull(phone.find("电闸"));
+        phone.click("更多");
+        assertTrue(phone.waitFor(() -> phone.top() instanceof AddUsedMenuActivity
+                && ((AddUsedMenuActivity) phone.top()).binding.celv.getExpandableListAdapter() != null));
+        phone.click("管理");
+        Screens.menuAddButton((AddUsedMenuActivity) phone.top(), "电闸").performClick();
+        phone.click("保存");
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.top() instanceof PigFarmManagementActivity && phone.find("电闸") != null));
+        // the grid drops a tap within a second of its last one (更多)
+        phone.run(1000);
         phone.click("料塔");
         assertTrue(phone.waitFor(TowerActivity.class));
+        Backend.store().save("employees", "id", employee);
     }
 
     @Test
