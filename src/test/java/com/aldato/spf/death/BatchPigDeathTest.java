@@ -114,7 +114,7 @@ public class BatchPigDeathTest {
         Phone.type(add, "死亡头数", "1");
 
         GridView photos = add.findViewById(R.id.gv_list);
-        tap(photos.getAdapter().getView(0, null, photos).findViewById(R.id.item_heath_image_view));
+        Phone.click(add, "添加图片");
         pick(add, ImageGridActivity.class, picker -> { });
         assertEquals(2, photos.getAdapter().getCount());
         Phone.click(add, "保存");

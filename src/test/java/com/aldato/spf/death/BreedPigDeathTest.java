@@ -11,7 +11,6 @@ import static com.aldato.spf.testing.Screens.pick;
 import static com.aldato.spf.testing.Screens.pickPig;
 
 import android.Manifest;
-import android.widget.GridView;
 
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
@@ -82,8 +81,7 @@ public class BreedPigDeathTest {
         Phone.click(list, "新增");
         AddOrUpdateBreedPigDeathActivity add = follow(list, AddOrUpdateBreedPigDeathActivity.class);
         fill(add, "BX-001");
-        GridView photos = add.binding.gvList;
-        photos.getAdapter().getView(0, null, photos).findViewById(com.aldato.spf.R.id.item_heath_image_view).performClick();
+        Phone.click(add, "添加图片");
         pick(add, ImageGridActivity.class, picker -> { });
         Phone.click(add, "保存");
         await(add::isFinishing);

@@ -3,8 +3,6 @@ package com.aldato.spf.device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.aldato.spf.testing.Backend;
@@ -69,9 +67,8 @@ public class TimedFeedingTest {
         assertTrue(phone.waitFor(() -> phone.find("07:30") != null));
 
         // switching a task off is saved
-        SwitchCompat sc = (SwitchCompat) ((View) phone.find("07:30").getParent()).findViewById(com.aldato.spf.R.id.sc);
-        assertTrue(sc.isChecked());
-        sc.performClick();
+        assertTrue(((SwitchCompat) phone.find("开启")).isChecked());
+        Phone.click(phone.top(), "07:30", "开启");
         assertTrue(phone.waitFor(() -> "0".equals(Store.text(Backend.store().find("feederTasks", "id", "921").get("enable")))));
         assertTrue(phone.waitFor(() -> "操作成功".equals(Phone.toast())));
 

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.SwitchCompat;
-
 import assess.ebicom.com.util.SPUtil;
 import assess.ebicom.com.util.UserUtil;
 
@@ -126,9 +124,7 @@ public class DevicesOverMqttTest {
             assertTrue(phone.waitFor(() -> Broker.subscribed("/admin/C01/TX")));
             assertEquals(0, (int) brakes.list.get(0).getRoutes().get(0).getStatus());
 
-            SwitchCompat sc = (SwitchCompat) ((android.view.View) phone.find("1号电闸").getParent()).findViewById(R.id.sc);
-            sc.setPressed(true);
-            sc.performClick();
+            Phone.click(phone.top(), "1号电闸", "通电");
             // the backend passes the command on to the box, the box reports its four routes on
             assertTrue(phone.waitFor(() -> box.route(1) == 1 && box.route(4) == 1));
             assertTrue(phone.waitFor(() -> brakes.list.get(0).getRoutes().stream().allMatch(r -> r.getStatus() == 1)));
@@ -167,9 +163,7 @@ public class DevicesOverMqttTest {
             assertNull("farm 101's brake is not listed", phone.find("1号电闸"));
             assertTrue(phone.waitFor(() -> Broker.subscribed("/admin/C02/TX")));
 
-            SwitchCompat sc = (SwitchCompat) ((android.view.View) phone.find("育肥电闸").getParent()).findViewById(R.id.sc);
-            sc.setPressed(true);
-            sc.performClick();
+            Phone.click(phone.top(), "育肥电闸", "通电");
             assertTrue(phone.waitFor(() -> box.route(1) == 1 && box.route(4) == 1));
             JsonObject saved = Backend.store().find("switchers", "clientId", "C02");
             assertEquals("1", Store.text(saved.getAsJsonObject("states").get("1")));

@@ -286,7 +286,27 @@ public final class Phone {
         Poll.idle(20);
     }
 
-    /** Types text into the visible edit box of screen (or its showing dialog) whose hint is hint. */
+    /**
+     * Taps the view whose text (an image control's description) is text in the list row that shows
+     * row, for a word that every row shows (a row's switch or mark).
+     */
+    public static void click(Activity screen, String row, String text) {
+        View v = find(screen.getWindow().getDecorView(), row);
+        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)
+                && !(v.getParent() instanceof android.widget.AdapterView)) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) {
+            throw new AssertionError("no list row \"" + row + "\" on screen");
+        }
+        tap(find(v, text), text, null);
+        Poll.idle(20);
+    }
+
+    /**
+     * Types text into the visible edit box of screen (or its showing dialog) whose hint is hint, or
+     * into the one in the field that a label reading hint names (android:labelFor, e.g. a counter).
+     */
     public static void type(Activity screen, String hint, String text) {
         Dialog d = dialog();
         TextView box = d != null && d.getWindow() != null ? findHint(d.getWindow().getDecorView(), hint) : null;
@@ -307,7 +327,11 @@ public final class Phone {
             v = (View) v.getParent();
         }
         v.setTag(assess.ebicom.com.R.id.last_click_time, null);
+        // a finger is on the view while its click runs (switches that act only on a user's touch
+        // check isPressed)
+        v.setPressed(true);
         v.performClick();
+        v.setPressed(false);
     }
 
     /** Clicks the list row (a RecyclerView's or a ListView's child) that shows text, as a tap on the row does. */
@@ -359,12 +383,29 @@ public final class Phone {
         return null;
     }
 
+    /** The first edit box in view (the field itself when it is one). */
+    private static TextView editIn(View view) {
+        if (view instanceof android.widget.EditText) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = editIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static TextView findHint(View view, String hint) {
         if (view == null || view.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (view instanceof android.widget.EditText && hint.equals(String.valueOf(((TextView) view).getHint()))) {
             return (TextView) view;
+        }
+        if (view instanceof TextView && view.getLabelFor() != View.NO_ID && hint.equals(String.valueOf(((TextView) view).getText()))) {
+            return editIn(view.getRootView().findViewById(view.getLabelFor()));
         }
         if (view instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) view;

@@ -71,6 +71,7 @@ public class MenuChildAdapter extends BaseAdapter {
                 viewHolder.iv_delete.setVisibility(View.GONE);
             } else {
                 viewHolder.iv_delete.setImageResource(R.mipmap.ic_add_to_new);
+                viewHolder.iv_delete.setContentDescription("添加");
             }
         } else {
             viewHolder.iv_delete.setVisibility(View.GONE);

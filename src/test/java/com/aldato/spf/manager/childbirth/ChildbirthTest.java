@@ -79,7 +79,7 @@ public class ChildbirthTest {
         pickSow(add);
         assertEquals("正常", add.binding.tvCondition.getText().toString());
 
-        add.binding.edQualified.getEditText().setText("11");
+        Phone.type(add, "健仔数", "11");
         Phone.type(add, "请输入出生窝重", "16.5");
         assertEquals("11", add.binding.tvPigNum2.getText().toString());
         Phone.click(add, "保存");
@@ -99,7 +99,7 @@ public class ChildbirthTest {
     public void aLitterOfAHundredIsRefused() {
         AddOrEditChildbirthActivity add = Screens.open(AddOrEditChildbirthActivity.class);
         pickSow(add);
-        add.binding.edQualified.getEditText().setText("100");
+        Phone.type(add, "健仔数", "100");
         Phone.type(add, "请输入出生窝重", "16.5");
         Phone.click(add, "保存");
 

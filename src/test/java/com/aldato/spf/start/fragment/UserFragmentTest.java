@@ -2,6 +2,7 @@ package com.aldato.spf.start.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -179,6 +180,7 @@ public class UserFragmentTest {
 
         phone.click("分享应用");
         assertTrue(phone.waitFor(ApkQrCodeActivity.class));
+        assertNotNull(phone.find("二维码"));
         back(phone);
 
         phone.click("操作指南");

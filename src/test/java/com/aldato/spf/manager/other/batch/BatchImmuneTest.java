@@ -9,12 +9,10 @@ import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Screens.chooseInDialog;
 import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.pick;
-import static com.aldato.spf.testing.Screens.tap;
 import static com.aldato.spf.testing.Screens.tapRow;
 
 import android.Manifest;
 import android.view.View;
-import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -107,8 +105,7 @@ public class BatchImmuneTest {
         assertEquals("实际用量多于理论用量百分之二十，请核对数据是否正确！", ShadowToast.getTextOfLatestToast());
         Phone.type(add, "请输入实际用量", "0.9");
 
-        GridView photos = add.findViewById(R.id.gv_list);
-        tap(photos.getAdapter().getView(0, null, photos).findViewById(R.id.item_heath_image_view));
+        Phone.click(add, "添加图片");
         pick(add, ImageGridActivity.class, picker -> { });
         Phone.click(add, "保存");
         await(add::isFinishing);

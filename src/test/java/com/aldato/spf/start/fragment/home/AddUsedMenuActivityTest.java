@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import static com.aldato.spf.testing.Poll.await;
 
-import android.view.View;
 import android.widget.ExpandableListAdapter;
-import android.widget.GridView;
 import android.widget.ListAdapter;
 
 import assess.ebicom.com.util.SPUtil;
@@ -63,7 +61,7 @@ public class AddUsedMenuActivityTest {
 
         Phone.click(activity, "管理");
         assertEquals(activity.getString(R.string.text_save), activity.binding.tvRight.getText().toString());
-        addButtonOf(activity, "背膘测定").performClick();
+        Phone.click(activity, "背膘测定", "添加");
         assertEquals(List.of("料塔", "猪只档案", "背膘测定"), shortcuts(activity));
         Phone.click(activity, "保存");
         await(activity::isFinishing);
@@ -91,7 +89,7 @@ public class AddUsedMenuActivityTest {
         assertTrue(phone.waitFor(() -> phone.top() instanceof AddUsedMenuActivity
                 && ((AddUsedMenuActivity) phone.top()).binding.celv.getExpandableListAdapter() != null));
         phone.click("管理");
-        addButtonOf((AddUsedMenuActivity) phone.top(), "电闸").performClick();
+        Phone.click(phone.top(), "电闸", "添加");
         phone.click("保存");
         assertTrue(phone.waitFor(MainActivity.class));
         assertEquals("m9", Store.text(Backend.store().find("employees", "id", 1003).getAsJsonArray("usedMenus").get(0)));
@@ -133,23 +131,5 @@ public class AddUsedMenuActivityTest {
             }
         }
         return names;
-    }
-
-    /** The add button of the named menu, as the menu list draws it. */
-    private static View addButtonOf(AddUsedMenuActivity activity, String name) {
-        ExpandableListAdapter groups = activity.binding.celv.getExpandableListAdapter();
-        for (int g = 0; g < groups.getGroupCount(); g++) {
-            View row = groups.getChildView(g, 0, true, null, activity.binding.celv);
-            GridView grid = row.findViewById(R.id.gv_menu);
-            ListAdapter menus = grid.getAdapter();
-            for (int i = 0; i < menus.getCount(); i++) {
-                if (name.equals(((MenuBean) menus.getItem(i)).getName())) {
-                    View add = menus.getView(i, null, grid).findViewById(R.id.iv_delete);
-                    assertEquals(View.VISIBLE, add.getVisibility());
-                    return add;
-                }
-            }
-        }
-        throw new AssertionError(name + " is not offered");
     }
 }
