@@ -282,22 +282,4 @@ public final class Screens {
         }
         return null;
     }
-
-    /** The add button of the named menu in the shortcut manager's edit mode (AddUsedMenuActivity), as its menu list draws it. */
-    public static View menuAddButton(com.aldato.spf.start.fragment.home.AddUsedMenuActivity activity, String name) {
-        android.widget.ExpandableListAdapter groups = activity.binding.celv.getExpandableListAdapter();
-        for (int g = 0; g < groups.getGroupCount(); g++) {
-            View row = groups.getChildView(g, 0, true, null, activity.binding.celv);
-            android.widget.GridView grid = row.findViewById(com.aldato.spf.R.id.gv_menu);
-            android.widget.ListAdapter menus = grid.getAdapter();
-            for (int i = 0; i < menus.getCount(); i++) {
-                if (name.equals(((com.aldato.spf.start.bean.MenuBean) menus.getItem(i)).getName())) {
-                    View add = menus.getView(i, null, grid).findViewById(com.aldato.spf.R.id.iv_delete);
-                    assertEquals(View.VISIBLE, add.getVisibility());
-                    return add;
-                }
-            }
-        }
-        throw new AssertionError(name + " is not offered");
-    }
 }

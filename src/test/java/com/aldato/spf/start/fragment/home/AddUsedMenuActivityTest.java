@@ -65,7 +65,7 @@ public class AddUsedMenuActivityTest {
 
         Phone.click(activity, "管理");
         assertEquals(activity.getString(R.string.text_save), activity.binding.tvRight.getText().toString());
-        Screens.menuAddButton(activity, "背膘测定").performClick();
+        Phone.click(activity, "背膘测定", "添加");
         assertEquals(List.of("料塔", "猪只档案", "背膘测定"), shortcuts(activity));
         Phone.click(activity, "保存");
         await(activity::isFinishing);
@@ -93,7 +93,7 @@ public class AddUsedMenuActivityTest {
         assertTrue(phone.waitFor(() -> phone.top() instanceof AddUsedMenuActivity
                 && ((AddUsedMenuActivity) phone.top()).binding.celv.getExpandableListAdapter() != null));
         phone.click("管理");
-        Screens.menuAddButton((AddUsedMenuActivity) phone.top(), "电闸").performClick();
+        Phone.click(phone.top(), "电闸", "添加");
         phone.click("保存");
         assertTrue(phone.waitFor(MainActivity.class));
         assertEquals("m9", Store.text(Backend.store().find("employees", "id", 1003).getAsJsonArray("usedMenus").get(0)));
@@ -118,7 +118,7 @@ public class AddUsedMenuActivityTest {
         assertTrue(phone.waitFor(() -> phone.top() instanceof AddUsedMenuActivity
                 && ((AddUsedMenuActivity) phone.top()).binding.celv.getExpandableListAdapter() != null));
         phone.click("管理");
-        Screens.menuAddButton((AddUsedMenuActivity) phone.top(), "电闸").performClick();
+        Phone.click(phone.top(), "电闸", "添加");
         phone.click("保存");
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.top() instanceof PigFarmManagementActivity && phone.find("电闸") != null));
         // the grid drops a tap within a second of its last one (更多)
