@@ -51,14 +51,8 @@ public class BatchTransferVoucherTest {
 
     @Test
     public void itsMakerWithdrawsEditsAndDeletesIt() {
-        // a farrowing house's batch, and a submitted transfer of one of its pigs to the nursery
-        // batch as the add screen saves it (batches by id)
-        JsonObject batch = new JsonObject();
-        batch.addProperty("id_key", "980");
-        batch.addProperty("z_pc_no", "PC202611-01");
-        batch.addProperty("z_dorm", "302");
-        batch.addProperty("farmId", "101");
-        Backend.store().save("batches", "id_key", batch);
+        // a submitted transfer of one of the seed's farrowing batch's pigs (980, 分娩一舍) to the
+        // nursery batch as the add screen saves it (batches by id)
         JsonObject t = new JsonObject();
         t.addProperty("id_key", "7201");
         t.addProperty("vou_id", "7201");
@@ -82,7 +76,7 @@ public class BatchTransferVoucherTest {
 
         BatchTransferListActivity list = Screens.open(BatchTransferListActivity.class);
         row(list);
-        await(() -> Screens.shows(list.binding.recycler, "PC202611-01") && Screens.shows(list.binding.recycler, "PC202612-01"));
+        await(() -> Screens.shows(list.binding.recycler, "PC202612-FM2") && Screens.shows(list.binding.recycler, "PC202612-01"));
 
         Phone.click(list, "反提交");
         await(() -> Backend.store().find("batchGroups", "id_key", "7201").get("audit_mark").getAsInt() == 0);
@@ -90,7 +84,7 @@ public class BatchTransferVoucherTest {
 
         Phone.click(list, "修改");
         UpdateBatchTransferActivity edit = follow(list, UpdateBatchTransferActivity.class);
-        assertEquals("PC202611-01", edit.binding.tvPiCiZc.getText().toString());
+        assertEquals("PC202612-FM2", edit.binding.tvPiCiZc.getText().toString());
         assertEquals("PC202612-01", edit.binding.tvPiCiZr.getText().toString());
         Phone.type(edit, "请输入转出重量", "7.5");
         Phone.click(edit, "确定");
