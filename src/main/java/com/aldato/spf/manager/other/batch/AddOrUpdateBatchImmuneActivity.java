@@ -272,6 +272,10 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
                     Optional<ProjectVaccineBean> optional = projectVaccineBeanList.stream().filter(e -> e.getZ_vaccine().equals(id)).findFirst();
                     optional.ifPresent(value -> AddOrUpdateBatchImmuneActivity.this.bean = value);
                 });
+                // Editing: the record's vaccine is the current bean until the dialog picks another.
+                if (from == 1) {
+                    projectVaccineBeanList.stream().filter(e -> e.getZ_vaccine().equals(batchImmuneBean.getZ_vaccine())).findFirst().ifPresent(value -> AddOrUpdateBatchImmuneActivity.this.bean = value);
+                }
             }
 
             @Override
@@ -453,8 +457,8 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
 
     /**
      * Builds the record as a map and stores it under "master", the only key save() and update()
-     * read. bean must already be set from the vaccine dialog, since most vaccine fields come from
-     * it.
+     * read. bean must already be set, from the vaccine dialog or, when editing, from the record's
+     * vaccine in the vaccine list, since most vaccine fields come from it.
      */
     private Map<String, String> initAddJsonParam() {
         Map<String, Object> objectMap = new HashMap<>();
@@ -545,6 +549,9 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
                 binding.tvCurrentAmount.setText(batchImmuneBean.getZ_pig_stock());
                 binding.tvColumnName.setText(batchImmuneBean.getZ_dorm_nm());
                 binding.tvPigType.setText(batchImmuneBean.getZ_pig_type_nm());
+                z_pig_type = batchImmuneBean.getZ_pig_type();
+                z_batch = batchImmuneBean.getZ_batch();
+                z_dorm = batchImmuneBean.getZ_dorm();
                 // tempNum is restored from z_cts so editing the head count recalculates the theory
                 // dosage.
                 tempNum = batchImmuneBean.getZ_cts();

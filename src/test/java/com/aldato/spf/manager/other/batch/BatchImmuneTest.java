@@ -132,6 +132,17 @@ public class BatchImmuneTest {
         Phone.texts(Screens.row(day, 0), row);
         assertTrue(row.toString(), row.contains("批次编号：PC202612-01") && row.contains("保育一舍"));
 
+        // its maker changes the dose: the voucher keeps its vaccine, batch and pig type
+        Phone.click(again, "修改");
+        AddOrUpdateBatchImmuneActivity edit = follow(again, AddOrUpdateBatchImmuneActivity.class);
+        Backend.settle();
+        Phone.type(edit, "请输入实际用量", "1.1");
+        Phone.click(edit, "保存");
+        await(edit::isFinishing);
+        saved = Backend.store().find("epidemics", "z_batch", "981");
+        assertEquals("1.1 V01 conservationPig", Store.text(saved.get("z_sjyl_cts")) + " "
+                + Store.text(saved.get("z_vaccine")) + " " + Store.text(saved.get("z_pig_type")));
+
         // another employee may not change it
         Session.login("1002", "123456");
         BatchImmuneActivity other = Screens.open(BatchImmuneActivity.class);
