@@ -131,6 +131,9 @@ public class FeedingRecordsTest {
         await(() -> rows.getData().size() > 0);
         tapRow(varieties.binding.rvList, 0);
         assertEquals("妊娠料", add.binding.tvFeedVarieties.getText().toString());
+        java.util.List<String> stock = new java.util.ArrayList<>();
+        Phone.texts(add.binding.tvInventory, stock);
+        assertEquals("[库存量, 1200]", stock.toString());
         Phone.type(add, "请输入喂料总量", amount);
     }
 }
