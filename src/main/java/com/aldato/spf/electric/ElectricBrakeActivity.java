@@ -53,6 +53,8 @@ public class ElectricBrakeActivity extends BaseVBActivity<ActivityElectricBrakeB
 
     ElectricBrakeAdapter adapter;
 
+    private MQTTHelper.Callback mqttCallback;
+
     private List<ElectricRouteBean> electricRouteBeanList = new ArrayList<>();
 
     @Override
@@ -165,7 +167,7 @@ public class ElectricBrakeActivity extends BaseVBActivity<ActivityElectricBrakeB
                     // One TX topic per device, built from the same clientId that the callback
                     // below reads back out of the topic.
                     List<String> topic = list.stream().map(c -> "/admin/" + c.getClientId() + "/TX").collect(Collectors.toList());
-                    MQTTHelper.mqttCallback(event -> {
+                    MQTTHelper.mqttCallback(mqttCallback = event -> {
                         if (event.getTopic().contains("TX")) {
                             String hex = CRC16Util.byteArrToHex(event.getByteMessage());
                             SmartPigHouseTreaty bean = MQTTHelper.resolve(hex);
@@ -370,6 +372,7 @@ public class ElectricBrakeActivity extends BaseVBActivity<ActivityElectricBrakeB
     @Override
     public void onDestroy() {
         super.onDestroy();
+        MQTTHelper.removeCallback(mqttCallback);
         if (adapter != null) {
             adapter = null;
         }

@@ -124,6 +124,15 @@ public class MQTTHelper {
     }
 
     /**
+     * 页面关闭时去掉它设的回调（已被别的页面替换时不动）
+     */
+    public static void removeCallback(Callback mqttCallback) {
+        if (callback == mqttCallback) {
+            callback = null;
+        }
+    }
+
+    /**
      * 订阅主题（QoS 1）；未连接时留到连上后订阅
      */
     public static void subscribeTopics(List<String> topics) {

@@ -66,6 +66,7 @@ public class TowerActivity extends BaseVBActivity<ActivityV2TowerBinding> implem
     private List<CumulativeMaterialsBean> cumulativeMaterialsBeanList = new ArrayList<>();
     private List<FeedTowerBean> list = new ArrayList<>();
     private List<FeedTowerBean> filterList = new ArrayList<>();
+    private MQTTHelper.Callback mqttCallback;
 
     @Override
     public ActivityV2TowerBinding getVB() {
@@ -472,7 +473,7 @@ public class TowerActivity extends BaseVBActivity<ActivityV2TowerBinding> implem
                     // before the "connected" test, because "disconnected" also contains
                     // "connected"; swapping them would mark offline devices as online.
                     // a reload while another screen is in front (the bind wizard's refresh) leaves that screen's callback
-                    if (getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) MQTTHelper.mqttCallback(event -> {
+                    if (getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) MQTTHelper.mqttCallback(mqttCallback = event -> {
                         if (event.getTopic().contains("REFRESH")) {
                             // A topic like "/tower/<deviceNo>/REFRESH" splits into "", "tower",
                             // deviceNo, "REFRESH", because the leading slash yields an empty first
@@ -676,7 +677,8 @@ public class TowerActivity extends BaseVBActivity<ActivityV2TowerBinding> implem
     public void onDestroy() {
         super.onDestroy();
         // Fields are nulled here; the null checks in the tower-data and tower-list callbacks drop
-        // responses that arrive later.
+        // responses that arrive later. The broker callback goes too, so a closed list gets no events.
+        MQTTHelper.removeCallback(mqttCallback);
         if (adapter != null) adapter = null;
         if (list != null) list = null;
         if (entryList != null) entryList = null;

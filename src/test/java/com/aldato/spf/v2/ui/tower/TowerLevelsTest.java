@@ -90,7 +90,12 @@ public class TowerLevelsTest {
         again.refresh();
         assertTrue(card(phone, "2号料塔").toString(), phone.waitFor(() -> card(phone, "2号料塔").contains("空塔")));
         assertTrue(card(phone, "2号料塔").contains("0T"));
+        // the list is left: the sensor leaving the broker now reaches no closed list, and home stays
+        phone.click("返回");
+        assertTrue(phone.waitFor(MainActivity.class));
         again.stop();
+        phone.run(1000);
+        assertTrue(phone.texts().toString(), phone.find("料塔") != null);
     }
 
     private static void reading(String towerId, java.time.LocalDate day, String time, String kind, String weight, String surplus) {
