@@ -103,7 +103,7 @@ public class WeaningTest {
         chooseInAlert("母仔同时断奶");
         Phone.click(add, "请选择体况评分");
         Phone.click(add, "确定");
-        add.binding.numPig.getEditText().setText(piglets);
+        Phone.type(add, "断奶仔猪数", piglets);
         Phone.type(add, "请输入平均断奶窝重", averageWeight);
     }
 }
