@@ -116,8 +116,8 @@ public class FeedingProcedureActivityTest {
         // 1003 works on 青山猪场, which has no strategies
         Session.login("1003", "123456");
         FeedingProcedureActivity list = Robolectric.buildActivity(FeedingProcedureActivity.class).setup().get();
-        await(() -> list.binding.tvNoData.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, list.binding.celv.getVisibility());
+        await(() -> list.binding.celv.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, list.binding.tvNoData.getVisibility());
         assertEquals(0, names(list).size());
     }
 
