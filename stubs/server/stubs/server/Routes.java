@@ -592,8 +592,10 @@ public final class Routes {
         post("jx/getGroupFlow", list("flows").all().eq("z_type_zc_nm", "z_type_zc_nm"));
         post("jx/getGroupBoarLov", list("flows").all());
         post("jx/getImmps", list("vaccines").all().like("z_pig_type", "z_pig_type", "z_pig_type_nm"));
-        post("jx/getBatchLov", c -> headCounts(v.list(false, new String[]{"batches"}, "key", "z_pc_no").handle(c)));
-        // the batches of the houses of the type sent: ZC names it as the flows do (后备猪), ZR sends its id
+        // the batches of the houses of the type sent: ZC names it as the flows do (后备猪), ZR and the
+        // batch transfer's pickers (getBatchLov) send its id
+        post("jx/getBatchLov", c -> headCounts(v.list(false, new String[]{"batches"},
+                inHouseOfType(c.param("query_pig_type")), "key", "z_pc_no").handle(c)));
         post("jx/backupElimiBatchZC", c -> headCounts(v.list(false, new String[]{"batches"},
                 inHouseOfType(houseTypeNamed(c.param("z_type_zc_nm"))), "key", "z_pc_no").handle(c)));
         post("jx/BackupElimiBatchZR", c -> headCounts(v.list(false, new String[]{"batches"},
@@ -787,8 +789,8 @@ public final class Routes {
         post("jx/getScanId", c -> jxPigs(c, required(c, "key"), null, null).stream()
                 .filter(p -> c.param("key").equals(Store.text(p.get("z_one_no"))) || c.param("key").equals(Store.text(p.get("z_overbit"))))
                 .collect(java.util.stream.Collectors.toList()));
-        post("jx/getGatherOne", c -> pickerPage(c, jxPigs(c, c.param("key"), "1", null)));
-        post("jx/getBoarPigInfo", c -> pickerPage(c, jxPigs(c, c.param("z_one_no"), "1", null)));
+        post("jx/getGatherOne", c -> pickerPage(c, jxPigs(c, c.param("key"), "1", "breedingBoar")));
+        post("jx/getBoarPigInfo", c -> pickerPage(c, jxPigs(c, c.param("z_one_no"), "1", "breedingBoar")));
         post("jx/breedInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null)));
         // a pregnancy check counts its days from the sow's last mating (none: empty)
         post("jx/checkInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null).stream().peek(p -> {
@@ -1622,8 +1624,10 @@ public final class Routes {
     }
 
     private static final String[] TYPE_TABLES = {"gathers", "breeds", "checks", "births", "ablactations", "oestrus", "oestrus", "backFatRecords"};
+    /** The kind of pig (its archive's pigType) a type's vouchers are of: 5 breeding sows, 6 reserve gilts. */
+    private static final String[] TYPE_PIG_TYPES = {null, null, null, null, null, "sow", "reservePig", null};
 
-    /** The farm's vouchers of the request's type, filtered by z_one_no and dt_start/dt_end. */
+    /** The farm's vouchers of the request's type, filtered by z_one_no, dt_start/dt_end and the type's kind of pig. */
     private List<JsonObject> vouchersOfType(Call c) throws Refused {
         int type = c.intParam("type", -1);
         if (type < 0 || type >= TYPE_TABLES.length) {
@@ -1635,7 +1639,9 @@ public final class Routes {
         return store.rows(TYPE_TABLES[type], inFarm(farmId(c)).and(r -> {
             String d = Store.text(r.get("date"));
             String n = Store.text(r.get("z_one_no"));
-            return (one == null || (n != null && n.toUpperCase().contains(one.toUpperCase())))
+            JsonObject pig = TYPE_PIG_TYPES[type] == null ? null : store.find("pigs", "individualNumber", n);
+            return (TYPE_PIG_TYPES[type] == null || (pig != null && TYPE_PIG_TYPES[type].equals(Store.text(pig.get("pigType")))))
+                    && (one == null || (n != null && n.toUpperCase().contains(one.toUpperCase())))
                     && (d == null || ((from == null || d.compareTo(from.substring(0, Math.min(10, from.length()))) >= 0)
                     && (to == null || d.compareTo(to.substring(0, Math.min(10, to.length()))) <= 0)));
         }));
@@ -2019,7 +2025,9 @@ public final class Routes {
     private static final String[][] CODE_NAMES = {
             {"z_check_result", "z_check_result_nm", "500074", "怀孕", "500075", "返情", "500076", "流产", "500077", "空胎"},
             {"z_breed_rem", "z_breed_rem_nm", "1", "初配", "2", "断配", "3", "返情"},
-            {"is_youqing", "is_youqing_nm", "1", "是", "0", "否"}};
+            {"is_youqing", "is_youqing_nm", "1", "是", "0", "否"},
+            {"z_result", "z_result_nm", "1", "呆立", "2", "呆立不稳定", "3", "不呆立", "4", "怀疑", "9", "其它"},
+            {"z_estrus_time", "z_es_time", "1", "上午", "2", "中午", "3", "下午", "4", "晚上", "5", "其他"}};
 
     /** Per week: z_weeks, z_sum (vouchers) and the type's WEEK_COUNTS; farrowings also their averages per litter. */
     private Object weeks(Call c) throws Refused {

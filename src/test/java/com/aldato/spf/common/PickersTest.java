@@ -85,12 +85,12 @@ public class PickersTest {
         assertTrue(picked.isSave());
     }
 
-    /** The batch picker of the batch transfer (AddBatchTransferActivity: flag 1, out-stage and date). */
+    /** The batch picker of the batch transfer (AddBatchTransferActivity: flag 1, a flow's house type and the date). */
     @Test
     public void batchPickerHandsBackTheTappedBatch() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PiCiActivity.class);
-        intent.putExtra("id", "conservationPig");
-        intent.putExtra("name", "保育猪");
+        intent.putExtra("id", "500287");
+        intent.putExtra("name", "保育舍");
         intent.putExtra("date", "2026-12-10");
         intent.putExtra("flag", 1);
         PiCiActivity activity = Robolectric.buildActivity(PiCiActivity.class, intent).setup().visible().get();

@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * J17, estrus (发情记录): on the sows' tab several sows picked by search are entered at once, each
  * with her weight, and each is kept as a submitted record; on the gilts' tab a gilt is recorded
- * with her weight and the time of day; a weight of more than four digits is refused on the screen.
+ * with her weight and the time of day, and once withdrawn, edited from her tab's list and saved; a
+ * weight of more than four digits is refused on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EstrusTest {
@@ -59,6 +60,33 @@ public class EstrusTest {
         assertNotNull(saved);
         assertEquals("已提交", saved.get("audit_mark_nm").getAsString());
         assertEquals("85", saved.get("z_weight").getAsString());
+        Backend.store().delete("oestrus", "z_one_no", "YY2026201");
+    }
+
+    @Test
+    public void aGiltsRecordWithdrawnIsEditedAndSaved() {
+        AddOrEditEstrusActivity add = openAdd();
+        fill(add, "85");
+        Phone.click(add, "保存");
+        await(add::isFinishing);
+
+        EstrusListActivity list = Screens.open(EstrusListActivity.class);
+        list.binding.viewPager.setCurrentItem(1);
+        androidx.recyclerview.widget.RecyclerView weeks = ((com.aldato.spf.manager.estrus.fragment.PigFragment)
+                ((androidx.fragment.app.FragmentPagerAdapter) list.binding.viewPager.getAdapter()).getItem(1)).binding.recycler;
+        await(() -> weeks.getAdapter().getItemCount() == 1);
+        Screens.tapRow(weeks, 0);
+        Screens.row(Screens.row(weeks, 0).findViewById(com.aldato.spf.R.id.recycler), 0);
+        Phone.click(list, "反提交");
+        await(() -> "0".equals(Backend.store().find("oestrus", "z_one_no", "YY2026201").get("audit_mark").getAsString()));
+        Phone.click(list, "修改");
+        AddOrEditEstrusActivity edit = follow(list, AddOrEditEstrusActivity.class);
+        assertEquals("呆立", edit.binding.tvInspectionResult.getText().toString());
+        Phone.type(edit, "请输入体重", "90");
+        Phone.click(edit, "保存");
+        await(edit::isFinishing);
+
+        assertEquals("90", Backend.store().find("oestrus", "z_one_no", "YY2026201").get("z_weight").getAsString());
         Backend.store().delete("oestrus", "z_one_no", "YY2026201");
     }
 

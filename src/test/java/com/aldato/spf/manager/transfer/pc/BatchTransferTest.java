@@ -35,7 +35,6 @@ public class BatchTransferTest {
     @BeforeClass
     public static void startServer() throws Exception {
         Backend.start();
-        Backend.saveBatch("PC202612-YF", "305", "后备一舍");
     }
 
     @AfterClass
@@ -59,7 +58,7 @@ public class BatchTransferTest {
 
         JsonObject saved = Backend.store().rows("batchGroups").get(0);
         assertEquals("已提交", saved.get("audit_mark_nm").getAsString());
-        assertEquals("981", saved.get("z_roll_batch").getAsString());
+        assertEquals("980", saved.get("z_roll_batch").getAsString());
         assertEquals("1", saved.get("z_number").getAsString());
     }
 
@@ -73,16 +72,16 @@ public class BatchTransferTest {
         assertEquals(before, Backend.store().rows("batchGroups").size());
     }
 
-    /** Flow 分娩转保育, from batch PC202612-01 (one pig) to PC202612-YF, count pigs. */
+    /** Flow 分娩转保育, from the farrowing batch PC202612-FM2 (one pig) to the nursery's PC202612-01, count pigs. */
     private static void fill(AddBatchTransferActivity add, String count) {
         Phone.click(add, "请选择转群流程");
         await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         chooseInPopup("分娩转保育");
         Phone.click(add, "请选择转出批次");
-        pickBatch(add, "PC202612-01");
+        pickBatch(add, "PC202612-FM2");
         assertEquals("1", add.binding.tvNum.getText().toString());
         Phone.click(add, "请选择转入批次");
-        pickBatch(add, "PC202612-YF");
+        pickBatch(add, "PC202612-01");
         Phone.type(add, "请输入转出头数", count);
     }
 }
