@@ -1695,9 +1695,44 @@ public final class Routes {
         return out;
     }
 
+    /**
+     * The farm's pigs of the rule's type that its records and its z_value days name: reserve pigs
+     * that many days on the farm or more with no mating, sows whose last mating is that many days
+     * old or more with no check after it, boars with no collection in the last that many days.
+     */
     private List<JsonObject> warnedPigs(Call c, JsonObject rule) {
         String type = Store.text(rule.get("pigType"));
-        return store.rows("pigs", inFarm(farmId(c)).and(p -> type == null || type.equals(Store.text(p.get("pigType")))));
+        String due = java.time.LocalDate.now().minusDays((long) Store.number(rule.get("z_value"))).toString();
+        return store.rows("pigs", inFarm(farmId(c)).and(p -> type == null || type.equals(Store.text(p.get("pigType")))).and(p -> {
+            String one = Store.text(p.get("individualNumber"));
+            String mated = lastDate("breeds", one);
+            switch (String.valueOf(type)) {
+                case "reservePig":
+                    String entry = Store.text(p.get("entryDate"));
+                    return mated == null && entry != null && entry.compareTo(due) <= 0;
+                case "sow":
+                    String checked = lastDate("checks", one);
+                    return mated != null && mated.compareTo(due) <= 0 && (checked == null || checked.compareTo(mated) < 0);
+                case "breedingBoar":
+                    String collected = lastDate("gathers", one);
+                    return collected == null || collected.compareTo(due) <= 0;
+                default:
+                    return true;
+            }
+        }));
+    }
+
+    /** The latest date (yyyy-MM-dd) among the pig's records of the table, or null. */
+    private String lastDate(String table, String one) {
+        String last = null;
+        for (JsonObject r : store.rows(table, r -> one != null && one.equalsIgnoreCase(Store.text(r.get("z_one_no"))))) {
+            String d = Store.text(r.get("date"));
+            d = d == null ? null : d.substring(0, Math.min(10, d.length()));
+            if (d != null && (last == null || d.compareTo(last) > 0)) {
+                last = d;
+            }
+        }
+        return last;
     }
 
     private Object warningPigs(Call c) throws Refused {
@@ -1772,7 +1807,8 @@ public final class Routes {
     private Object backFatSingle(Call c) throws Refused {
         String content = required(c, "content");
         JsonObject pen = store.find("pens", "fieldCode", content);
-        if (pen == null) {
+        // another farm's pen answers as an unknown one
+        if (pen == null || !inFarm(farmId(c)).test(pen)) {
             throw new Refused(REFUSED, "未找到该栏位");
         }
         return backFatDetail(c, pen, String.valueOf(store.newId()), "SINGLE");
@@ -1802,8 +1838,10 @@ public final class Routes {
         if (!skip && Store.text(r.get("backFat")) == null) {
             throw new Refused(REFUSED, "请选择背膘");
         }
+        // a grade sent without its stage keeps the stage the detail took from the pig
+        JsonElement stage = Store.text(r.get("backFatStage")) != null ? r.get("backFatStage") : d.get("backFatStage");
         d.add("backFat", r.get("backFat"));
-        d.add("backFatStage", r.get("backFatStage"));
+        d.add("backFatStage", stage);
         d.addProperty("skip", skip);
         d.addProperty("status", skip ? "2" : "1");
         d.addProperty("checkTime", now());
@@ -1811,7 +1849,7 @@ public final class Routes {
         JsonObject pig = store.find("pigs", "id", Store.text(d.get("pigId")));
         if (pig != null && !skip) {
             pig.add("backFat", r.get("backFat"));
-            pig.add("backFatStage", r.get("backFatStage"));
+            pig.add("backFatStage", stage);
             pig.addProperty("backFatDate", now().substring(0, 10));
             store.save("pigs", "id", pig);
             backFatRecord(c, pig);
@@ -2384,12 +2422,14 @@ public final class Routes {
         for (String k : List.of("p_zc_ids", "p_zc_id", "z_zc_id", "z_org_id")) {
             only = only != null ? only : c.param(k);
         }
+        // the material-line page (hmi.frm) names its house
+        String houseId = c.param("houseId");
         for (JsonObject farm : store.rows("farms")) {
             String farmId = Store.text(farm.get("farmId"));
             if (only != null && !List.of(only.split(",")).contains(farmId)) {
                 continue;
             }
-            for (JsonObject house : store.rows("houses", inFarm(farmId))) {
+            for (JsonObject house : store.rows("houses", inFarm(farmId).and(o -> houseId == null || houseId.equals(Store.text(o.get("id")))))) {
                 int n = store.rows("pigs", p -> Store.text(house.get("id")).equals(Store.text(p.get("houseId")))).size();
                 total += n;
                 h.append("<tr><td>").append(esc(Store.text(farm.get("farmName")))).append("</td><td>")

@@ -3,11 +3,18 @@ package com.aldato.spf.early;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.aldato.spf.R;
+import com.aldato.spf.common.IndividualNumberSearchActivity;
+import com.aldato.spf.manager.pregnancy.AddPregnancyActivity;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
+import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 import com.aldato.spf.v2.ui.farm.PigFarmManagementActivity;
 
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -28,6 +35,17 @@ public class EarlyWarnTest {
     @BeforeClass
     public static void startServer() throws Exception {
         Backend.start();
+        // the three sows were mated 30 days ago (the mating job's records), none checked since
+        for (String[] sow : new String[][]{{"YY2026001", "501"}, {"YY2026002", "502"}, {"YY2026003", "503"}}) {
+            JsonObject breed = new JsonObject();
+            breed.addProperty("z_one_no", sow[0]);
+            breed.addProperty("z_zzda_id", sow[1]);
+            breed.addProperty("z_breed_date", LocalDate.now().minusDays(30).toString());
+            breed.addProperty("date", LocalDate.now().minusDays(30).toString());
+            breed.addProperty("farmId", "101");
+            breed.addProperty("audit_mark", 9);
+            Backend.store().save("breeds", "id_key", breed);
+        }
     }
 
     @AfterClass
@@ -47,17 +65,45 @@ public class EarlyWarnTest {
         return phone;
     }
 
-    /** J27: the farm's warnings with their counts; a warning's detail lists the pigs it names, with their houses. */
-    @Test
-    public void aWarningsDetailListsItsPigs() {
+    /** Opens the detail of the warning 母猪待妊检 from the home's "预警信息" entry. */
+    private static Phone sowsToCheck() {
         Phone phone = home();
         phone.clickItem("预警信息");
         assertTrue(phone.waitFor(() -> phone.top() instanceof EarlyWarnMsgActivity && phone.find("母猪待妊检") != null));
         phone.clickItem("母猪待妊检");
-        assertTrue(phone.waitFor(() -> phone.top() instanceof EarlyWarnDetailActivity && phone.find("YY2026003") != null));
-        assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("YY2026001", "YY2026002")));
+        assertTrue(phone.waitFor(() -> phone.top() instanceof EarlyWarnDetailActivity && phone.find("YY2026001") != null));
+        return phone;
+    }
+
+    /**
+     * J27: a warning's detail lists the pigs it names: the sows mated 28 days ago or more with no
+     * check since; a sow checked through the home's "妊检" entry leaves it.
+     */
+    @Test
+    public void aWarningsDetailListsItsPigsUntilTheyAreSeenTo() {
+        Phone phone = sowsToCheck();
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("YY2026002", "YY2026003")));
         // the boar and the reserve pig are not sows
         assertFalse(phone.texts().contains("YY2026101"));
         assertFalse(phone.texts().contains("YY2026201"));
+
+        Phone check = home();
+        check.clickItem("妊检");
+        assertTrue(check.waitFor(() -> check.find("新增") != null));
+        check.click("新增");
+        assertTrue(check.waitFor(AddPregnancyActivity.class));
+        check.click("请选择个体号");
+        assertTrue(check.waitFor(() -> check.top() instanceof IndividualNumberSearchActivity && check.find("YY2026002") != null));
+        check.clickItem("YY2026002");
+        assertTrue(check.waitFor(() -> check.top() instanceof AddPregnancyActivity && check.find("YY2026002") != null));
+        check.click("请选择妊检结果");
+        Screens.chooseInAlert("怀孕");
+        check.click("请选择转入栏舍");
+        Screens.chooseInDialog(R.id.lv_list, 1);
+        check.click("保存");
+        assertTrue(check.waitFor(() -> !(check.top() instanceof AddPregnancyActivity)));
+
+        Phone again = sowsToCheck();
+        assertTrue(again.texts().toString(), again.texts().contains("YY2026003") && !again.texts().contains("YY2026002"));
     }
 }

@@ -210,9 +210,9 @@ public class PenJobsTest {
     /** J25, pens waiting for a pig ("调栏"): each gets the pig found by its ear number; one left empty is named. */
     @Test
     public void waitingPensAreBoundTogether() {
-        // the pens with no pig now (other tests of this class may have filled or emptied some)
-        List<JsonObject> waiting = Backend.store().rows("pens",
-                pen -> Backend.store().rows("pigs", p -> Store.text(pen.get("id")).equals(Store.text(p.get("colId")))).isEmpty());
+        // farm 101's pens with no pig now (other tests of this class may have filled or emptied some)
+        List<JsonObject> waiting = Backend.store().rows("pens", pen -> "101".equals(Store.text(pen.get("farmId")))
+                && Backend.store().rows("pigs", p -> Store.text(pen.get("id")).equals(Store.text(p.get("colId")))).isEmpty());
         // free now: the reserve pig, and the sow a replacement moved out
         String[][] pigs = {{"R001", "YY2026201", "505"}, {"S003", "YY2026003", "503"}};
         assertEquals(2, waiting.size());
