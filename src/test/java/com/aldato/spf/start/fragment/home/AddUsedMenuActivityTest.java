@@ -89,12 +89,7 @@ public class AddUsedMenuActivityTest {
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("更多") != null));
         assertNull(phone.find("电闸"));
 
-        phone.click("更多");
-        assertTrue(phone.waitFor(() -> phone.top() instanceof AddUsedMenuActivity
-                && ((AddUsedMenuActivity) phone.top()).binding.celv.getExpandableListAdapter() != null));
-        phone.click("管理");
-        Phone.click(phone.top(), "电闸", "添加");
-        phone.click("保存");
+        addBrakeShortcut(phone);
         assertTrue(phone.waitFor(MainActivity.class));
         assertEquals("m9", Store.text(Backend.store().find("employees", "id", 1003).getAsJsonArray("usedMenus").get(0)));
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("电闸") != null));
@@ -114,12 +109,7 @@ public class AddUsedMenuActivityTest {
         phone.click("猪场管理");
         assertTrue(phone.waitFor(() -> phone.top() instanceof PigFarmManagementActivity && phone.find("更多") != null));
         assertNull(phone.find("电闸"));
-        phone.click("更多");
-        assertTrue(phone.waitFor(() -> phone.top() instanceof AddUsedMenuActivity
-                && ((AddUsedMenuActivity) phone.top()).binding.celv.getExpandableListAdapter() != null));
-        phone.click("管理");
-        Phone.click(phone.top(), "电闸", "添加");
-        phone.click("保存");
+        addBrakeShortcut(phone);
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.top() instanceof PigFarmManagementActivity && phone.find("电闸") != null));
         // the grid drops a tap within a second of its last one (更多)
         phone.run(1000);
@@ -163,5 +153,15 @@ public class AddUsedMenuActivityTest {
             }
         }
         return names;
+    }
+
+    /** 更多 → 管理 → 添加 in the 电闸 row → 保存. */
+    private static void addBrakeShortcut(Phone phone) {
+        phone.click("更多");
+        assertTrue(phone.waitFor(() -> phone.top() instanceof AddUsedMenuActivity
+                && ((AddUsedMenuActivity) phone.top()).binding.celv.getExpandableListAdapter() != null));
+        phone.click("管理");
+        Phone.click(phone.top(), "电闸", "添加");
+        phone.click("保存");
     }
 }
