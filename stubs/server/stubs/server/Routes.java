@@ -2120,7 +2120,6 @@ public final class Routes {
             j.addProperty("z_overbit", ear);
             j.add("z_sex", p.get("sex"));
             j.add("z_pig_type", p.get("pigType"));
-            // a pig entered into a pen (pig/entry) has no type yet
             j.addProperty("z_pig_type_nm", Store.text(p.get("pigType")) == null ? null : PIG_TYPES.get(Store.text(p.get("pigType"))));
             j.add("z_dq_dorm", p.get("houseId"));
             j.add("z_dq_dorm_nm", house == null ? JsonNull.INSTANCE : house.get("name"));
@@ -2313,7 +2312,35 @@ public final class Routes {
             pig.add("colId", pen.get("id"));
             pig.add("houseId", pen.get("houseId"));
         }
+        // the farm's next individual number in its pigs' form (QS2026001, then QS2026002)
+        String last = "";
+        for (JsonObject p : store.rows("pigs", inFarm(farm))) {
+            String one = Store.text(p.get("individualNumber"));
+            last = one != null && one.compareTo(last) > 0 ? one : last;
+        }
+        String digits = last.replaceAll("^\\D*", "");
+        pig.addProperty("individualNumber", last.substring(0, last.length() - digits.length())
+                + String.format("%0" + digits.length() + "d", Long.parseLong(digits) + 1));
+        pig.addProperty("pigType", pigKind(store.find("houses", "id", Store.text(pig.get("houseId"))), Store.text(pig.get("sex"))));
         return store.save("pigs", "id", stamped(c, pig));
+    }
+
+    /** A pig's kind as its house and sex make it, as the seed's pigs are typed: a sex-2 pig of a 配怀 or 分娩 house is a sow. */
+    private static String pigKind(JsonObject house, String sex) {
+        switch (String.valueOf(house == null ? null : Store.text(house.get("type")))) {
+            case "531179": // 配怀舍
+                return "2".equals(sex) ? "sow" : "breedingBoar";
+            case "500286": // 分娩舍
+                return "2".equals(sex) ? "sow" : "sucklingPig";
+            case "513419": // 公猪站
+                return "breedingBoar";
+            case "500289": // 后备舍
+                return "reservePig";
+            case "500287": // 保育舍, of which a 育肥 house holds fattening pigs (育肥一舍)
+                return Store.text(house.get("name")).contains("育肥") ? "fatteningPig" : "conservationPig";
+            default:
+                return null;
+        }
     }
 
     /** Binds a level sensor to a tower: the tower takes the device's number. */

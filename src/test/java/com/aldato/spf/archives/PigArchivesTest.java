@@ -26,7 +26,8 @@ import stubs.server.Store;
 
 /**
  * J11, pig archives: the pig-farm home's "猪只档案" entry (shown for the right 30960787) lists the
- * farm's pigs; a sow's archive opens from the list; a new pig is entered into a scanned pen.
+ * farm's pigs; a sow's archive opens from the list; a new pig is entered into a scanned pen and
+ * found by its individual number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PigArchivesTest {
@@ -97,6 +98,24 @@ public class PigArchivesTest {
         assertEquals("405", Store.text(pig.get("colId")));
         assertEquals("2026-12-01", Store.text(pig.get("entryDate")));
         assertEquals("2", Store.text(pig.get("sex")));
+        // a sow of 分娩一舍, numbered after the farm's last pig (YY2026301)
+        assertEquals("sow", Store.text(pig.get("pigType")));
+
+        // 调栏 finds it by its ear number and offers its individual number for the farm's waiting pen (2-1)
+        Phone pens = Phone.start(PigFarmManagementActivity.class);
+        assertTrue(pens.waitFor(() -> pens.find("栏位管理") != null));
+        pens.clickItem("栏位管理");
+        assertTrue(pens.waitFor(() -> pens.find("调栏") != null));
+        pens.click("调栏");
+        assertTrue(pens.waitFor(() -> pens.find("2-1") != null && pens.find("请输入要绑定的耳号") != null));
+        android.widget.EditText ear = (android.widget.EditText) pens.find("请输入要绑定的耳号");
+        ear.setText("S009");
+        ear.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(pens.waitFor(() -> pens.find("YY2026302") != null));
+        pens.click("YY2026302");
+        pens.run(1100);
+        pens.click("保存");
+        assertTrue(pens.waitFor(() -> "403".equals(Store.text(Backend.store().find("pigs", "earNumber", "S009").get("colId")))));
     }
 
     /** The form names what is missing: here the house. */
