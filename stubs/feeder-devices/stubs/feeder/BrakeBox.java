@@ -1,5 +1,6 @@
 package stubs.feeder;
 
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
@@ -15,7 +16,8 @@ import stubs.tower.TowerSensor;
  * <li>/admin/ID/RX, command 7101, content route code then on/off, two decimal digits each (route
  * 00 = every route): the box switches and reports.</li>
  * <li>Report: /admin/ID/TX, command 7103, content the four routes' states, two decimal digits each
- * (01 on, 00 off), as the app's brake list reads them.</li>
+ * (01 on, 00 off), as the app's brake list reads them. Sent retained at the start and after each
+ * command, so a list that subscribes later receives the box's states at once.</li>
  * </ul>
  */
 public class BrakeBox {
@@ -29,11 +31,12 @@ public class BrakeBox {
         this.client = new MqttAsyncClient(serverUri, clientId, new MemoryPersistence());
     }
 
-    /** Connects and listens for commands. */
+    /** Connects, listens for commands and reports its states. */
     public BrakeBox start() throws MqttException {
         MqttConnectOptions options = new MqttConnectOptions();
         options.setCleanSession(true);
         TowerSensor.connect(client, options, () -> client.subscribe("/admin/" + clientId + "/RX", 1, (topic, message) -> receive(new String(hex(message.getPayload())))).waitForCompletion());
+        report().waitForCompletion();
         return this;
     }
 
@@ -58,16 +61,25 @@ public class BrakeBox {
         String content = hex.substring(26, length - 2);
         int code = Integer.parseInt(content.substring(0, 2));
         int enable = Integer.parseInt(content.substring(2, 4));
-        StringBuilder states = new StringBuilder();
         synchronized (this) {
             for (int i = 0; i < 4; i++) {
                 if (code == 0 || code == i + 1) {
                     routes[i] = enable;
                 }
-                states.append(String.format("%02d", routes[i]));
             }
         }
-        client.publish("/admin/" + clientId + "/TX", bytes(TowerSensor.frame("7103", states.toString())), 1, false);
+        report();
+    }
+
+    /** Publishes the four routes' states (7103), retained. */
+    private IMqttDeliveryToken report() throws MqttException {
+        StringBuilder states = new StringBuilder();
+        synchronized (this) {
+            for (int route : routes) {
+                states.append(String.format("%02d", route));
+            }
+        }
+        return client.publish("/admin/" + clientId + "/TX", bytes(TowerSensor.frame("7103", states.toString())), 1, true);
     }
 
     /** The command frame that switches route code (0 = all) on (1) or off (0). */

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.SwitchCompat;
+
 import assess.ebicom.com.util.SPUtil;
 import assess.ebicom.com.util.UserUtil;
 
@@ -147,7 +149,10 @@ public class DevicesOverMqttTest {
         }
     }
 
-    /** From the start as 1003: the dashboard's 电闸 shortcut opens the brakes of the user's farm; one switched on is saved. */
+    /**
+     * From the start as 1003: the dashboard's 电闸 shortcut opens the brakes of the user's farm; one
+     * switched on is saved, and shows on when the list is opened again.
+     */
     @Test
     public void theDashboardsBrakeShortcutOpensTheFarmsBrakes() throws Exception {
         // 1003 has added 电闸 to the shortcuts (J06); a box in farm 102's 育肥一舍
@@ -179,9 +184,26 @@ public class DevicesOverMqttTest {
             assertTrue(phone.waitFor(() -> box.route(1) == 1 && box.route(4) == 1));
             JsonObject saved = Backend.store().find("switchers", "clientId", "C02");
             assertEquals("1", Store.text(saved.getAsJsonObject("states").get("1")));
+
+            // left and opened again, the list shows the state the box reports
+            phone.click("返回");
+            assertTrue(phone.waitFor(() -> !(phone.top() instanceof ElectricBrakeActivity) && phone.find("电闸") != null));
+            phone.run(1100); // the shortcuts take one tap a second
+            phone.click("电闸");
+            assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.top() instanceof ElectricBrakeActivity
+                    && phone.find("育肥电闸") != null && brakeSwitch("育肥电闸").isChecked()));
         } finally {
             box.stop();
         }
+    }
+
+    /** The 通电 switch of a brake's row. */
+    private SwitchCompat brakeSwitch(String name) {
+        android.view.View row = phone.find(name);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        return row.findViewById(R.id.sc);
     }
 
     @Test
