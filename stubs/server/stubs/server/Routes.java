@@ -507,7 +507,7 @@ public final class Routes {
         post("jx/referBackupGroup", v.mark(1, "backupGroups"));
         post("jx/unReferBackupGroup", v.mark(0, "backupGroups"));
         post("jx/deleteBackupGroup", v.delete("backupGroups"));
-        post("jx/getGroupBackupInfo", v.list(true, new String[]{"backupGroups"}, "z_one_no", "z_one_no"));
+        post("jx/getGroupBackupInfo", c -> pigRows(v.list(true, new String[]{"backupGroups"}).handle(c), c.param("z_one_no")));
         post("jx/saveBoarDie", v.save("boarDies", obj));
         post("jx/updateBoarDie", v.save("boarDies", obj));
         post("jx/boarDieSearchInfo", deaths(c -> pigRows(v.list(true, new String[]{"boarDies"}).handle(c), c.param("z_one_no"))));
@@ -1401,18 +1401,19 @@ public final class Routes {
         return name == null ? null : flow == null ? "" : Store.text(flow.get("z_type_zc"));
     }
 
-    /** The batch pig types that the batch screen offers (its CommonDialog "pig_type" list). */
-    private static final Map<String, String> BATCH_PIG_TYPES = Map.of("500590", "哺乳仔猪", "500591", "保育猪",
-            "503507", "育肥猪", "503600", "后备猪");
+    /** The batch pig types that the batch screen offers (its CommonDialog "pig_type" list), as the batches and vaccines name them. */
+    private static final Map<String, String> BATCH_PIG_TYPES = Map.of("500590", "sucklingPig", "500591", "conservationPig",
+            "503507", "fatteningPig", "503600", "reservePig");
 
-    /** Saves a batch (J23), then names its pig type and house as the batch list and form show them. */
+    /** Saves a batch (J23), keeping the pig type the form sends as a code by its name (500591 as conservationPig), then names its pig type and house as the batch list and form show them. */
     private Object namedBatch(Call c, Handler save) throws Refused {
         Object answer = save.handle(c);
         String type = c.param("z_pig_type");
         String dorm = c.param("z_dorm");
         for (JsonObject b : store.rows("batches", r -> Store.text(r.get("z_pc_no")) != null && Store.text(r.get("z_pc_no")).equals(c.param("z_pc_no")))) {
             if (type != null && BATCH_PIG_TYPES.containsKey(type)) {
-                b.addProperty("z_pig_type_nm", BATCH_PIG_TYPES.get(type));
+                b.addProperty("z_pig_type", BATCH_PIG_TYPES.get(type));
+                b.addProperty("z_pig_type_nm", PIG_TYPES.get(BATCH_PIG_TYPES.get(type)));
             }
             JsonObject house = dorm == null ? null : store.find("houses", "id", dorm);
             if (house != null) {
@@ -1935,7 +1936,7 @@ public final class Routes {
         for (JsonObject b : store.rows("batches", inFarm(farmId(c)))) {
             String dorm = Store.text(b.get("z_dorm"));
             String type = String.valueOf(Store.text(b.get("z_pig_type")));
-            String name = b.has("z_pig_type_nm") ? Store.text(b.get("z_pig_type_nm")) : PIG_TYPES.getOrDefault(type, BATCH_PIG_TYPES.get(type));
+            String name = b.has("z_pig_type_nm") ? Store.text(b.get("z_pig_type_nm")) : PIG_TYPES.get(type);
             boolean fattening = name != null && List.of("哺乳仔猪", "保育猪", "育肥猪").contains(name);
             if (line != null && !houses.contains(dorm) || feed != null && "2".equals(feed) != fattening) {
                 continue;

@@ -154,21 +154,12 @@ public class BatchImmuneTest {
     }
 
     /**
-     * From the start as 1003: 批次免疫 and 生物安全 added in the shortcut manager; the 批次免疫 tile
-     * opens the list, whose new voucher keeps the picked batch's pig type; the 生物安全 tile opens its grid.
+     * From the start as 1003: 批次维护, 批次免疫 and 生物安全 added in the shortcut manager; a 保育猪
+     * batch made in 批次维护 is offered by the 批次免疫 list's new voucher with its pig type and the
+     * 保育猪 vaccines, and the voucher keeps it; the 生物安全 tile opens its grid.
      */
     @Test
     public void theShortcutsOpenImmunisationAndBiosecurityAndTheVoucherKeepsTheBatchsPigType() {
-        // a 保育猪 batch in 1003's farm (青山猪场)
-        JsonObject batch = new JsonObject();
-        batch.addProperty("id_key", "982");
-        batch.addProperty("z_pc_no", "PC202612-QS");
-        batch.addProperty("z_pig_type", "conservationPig");
-        batch.addProperty("z_dorm", "311");
-        batch.addProperty("z_dorm_nm", "育肥一舍");
-        batch.addProperty("farmId", "102");
-        batch.addProperty("date", "2026-12-01");
-        Backend.store().save("batches", "id_key", batch);
         Backend.freshEventBus();
         SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
         Phone phone = LoginTest.logIn("1003", "123456");
@@ -177,12 +168,30 @@ public class BatchImmuneTest {
         assertTrue(phone.waitFor(() -> phone.top() instanceof AddUsedMenuActivity
                 && ((AddUsedMenuActivity) phone.top()).binding.celv.getExpandableListAdapter() != null));
         phone.click("管理");
+        Phone.click(phone.top(), "批次维护", "添加");
         Phone.click(phone.top(), "批次免疫", "添加");
         Phone.click(phone.top(), "生物安全", "添加");
         phone.click("保存");
         assertTrue(phone.waitFor(() -> phone.top() instanceof MainActivity && phone.find("批次免疫") != null));
 
         // the grid drops a tap within a second of its last one (更多)
+        phone.run(1000);
+        phone.click("批次维护");
+        assertTrue(phone.waitFor(BatchMaintenanceActivity.class));
+        phone.click("新增");
+        assertTrue(phone.waitFor(ConfigureBatchMaintenanceActivity.class));
+        Phone.type(phone.top(), "请输入批次号", "PC202612-QS");
+        phone.click("猪只类型");
+        phone.clickItem("保育猪");
+        phone.click("舍栏");
+        phone.clickItem("育肥一舍");
+        Phone.type(phone.top(), "请输入进栏日龄", "21");
+        phone.click("保存");
+        assertTrue(phone.waitFor(BatchMaintenanceActivity.class));
+        String batch = Store.text(Backend.store().find("batches", "z_pc_no", "PC202612-QS").get("id_key"));
+        phone.top().finish();
+        assertTrue(phone.waitFor(MainActivity.class));
+
         phone.run(1000);
         phone.click("批次免疫");
         assertTrue(phone.waitFor(BatchImmuneActivity.class));
@@ -199,7 +208,7 @@ public class BatchImmuneTest {
         Phone.type(phone.top(), "请输入实际用量", "1.0");
         phone.click("保存");
         assertTrue(phone.waitFor(() -> phone.top() instanceof BatchImmuneActivity));
-        JsonObject saved = Backend.store().find("epidemics", "z_batch", "982");
+        JsonObject saved = Backend.store().find("epidemics", "z_batch", batch);
         assertEquals("conservationPig", Store.text(saved.get("z_pig_type")));
         assertEquals("保育猪", Store.text(saved.get("z_pig_type_nm")));
 

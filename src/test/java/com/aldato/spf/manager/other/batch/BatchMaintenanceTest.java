@@ -69,7 +69,7 @@ public class BatchMaintenanceTest {
         JsonObject saved = Backend.store().find("batches", "z_pc_no", "PC202612-02");
         assertNotNull(saved);
         assertEquals("303", saved.get("z_dorm").getAsString());
-        assertEquals("500591", saved.get("z_pig_type").getAsString());
+        assertEquals("conservationPig", saved.get("z_pig_type").getAsString());
         await(() -> rows.getData().size() == 4);
         com.aldato.spf.testing.Poll.idle(200);
 

@@ -96,7 +96,7 @@ public class FeedingRecordsTest {
     public void theBatchesFollowTheFeedObject() {
         JsonObject batch = new JsonObject();
         batch.addProperty("z_pc_no", "PC202612-BY");
-        batch.addProperty("z_pig_type", "500591");
+        batch.addProperty("z_pig_type", "conservationPig");
         batch.addProperty("z_dorm", "302");
         batch.addProperty("farmId", "101");
         Backend.store().save("batches", "id_key", batch);

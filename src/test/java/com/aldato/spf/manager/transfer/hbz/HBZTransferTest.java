@@ -9,6 +9,10 @@ import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.pickBatch;
 import static com.aldato.spf.testing.Screens.pickPig;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.aldato.spf.R;
 import com.aldato.spf.common.PiCiActivity;
 import com.aldato.spf.common.bean.PiCi;
@@ -31,10 +35,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.server.Store;
+
 /**
  * J18, reserve pigs between houses (后备猪转舍): a gilt of a reserve batch goes along a flow to
- * another house; the voucher is kept submitted; for a mating flow the house must stay the same,
- * another house is refused on the screen.
+ * another house; the voucher is kept submitted, and withdrawn it is edited without picking the
+ * gilt again; for a mating flow the house must stay the same, another house is refused on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HBZTransferTest {
@@ -62,7 +68,7 @@ public class HBZTransferTest {
     }
 
     @Test
-    public void aReservePigTransferSavedIsSubmittedAndListedWithItsOutgoingBatch() {
+    public void aReservePigTransferSavedIsSubmittedListedAndEdited() {
         HBZTransferListActivity list = Screens.open(HBZTransferListActivity.class);
         Phone.click(list, "新增");
         AddHBZTransferActivity add = follow(list, AddHBZTransferActivity.class);
@@ -76,6 +82,22 @@ public class HBZTransferTest {
         assertEquals("已提交", saved.get("audit_mark_nm").getAsString());
         // the open list reloads: the row names the outgoing batch the pick filled in
         await(() -> Screens.shows(list.binding.recycler, "转出批次：PC202612-HB"));
+
+        // withdrawn, it opens for editing with its gilt and saves without picking it again
+        String pig = Store.text(saved.getAsJsonArray("details").get(0).getAsJsonObject().get("z_one_no"));
+        Phone.click(list, "反提交");
+        await(() -> Backend.store().rows("backupGroups").get(0).get("audit_mark").getAsInt() == 0);
+        RecyclerView day = Screens.row(list.binding.recycler, 0).findViewById(R.id.recycler);
+        await(() -> Screens.row(day, 0).findViewById(R.id.btn_update).getVisibility() == View.VISIBLE);
+        Phone.click(list, "修改");
+        UpdateHBZTransferActivity edit = follow(list, UpdateHBZTransferActivity.class);
+        assertEquals("YY2026201", edit.binding.tvIndividualNumber.getText().toString());
+        Phone.type(edit, "请输入体重", "97");
+        Phone.click(edit, "确定");
+        await(edit::isFinishing);
+        saved = Backend.store().rows("backupGroups").get(0);
+        assertEquals("97", saved.get("z_weight_l").getAsString());
+        assertEquals(pig, Store.text(saved.getAsJsonArray("details").get(0).getAsJsonObject().get("z_one_no")));
     }
 
     @Test
