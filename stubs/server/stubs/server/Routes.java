@@ -1115,18 +1115,57 @@ public final class Routes {
         return out;
     }
 
-    /** The tower module's home: the farm's towers' remaining feed against their capacity. */
+    /**
+     * The tower module's home: the farm's towers' remaining feed against their capacity, and from
+     * their readings (t) the use today, this month and this year, the adds today and this month
+     * (and how many this month), and this month's use per day.
+     */
     private Object towerHome(Call c) {
         BigDecimal remain = BigDecimal.ZERO;
         BigDecimal total = BigDecimal.ZERO;
+        String today = java.time.LocalDate.now().toString();
+        Map<String, BigDecimal> sums = new LinkedHashMap<>();
+        BigDecimal[] days = new BigDecimal[Integer.parseInt(today.substring(8))];
+        java.util.Arrays.fill(days, BigDecimal.ZERO);
+        int adds = 0;
         for (JsonObject t : store.rows("towers", inFarm(farmId(c)))) {
             remain = remain.add(BigDecimal.valueOf(Store.number(t.get("residualWeight"))));
             total = total.add(BigDecimal.valueOf(Store.number(t.get("capacity"))));
+            for (JsonObject r : readings(Store.text(t.get("id")), today.substring(0, 4), today)) {
+                BigDecimal w = new BigDecimal(Store.text(r.get("weight")));
+                String day = Store.text(r.get("day"));
+                boolean add = "add".equals(Store.text(r.get("kind")));
+                if (!add) {
+                    sums.merge("currentYearUse", w, BigDecimal::add);
+                }
+                if (day.startsWith(today.substring(0, 7))) {
+                    sums.merge(add ? "currentMonthAdd" : "currentMonthUse", w, BigDecimal::add);
+                    adds += add ? 1 : 0;
+                    int d = Integer.parseInt(day.substring(8)) - 1;
+                    days[d] = add ? days[d] : days[d].add(w);
+                }
+                if (day.equals(today)) {
+                    sums.merge(add ? "todayAdd" : "todayUse", w, BigDecimal::add);
+                }
+            }
         }
         JsonObject out = new JsonObject();
         out.addProperty("towerRemain", remain);
-        out.addProperty("towerTotal", total);
+        // the screens show it as the remaining feed (料仓剩余料量) beside the percentage
+        out.addProperty("towerTotal", remain);
         out.addProperty("towerPercentage", total.signum() == 0 ? 0 : remain.multiply(BigDecimal.valueOf(100)).divide(total, 0, java.math.RoundingMode.HALF_UP).intValue());
+        sums.forEach(out::addProperty);
+        out.addProperty("currentAddCount", adds);
+        // a month with no use yet leaves the chart to its no-data note
+        JsonArray month = new JsonArray();
+        for (int i = 0; i < days.length && sums.containsKey("currentMonthUse"); i++) {
+            JsonObject p = new JsonObject();
+            p.addProperty("spot", i + 1);
+            p.addProperty("dayStr", String.format("%02d", i + 1));
+            p.addProperty("variationString", days[i]);
+            month.add(p);
+        }
+        out.add("currentYearMonthUse", month);
         return out;
     }
 

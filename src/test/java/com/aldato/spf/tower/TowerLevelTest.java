@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,13 +82,24 @@ public class TowerLevelTest {
         return out;
     }
 
+    /** The figure of the tower home that its word names. */
+    private static String figure(Phone phone, String word) {
+        return ((TextView) phone.top().findViewById(phone.find(word).getLabelFor())).getText().toString();
+    }
+
     @Test
     public void aLevelTheSensorMeasuresShowsAsTheTowersRemainingFeed() throws Exception {
         // 200 cm of feed: 10 m3 at 650 kg/m3
         assertEquals(6500, sensor.level(200, SCALE, 650));
+        Poll.await(() -> Backend.store().find("towers", "id", "701").get("residualWeight").getAsDouble() == 6.5);
+        Backend.store().delete("towerReadings", "towerId", "701");
         Phone phone = openTowers();
         assertTrue(phone.texts().toString(), phone.waitFor(() -> row(phone, "1号料塔").contains("65%")));
         assertTrue(phone.waitFor(() -> Broker.subscribed("/tower/T0001/STATUS"))); // the list's topics are subscribed
+        // the home's figures: the two towers' remaining 6.5 t + 1.2 t, nothing used or added yet
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> "7.7".equals(figure(phone, "料仓剩余料量"))));
+        assertEquals("暂无数据", figure(phone, "今日耗用"));
+        assertEquals("暂无数据", figure(phone, "今日加料"));
 
         // 50 cm: 2 m3
         assertEquals(1300, sensor.level(50, SCALE, 650));
@@ -95,6 +107,28 @@ public class TowerLevelTest {
         assertTrue(row(phone, "1号料塔").toString(), row(phone, "1号料塔").contains("1.3T"));
         JsonObject tower = Backend.store().find("towers", "id", "701");
         assertEquals(1.3, tower.get("residualWeight").getAsDouble(), 0.0001);
+
+        // 100 cm: 4 m3, 1.3 t added; reopened, the home shows the 5.2 t used and the 1.3 t added
+        assertEquals(2600, sensor.level(100, SCALE, 650));
+        assertTrue(row(phone, "1号料塔").toString(), phone.waitFor(() -> row(phone, "1号料塔").contains("26%")));
+        phone.click("返回");
+        assertTrue(phone.waitFor(MainActivity.class));
+        phone.click("料塔");
+        assertTrue(phone.waitFor(TowerActivity.class));
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> "5.2".equals(figure(phone, "今日耗用"))));
+        assertEquals("5.2", figure(phone, "本月耗用"));
+        assertEquals("5.2", figure(phone, "本年耗用"));
+        assertEquals("1.3", figure(phone, "今日加料"));
+        assertEquals("1.3", figure(phone, "本月加料"));
+        assertEquals("3.8", figure(phone, "料仓剩余料量"));
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("21%", "补料1次")));
+        // the month's chart: today's use at today's day
+        TowerActivity home = (TowerActivity) phone.top();
+        assertEquals(View.VISIBLE, home.binding.chart.getVisibility());
+        com.github.mikephil.charting.data.Entry last = home.binding.chart.getData().getDataSetByIndex(0)
+                .getEntryForIndex(java.time.LocalDate.now().getDayOfMonth() - 1);
+        assertEquals(java.time.LocalDate.now().getDayOfMonth(), last.getX(), 0f);
+        assertEquals(5.2f, last.getY(), 0.001f);
     }
 
     @Test
@@ -125,6 +159,9 @@ public class TowerLevelTest {
         t.addProperty("network", "离线");
         Backend.store().save("towers", "id", t);
         TowerSensor second = new TowerSensor(Broker.uri(), "T0002").start();
+        // its connect marks the tower 在线; it is recorded 离线 again, as when that event was missed
+        Poll.await(() -> "在线".equals(Backend.store().find("towers", "id", "702").get("network").getAsString()));
+        Backend.store().save("towers", "id", t);
         try {
             Phone phone = openTowers();
             assertTrue(phone.waitFor(() -> row(phone, "2号料塔").contains("离线")));

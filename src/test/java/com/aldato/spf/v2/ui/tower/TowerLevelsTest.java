@@ -14,7 +14,6 @@ import com.aldato.spf.testing.Phone;
 import com.aldato.spf.v2.ui.MainActivity;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubs.server.TowerLevels;
 import stubs.tower.TowerSensor;
 
 /** J36 view feed-tower levels: the tower list with each tower's remaining feed and live state. */
@@ -32,13 +32,15 @@ import stubs.tower.TowerSensor;
 public class TowerLevelsTest {
 
     @BeforeClass
-    public static void start() throws IOException {
+    public static void start() throws Exception {
         Broker.start();
         Backend.start();
+        TowerLevels.listen(Broker.uri());
     }
 
     @AfterClass
-    public static void stop() {
+    public static void stop() throws Exception {
+        TowerLevels.close();
         Backend.stop();
         Broker.stop();
     }
@@ -96,6 +98,10 @@ public class TowerLevelsTest {
         again.stop();
         phone.run(1000);
         assertTrue(phone.texts().toString(), phone.find("料塔") != null);
+        // reopened, the list reads the sensor's leaving from the backend
+        phone.click("料塔");
+        assertTrue(phone.waitFor(TowerActivity.class));
+        assertTrue(phone.waitFor(() -> card(phone, "2号料塔").contains("离线")));
     }
 
     private static void reading(String towerId, java.time.LocalDate day, String time, String kind, String weight, String surplus) {
