@@ -184,6 +184,7 @@ public class BatchImmuneTest {
         phone.click("猪只类型");
         phone.clickItem("保育猪");
         phone.click("舍栏");
+        assertTrue(phone.waitFor(() -> phone.find("育肥一舍") != null)); // the houses come from the backend
         phone.clickItem("育肥一舍");
         Phone.type(phone.top(), "请输入进栏日龄", "21");
         phone.click("保存");
