@@ -131,6 +131,7 @@ public class PigArchivesActivity extends BaseVBActivity<ActivityArchivesBinding>
             }
             return false;
         });
+        showPopupMenu();
         binding.llChoice.setOnClickListener(v -> popupMenu.show());
         binding.ivBack.setOnClickListener(view -> {
             if (AntiShakeUtils.isInvalidClick(binding.ivBack)) {

@@ -71,6 +71,17 @@ public class PigArchivesTest {
         assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("YY2026001", "配怀一舍", "2026-03-01", "在群")));
     }
 
+    /** 全部 opens its menu; a pick shows its word and loads the list again. */
+    @Test
+    public void aTypeIsPickedFromTheChoice() {
+        Phone phone = archives();
+        PigArchivesActivity screen = (PigArchivesActivity) phone.top();
+        phone.click("全部");
+        Screens.chooseInPopup("母猪");
+        assertTrue(phone.waitFor(() -> "母猪".equals(screen.binding.tvType.getText().toString())
+                && screen.binding.progressBar.getVisibility() != android.view.View.VISIBLE && phone.find("YY2026001") != null));
+    }
+
     @Test
     public void aNewPigIsEnteredIntoAScannedPen() {
         Phone phone = archives();
