@@ -616,7 +616,7 @@ public final class Routes {
             });
             return pickerPage(c, rows);
         });
-        post("jx/scanOestrusRecode", c -> jxPigs(c, required(c, "key"), "2", null));
+        post("jx/scanOestrusRecode", c -> sows(c, required(c, "key")));
 
         // J27 early warnings: each rule counts the farm's pigs it applies to
         post("jx/warnInfo", this::warnings);
@@ -791,16 +791,16 @@ public final class Routes {
                 .collect(java.util.stream.Collectors.toList()));
         post("jx/getGatherOne", c -> pickerPage(c, jxPigs(c, c.param("key"), "1", "breedingBoar")));
         post("jx/getBoarPigInfo", c -> pickerPage(c, jxPigs(c, c.param("z_one_no"), "1", "breedingBoar")));
-        post("jx/breedInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null)));
+        post("jx/breedInfoByKey", c -> pickerPage(c, sows(c, c.param("key"))));
         // a pregnancy check counts its days from the sow's last mating (none: empty)
-        post("jx/checkInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null).stream().peek(p -> {
+        post("jx/checkInfoByKey", c -> pickerPage(c, sows(c, c.param("key")).stream().peek(p -> {
             String bred = Store.text(p.get("z_breed_date"));
             p.addProperty("z_days", bred == null || bred.isEmpty() ? ""
                     : String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(bred.substring(0, 10)), java.time.LocalDate.now())));
         }).collect(java.util.stream.Collectors.toList())));
-        post("jx/birthInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null)));
-        post("jx/ablactationInfoByKey", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null)));
-        post("jx/getOestrusRecordZOneNo", c -> pickerPage(c, jxPigs(c, c.param("key"), "2", null)));
+        post("jx/birthInfoByKey", c -> pickerPage(c, sows(c, c.param("key"))));
+        post("jx/ablactationInfoByKey", c -> pickerPage(c, sows(c, c.param("key"))));
+        post("jx/getOestrusRecordZOneNo", c -> pickerPage(c, sows(c, c.param("key"))));
         post("jx/getGroupBoarNo", c -> pickerPage(c, jxPigs(c, c.param("key"), null, null)));
         post("jx/getElimiBackupNo", c -> pickerPage(c, jxPigs(c, c.param("key"), null, "reservePig")));
 
@@ -2218,6 +2218,12 @@ public final class Routes {
         j.add("z_dorm", pig.get("houseId"));
         j.add("z_dorm_zr", pig.get("houseId"));
         j.addProperty("z_strain_nm_z", pig.has("strain") ? Store.text(pig.get("strain")) : "");
+    }
+
+    /** The farm's breeding females (sows and reserve gilts) as the sow pickers offer them, filtered by key. */
+    private List<JsonObject> sows(Call c, String key) {
+        return jxPigs(c, key, "2", null).stream().filter(p -> List.of("sow", "reservePig").contains(Store.text(p.get("z_pig_type"))))
+                .collect(java.util.stream.Collectors.toList());
     }
 
     /** A picker's page as the JSON text of {info: [...]} (the app parses data itself). */

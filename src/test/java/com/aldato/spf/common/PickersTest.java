@@ -29,6 +29,8 @@ import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Session;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,15 +110,24 @@ public class PickersTest {
         assertEquals("保育一舍", picked.getZ_dorm_nm());
     }
 
-    /** The sow picker of the mating record (AddBreedActivity: flag 2): only sows are offered. */
+    /** The sow picker of the mating record (AddBreedActivity: flag 2): only sows and gilts are offered, not a nursery female. */
     @Test
     public void sowPickerOffersSowsAndHandsBackTheTappedOne() {
+        JsonObject nursery = new JsonObject();
+        nursery.addProperty("farmId", "101");
+        nursery.addProperty("individualNumber", "YY2026302");
+        nursery.addProperty("sex", "2");
+        nursery.addProperty("pigType", "conservationPig");
+        nursery.addProperty("houseId", "303");
+        Backend.store().save("pigs", "id", nursery);
         Intent intent = new ResultContractPigJx().createIntent(RuntimeEnvironment.getApplication(), 2);
         IndividualNumberSearchActivity activity =
                 Robolectric.buildActivity(IndividualNumberSearchActivity.class, intent).setup().visible().get();
         RecyclerView list = activity.binding.recycler;
         await(() -> shown(list, R.id.tv_individual_number).size() == 4);
         assertEquals(List.of("YY2026001", "YY2026002", "YY2026003", "YY2026201"), shown(list, R.id.tv_individual_number));
+        // the other pickers count the farm's seeded pigs
+        Backend.store().delete("pigs", "individualNumber", "YY2026302");
 
         tapRow(list, 2);
         IndNumberBean picked = new ResultContractPigJx().parseResult(result(activity), resultIntent(activity));
