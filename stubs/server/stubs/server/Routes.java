@@ -2383,7 +2383,7 @@ public final class Routes {
         }
     }
 
-    /** Binds a level sensor to a tower: the tower takes the device's number. */
+    /** Binds a level sensor to a tower: the tower takes the device's number, and its network from the device's status (kept from the sensor's client events by TowerLevels). */
     private Object bindTower(Call c) throws Refused {
         JsonObject t = store.find("towers", "id", required(c, "towerId"));
         JsonObject byId = store.find("devices", "id", required(c, "deviceId"));
@@ -2396,6 +2396,7 @@ public final class Routes {
             store.save("towers", "id", other);
         }
         t.add("deviceNo", d.get("deviceNo"));
+        t.addProperty("network", Store.text(d.get("status")) == null || "离线".equals(Store.text(d.get("status"))) ? "离线" : "在线");
         d.add("towerId", t.get("id"));
         d.add("towerName", t.get("name"));
         store.save("devices", "id", d);

@@ -22,8 +22,8 @@ import java.time.format.DateTimeFormatter;
  * /tower/NO/REFRESH. Frames whose CRC does not match are dropped. tower/reboot sends the device
  * its reboot command (0601) on /tower/NO/RX. It also keeps each feeder host's status from the
  * broker's client events ($SYS/brokers/emqx@127.0.0.1/clients/ID/connected, .../disconnected) in
- * the words the app's host list reads (在线 / 离线), and so each tower's network, its sensor's device
- * number being the client id.
+ * the words the app's host list reads (在线 / 离线), and so each tower's network and its sensor's
+ * device row, the sensor's device number being the client id.
  */
 public final class TowerLevels {
 
@@ -66,7 +66,7 @@ public final class TowerLevels {
         }
     }
 
-    /** Keeps a feeder host, or the tower whose sensor the client is, online when it connected, offline when it left. */
+    /** Keeps a feeder host, or the tower whose sensor the client is and that sensor's device row, online when it connected, offline when it left. */
     private static void host(String clientId, String event) {
         Store store = BackendServer.store();
         JsonObject tower = store == null ? null : store.find("towers", "deviceNo", clientId);
@@ -74,7 +74,8 @@ public final class TowerLevels {
             tower.addProperty("network", "connected".equals(event) ? "在线" : "离线");
             store.save("towers", "id", tower);
         }
-        JsonObject host = store == null ? null : store.find("devices", "clientId", clientId);
+        JsonObject byClient = store == null ? null : store.find("devices", "clientId", clientId);
+        JsonObject host = byClient != null || store == null ? byClient : store.find("devices", "deviceNo", clientId);
         if (host == null) {
             return;
         }

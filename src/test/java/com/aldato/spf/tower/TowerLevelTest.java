@@ -69,7 +69,7 @@ public class TowerLevelTest {
         return phone;
     }
 
-    static List<String> row(Phone phone, String name) {
+    public static List<String> row(Phone phone, String name) {
         List<String> out = new ArrayList<>();
         RecyclerView rv = ((TowerActivity) phone.top()).binding.rvTower;
         for (int i = 0; i < rv.getChildCount(); i++) {

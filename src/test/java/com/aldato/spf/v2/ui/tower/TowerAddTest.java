@@ -13,6 +13,7 @@ import com.aldato.spf.start.LoginTest;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Broker;
 import com.aldato.spf.testing.Phone;
+import com.aldato.spf.tower.TowerLevelTest;
 import com.aldato.spf.tower.fragment.AddTowerDeviceFragment;
 import com.aldato.spf.tower.fragment.PowerThroughNetworkFragment;
 import com.aldato.spf.tower.fragment.TowerDeviceDetectionFragment;
@@ -20,7 +21,6 @@ import com.aldato.spf.v2.fragment.BinderTowerFragment;
 import com.aldato.spf.v2.ui.MainActivity;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import stubs.server.TowerLevels;
 import stubs.tower.TowerSensor;
 
 /** J37 add a tower and bind its level sensor: the wizard from the tower home's "+". */
@@ -39,13 +40,15 @@ import stubs.tower.TowerSensor;
 public class TowerAddTest {
 
     @BeforeClass
-    public static void start() throws IOException {
+    public static void start() throws Exception {
         Broker.start();
         Backend.start();
+        TowerLevels.listen(Broker.uri());
     }
 
     @AfterClass
-    public static void stop() {
+    public static void stop() throws Exception {
+        TowerLevels.close();
         Backend.stop();
         Broker.stop();
     }
@@ -70,7 +73,6 @@ public class TowerAddTest {
         device.addProperty("deviceNo", deviceNo);
         device.addProperty("name", "料位仪3");
         device.addProperty("farmId", "101");
-        device.addProperty("status", "online");
         Backend.store().save("devices", "id", device);
 
         SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
@@ -116,6 +118,10 @@ public class TowerAddTest {
             phone.run(1100);
             phone.click("下一步");
             assertTrue(phone.waitFor(BindTowerSuccessActivity.class));
+            // the list shows the new tower online, its sensor having connected before the bind
+            phone.click("知道了");
+            assertTrue(phone.waitFor(TowerActivity.class));
+            assertTrue(phone.waitFor(() -> TowerLevelTest.row(phone, "3号料塔").contains("在线")));
         } finally {
             sensor.stop();
         }
