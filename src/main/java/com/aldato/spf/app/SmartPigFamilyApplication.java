@@ -4,6 +4,8 @@ import android.app.Application;
 
 
 import app.config.AppConfig;
+import assess.ebicom.com.util.GSonUtil;
+import assess.ebicom.com.util.SPUtil;
 
 import com.liulishuo.filedownloader.FileDownloader;
 
@@ -12,7 +14,8 @@ import com.aldato.spf.user.bean.User;
 
 /**
  * The application: one instance, reached through getInstance(). It keeps the signed-in user
- * (employ/info) and the farm (home/farmInfo) in memory, and on start points the AppConfig URLs
+ * (employ/info; the last one saved is also kept across starts, in SharedPreferences as JSON) and
+ * the farm (home/farmInfo) in memory, and on start points the AppConfig URLs
  * at the backend named by the one setting, the Java system property spf.server (the backend's
  * base URL, e.g. http://127.0.0.1:8080/). With server = that value:
  * <ul>
@@ -48,6 +51,7 @@ public class SmartPigFamilyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        user = GSonUtil.jsonBean((String) SPUtil.get(this, "user", ""), User.class);
         FileDownloader.setup(this);
         setServer(System.getProperty(SERVER));
     }
@@ -73,6 +77,7 @@ public class SmartPigFamilyApplication extends Application {
 
     public void saveUser(User user) {
         this.user = user;
+        SPUtil.put(this, "user", GSonUtil.objectJson(user));
     }
 
     public User getUser_2() {
@@ -83,8 +88,9 @@ public class SmartPigFamilyApplication extends Application {
         return user;
     }
 
+    /** The cached user, as the others; before any was saved, an empty one (no employ code). */
     public User getCurrentUser() {
-        return user;
+        return user != null ? user : new User();
     }
 
     public User getLoginUser() {

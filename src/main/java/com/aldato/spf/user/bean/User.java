@@ -6,7 +6,7 @@ package com.aldato.spf.user.bean;
 public class User {
     private long id;
     private String name;
-    private String employCode;
+    private String employCode = "";
     private String farmId;
     private String farmName;
     private String icon;

@@ -56,7 +56,8 @@ import org.robolectric.RuntimeEnvironment;
  * shortcuts (J06); the farm icon switches the farm, and the home then shows the new farm and its
  * livestock; the daily feeding
  * chart shows the server's feedings of the day; the bell opens the notices; modules changed in
- * Mine (at least one stays) are stored and the home is rebuilt for them.
+ * Mine (at least one stays) are stored and the home is rebuilt for them; a feeder-only account gets
+ * the feeder home on its first login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleHomeTest {
@@ -95,6 +96,19 @@ public class ModuleHomeTest {
         phone.click("通知信息");
         assertTrue(phone.waitFor(NoticeInformationActivity.class));
         assertTrue(phone.waitFor(() -> phone.texts().containsAll(List.of("通知信息", "提交的死亡记录", "提交的发情记录"))));
+    }
+
+    @Test
+    public void aFeederOnlyAccountGetsTheFeederHomeOnAFreshInstall() {
+        // 1002 has chosen the feeder module alone (as 模块配置 stores it); the app has no user cached
+        JsonObject modules = new JsonObject();
+        modules.addProperty("id", 1002);
+        com.google.gson.JsonArray chosen = new com.google.gson.JsonArray();
+        chosen.add(2);
+        modules.add("subMenus", chosen);
+        Backend.store().save("employees", "id", modules);
+        Phone phone = home("1002");
+        assertTrue(phone.waitFor(() -> phone.texts().containsAll(List.of("主机状态", "定时下料", "手动下料", "料线"))));
     }
 
     @Test
