@@ -81,24 +81,24 @@ public class SmartPigFamilyApplication extends Application {
     }
 
     public User getUser_2() {
-        return user;
+        return getCurrentUser();
     }
 
     public User getUser2() {
-        return user;
+        return getCurrentUser();
     }
 
-    /** The cached user, as the others; before any was saved, an empty one (no employ code). */
+    /** The cached user (the others hand out the same); before any was saved, an empty one (no employ code). */
     public User getCurrentUser() {
         return user != null ? user : new User();
     }
 
     public User getLoginUser() {
-        return user;
+        return getCurrentUser();
     }
 
     public User getSavedUser() {
-        return user;
+        return getCurrentUser();
     }
 
     public void saveFarm(FarmInfo farm) {

@@ -62,7 +62,7 @@ public class QualityInspectionTest {
             assertTrue(phone.waitFor(MainActivity.class));
             // the module page keeps the signed-in user (employ/info) that the tower page reads
             assertTrue(phone.waitFor(() -> phone.find("料塔") != null
-                    && com.aldato.spf.app.SmartPigFamilyApplication.getInstance().getLoginUser() != null));
+                    && com.aldato.spf.app.SmartPigFamilyApplication.getInstance().getLoginUser().getFarmId() != null));
             phone.click("料塔");
             assertTrue(phone.waitFor(TowerActivity.class));
             TowerActivity towers = (TowerActivity) phone.top();

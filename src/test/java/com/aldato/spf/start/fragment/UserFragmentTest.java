@@ -296,7 +296,7 @@ public class UserFragmentTest {
         assertTrue(phone.waitFor(MainActivity.class));
         // the module home has loaded the user and the farm (the Mine tab reads both)
         assertTrue(phone.waitFor(() -> phone.find("我的") != null
-                && SmartPigFamilyApplication.getInstance().getUser_2() != null
+                && SmartPigFamilyApplication.getInstance().getUser_2().getFarmId() != null
                 && SmartPigFamilyApplication.getInstance().getFarm() != null));
         // the tab item (SpecialTab) takes the tap, not its label
         phone.click("我的");

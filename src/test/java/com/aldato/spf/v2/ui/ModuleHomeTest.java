@@ -212,7 +212,7 @@ public class ModuleHomeTest {
     public void modulesChangedInMineRebuildTheHome() {
         Phone phone = home("1001");
         assertTrue(phone.waitFor(() -> fragment(phone.top(), MoreModuleFragment.class) != null
-                && SmartPigFamilyApplication.getInstance().getUser_2() != null));
+                && SmartPigFamilyApplication.getInstance().getUser_2().getFarmId() != null));
         tapText(phone, "我的");
         assertTrue(phone.waitFor(() -> fragment(phone.top(), UserFragment.class) != null
                 && fragment(phone.top(), UserFragment.class).isVisible()));
