@@ -88,6 +88,8 @@ public class LoginTest {
         // 1001 has the tower, feeder and pig-farm modules: the combined module page and 'Mine'
         assertTrue(phone.waitFor(() -> phone.texts().containsAll(List.of("料塔", "饲喂器", "猪场管理"))));
         assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("首页", "我的")));
+        // 'Mine' names the user once the module page has shown its farm
+        assertTrue(phone.waitFor(() -> phone.texts().contains("阳光猪场")));
         phone.click("我的");
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.texts().contains("张三")));
 
