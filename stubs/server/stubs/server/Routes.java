@@ -1251,7 +1251,8 @@ public final class Routes {
 
     /**
      * Sends the amount to each pen chosen for manual feeding ("manualFeedingFields") and keeps it
-     * as one history row (batch) with the pen rows it went to; the choice is then cleared.
+     * as one history row (batch) with the pen rows it went to, and as a feeding of today per pen (in
+     * kg) that the feeding figures sum; the choice is then cleared.
      */
     private Object manualFeeding(Call c) throws Refused {
         String amount = required(c, "amount");
@@ -1289,6 +1290,14 @@ public final class Routes {
             d.addProperty("feedStatus", "已下料");
             d.addProperty("amount", amount);
             store.save("manualFeedingDetails", "id", stamped(c, d));
+            // counted as fed today in the pen's house: the amount is grams per pen, feedings hold kg
+            JsonObject house = store.find("houses", "id", Store.text(ch.get("houseId")));
+            JsonObject f = new JsonObject();
+            f.add("houseType", house == null ? JsonNull.INSTANCE : house.get("type"));
+            f.add("houseId", ch.get("houseId"));
+            f.addProperty("date", java.time.LocalDate.now().toString());
+            f.addProperty("amount", new BigDecimal(amount).movePointLeft(3).toPlainString());
+            store.save("feedings", "id", stamped(c, f));
         }
         JsonObject r = new JsonObject();
         r.addProperty("batch", batch);

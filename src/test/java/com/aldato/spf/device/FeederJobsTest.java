@@ -169,6 +169,8 @@ public class FeederJobsTest {
     @Test
     public void manualFeedingOfChosenPensIsSentAndRecorded() {
         Phone phone = home();
+        FeederActivity feeder = (FeederActivity) phone.top();
+        String today = feeder.binding.tvTodayFeeding.getText().toString();
         phone.clickItem("手动下料");
         assertTrue(phone.waitFor(ManualBlankingActivity.class));
         ManualBlankingActivity manual = (ManualBlankingActivity) phone.top();
@@ -218,6 +220,16 @@ public class FeederJobsTest {
         phone.click("历史记录");
         assertTrue(phone.waitFor(ManualBlankingHistoryActivity.class));
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.texts().stream().anyMatch(t -> t.endsWith("张三  2个  5kg"))));
+
+        // back on the feeder home, a pull to refresh counts it in today's feeding: 2 pens of 5kg
+        phone.click("返回");
+        phone.run(1100);
+        phone.click("返回");
+        assertTrue(phone.waitFor(FeederActivity.class));
+        feeder.onRefresh();
+        String fed10 = (today.matches("[\\d.]+") ? new java.math.BigDecimal(today) : java.math.BigDecimal.ZERO)
+                .add(java.math.BigDecimal.TEN).stripTrailingZeros().toPlainString();
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> fed10.equals(feeder.binding.tvTodayFeeding.getText().toString())));
     }
 
     @Test
