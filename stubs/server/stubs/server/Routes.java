@@ -784,7 +784,11 @@ public final class Routes {
         });
 
         // J11 archives and the shared pig pickers (SH): the farm's pigs in the jx field names
-        post("jx/sowDocument", c -> page(c, jxPigs(c, c.param("z_one_no"), c.param("z_sex"), null)));
+        // the house picked (z_dorm) and the current states picked (type: their ids, comma-joined) when sent
+        post("jx/sowDocument", c -> page(c, jxPigs(c, c.param("z_one_no"), c.param("z_sex"), null).stream()
+                .filter(p -> c.param("z_dorm") == null || c.param("z_dorm").equals(Store.text(p.get("z_dq_dorm"))))
+                .filter(p -> c.param("type") == null || List.of(c.param("type").split(",")).contains(Store.text(p.get("z_dq_status"))))
+                .collect(java.util.stream.Collectors.toList())));
         post("jx/getArchivesInfo", this::archives);
         post("jx/getScanId", c -> jxPigs(c, required(c, "key"), null, null).stream()
                 .filter(p -> c.param("key").equals(Store.text(p.get("z_one_no"))) || c.param("key").equals(Store.text(p.get("z_overbit"))))
@@ -2133,6 +2137,10 @@ public final class Routes {
         return new ArrayList<>(weeks.values());
     }
 
+    /** The pigs' current states as the app's dictionary (Storage.DICT_ZZ_DQ_STATE) numbers them. */
+    private static final Map<String, String> DQ_STATES = Map.of("后备", "502978", "怀孕", "502979", "哺乳", "502980",
+            "断奶", "502981", "空怀", "502982", "在场", "502986", "淘汰", "502983", "死亡", "502984");
+
     private static final Map<String, String> PIG_TYPES = Map.of("sow", "基础母猪", "breedingBoar", "种公猪",
             "reservePig", "后备猪", "sucklingPig", "哺乳仔猪", "conservationPig", "保育猪", "fatteningPig", "育肥猪");
 
@@ -2168,8 +2176,6 @@ public final class Routes {
             j.add("viewCode", pen == null ? JsonNull.INSTANCE : pen.get("viewCode"));
             j.add("z_arrive_date", p.get("entryDate"));
             j.add("z_dq_tc", p.get("parity"));
-            j.addProperty("z_dq_status", "1");
-            j.addProperty("z_dq_status_nm", "在群");
             j.addProperty("row_num", String.valueOf(out.size() + 1));
             breedingState(j, p, one);
             out.add(j);
@@ -2182,7 +2188,10 @@ public final class Routes {
      * its vouchers: its last mating (z_breed_id, z_yc_date), farrowing (z_birth_id, z_birth_num),
      * the day it last came free (weaning or arrival: z_date, z_days since), how its next mating
      * counts (z_breed_rem_nm: 初配 before any mating, 断配 after a weaning, else 返情), its estrus
-     * count (z_dq_qq), age in days (z_birthday), back fat and weight ("0" when not measured).
+     * count (z_dq_qq), age in days (z_birthday), back fat and weight ("0" when not measured), and
+     * its current state (z_dq_status, z_dq_status_nm: the app's Storage.DICT_ZZ_DQ_STATE): a death
+     * voucher's 死亡 or 淘汰, else its last mating 怀孕, check (怀孕, else 空怀), farrowing 哺乳 or
+     * weaning 断奶, else 后备 for a reserve gilt and 在场 for the rest.
      */
     private void breedingState(JsonObject j, JsonObject pig, String one) {
         java.util.function.Function<String, JsonObject> last = table -> {
@@ -2218,6 +2227,28 @@ public final class Routes {
         j.add("z_dorm", pig.get("houseId"));
         j.add("z_dorm_zr", pig.get("houseId"));
         j.addProperty("z_strain_nm_z", pig.has("strain") ? Store.text(pig.get("strain")) : "");
+        String state = "reservePig".equals(Store.text(pig.get("pigType"))) ? "后备" : "在场";
+        String latest = null;
+        for (String[] s : new String[][]{{"breeds", "怀孕"}, {"checks", "空怀"}, {"births", "哺乳"}, {"ablactations", "断奶"}}) {
+            JsonObject r = last.apply(s[0]);
+            String date = r == null ? null : String.valueOf(Store.text(r.get("date")));
+            if (date != null && (latest == null || date.compareTo(latest) >= 0)) {
+                latest = date;
+                state = "500074".equals(Store.text(r.get("z_check_result"))) ? "怀孕" : s[1];
+            }
+        }
+        // a breeding or reserve pig's death voucher names it by id in its pig rows (details)
+        for (String t : new String[]{"boarDies", "backupDies"}) {
+            for (JsonObject d : store.rows(t, r -> r.has("details") && r.get("details").isJsonArray())) {
+                for (JsonElement e : d.getAsJsonArray("details")) {
+                    if (Store.text(pig.get("id")).equals(Store.text(e.getAsJsonObject().get("z_one_no")))) {
+                        state = "淘汰".equals(Store.text(name("dieTypes", d.get("z_die_type")))) ? "淘汰" : "死亡";
+                    }
+                }
+            }
+        }
+        j.addProperty("z_dq_status", DQ_STATES.get(state));
+        j.addProperty("z_dq_status_nm", state);
     }
 
     /** The farm's breeding females (sows and reserve gilts) as the sow pickers offer them, filtered by key. */

@@ -68,7 +68,32 @@ public class PigArchivesTest {
         Phone phone = archives();
         phone.clickItem("YY2026001");
         assertTrue(phone.waitFor(() -> phone.top() instanceof SowArchivesDetailActivity && phone.find("耳号：S001") != null));
-        assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("YY2026001", "配怀一舍", "2026-03-01", "在群")));
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("YY2026001", "配怀一舍", "2026-03-01", "在场")));
+    }
+
+    /** 栏舍过滤 picks a house (舍栏切换), 状态筛选 one state: only that house's pigs in that state stay. */
+    @Test
+    public void aHouseAndAStateArePicked() {
+        // YY2026002 (配怀一舍) and YY2026003 (分娩一舍) were mated today (the mating job's records), YY2026001 not
+        for (String number : new String[]{"YY2026002", "YY2026003"}) {
+            JsonObject breed = new JsonObject();
+            breed.addProperty("z_one_no", number);
+            breed.addProperty("date", java.time.LocalDate.now().toString());
+            breed.addProperty("farmId", "101");
+            Backend.store().save("breeds", "id_key", breed);
+        }
+        Phone phone = archives();
+        phone.click("栏舍过滤");
+        assertTrue(phone.waitFor(() -> phone.find("舍栏切换") != null && phone.find("配怀一舍") != null));
+        phone.clickItem("配怀一舍");
+        phone.click("状态筛选");
+        // 全选 ticks all, again none; then only 怀孕
+        phone.click("全选");
+        phone.click("全选");
+        phone.click("怀孕");
+        phone.click("确定");
+        assertTrue(phone.waitFor(() -> phone.find("YY2026002") != null && phone.find("YY2026001") == null));
+        assertTrue(phone.texts().toString(), phone.find("(怀孕)") != null && phone.find("YY2026003") == null);
     }
 
     /** 全部 opens its menu; a pick shows its word and loads the list again. */
