@@ -16,6 +16,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -41,6 +43,8 @@ public final class Store {
     private Store(JsonObject seed) {
         JsonObject s = seed.has("settings") ? seed.getAsJsonObject("settings") : new JsonObject();
         settings = s.deepCopy();
+        // the seed describes one day (settings.day): its dates and months move by the days from it to today
+        long shift = s.has("day") ? ChronoUnit.DAYS.between(LocalDate.parse(s.get("day").getAsString()), LocalDate.now()) : 0;
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (!e.getValue().isJsonArray()) {
                 continue;
@@ -48,9 +52,24 @@ public final class Store {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement r : e.getValue().getAsJsonArray()) {
                 JsonObject row = r.getAsJsonObject().deepCopy();
+                moveDates(row, shift);
                 rows.add(row);
             }
             tables.put(e.getKey(), rows);
+        }
+    }
+
+    /**
+     * Moves the row's dates (yyyy-MM-dd, yyyy-MM-dd HH:mm:ss) by the days; a month (yyyy-MM) goes
+     * to the month its first day moves to, so a batch entered on the 1st stays in its month.
+     */
+    private static void moveDates(JsonObject row, long days) {
+        for (Map.Entry<String, JsonElement> e : row.entrySet()) {
+            String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
+            if (days != 0 && v.matches("\\d{4}-\\d{2}(-\\d{2}( \\d{2}:\\d{2}:\\d{2})?)?")) {
+                String day = LocalDate.parse(v.length() == 7 ? v + "-01" : v.substring(0, 10)).plusDays(days).toString();
+                e.setValue(new JsonPrimitive(v.length() == 7 ? day.substring(0, 7) : day + v.substring(10)));
+            }
         }
     }
 

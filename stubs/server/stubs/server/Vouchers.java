@@ -328,11 +328,14 @@ final class Vouchers {
         return new Routes.Refused(Routes.REFUSED, m.toString());
     }
 
-    /** The voucher's first yyyy-MM-dd value among its *_date / *_dt fields, else today. */
+    /**
+     * The voucher's first yyyy-MM-dd value among its *_date / *_dt fields, else today; not an
+     * immunisation's z_pc_date (its batch's start): it is dated by z_fy_date.
+     */
     private static String firstDate(JsonObject r) {
         for (String k : r.keySet()) {
             JsonElement e = r.get(k);
-            if ((k.endsWith("date") || k.endsWith("_dt") || k.equals("z_ril")) && e instanceof JsonPrimitive) {
+            if ((k.endsWith("date") || k.endsWith("_dt") || k.equals("z_ril")) && !k.equals("z_pc_date") && e instanceof JsonPrimitive) {
                 String s = e.getAsString();
                 if (s.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
                     return s.substring(0, 10);

@@ -68,7 +68,9 @@ public class PigArchivesTest {
         Phone phone = archives();
         phone.clickItem("YY2026001");
         assertTrue(phone.waitFor(() -> phone.top() instanceof SowArchivesDetailActivity && phone.find("耳号：S001") != null));
-        assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("YY2026001", "配怀一舍", "2026-03-01", "在场")));
+        // its entry day (the seed's 2026-03-01, moved with the seed's day)
+        String entered = Store.text(Backend.store().find("pigs", "individualNumber", "YY2026001").get("entryDate"));
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("YY2026001", "配怀一舍", entered, "在场")));
     }
 
     /** 栏舍过滤 picks a house (舍栏切换), 状态筛选 one state: only that house's pigs in that state stay. */

@@ -361,7 +361,7 @@ public final class Phone {
         return v != null || top() == null ? v : find(top().getWindow().getDecorView(), text);
     }
 
-    private static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view == null || view.getVisibility() != View.VISIBLE) {
             return null;
         }

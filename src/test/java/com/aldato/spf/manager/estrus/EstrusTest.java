@@ -79,6 +79,8 @@ public class EstrusTest {
         Screens.row(Screens.row(weeks, 0).findViewById(com.aldato.spf.R.id.recycler), 0);
         Phone.click(list, "反提交");
         await(() -> "0".equals(Backend.store().find("oestrus", "z_one_no", "YY2026201").get("audit_mark").getAsString()));
+        // the row offers 修改 once the app has the answer, not when the server has stored it
+        await(() -> Phone.find(list.getWindow().getDecorView(), "修改") != null);
         Phone.click(list, "修改");
         AddOrEditEstrusActivity edit = follow(list, AddOrEditEstrusActivity.class);
         assertEquals("呆立", edit.binding.tvInspectionResult.getText().toString());
