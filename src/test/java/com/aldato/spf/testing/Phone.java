@@ -89,9 +89,9 @@ public final class Phone {
         return started;
     }
 
-    /** Runs the app until cond holds; false when it did not within 15 s. */
+    /** Runs the app until cond holds; false when it did not within 30 s (a busy machine is slow). */
     public boolean waitFor(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             step();
             if (cond.getAsBoolean()) {

@@ -17,9 +17,9 @@ public final class Poll {
     private Poll() {
     }
 
-    /** Runs the main looper until done holds; fails after 15 s (as Phone.waitFor: the CI machine is slow). */
+    /** Runs the main looper until done holds; fails after 30 s (as Phone.waitFor: a busy machine is slow). */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             assertTrue("no answer in time", System.currentTimeMillis() < end);
             idle(10);
