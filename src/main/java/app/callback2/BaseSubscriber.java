@@ -55,20 +55,28 @@ public abstract class BaseSubscriber<T> implements Observer<BaseResponse<T>> {
 
     @Override
     public void onComplete() {
+        if (disposable != null) {
+            DisposableManager.getInstance().remove(disposable);
+        }
         onCompleted();
     }
 
     @Override
     public void onError(Throwable throwable) {
         StringUtil.w("onError", "BaseSubscriber.throwable = " + throwable.getMessage());
+        if (disposable != null) {
+            DisposableManager.getInstance().remove(disposable);
+        }
 
         // Only an HttpException whose message contains 401 opens the re-login dialog. Any other
-        // HttpException is only logged, and onErrorException is not called for it.
+        // HttpException is passed to onErrorException.
         if (throwable instanceof HttpException) {
             String message = throwable.getMessage();
             if (message != null && message.contains("401")) {
                 //登录过期，退出到登录页面
                 exit();
+            } else {
+                onErrorException(ExceptionHandle.toResponseThrowable(throwable));
             }
         } else if (throwable instanceof Exception) {
             onErrorException(ExceptionHandle.toResponseThrowable(throwable));
