@@ -51,8 +51,7 @@ public class CountDownDialog extends Dialog {
     // If between returns 15, seconds is 45 and the timer runs 45000 ms in 1000 ms ticks.
     long seconds = (60 - publishSecond);
     timer = new CountDownTimerTask(seconds * 1000, 1000);
-    // onTick writes to nameView, which is assigned further down in this method.
-    timer.start();
+    // Started in show(), once the dialog is on screen and nameView is assigned.
     rootView = LayoutInflater.from(context).inflate(R.layout.layout_count_down, null);
     titleView = (TextView) rootView.findViewById(R.id.tv_remind);
     nameView = (TextView) rootView.findViewById(R.id.tv_name);
@@ -115,6 +114,9 @@ public class CountDownDialog extends Dialog {
     WindowManager.LayoutParams lp = Objects.requireNonNull(getWindow()).getAttributes();
     lp.width = getScreenWidth(context);
     getWindow().setAttributes(lp);
+    if (timer != null) {
+      timer.start();
+    }
   }
 
   /**
