@@ -48,7 +48,7 @@ public class GsonConverterFactory extends Converter.Factory {
         } catch (Exception e) {
             e.printStackTrace();
             try {
-                clazz = Class.forName(String.valueOf(type));
+                clazz = Class.forName(TypeToken.get(type).getRawType().getName());
             } catch (ClassNotFoundException e1) {
                 e1.printStackTrace();
                 clazz = BaseResponse.class;
