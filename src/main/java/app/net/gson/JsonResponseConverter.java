@@ -102,7 +102,9 @@ public class JsonResponseConverter<T> implements Converter<ResponseBody, T> {
                     // A successful parse returns here. A failure falls through to parseBody with
                     // the normalized text.
                     try {
-                        return adapter.fromJson(responseDataJsonStr);
+                        T parsed = adapter.fromJson(responseDataJsonStr);
+                        value.close();
+                        return parsed;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
