@@ -106,17 +106,19 @@ public abstract class ResultObserver<T> extends DisposableObserver<T> implements
 
                 ResponseBody responseBody = httpException.response().errorBody();
                 Gson gson = new Gson();
+                String bodyText = null;
                 try {
                     // The body is expected as {"error": {...}}, and its message becomes the error
                     // message. If parsing fails, the HTTP status and reason are used instead.
-                    JSONObject jsonObject1 = new JSONObject(responseBody.string());
+                    bodyText = responseBody.string();
+                    JSONObject jsonObject1 = new JSONObject(bodyText);
                     String jsonError = jsonObject1.getString("error");
                     ApiError findErr = gson.fromJson(jsonError, ApiError.class);
                     String message = findErr.getMessage();
                     error.setMessage(message);
                 } catch (org.json.JSONException | IOException e1) {
                     try {
-                        String resJson = responseBody.string();
+                        String resJson = bodyText != null ? bodyText : responseBody.string();
                         if (!TextUtils.isEmpty(resJson)) {
                             error.setCode("" + httpException.code());
                             error.setMessage(httpException.message());
