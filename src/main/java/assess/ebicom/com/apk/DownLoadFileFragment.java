@@ -259,9 +259,11 @@ public class DownLoadFileFragment extends BaseDialogFragment implements View.OnC
                 okText.setText("点击重试");
                 DownloadFileHelper.notifyDownloadFailed(activity);
 
-                // A failure starts polling the network, so the download restarts once a connection
-                // is back.
-                isNetwork();
+                // A failure while offline starts polling the network, so the download restarts once
+                // a connection is back.
+                if (!StringUtil.IsConnected(activity)) {
+                    isNetwork();
+                }
                 break;
         }
     }
@@ -269,7 +271,7 @@ public class DownLoadFileFragment extends BaseDialogFragment implements View.OnC
     /**
      * 每秒检测一次网络，连接恢复后停止检测并重新下载
      */
-    public final void isNetwork() {
+    public final synchronized void isNetwork() {
         if (timer == null) {
             timer = new Timer();
         }
@@ -281,11 +283,16 @@ public class DownLoadFileFragment extends BaseDialogFragment implements View.OnC
                 if (connected) {
                     // A cancelled Timer cannot take new tasks, so it is dropped here and isNetwork
                     // creates a fresh one on the next failure.
-                    timer.cancel();
-                    timer.purge();
-                    timer = null;
-                    timerTask.cancel();
-                    timerTask = null;
+                    synchronized (DownLoadFileFragment.this) {
+                        if (timer == null) {
+                            return;
+                        }
+                        timer.cancel();
+                        timer.purge();
+                        timer = null;
+                        cancel();
+                        timerTask = null;
+                    }
 
                     // This TimerTask runs on the Timer thread; the restart touches views, so it is
                     // posted to the main looper.
@@ -349,7 +356,7 @@ public class DownLoadFileFragment extends BaseDialogFragment implements View.OnC
                     float currentSize = downloadTask.getSoFarBytes();
                     // Float division keeps fractions: 512 of 2048 gives 0.25 * 100 = 25, where int
                     // division would give 0.
-                    int progress = (int) (currentSize / totalSize * 100);
+                    int progress = totalSize > 0 ? (int) (currentSize / totalSize * 100) : 0;
 
                     progressBar.setProgress(progress);
                     onProgress(progress);
@@ -408,15 +415,21 @@ public class DownLoadFileFragment extends BaseDialogFragment implements View.OnC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Both the timer and its task are cancelled so polling stops after destroy.
-        if (timer != null) {
-            timer.cancel();
-            timer.purge();
-            timer = null;
+        // The download is paused so no later callback starts polling after destroy.
+        if (downloadTask != null) {
+            downloadTask.pause();
         }
-        if (timerTask != null) {
-            timerTask.cancel();
-            timerTask = null;
+        // Both the timer and its task are cancelled so polling stops after destroy.
+        synchronized (this) {
+            if (timer != null) {
+                timer.cancel();
+                timer.purge();
+                timer = null;
+            }
+            if (timerTask != null) {
+                timerTask.cancel();
+                timerTask = null;
+            }
         }
     }
 }
