@@ -94,7 +94,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Order matters. setContent must set the layout before initToolInitView resolves views with
      * findViewById, and initUI runs after binding so bound fields are filled. Any exception is
-     * printed and ends the remaining steps, but the activity stays open.
+     * printed, ends the remaining steps and is rethrown, so the screen does not stay open.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -114,6 +114,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             initEvent();
         }catch (Exception e){
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
