@@ -35,7 +35,7 @@ public class JsonUtil {
             } else {
                 sb.append(c);
             }
-            last = c;
+            last = (last == '\\' && c == '\\') ? 0 : c;
         }
         return sb.toString();
     }
