@@ -58,7 +58,7 @@ public class PermissionsUtils {
         if (requestCode != mRequestCode || mPermissionsResult == null) {
             return;
         }
-        boolean hasPermissionDismiss = false;
+        boolean hasPermissionDismiss = grantResults.length == 0;
         for (int grantResult : grantResults) {
             if (grantResult == PackageManager.PERMISSION_DENIED) {
                 hasPermissionDismiss = true;
