@@ -41,7 +41,7 @@ public class ResolveData {
             final int fieldLength = getValue(advertisedData[offset++], 0);
             // A zero length marks padding after the last field, so scanning stops and null is
             // returned.
-            if (fieldLength == 0)
+            if (fieldLength == 0 || offset >= advertisedData.length)
                 break;
 
             final int fieldName = getValue(advertisedData[offset++], 0);
