@@ -26,10 +26,11 @@ public class RxBus {
     private final Subject<Object> bus = PublishSubject.create().toSerialized();
 
     /**
-     * Posts go to bus only. toObservable reads that same field.
+     * Posts go to bus and mBus. toObservable reads bus, toFlowable reads mBus.
      */
     public void post(Object object){
         bus.onNext(object);
+        mBus.onNext(object);
     }
 
     public <T> Observable<T> toObservable(Class<T> tClass){
