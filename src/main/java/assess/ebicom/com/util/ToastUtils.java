@@ -61,7 +61,7 @@ public class ToastUtils {
     }
 
     public static void showShort(CharSequence text, boolean isCenter) {
-        show(context, text, Toast.LENGTH_LONG, isCenter);
+        show(context, text, Toast.LENGTH_SHORT, isCenter);
     }
 
     /**
