@@ -152,7 +152,7 @@ public class TimePickerViewDate {
     }
 
     /**
-     * 按已选的年、月更新月、日的可选范围（含起止日期所在的年、月的限制）。
+     * 按已选的年、月、日、时、分更新月、日、时、分、秒的可选范围（含起止时间的限制）。
      */
     private void refreshRanges() {
         int year = pickers[YEAR].getValue();
@@ -169,9 +169,21 @@ public class TimePickerViewDate {
         boolean atEndMonth = atEndYear && month == endDate.get(Calendar.MONTH) + 1;
         setRange(pickers[DAY], atStartMonth ? startDate.get(Calendar.DAY_OF_MONTH) : 1,
                 atEndMonth ? Math.min(maxDay, endDate.get(Calendar.DAY_OF_MONTH)) : maxDay);
-        setRange(pickers[HOUR], 0, 23);
-        setRange(pickers[MINUTE], 0, 59);
-        setRange(pickers[SECOND], 0, 59);
+        int day = pickers[DAY].getValue();
+        boolean atStartDay = atStartMonth && day == startDate.get(Calendar.DAY_OF_MONTH);
+        boolean atEndDay = atEndMonth && day == endDate.get(Calendar.DAY_OF_MONTH);
+        setRange(pickers[HOUR], atStartDay ? startDate.get(Calendar.HOUR_OF_DAY) : 0,
+                atEndDay ? endDate.get(Calendar.HOUR_OF_DAY) : 23);
+        int hour = pickers[HOUR].getValue();
+        boolean atStartHour = atStartDay && hour == startDate.get(Calendar.HOUR_OF_DAY);
+        boolean atEndHour = atEndDay && hour == endDate.get(Calendar.HOUR_OF_DAY);
+        setRange(pickers[MINUTE], atStartHour ? startDate.get(Calendar.MINUTE) : 0,
+                atEndHour ? endDate.get(Calendar.MINUTE) : 59);
+        int minute = pickers[MINUTE].getValue();
+        boolean atStartMinute = atStartHour && minute == startDate.get(Calendar.MINUTE);
+        boolean atEndMinute = atEndHour && minute == endDate.get(Calendar.MINUTE);
+        setRange(pickers[SECOND], atStartMinute ? startDate.get(Calendar.SECOND) : 0,
+                atEndMinute ? endDate.get(Calendar.SECOND) : 59);
     }
 
     private static void setRange(NumberPicker picker, int min, int max) {
