@@ -224,14 +224,14 @@ public class CountActivity extends BaseVBActivity<ActivityAiBinding> {
 
             @Override
             public void onSuccess(BaseResponse<List<House>> response) {
-                // Clearing first keeps a repeated call from duplicating houses. addAll throws
-                // NullPointerException if the response data is null.
+                // Clearing first keeps a repeated call from duplicating houses. Null response data
+                // leaves the list empty.
                 list.clear();
-                list.addAll(response.getData());
+                if (response.getData() != null) list.addAll(response.getData());
 
                 binding.viewPager22.setAdapter(getVP2Adapter2(list));
-                // ViewPager2 rejects a limit below 1, so an empty house list throws here.
-                binding.viewPager22.setOffscreenPageLimit(list.size());
+                // ViewPager2 rejects a limit below 1, so the limit is only set when there are houses.
+                if (!list.isEmpty()) binding.viewPager22.setOffscreenPageLimit(list.size());
 
                 // Labels are read from list by position, so list must not change while these tabs
                 // are shown.
