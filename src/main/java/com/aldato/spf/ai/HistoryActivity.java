@@ -104,6 +104,7 @@ public class HistoryActivity extends BaseVBActivity<ActivityAiHistoryBinding> {
                     list.clear();
                 }
                 list.addAll(response.getData());
+                adapter.notifyDataSetChanged();
                 // Emptiness is checked on the accumulated list, not only on the page just
                 // received.
                 if (ListUtil.isEmpty(list)) {
