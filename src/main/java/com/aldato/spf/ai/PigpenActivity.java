@@ -94,6 +94,9 @@ public class PigpenActivity extends BaseVBActivity<ActivityPigpenBinding> {
             if (AntiShakeUtils.isInvalidClick(binding.ivHistory)) {
                 return;
             }
+            if (ai == null) {
+                return;
+            }
             Bundle bun = new Bundle();
             // HistoryActivity receives the AI id under the key "data".
             bun.putString("data", ai.getId());
@@ -177,6 +180,9 @@ public class PigpenActivity extends BaseVBActivity<ActivityPigpenBinding> {
      * 获取视频流
      */
     private void getVideoStream() {
+        if (ai == null) {
+            return;
+        }
         // The dialog is dismissed in onCompleted and in onErrorException.
         LoadingDialog.getInstance().show(this);
         String url = AppConfig.videoStreamUrl;
