@@ -50,6 +50,7 @@ public class PassagewayAdapter extends BaseRecyclerAdapter<AI, ItemPassagewayDat
         // A null quantity or weight shows as "0" followed by its unit.
         binding.tvPigTotal.setText(String.format("%s%s", total == null ? "0" : total, context.getString(R.string.text_tou)));
         binding.tvPigTotalWeight.setText(String.format("%s%s", totalWeight == null ? "0" : totalWeight.toString(), context.getString(R.string.text_kg)));
+        binding.ivCheck.setImageResource(data.isChecked() ? R.mipmap.icon_radio_2 : R.mipmap.icon_radio_1);
 
         // Tapping flips the radio icon and sets the checked flag on every list item whose id
         // matches this row's. PassagewayDataFragment reads these flags to build the summary ids.
