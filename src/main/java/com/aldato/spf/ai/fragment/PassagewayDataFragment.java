@@ -105,6 +105,7 @@ public class PassagewayDataFragment extends BaseVBFragment<ActivityAndFragmentRe
             @Override
             public void onCompleted() {
                 binding.progressBar.setVisibility(View.GONE);
+                binding.swipe.setRefreshing(false);
             }
 
             @Override
@@ -137,6 +138,7 @@ public class PassagewayDataFragment extends BaseVBFragment<ActivityAndFragmentRe
                 StringUtil.showErrorCodeDetail(requireActivity(), e);
                 // The error path hides the progress bar itself.
                 binding.progressBar.setVisibility(View.GONE);
+                binding.swipe.setRefreshing(false);
             }
         });
     }
