@@ -69,7 +69,10 @@ public class PassagewayHistoryFragment extends BaseVBFragment<ActivityAndFragmen
                         binding.tvNoData.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    if (pageNum == 1) baseResponse.getData().clear();
+                    if (pageNum == 1) {
+                        binding.rlList.setVisibility(View.VISIBLE);
+                        binding.tvNoData.setVisibility(View.GONE);
+                    }
                 }
                 // The adapter receives the response list whichever branch ran above.
                 adapter.setData(baseResponse.getData());
@@ -77,11 +80,13 @@ public class PassagewayHistoryFragment extends BaseVBFragment<ActivityAndFragmen
 
             @Override
             public void onFailure(BaseResponse<List<AI>> baseResponse) {
+                binding.swipe.setRefreshing(false);
                 FixedToastUtils.show(requireActivity(), baseResponse.getMessage());
             }
 
             @Override
             public void onErrorException(ExceptionHandle.ResponseThrowable e) {
+                binding.swipe.setRefreshing(false);
                 StringUtil.showErrorCodeDetail(requireActivity(), e);
                 // The error path hides the progress bar itself.
                 binding.progressBar.setVisibility(View.GONE);
