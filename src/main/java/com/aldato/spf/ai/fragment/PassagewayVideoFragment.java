@@ -143,12 +143,12 @@ public class PassagewayVideoFragment extends BaseVBFragment<FragmentPassagewayVi
                                     // this fragment lives.
                                     if (isFirst) {
                                         isFirst = false;
-                                        list.clear();
+                                        List<VideoBean> newList = new ArrayList<>();
                                         numbersList.clear();
                                         for (int j = 0; j < webrtcArray.length(); j++) {
                                             VideoBean videoBean = new VideoBean();
                                             videoBean.setUrl(webrtcArray.getString(j));
-                                            list.add(videoBean);
+                                            newList.add(videoBean);
 
                                             //赋值视频编号
                                             numbersList.add(position + "-" + (j + 1));
@@ -157,6 +157,9 @@ public class PassagewayVideoFragment extends BaseVBFragment<FragmentPassagewayVi
                                         // The stream request shows a dialog and uses the activity,
                                         // so it is started on the main thread.
                                         activity.runOnUiThread(() -> {
+                                            list.clear();
+                                            list.addAll(newList);
+                                            adapter.notifyDataSetChanged();
                                             //获取视频流
                                             getVideoStream();
                                         });
