@@ -285,14 +285,21 @@ public class FeedPigActivity extends BaseVBActivity<ActivityFeedPigBinding> {
             return true;
         }
         if (ObjectUtils.isNotEmpty(feedingAmount)) {
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(feedingAmount);
+            } catch (NumberFormatException e) {
+                showToast("请输入正确的临时饲喂量");
+                return true;
+            }
             // compareTo ignores scale, so "0", "0.0" and "0.00" all count as zero here, where
             // BigDecimal.equals would treat "0.00" as different from ZERO.
-            if (new BigDecimal(feedingAmount).compareTo(BigDecimal.ZERO) == 0) {
+            if (amount.compareTo(BigDecimal.ZERO) == 0) {
                 showToast("临时饲喂量必须大于0");
                 return true;
             }
             // The upper bound is inclusive: "5000" and "5000.00" pass, "5000.01" is rejected.
-            if (new BigDecimal(feedingAmount).compareTo(new BigDecimal(5000)) > 0) {
+            if (amount.compareTo(new BigDecimal(5000)) > 0) {
                 showToast("临时饲喂量不能大于5000");
                 return true;
             }
