@@ -269,11 +269,11 @@ public class PigArchivesActivity extends BaseVBActivity<ActivityArchivesBinding>
             if (AntiShakeUtils.isInvalidClick(ok)) {
                 return;
             }
-            // Sends a request with the current pageNumber, not a reset one.
+            // Starts again from the first page so the list is replaced.
             selectList = tempList;
             dialog.dismiss();
             binding.progressBar.setVisibility(View.VISIBLE);
-            getPigInfoList();
+            reset();
 
         });
         cancel.setOnClickListener(v -> {
@@ -366,14 +366,18 @@ public class PigArchivesActivity extends BaseVBActivity<ActivityArchivesBinding>
 
                     @Override
                     public void onFailure(BaseResponse<List<PigFiles>> response) {
-                        adapter.getLoadMoreModule().loadMoreFail();
+                        if (adapter != null) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                         FixedToastUtils.show(PigArchivesActivity.this, response.getMessage());
                     }
 
                     @Override
                     public void onErrorException(ExceptionHandle.ResponseThrowable e) {
                         StringUtil.showErrorCodeDetail(PigArchivesActivity.this, e);
-                        adapter.getLoadMoreModule().loadMoreFail();
+                        if (adapter != null) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                         binding.swipe.setRefreshing(false);
                         binding.progressBar.setVisibility(View.GONE);
                     }
