@@ -158,7 +158,7 @@ public class SowArchivesDetailActivity extends BaseVBActivity<ActivitySowFilesBi
                             binding.tvAvgPigletAmount.setText("0");
                         }
 
-                        int tcCount = StringUtil.getInt(sowBasicInfoList.get(0).getZ_dq_tc());
+                        int tcCount = sowBasicInfoList.isEmpty() ? 0 : StringUtil.getInt(sowBasicInfoList.get(0).getZ_dq_tc());
                         if (tcCount>0) {
                             //从当前胎次起逐胎循环
                             for (int j=tcCount;j>0;j--) {
@@ -237,6 +237,7 @@ public class SowArchivesDetailActivity extends BaseVBActivity<ActivitySowFilesBi
                                             // the breed records in this parity minus one. 0 means
                                             // a single breed.
                                             breed_num++;
+                                            record.setType(3);
                                             if (dq_check_num>0) {
                                                 //按妊检日期与配种日期的间隔确定配种记录的插入位置
                                                 if (current_po < dq_check_num && current_po < dq_check_num) {
