@@ -57,7 +57,8 @@ public class ArchivesAdapter extends BaseQuickAdapter<PigFiles, BaseViewHolder> 
         tv_result_1.setText(item.getZ_dq_tc());
         String status = item.getZ_dq_status_nm();
         // Each listed status is shown in parentheses with its own color. Any other value leaves
-        // tv_status as it already was.
+        // tv_status empty.
+        tv_status.setText("");
         if (StringUtils.isNotEmpty(status)) {
             switch (status) {
                 case "在场":
