@@ -186,6 +186,15 @@ public class GenerativeGAdapter extends BaseExpandableListAdapter {
         // Records are applied in list order. For types 4, 5 and 6, a later record of the same type
         // overwrites the texts set by an earlier one, so the last record of each type is the one
         // shown.
+        viewHolder.llThree.setVisibility(View.GONE);
+        viewHolder.view_line_3.setVisibility(View.GONE);
+        viewHolder.llTwo.setVisibility(View.GONE);
+        viewHolder.tlTwo.setVisibility(View.GONE);
+        viewHolder.view_line_2.setVisibility(View.GONE);
+        viewHolder.llOne1.setVisibility(View.GONE);
+        viewHolder.llOne2.setVisibility(View.GONE);
+        viewHolder.view_line_1.setVisibility(View.GONE);
+        viewHolder.rv_list.setAdapter(null);
         for (int i = 0; i < prodDetails.size(); i++) {
 
             ChildbirthDetail detail = prodDetails.get(i);
@@ -207,7 +216,7 @@ public class GenerativeGAdapter extends BaseExpandableListAdapter {
                 detailAdapter.notifyDataSetChanged();
 
             } else if (type == 4) {
-                // The sections are only ever set to VISIBLE in this loop, never hidden.
+                // The sections are hidden before this loop and set to VISIBLE here when a record exists.
                 viewHolder.llThree.setVisibility(View.VISIBLE);
                 viewHolder.view_line_3.setVisibility(View.VISIBLE);
                 viewHolder.tvTime3.setText(detail.getTypeDate());
