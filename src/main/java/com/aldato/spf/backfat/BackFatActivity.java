@@ -384,9 +384,9 @@ public class BackFatActivity extends BaseVBActivity<ActivityBackfatBinding> {
         }
 
         // This block runs after the ear-number branch and overrides it, so the stage selector
-        // always ends up disabled with its arrow hidden. Only the CurrentStageDialog callback
-        // enables it again, and that dialog opens only from a grade click while tvValue has no
-        // text.
+        // starts disabled with its arrow hidden. The CurrentStageDialog callback enables it again,
+        // as does a restored stage on a non-skip task with an ear number. The dialog opens only
+        // from a grade click while tvValue has no text.
         binding.layout.rlSelect.setEnabled(false);
         binding.layout.rlSelect.setBackgroundResource(R.drawable.shape_select_bf_disenable_bg);
         binding.layout.ivArrow.setVisibility(View.GONE);
@@ -405,11 +405,21 @@ public class BackFatActivity extends BaseVBActivity<ActivityBackfatBinding> {
         } else {
             //确定
             binding.layout.btnConfirm.setText("确定");
-            // For a non-skip task the button stays disabled until a stage is picked in the dialog.
+            // For a non-skip task the button stays disabled until a stage is picked in the dialog,
+            // unless a saved stage was restored and the ear number is present.
             // When the ear number is empty the grade images are disabled too, so nothing can open
             // the dialog and the button stays disabled.
             binding.layout.btnConfirm.setEnabled(false);
             binding.layout.btnConfirm.setBackgroundResource(R.drawable.btn_back_fat_04);
+            if (StringUtil.isNotEmpty(data.getEarNumber())
+                    && StringUtil.isNotEmpty(binding.layout.tvValue.getText().toString())) {
+                backFatStage = data.getBackFatStage();
+                binding.layout.rlSelect.setEnabled(true);
+                binding.layout.rlSelect.setBackgroundResource(R.drawable.shape_select_bf_status_bg);
+                binding.layout.ivArrow.setVisibility(View.VISIBLE);
+                binding.layout.btnConfirm.setEnabled(true);
+                binding.layout.btnConfirm.setBackgroundResource(R.drawable.btn_back_fat_02);
+            }
         }
 
     }
@@ -470,8 +480,8 @@ public class BackFatActivity extends BaseVBActivity<ActivityBackfatBinding> {
                 binding.layout.btnConfirm.setEnabled(true);
                 binding.layout.btnConfirm.setBackgroundResource(R.drawable.btn_back_fat_02);
 
-                // backFatStage is set only here. A stage restored from the task in setHint fills
-                // tvValue but leaves this field null, and save sends whatever it holds.
+                // backFatStage is set here, or in setHint from a restored stage on a non-skip task
+                // with an ear number, and save sends whatever it holds.
                 backFatStage = currentStageId;
                 binding.layout.tvValue.setText(name);
             }

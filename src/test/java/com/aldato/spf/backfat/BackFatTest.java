@@ -97,6 +97,15 @@ public class BackFatTest {
         records.click("暂无数据");
         assertTrue(records.waitFor(() -> list.binding.recycler.getVisibility() == android.view.View.VISIBLE && records.find("1") != null));
 
+        // measured again, the pig shows its stage: a grade and 确定 save it
+        System.setProperty("hms.scan.result", "PEN-401");
+        phone.click("单个");
+        phone.click("确认");
+        assertTrue(phone.waitFor(() -> phone.top() instanceof BackFatActivity && phone.find("妊娠期") != null));
+        phone.click("背膘2");
+        assertTrue(((BackFatActivity) phone.top()).binding.layout.btnConfirm.isEnabled());
+        phone.click("确定");
+        assertTrue(phone.waitFor(() -> "2".equals(Store.text(Backend.store().find("pigs", "id", "501").get("backFat")))));
     }
 
     /** Confirming before a mode is chosen only asks for one. */
