@@ -244,10 +244,12 @@ public class BackfatProcessedActivity extends BaseVBActivity<ActivityBackfatProc
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-            // This fires for every key, not just Back. Any key press closes this screen and
-            // BackFatActivity, and the default key handling still runs afterwards.
+            // Only the Back key closes this screen and BackFatActivity, and the default key
+            // handling still runs afterwards.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             ActivityStack.getInstance().finishActivity(BackFatActivity.class);
-        finish();
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
