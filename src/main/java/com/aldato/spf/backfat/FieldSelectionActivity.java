@@ -396,7 +396,9 @@ public class FieldSelectionActivity extends BaseVBActivity<ActivityFieldSelectio
                 String[] str = viewCode.split("-");
                 DBLog.w("viewCode0", str[0]);
                 DBLog.w("viewCode1", str[1]);
-                DBLog.w("viewCode2", str[2]);
+                if (str.length > 2) {
+                    DBLog.w("viewCode2", str[2]);
+                }
                 house = str[0];
                 row = str[1];
                 binding.tvFiled.setText(viewCode);
