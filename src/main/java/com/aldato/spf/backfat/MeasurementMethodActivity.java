@@ -74,6 +74,10 @@ public class MeasurementMethodActivity extends BaseVBActivity<ActivityMeasuremen
             binding.tvBatch.setBackground(ContextCompat.getDrawable(this,
                     R.drawable.shape_measurement_mode_checked_bg));
 
+            binding.tvCustomMeasurement.setTextColor(getColor(R.color.text_color_A3A4A5));
+            binding.tvCustomMeasurement.setBackground(ContextCompat.getDrawable(this,
+                    R.drawable.shape_measurement_mode_bg));
+
             binding.tvSingle.setTextColor(getColor(R.color.text_color_A3A4A5));
             binding.tvSingle.setBackground(ContextCompat.getDrawable(this,
                     R.drawable.shape_measurement_mode_bg));
@@ -81,6 +85,10 @@ public class MeasurementMethodActivity extends BaseVBActivity<ActivityMeasuremen
         //点击单条测量
         binding.tvSingle.setOnClickListener(view -> {
             model = "SINGLE";
+            binding.tvBatch.setTextColor(getColor(R.color.text_color_gray_2));
+            binding.tvBatch.setBackground(ContextCompat.getDrawable(this,
+                    R.drawable.shape_measurement_mode_bg));
+
             binding.tvCustomMeasurement.setTextColor(getColor(R.color.text_color_gray_2));
             binding.tvCustomMeasurement.setBackground(ContextCompat.getDrawable(this,
                     R.drawable.shape_measurement_mode_bg));
@@ -92,6 +100,10 @@ public class MeasurementMethodActivity extends BaseVBActivity<ActivityMeasuremen
         //选择某个手动录入
         binding.tvCustomMeasurement.setOnClickListener(view -> {
             model = "CUSTOM";
+            binding.tvBatch.setTextColor(getColor(R.color.text_color_gray_2));
+            binding.tvBatch.setBackground(ContextCompat.getDrawable(this,
+                    R.drawable.shape_measurement_mode_bg));
+
             binding.tvSingle.setTextColor(getColor(R.color.text_color_gray_2));
             binding.tvSingle.setBackground(ContextCompat.getDrawable(this,
                     R.drawable.shape_measurement_mode_bg));
