@@ -215,6 +215,9 @@ public class SelectBackFatActivity extends BaseVBActivity<ActivitySelectBackFatB
                 beforeX = ev.getX();
                 break;
             case MotionEvent.ACTION_MOVE:
+                if (list.isEmpty()) {
+                    break;
+                }
                 bf = list.get(curSelPage).getBackFat();
                 boolean b = list.get(curSelPage).isSkip();
                 if (list.get(curSelPage).getStatus().equals("Undetected")) {
