@@ -106,6 +106,7 @@ public class SelectBackFatFragment extends BaseVBFragment<FragmentSelectBackFatB
      */
     private List<House> getCurrentStageList() {
         //构造数据
+        currentStageList.clear();
         House house1 = new House();
         house1.setId("2");
         house1.setName(getString(R.string.text_select_current_stage_2));
