@@ -42,7 +42,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         this.activity = activity;
         // Keeps the caller's list itself, not a copy, so later changes the caller makes show
         // through here.
-        this.items = data;
+        this.items = data == null ? new ArrayList<T>() : data;
         if (layoutResId != 0)
             layoutRes = layoutResId;
     }
