@@ -83,6 +83,7 @@ public class BleDeviceScanActivity extends BaseVBActivity<ActivityBleDeviceScanL
 
         // Checks if Bluetooth is supported on the device.
         supportBluetooth();
+        if (mBluetoothAdapter == null) return;
 
         setListAdapter(mBLeDeviceListAdapter);
 
