@@ -236,10 +236,25 @@ public class BleOperationActivity extends BaseVBActivity<ActivityBleOperationBin
 
         // Example: ssid "Home" and pwd "abc" produce +DATA:34,{"ssid":"Home","pwd":"abc"}. Both
         // fields must be non-empty to get here.
-        String data = String.format("+DATA:34,{\"ssid\":\"%s\",\"pwd\":\"%s\"}", ssid, pwd);
+        String data = String.format("+DATA:34,{\"ssid\":\"%s\",\"pwd\":\"%s\"}", escapeJson(ssid), escapeJson(pwd));
         DBLog.w("BaseVBActivity", "wifi --> " + ssid);
         byte[] sendWifiData = data.getBytes(StandardCharsets.UTF_8);
         sendDataToDevice(sendWifiData);
+    }
+
+    private static String escapeJson(String s) {
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '"' || c == '\\') {
+                sb.append('\\').append(c);
+            } else if (c < 0x20) {
+                sb.append(String.format("\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
     private void sendBluetoothName() {
