@@ -98,6 +98,7 @@ public final class BleService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
+        mContext = this;
         initAdapter();
         return kBinder;
     }
@@ -275,6 +276,7 @@ public final class BleService extends Service {
         this.address = address;
         final BluetoothDevice device = mBluetoothAdapter.getRemoteDevice(address);
         if (isConnected()) return;
+        if (mGatt != null) mGatt.close();
         mGatt = device.connectGatt(context, false, bleGattCallback);
         if (mGatt == null) {
             System.out.println(device.getAddress() + "gatt is null");
@@ -400,7 +402,7 @@ public final class BleService extends Service {
             return;
         }
         String va = new String(byteStr);
-        characteristic.setValue(va);
+        characteristic.setValue(byteStr);
         DBLog.i(TAG, "writeValue: " + va);
         mGatt.writeCharacteristic(characteristic);
     }
@@ -456,6 +458,14 @@ public final class BleService extends Service {
 
     @Override
     public void onDestroy() {
+        startScanDevice(false);
+        handler.removeCallbacksAndMessages(null);
+        NeedReconnect = false;
+        if (mGatt != null) {
+            mGatt.close();
+            mGatt = null;
+        }
+        isConnected = false;
         super.onDestroy();
     }
 
