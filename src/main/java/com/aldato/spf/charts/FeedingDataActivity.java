@@ -70,10 +70,11 @@ public class FeedingDataActivity extends BaseVBActivity<ActivityFeedingDataBindi
     private GZSFragment gzsFragment;
     private BYSFragment bysFragment;
     /**
-     * Stays empty until a pen is picked in the house dialog. From then on, every house fragment
-     * built later receives that id.
+     * Stays empty until a pen is picked in the house dialog. It goes back to empty when the house
+     * tab or the date changes.
      */
     private String houseId = "";
+    private ViewPager.OnPageChangeListener dsPageChangeListener;
     /**
      * Index of the selected house tab, 0 to 4. It keeps its value when the pagers are rebuilt, so
      * the same tab stays selected after a date change.
@@ -145,7 +146,8 @@ public class FeedingDataActivity extends BaseVBActivity<ActivityFeedingDataBindi
             selectDate = StringUtil.getAllTime(date);
 
             // Rebuilds both pagers so every fragment gets new arguments with the new selectDate.
-            // The chosen houseId and mPosition are kept across the rebuild.
+            // mPosition is kept across the rebuild, and the pen goes back to "all".
+            houseId = "";
             getData();
         });
 
@@ -296,6 +298,7 @@ public class FeedingDataActivity extends BaseVBActivity<ActivityFeedingDataBindi
 
                     // A new house type starts again from "all" pens, because a pen picked on the
                     // previous tab belongs to that type.
+                    houseId = "";
                     binding.tvField.setText(getString(R.string.all));
                     refresh(mPosition);
                 });
@@ -318,16 +321,21 @@ public class FeedingDataActivity extends BaseVBActivity<ActivityFeedingDataBindi
         // Tension 2.0 overshoots past the target, and the animation takes 300 ms.
         fragmentContainerHelper.setInterpolator(new OvershootInterpolator(2.0f));
         fragmentContainerHelper.setDuration(300);
-        binding.viewPagerDs.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (dsPageChangeListener != null) {
+            binding.viewPagerDs.removeOnPageChangeListener(dsPageChangeListener);
+        }
+        dsPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 fragmentContainerHelper.handlePageSelected(position);
                 mPosition = position;
 
+                houseId = "";
                 binding.tvField.setText(getString(R.string.all));
                 refresh(mPosition);
             }
-        });
+        };
+        binding.viewPagerDs.addOnPageChangeListener(dsPageChangeListener);
     }
 
     private void initViewPagerDS(List<String> asList) {
@@ -429,7 +437,7 @@ public class FeedingDataActivity extends BaseVBActivity<ActivityFeedingDataBindi
         HouseDialog shareDialog = new HouseDialog(this, currentPosition, true);
         shareDialog.getTv_title().setText("舍栏切换");
         shareDialog.setSelectModuleListener((selectHouseId, selectHouseName, houseType) -> {
-            // Stored so that later rebuilds of the house fragments also get this pen.
+            // Kept until the house tab or the date changes, which go back to "all" pens.
             houseId = selectHouseId;
             binding.tvField.setText(selectHouseName);
 

@@ -253,6 +253,23 @@ public class FeedingDataTest {
                 .get((float) today.getDayOfMonth()) == 0.04f));
         assertTrue(phone.waitFor(() -> points(phs.binding.chartMonth.getData().getDataSets().get(0).getEntries())
                 .get((float) today.getMonthValue()) == 0.04f));
+
+        // a day picked builds the pages again: the label and the chart are back to all pens
+        phone.click(today.toString());
+        Screens.pickDate(today);
+        assertEquals("全部", a.binding.tvField.getText().toString());
+        PHSFragment[] rebuilt = new PHSFragment[1];
+        assertTrue(phone.waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PHSFragment && f != phs && ((PHSFragment) f).binding != null
+                        && ((PHSFragment) f).binding.chartDaily.getData() != null) {
+                    rebuilt[0] = (PHSFragment) f;
+                }
+            }
+            return rebuilt[0] != null;
+        }));
+        assertEquals(0.14f, points(rebuilt[0].binding.chartDaily.getData().getDataSets().get(0).getEntries())
+                .get((float) today.getDayOfMonth()), 0.0001f);
     }
 
     @Test
