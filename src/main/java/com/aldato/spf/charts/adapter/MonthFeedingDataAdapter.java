@@ -97,7 +97,7 @@ public class MonthFeedingDataAdapter extends BaseQuickAdapter<YMD, BaseViewHolde
         }else {
             progress_bar.setProgress(0);
         }
-        BigDecimal amount = item.getAmounts();
+        BigDecimal amount = item.getAmounts() != null ? item.getAmounts() : BigDecimal.ZERO;
         // The amount is divided by 1000 to three decimals, half-up, and trailing zeros are
         // dropped. 12,345 shows "12.345t", and 30,000 shows "30t" because toPlainString avoids
         // "3E+1".
