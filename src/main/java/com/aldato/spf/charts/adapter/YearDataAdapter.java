@@ -53,8 +53,8 @@ public class YearDataAdapter extends BaseQuickAdapter<YMD, BaseViewHolder> {
         BigDecimal valueT;
         BigDecimal bd = new BigDecimal(1000);
         String houseType = item.getHouseType();
-        // The name and amount are set only for the five codes, and any other code leaves tv_name
-        // unchanged while the share text still updates. Line drawables 03 to 05 don't follow code
+        // The name and amount are set only for the five codes, and any other code clears tv_name
+        // and the line icon while the share text still updates. Line drawables 03 to 05 don't follow code
         // order.
         switch (houseType){
             case "531179":
@@ -84,6 +84,10 @@ public class YearDataAdapter extends BaseQuickAdapter<YMD, BaseViewHolder> {
                 // For example, 7,250 appends " 7.25t" after the name.
                 valueT = amount.divide(bd, 3, BigDecimal.ROUND_HALF_UP);
                 tv_name.setText(String.format("%s %st", context.getString(R.string.text_gzz), valueT.stripTrailingZeros().toPlainString()));
+                break;
+            default:
+                iv.setBackgroundResource(0);
+                tv_name.setText("");
                 break;
         }
         // The percentage is shown as stored, with no rounding. The % sign is passed as an
