@@ -59,6 +59,7 @@ public class HBSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
     private List<Entry> entryList = new ArrayList<>();
     private Everyday everyday;
     private Everyday everyMonth;
+    private int dailyRequestSeq;
 
     public HBSFragment() {
     }
@@ -118,6 +119,7 @@ public class HBSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
     }
 
     private void getEveryday() {
+        final int seq = ++dailyRequestSeq;
         requestInterface.mdFeedingAmountReport(context,
                 dateTime,
                 houseId,
@@ -129,6 +131,9 @@ public class HBSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
 
                     @Override
                     public void onSuccess(BaseResponse<Everyday> response) {
+                        if (seq != dailyRequestSeq) {
+                            return;
+                        }
                         everyday = response.getData();
                         // onDestroy sets entries to null, so a response that arrives after that
                         // stops here and touches no views.
