@@ -107,8 +107,7 @@ public class MonthDataFragment extends BaseVBFragment<FragmentMonthFeedingDataBi
                     return;
                 }
                 MonthDataFragment.this.list.clear();
-                // The contents are replaced in place, so the list the adapter already holds stays
-                // valid and notifyDataSetChanged is enough.
+                // The contents are replaced in place; setAdapter hands the list to a new adapter.
                 MonthDataFragment.this.list.addAll(feedingAmount.getList());
                 if (isAdded()) {
                     setAdapter();
@@ -132,14 +131,10 @@ public class MonthDataFragment extends BaseVBFragment<FragmentMonthFeedingDataBi
         binding.rvList.setVisibility(View.VISIBLE);
         binding.tvNoData.setVisibility(View.GONE);
         if (isAdded()) {
-            if (adapter == null) {
-                // The adapter is created only once, with the total from the first response; later
-                // responses update the rows only through the shared list.
-                adapter = new MonthFeedingDataAdapter(context, R.layout.item_month_feeding, list, feedingAmount.getTotal());
-                binding.rvList.setAdapter(adapter);
-            } else {
-                adapter.notifyDataSetChanged();
-            }
+            // Each response gets a new adapter, so the bars are drawn against that response's
+            // total.
+            adapter = new MonthFeedingDataAdapter(context, R.layout.item_month_feeding, list, feedingAmount.getTotal());
+            binding.rvList.setAdapter(adapter);
         }
     }
 
