@@ -731,8 +731,8 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
     }
 
     /**
-     * The adapter is built once, from the list that delRepeat returns. Later calls only notify it,
-     * so it keeps that first list, and later changes to backFatList do not reach it. The grid
+     * The adapter is built from the list that delRepeat returns. Later calls build a new adapter
+     * from the current backFatList and set it on the list. The grid
      * shows five columns.
      */
     private void setAdapter() {
@@ -741,7 +741,8 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
             binding.rvList.setLayoutManager(new GridLayoutManager(context, 5));
             binding.rvList.setAdapter(adapter);
         } else {
-            adapter.notifyDataSetChanged();
+            adapter = new BFTrendAdapter(context, R.layout.item_bft, delRepeat(backFatList));
+            binding.rvList.setAdapter(adapter);
         }
     }
 
