@@ -484,6 +484,7 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
                             adapter.getLoadMoreModule().setEnableLoadMore(true);
                             JxData jxData = gson.fromJson(response.getData(), JxData.class);
                             setUI(jxData);
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 
@@ -584,9 +585,11 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
 
                     @Override
                     public void onFailure(BaseResponse<List<IndNumberBean>> response) {
-                        adapter.getLoadMoreModule().loadMoreFail();
-                        binding.swipe.setRefreshing(false);
-                        UIHelper.hideProgressBar(binding.progressBar);
+                        if (adapter != null) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                            binding.swipe.setRefreshing(false);
+                            UIHelper.hideProgressBar(binding.progressBar);
+                        }
                     }
 
                     @Override
@@ -641,6 +644,8 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
         // attempt still starts from the first page.
         if (!StringUtil.IsConnected(this)) {
             binding.swipe.setRefreshing(false);
+            UIHelper.hideProgressBar(binding.progressBar);
+            adapter.getLoadMoreModule().loadMoreFail();
             FixedToastUtils.show(this, getString(R.string.text_no_network));
         } else {
             // A pageNumber of 0 means "start over" and becomes 1 here. setUI and the batch-immune
