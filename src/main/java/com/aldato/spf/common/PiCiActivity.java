@@ -318,14 +318,13 @@ public class PiCiActivity extends BaseVBActivity<ActivityPiCiBinding> {
             }
 
             //设置请求加载结束标志，将隐藏加载更多
-            adapter.getLoadMoreModule().loadMoreEnd();
-            // For example, 10 rows gives 11 < 20, so the end marker is set. The branch at 306 is
-            // reached only when at least 19 rows came back.
-            if (response.getData().size() + 1 < 20) {  //获取数据的长度
+            // For example, fewer than 10 rows sets the end marker, and a full page of 10 lets the
+            // next page load. Flag 3 sends no page, so its one reply is the whole list.
+            if (response.getData().size() < 10 || flag == 3) {  //获取数据的长度
                 //没有多余数据,显示没有数据
                 adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                if (response.getData().size() + 1 < 20) {
+                if (response.getData().size() < 10) {
                     //没有多余数据,显示没有数据
                     adapter.getLoadMoreModule().loadMoreEnd();
                 } else {

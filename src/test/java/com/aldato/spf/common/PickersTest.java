@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -108,6 +109,38 @@ public class PickersTest {
         PiCi picked = new ResultContractPiCi().parseResult(result(activity), resultIntent(activity));
         assertEquals("PC202612-01", picked.getZ_pc_no());
         assertEquals("保育一舍", picked.getZ_dorm_nm());
+    }
+
+    /** More batches than a page of 10: the picker loads the next page as the list scrolls on. */
+    @Test
+    @Config(qualifiers = "w360dp-h320dp") // a page of 10 rows overflows the screen
+    public void batchPickerLoadsTheBatchesPastTheFirstPage() {
+        for (int i = 2; i <= 11; i++) {
+            JsonObject batch = Backend.store().find("batches", "id", "981").deepCopy();
+            for (String id : new String[]{"id_key", "vou_id", "id"}) {
+                batch.addProperty(id, String.valueOf(990 + i));
+            }
+            batch.addProperty("z_pc_no", String.format("PC202612-P%02d", i));
+            Backend.store().save("batches", "id", batch);
+        }
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PiCiActivity.class);
+            intent.putExtra("id", "500287");
+            intent.putExtra("name", "保育舍");
+            intent.putExtra("date", "2026-12-10");
+            intent.putExtra("flag", 1);
+            PiCiActivity activity = Robolectric.buildActivity(PiCiActivity.class, intent).setup().visible().get();
+            RecyclerView list = activity.binding.recycler;
+            // a page of 10 first; scrolling to its end brings the 11th
+            await(() -> shown(list, R.id.tv_id).size() == 10);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the list settles
+            list.scrollToPosition(10);
+            await(() -> shown(list, R.id.tv_id).size() == 11);
+        } finally {
+            for (int i = 2; i <= 11; i++) {
+                Backend.store().delete("batches", "id", String.valueOf(990 + i));
+            }
+        }
     }
 
     /** The sow picker of the mating record (AddBreedActivity: flag 2): only sows and gilts are offered, not a nursery female. */
