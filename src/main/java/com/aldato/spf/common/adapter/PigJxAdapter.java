@@ -77,9 +77,9 @@ public class PigJxAdapter extends BaseRecyclerAdapter<IndNumberBean> {
                 tv_bus_date.setText(this.farmName);
                 break;
         }
-        // Each known status gets a bracketed label and its own colour. Unlisted statuses leave
-        // tv_status unchanged.
-        switch (data.getZ_dq_status_nm()) {
+        // Each known status gets a bracketed label and its own colour. Unlisted statuses clear
+        // tv_status.
+        switch (String.valueOf(data.getZ_dq_status_nm())) {
             case "在场":
                 tv_status.setText("(在场)");
                 tv_status.setTextColor(context.getColor(R.color.color_z_c));
@@ -123,6 +123,9 @@ public class PigJxAdapter extends BaseRecyclerAdapter<IndNumberBean> {
             case "断奶":
                 tv_status.setText("(断奶)");
                 tv_status.setTextColor(context.getColor(R.color.color_d_n));
+                break;
+            default:
+                tv_status.setText("");
                 break;
         }
 
