@@ -105,14 +105,10 @@ public class SelectYearMonthDialog extends Dialog {
                 current = StringUtil.convertFormatDateYM(current);
                 tv_date.setText(current);
 
-                int day = date.getSolar()[2];
-                // Here the observer gets convertFormatTime output that includes the day. The
-                // confirm button sends the header's convertFormatDateYM text instead, so observers
-                // receive two different formats.
-                String timeString = StringUtil.getTimeString("" + date.getSolar()[0], "" + date.getSolar()[1], "" + day);
-                timeString = StringUtil.convertFormatTime(timeString);
+                // Here the observer gets the header's convertFormatDateYM text, the same format
+                // the confirm button sends.
                 if (this.observer != null) {
-                    this.observer.onChanged(timeString);
+                    this.observer.onChanged(current);
                 }
 
                 dismiss();
