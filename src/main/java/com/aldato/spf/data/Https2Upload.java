@@ -57,6 +57,7 @@ public class Https2Upload {
                     .subscribe(observer);
         } catch (Exception e) {
             e.printStackTrace();
+            observer.onError(e);
         }
     }
 
@@ -106,6 +107,7 @@ public class Https2Upload {
                     .subscribe(observer);
         } catch (Exception e) {
             e.printStackTrace();
+            observer.onError(e);
         }
     }
 
