@@ -362,7 +362,7 @@ public final class ActivityEstrusBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_2;
+      id = R.id.tv_2_1;
       TextView tv21 = (TextView) rootView.findViewById(id);
       if (tv21 == null) {
         break missingId;
