@@ -533,6 +533,7 @@ public class AddOrUpdateBatchPigDeathActivity extends BaseActivity {
         imageItemList.clear();
         localPath.clear();
         serverUrl.clear();
+        isChange = false;
         // The adapter is rebuilt over the now empty list so the grid shows no images.
         setAdapter();
         showDialog();
@@ -882,16 +883,33 @@ public class AddOrUpdateBatchPigDeathActivity extends BaseActivity {
 
             @Override
             public void onFailure(BaseResponse<String> baseResponse) {
-                // On upload failure the record is already saved. The dialog closes and the screen
-                // stays open with no toast.
+                // On upload failure the record is already saved. The dialog closes, the message is
+                // shown and the screen closes or clears as after a save.
                 DBLog.e("AddDeathReservePigActivity", baseResponse.getMessage());
                 LoadingDialog.getInstance().dismissDialog();
+                if (ObjectUtil.isNotEmpty(baseResponse.getMessage())) {
+                    MessageBean messageBean = (MessageBean) GSonUtil.jsonBean(baseResponse.getMessage(), MessageBean.class);
+                    FixedToastUtils.show(AddOrUpdateBatchPigDeathActivity.this, messageBean.getMessage());
+                }
+                MessageSender.postReload();
+                if (type == 0 && mode != 0) {
+                    clear();
+                } else {
+                    finish();
+                }
             }
 
             @Override
             public void onErrorException(ExceptionHandle.ResponseThrowable t) {
                 DBLog.e("DeathAddActivity", t.message);
                 LoadingDialog.getInstance().dismissDialog();
+                StringUtil.showErrorCodeDetail(AddOrUpdateBatchPigDeathActivity.this, t);
+                MessageSender.postReload();
+                if (type == 0 && mode != 0) {
+                    clear();
+                } else {
+                    finish();
+                }
             }
         });
     }
