@@ -260,7 +260,7 @@ public class AddOrUpdateReservePigDeathActivity extends BaseActivity {
         });
 
         rl_dead_ind_num.setOnClickListener(v -> {
-            if (AntiShakeUtils.isInvalidClick(rl_dead_date)) return;
+            if (AntiShakeUtils.isInvalidClick(rl_dead_ind_num)) return;
             String batch = tv_dead_batch.getText().toString().trim();
             // An individual can be picked only after a batch, because the picker is filtered by
             // the batch's dorm, batch id and strain.
@@ -348,6 +348,9 @@ public class AddOrUpdateReservePigDeathActivity extends BaseActivity {
             return true;
         } else if (ObjectUtil.isEmpty(tv_type)) {
             FixedToastUtils.show(AddOrUpdateReservePigDeathActivity.this, "请选择死亡类型");
+            return true;
+        } else if (ObjectUtil.isEmpty(tv_reason)) {
+            FixedToastUtils.show(AddOrUpdateReservePigDeathActivity.this, "请选择死亡原因");
             return true;
         } else if (ObjectUtil.isEmpty(tv_deal)) {
             FixedToastUtils.show(AddOrUpdateReservePigDeathActivity.this, "请选择处理方式");

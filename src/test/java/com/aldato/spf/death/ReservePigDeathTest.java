@@ -71,14 +71,16 @@ public class ReservePigDeathTest {
         tapRow(batches.binding.rvList, at);
         assertEquals("后备一舍", ((TextView) add.findViewById(R.id.tv_dead_fence)).getText().toString());
 
-        // this row's taps are debounced on the date row's clock: a user's next tap is a second later
-        add.findViewById(R.id.rl_dead_date).setTag(assess.ebicom.com.R.id.last_click_time, null);
+        // this row's taps are debounced: a user's next tap is a second later
+        add.findViewById(R.id.rl_dead_ind_num).setTag(assess.ebicom.com.R.id.last_click_time, null);
         Phone.click(add, "个体号");
         pickPig(add, "YY2026201");
         Phone.type(add, "请填写保险单号", "BX-HB1");
         Phone.type(add, "请填写防疫耳标号", "EB-HB1");
         Phone.type(add, "请填写个体重量", "60");
         Phone.click(add, "死亡类型");
+        chooseInAlert(0);
+        Phone.click(add, "死亡原因");
         chooseInAlert(0);
         Phone.click(add, "处理方式");
         chooseInAlert(0);
