@@ -144,6 +144,9 @@ public class BatchPigDeathActivity extends BaseVBActivity<ActivityReservePigDeat
         boolean connected = StringUtil.isNetworkConnected(this);
         if (!connected) {
             FixedToastUtils.show(this, getString(R.string.text_no_network)).show();
+            binding.swipe.setRefreshing(false);
+            UIHelper.hideProgressBar(binding.progressBar);
+            adapter.getLoadMoreModule().loadMoreFail();
         } else {
             // Runs only when connected, so an offline attempt leaves the page state unchanged.
             if (pageNumber == 0) {
@@ -252,6 +255,9 @@ public class BatchPigDeathActivity extends BaseVBActivity<ActivityReservePigDeat
                 binding.swipe.setRefreshing(false);
                 UIHelper.hideProgressBar(binding.progressBar);
                 StringUtil.showErrorCodeDetail(BatchPigDeathActivity.this, ex);
+                if (adapter != null) {
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
@@ -402,6 +408,8 @@ public class BatchPigDeathActivity extends BaseVBActivity<ActivityReservePigDeat
             // Reloads from the first page with the current dates and keyword, keeping the user's
             // filters.
             case 9998://刷新
+                startDate = binding.tvStartDate.getText().toString().trim();
+                endDate = binding.tvEndDate.getText().toString().trim();
                 reset(farmId, startDate, endDate, keyWord);
                 break;
         }
