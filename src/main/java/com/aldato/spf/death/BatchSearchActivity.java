@@ -208,13 +208,13 @@ public class BatchSearchActivity extends BaseVBActivity<ActivityBatchSearchBindi
 
                 @Override
                 public void onFailure(BaseResponse<List<BatchItemBean>> batchBeans) {
-                    adapter.getLoadMoreModule().loadMoreFail();
+                    if (adapter != null) adapter.getLoadMoreModule().loadMoreFail();
                 }
 
                 @Override
                 public void onErrorException(ExceptionHandle.ResponseThrowable ex) {
                     UIHelper.hideProgressBar(binding.progressBar);
-                    adapter.getLoadMoreModule().loadMoreFail();
+                    if (adapter != null) adapter.getLoadMoreModule().loadMoreFail();
                     binding.refresh.setRefreshing(false);
                     StringUtil.showErrorCodeDetail(BatchSearchActivity.this, ex);
                 }
@@ -239,10 +239,10 @@ public class BatchSearchActivity extends BaseVBActivity<ActivityBatchSearchBindi
         }
 
         adapter.getLoadMoreModule().loadMoreEnd();
-        // With pageSize 20, a batch of 19 or more calls s(), and 18 or fewer calls t(). Every
+        // This request is not paged, so every branch ends loading. Every
         // branch after t() has already been called once above.
         if (batchBeans.getData().size() + 1 >= pageSize) {
-            adapter.getLoadMoreModule().loadMoreComplete();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else if (batchBeans.getData().size() + 1 < pageSize) {
             adapter.getLoadMoreModule().loadMoreEnd();
         } else {

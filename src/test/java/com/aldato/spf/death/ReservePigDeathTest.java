@@ -1,6 +1,7 @@
 package com.aldato.spf.death;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Screens.chooseInAlert;
@@ -8,6 +9,7 @@ import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.pickPig;
 import static com.aldato.spf.testing.Screens.tapRow;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.aldato.spf.R;
@@ -26,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * J19, a reserve pig's death (后备猪死淘): a gilt of a reserve batch (chosen on the batch search
@@ -90,5 +94,26 @@ public class ReservePigDeathTest {
         JsonObject saved = Backend.store().rows("backupDies").get(0);
         assertEquals("305", saved.get("z_dorm").getAsString());
         assertEquals("BX-HB1", saved.getAsJsonArray("details").get(0).getAsJsonObject().get("policy_no").getAsString());
+    }
+
+    @Test
+    public void theBatchSearchListsEachReserveBatchOnce() {
+        for (int i = 0; i < 20; i++) {
+            Backend.saveBatch("PC202612-HB" + i, "305", "后备一舍");
+        }
+        ReservePigDeathActivity list = Screens.open(ReservePigDeathActivity.class);
+        Phone.click(list, "新增");
+        AddOrUpdateReservePigDeathActivity add = follow(list, AddOrUpdateReservePigDeathActivity.class);
+        Phone.click(add, "批次");
+        BatchSearchActivity batches = follow(add, BatchSearchActivity.class);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) batches.binding.rvList.getAdapter();
+        await(() -> rows.getData().size() > 20);
+        // a second later the user scrolls to the end of the list, which holds every batch
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        batches.binding.rvList.scrollToPosition(rows.getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Backend.settle();
+        assertEquals(rows.getData().size(), rows.getData().stream()
+                .map(b -> ((assess.ebicom.com.model.batch.BatchItemBean) b).getZ_batch_nm()).distinct().count());
     }
 }
