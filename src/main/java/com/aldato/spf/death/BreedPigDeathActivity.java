@@ -97,7 +97,7 @@ public class BreedPigDeathActivity extends BaseVBActivity<ActivityReservePigDeat
 
     /**
      * The callback reads the dates back from the text views, so a range picked in the search
-     * dialog also applies to later pages. It uses the keyword field, which only onRefresh writes.
+     * dialog also applies to later pages. It uses the keyword field, which onRefresh and search write.
      */
     private void loadMore() {
         // Needs the adapter that setAdapter creates, so getData calls setAdapter before this.
@@ -182,12 +182,12 @@ public class BreedPigDeathActivity extends BaseVBActivity<ActivityReservePigDeat
                         // the keyword, so a date can be left with an empty list.
                         maps.forEach((key1, val) -> maps.put(key1, val.stream().filter(l -> l.getIndividualNumber().contains(keyword)).collect(Collectors.toList())));
                     }
-                    // After the loop isShow holds the emptiness of whichever key the map yields
-                    // last. If the map is empty the loop does not run and isShow keeps its
-                    // previous value.
+                    // After the loop isShow is true only when every date's list is empty. If the
+                    // map is empty isShow is false.
+                    isShow = !maps.isEmpty();
                     for (int i = 0; i < maps.keySet().size(); i++) {
                         String key = (String) maps.keySet().toArray()[i];
-                        isShow = ListUtil.isEmpty(maps.get(key));
+                        isShow = isShow && ListUtil.isEmpty(maps.get(key));
                     }
                     if (isShow) {
                         noRecord(0);
@@ -325,11 +325,14 @@ public class BreedPigDeathActivity extends BaseVBActivity<ActivityReservePigDeat
         // The calendar opens with the search dialog's start and end times.
         calendarDialog = new CalendarDialog(this, searchDialog.getStart_time(), searchDialog.getEnd_time());
         searchDialog.setChooseDateListener(() -> calendarDialog.show());
-        // These parameters shadow the startDate and endDate fields, so only the text views get the
-        // new range.
+        // These parameters shadow the startDate and endDate fields, so the fields are set through
+        // the activity reference along with the text views and the keyword.
         searchDialog.setConfirmListener((startDate, endDate, individualNumber, house) -> {
             binding.tvStartDate.setText(startDate);
             binding.tvEndDate.setText(endDate);
+            BreedPigDeathActivity.this.startDate = startDate;
+            BreedPigDeathActivity.this.endDate = endDate;
+            keyword = individualNumber;
             UIHelper.showProgressBar(binding.progressBar);
             reset(farmId, startDate, endDate, individualNumber);
         });
