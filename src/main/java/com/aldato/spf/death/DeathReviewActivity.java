@@ -139,18 +139,20 @@ public class DeathReviewActivity extends BaseVBActivity<ActivityReservePigDeathB
         //请求网络前把page下标设为0
         pageNumber = 0;
         list.clear();
+        setAdapter();
 
         isNetwork(farmId, start_ent_dt, end_ent_dt, z_record_num, z_lead_audits);
 
     }
 
     /**
-     * With no network only a toast is shown and the list is left as it was.
+     * With no network a toast is shown, the progress bar is hidden and the list is left as it was.
      */
     private void isNetwork(String farmId, String start_ent_dt, String end_ent_dt,
                            String z_record_num, Integer z_lead_audits) {
         if (!StringUtil.isNetworkConnected(this)) {
             FixedToastUtils.show(this, getString(R.string.text_no_network)).show();
+            UIHelper.hideProgressBar(binding.progressBar);
         } else {
             // 执行真正的加载功能
             pageNumber = list.size();
@@ -394,8 +396,9 @@ public class DeathReviewActivity extends BaseVBActivity<ActivityReservePigDeathB
         dialog.setConfirmListener((string1, string2, individualNumber, z_lead_audits2) -> {
             binding.tvStartDate.setText(string1);
             binding.tvEndDate.setText(string2);
-            // The status filter is stored in the field so that load-more pages send the same
-            // filter.
+            // The keyword and status filter are stored in the fields so that load-more pages send
+            // the same filter.
+            keyword = individualNumber;
             z_lead_audits = z_lead_audits2;
             //初始化数据
             UIHelper.showProgressBar(binding.progressBar);
