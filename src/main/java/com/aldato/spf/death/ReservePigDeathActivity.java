@@ -322,11 +322,14 @@ public class ReservePigDeathActivity extends BaseVBActivity<ActivityReservePigDe
         calendarDialog = new CalendarDialog(this, searchDialog.getStart_time(), searchDialog.getEnd_time());
         searchDialog.setChooseDateListener(() -> calendarDialog.show());
 
-        // The chosen pig number becomes the keyword for this reload only. The keyword field is not
-        // changed.
+        // The chosen pig number becomes the keyword. It is stored with the chosen dates so that
+        // later pages and reloads keep the same search.
         searchDialog.setConfirmListener((startTime, endTime, pigNo, penNo) -> {
             binding.tvStartDate.setText(startTime);
             binding.tvEndDate.setText(endTime);
+            startDate = startTime;
+            endDate = endTime;
+            keyword = pigNo;
             UIHelper.showProgressBar(binding.progressBar);
 
             reset(farmId, startTime, endTime, pigNo);
