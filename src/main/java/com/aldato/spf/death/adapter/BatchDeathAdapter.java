@@ -58,10 +58,16 @@ public class BatchDeathAdapter extends BaseQuickAdapter<Group, BaseViewHolder> i
         }
         tvNum.setText(String.valueOf(addNum));
 
-        // Every bind draws the group expanded, whatever item.isClick holds.
-        iv_arrow.setImageResource(R.mipmap.icon_next_down);
-        view_line.setVisibility(View.VISIBLE);
-        recycler.setVisibility(View.VISIBLE);
+        // Every bind draws the group expanded or collapsed as item.isClick holds.
+        if (item.isClick()) {
+            iv_arrow.setImageResource(R.mipmap.icon_next_down);
+            view_line.setVisibility(View.VISIBLE);
+            recycler.setVisibility(View.VISIBLE);
+        } else {
+            iv_arrow.setImageResource(R.mipmap.icon_next_20dp);
+            view_line.setVisibility(View.GONE);
+            recycler.setVisibility(View.GONE);
+        }
 
         //子内容
         BatchDeathItemAdapter itemAdapter = new BatchDeathItemAdapter(activity,
