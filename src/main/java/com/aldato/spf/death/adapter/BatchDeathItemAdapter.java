@@ -162,7 +162,7 @@ public class BatchDeathItemAdapter extends BaseRecyclerAdapter<Death> {
         });
 
         btn_update.setOnClickListener(v -> {
-            if (AntiShakeUtils.isInvalidClick(btn_delete)) {
+            if (AntiShakeUtils.isInvalidClick(btn_update)) {
                 return;
             }
             if (!userId.equals(data.getZ_zxr())) {
