@@ -51,9 +51,11 @@ public class BreedDeathRecordAdapter extends BaseQuickAdapter<Group, BaseViewHol
         // Concatenating "" passes a String, so setText does not take the count as a resource id.
         tv_num.setText(deaths.size() + "");
 
-        // Every bind starts collapsed and builds a new nested adapter for this group's records.
-        view_line.setVisibility(View.GONE);
-        recycler.setVisibility(View.GONE);
+        // Every bind shows the group's current expanded state and builds a new nested adapter for this group's records.
+        boolean expanded = item.isClick();
+        iv_arrow.setImageResource(expanded ? R.mipmap.icon_next_down : R.mipmap.icon_next_20dp);
+        view_line.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        recycler.setVisibility(expanded ? View.VISIBLE : View.GONE);
 
         BreedDeathRecordItemAdapter adapter = new BreedDeathRecordItemAdapter(context, R.layout.item_death_2, deaths, type);
         recycler.setAdapter(adapter);
