@@ -78,6 +78,7 @@ public class DeathAdapter extends BaseRecyclerAdapter<Death> {
         // Only 0 counts as unsubmitted. Any other value, not just 9, shows the submitted state
         // with only the unsubmit icon.
         if (data.getAudit_mark() == 0) {// 0 未提交 9 已提交
+            ll_status.setVisibility(View.VISIBLE);
             tv_audit_status.setText("未提交");
             tv_audit_status.setTextColor(context.getColor(R.color.color_FF0808));
             iv_anti_submit.setVisibility(View.GONE);
