@@ -47,11 +47,12 @@ public class DeathGroupAdapter extends BaseQuickAdapter<Group, BaseViewHolder> i
         List<Death> deaths = item.getValue();
         tvDate.setText(item.getKey());
         tvNum.setText(String.valueOf(deaths.size()));
-        // Every bind resets the group to expanded, whatever its click flag holds. The flag is
+        // Every bind shows the group expanded or collapsed as its click flag holds. The flag is
         // changed only by the header tap.
-        iv_arrow.setImageResource(R.mipmap.icon_next_down);
-        view_line.setVisibility(View.VISIBLE);
-        recycler.setVisibility(View.VISIBLE);
+        boolean expanded = item.isClick();
+        iv_arrow.setImageResource(expanded ? R.mipmap.icon_next_down : R.mipmap.icon_next_20dp);
+        view_line.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        recycler.setVisibility(expanded ? View.VISIBLE : View.GONE);
 
         if (type == 3) {
             // The context must be a FragmentActivity, or this cast throws. A new child adapter is
