@@ -60,10 +60,11 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.ViewHolder> 
         holder.tvDate.setText(group.getKey());
         // Shows how many deaths the group holds, as text.
         holder.tvNum.setText(deaths.size() + "");
-        // Every bind starts with the divider and nested list hidden, whatever the group's click
-        // flag holds.
-        holder.view_line.setVisibility(View.GONE);
-        holder.recycler.setVisibility(View.GONE);
+        // Every bind shows the divider, nested list and arrow to match the group's click
+        // flag.
+        holder.iv_arrow.setImageResource(group.isClick() ? R.mipmap.icon_next_down : R.mipmap.icon_next_20dp);
+        holder.view_line.setVisibility(group.isClick() ? View.VISIBLE : View.GONE);
+        holder.recycler.setVisibility(group.isClick() ? View.VISIBLE : View.GONE);
         // A new child adapter is built on each bind, so a reused holder always shows the current
         // group's deaths.
         if (type == 3) {
