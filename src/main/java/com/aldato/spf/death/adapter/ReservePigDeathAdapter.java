@@ -157,7 +157,7 @@ public class ReservePigDeathAdapter extends BaseRecyclerAdapter<Death> {
         btn_update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (AntiShakeUtils.isInvalidClick(btn_delete)) {
+                if (AntiShakeUtils.isInvalidClick(btn_update)) {
                     return;
                 }
                 if (!userId.equals(data.getZ_zxr())) {
