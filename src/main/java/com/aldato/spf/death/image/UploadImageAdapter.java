@@ -193,7 +193,7 @@ public class UploadImageAdapter extends BaseAdapter {
                 List<String> imageList = new ArrayList<>();
                 for (ImageItem imageItem : selectedImages) {
                     if (!TextUtils.isEmpty(imageItem.path)) {
-                        imageList.add(AppConfig.uploadUrl + imageItem.path);
+                        imageList.add(imageItem.path.startsWith("htatt") ? AppConfig.uploadUrl + imageItem.path : imageItem.path);
                     }
                 }
                 ImagePreview.getInstance()
@@ -216,7 +216,7 @@ public class UploadImageAdapter extends BaseAdapter {
                     List<String> imageList = new ArrayList<>();
                     for (ImageItem imageItem : selectedImages) {
                         if (!TextUtils.isEmpty(imageItem.path)) {
-                            imageList.add(imageItem.path);
+                            imageList.add(imageItem.path.startsWith("htatt") ? AppConfig.uploadUrl + imageItem.path : imageItem.path);
                         }
                     }
                     ImagePreview.getInstance()
@@ -227,7 +227,7 @@ public class UploadImageAdapter extends BaseAdapter {
                             .setEnableUpDragClose(true)
                             .setLoadStrategy(ImagePreview.LoadStrategy.Default)
                             .setImageList(imageList)
-                            .setIndex(position - 1)
+                            .setIndex(selectedImages.get(0).path.equals("") ? position - 1 : position)
                             .start();
                 }
             }
