@@ -135,6 +135,7 @@ public class AddFeederBlankingTimeActivity extends BaseVBActivity<ActivityAddFee
             binding.tvHouseName.setText(houseName);
             materialLineId = null;
             materialLineName = null;
+            materialLineList.clear();
             binding.tvLine.setText("");
             binding.tvTime.setText("");
             time = null;
