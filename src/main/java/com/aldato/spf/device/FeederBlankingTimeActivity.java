@@ -108,8 +108,10 @@ public class FeederBlankingTimeActivity extends BaseVBActivity<ActivityFeederSet
 
                     @Override
                     public void onFailure(BaseResponse<List<FarmTask>> simpleResponse) {
-                        // A failed fetch leaves id empty, and a later save sends that empty id.
+                        // A failed fetch leaves id empty, so the message is shown and the screen closes.
                         id = "";
+                        FixedToastUtils.show(FeederBlankingTimeActivity.this, simpleResponse.getMessage());
+                        finish();
                     }
 
                     @Override
