@@ -51,6 +51,7 @@ public class FeederBlankingTimeListActivity extends BaseVBActivity<ActivityFeede
     private int mPosition;
     private FragmentManager fm;
     private List<Fragment> fragmentList = new ArrayList<>();
+    private ViewPager.OnPageChangeListener pageChangeListener;
     /**
      * isEdit is true while edit mode is off. edit holds 1 while edit mode is on and 0 while it is
      * off.
@@ -213,13 +214,16 @@ public class FeederBlankingTimeListActivity extends BaseVBActivity<ActivityFeede
         FragmentContainerHelper fragmentContainerHelper = new FragmentContainerHelper(binding.indicator);
         fragmentContainerHelper.setInterpolator(new OvershootInterpolator(2.0f));
         fragmentContainerHelper.setDuration(300);
-        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (pageChangeListener != null)
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 mPosition = position;
                 fragmentContainerHelper.handlePageSelected(position);
             }
-        });
+        };
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
 
