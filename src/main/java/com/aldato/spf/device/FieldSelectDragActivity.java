@@ -64,7 +64,8 @@ public class FieldSelectDragActivity extends BaseVBActivity<ActivityFieldSelectD
      */
     private List<Integer> selected;
     /**
-     * Count of selected ids. It is only set after a tap, drag, select-all or clear.
+     * Count of selected ids. It is set when the restored selection is applied and after a tap, drag,
+     * select-all or clear.
      */
     private int data;
 
@@ -199,6 +200,7 @@ public class FieldSelectDragActivity extends BaseVBActivity<ActivityFieldSelectD
                 Integer code = list.get(item).getId();
                 selected.add(code);
             }
+            data = selected.size();
             mAdapter.setSelected(positionList);
         }
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -250,10 +252,10 @@ public class FieldSelectDragActivity extends BaseVBActivity<ActivityFieldSelectD
         mDragSelectTouchListener = new DragSelectTouchListener().withSelectListener(mDragSelectionProcessor);
         updateSelectionListener();
         binding.rvList.addOnItemTouchListener(mDragSelectTouchListener);
-        // Checked only when the counts match, e.g. 12 loaded and 12 passed in; the ids are not
-        // compared. setChecked calls the listener above only when the state changes. Switching on
+        // Checked only when every loaded field matched an id passed in as chosen. setChecked calls
+        // the listener above only when the state changes. Switching on
         // runs selectAll. Switching off runs clearAll, which drops the restored selection.
-        binding.cb.setChecked(fieldBlankingList != null && list.size() == fieldBlankingList.size());
+        binding.cb.setChecked(fieldBlankingList != null && list.size() == positionList.size());
     }
 
     private void updateSelectionListener() {
