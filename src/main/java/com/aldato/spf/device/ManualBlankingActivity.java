@@ -127,7 +127,7 @@ public class ManualBlankingActivity extends BaseVBActivity<ActivityManualBlankin
 
     /**
      * Returns true when the input is rejected, after showing a toast, and the caller stops on
-     * true. Checks run in order: no fields chosen, blank amount, zero, above 5000.
+     * true. Checks run in order: no fields chosen, blank or unreadable amount, zero, above 5000.
      */
     private boolean judge() {
         String enterFeed = Objects.requireNonNull(binding.etEnterFeed.getText()).toString().trim();
@@ -139,8 +139,15 @@ public class ManualBlankingActivity extends BaseVBActivity<ActivityManualBlankin
             showToast(getString(R.string.text_input_feeding_amount));
             return true;
         }
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(enterFeed);
+        } catch (NumberFormatException e) {
+            showToast(getString(R.string.text_input_feeding_amount));
+            return true;
+        }
         // compareTo ignores scale, so "0", "0.0" and "0.00" are all rejected as zero.
-        if (new BigDecimal(enterFeed).compareTo(BigDecimal.ZERO) == 0) {
+        if (amount.compareTo(BigDecimal.ZERO) == 0) {
             showToast(getString(R.string.text_feeding_must_be_than_0));
             return true;
         }

@@ -198,7 +198,7 @@ public class FeederJobsTest {
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("301-1") != null));
 
         // amounts the screen refuses
-        String[][] refused = {{"", "请输入喂料量"}, {"0.00", "喂料量必须大于0"}, {"5000.01", "喂料量不能大于5000"}};
+        String[][] refused = {{"", "请输入喂料量"}, {".", "请输入喂料量"}, {"0.00", "喂料量必须大于0"}, {"5000.01", "喂料量不能大于5000"}};
         for (String[] r : refused) {
             Phone.type(manual, "请输入喂料量", r[0]);
             phone.run(1100);
