@@ -97,6 +97,8 @@ public class ManualBlankingHistoryActivity extends BaseVBActivity<ActivityAiHist
         // does not skip a page.
         if (!StringUtil.IsConnected(this)) {
             binding.refresh.setRefreshing(false);
+            UIHelper.hideProgressBar(binding.progressBar);
+            adapter.getLoadMoreModule().loadMoreFail();
             FixedToastUtils.show(this, getString(R.string.text_no_network));
         } else {
             pageNumber++;
@@ -135,14 +137,18 @@ public class ManualBlankingHistoryActivity extends BaseVBActivity<ActivityAiHist
 
                     @Override
                     public void onFailure(BaseResponse<List<ManualBlankingHistoryBean>> response) {
-                        adapter.getLoadMoreModule().loadMoreFail();
+                        if (adapter != null) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                         showToast(response.getMessage());
                     }
 
                     @Override
                     public void onErrorException(ExceptionHandle.ResponseThrowable e) {
                         StringUtil.showErrorCodeDetail(ManualBlankingHistoryActivity.this, e);
-                        adapter.getLoadMoreModule().loadMoreFail();
+                        if (adapter != null) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                         UIHelper.hideProgressBar(binding.progressBar);
                     }
                 }
