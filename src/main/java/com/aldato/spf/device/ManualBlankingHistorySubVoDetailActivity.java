@@ -94,6 +94,7 @@ public class ManualBlankingHistorySubVoDetailActivity extends BaseVBActivity<Act
     private void isNetwork() {
         if (!StringUtil.IsConnected(this)) {
             binding.refresh.setRefreshing(false);
+            UIHelper.hideProgressBar(binding.progressBar);
             FixedToastUtils.show(this, getString(R.string.text_no_network));
         } else {
             getManualFeedingHistoryDetails(houseId, row, batch);
