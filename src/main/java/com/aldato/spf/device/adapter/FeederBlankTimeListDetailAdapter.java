@@ -67,6 +67,7 @@ public class FeederBlankTimeListDetailAdapter extends BaseQuickAdapter<FeederBla
 
         tvName.setText(item.getName());
         // An enable value of 1 means on, and any other value shows the switch as off.
+        sc.setOnCheckedChangeListener(null);
         sc.setChecked(item.getEnable() == 1 ? true : false);
         tvTime.setText(item.getTime());
 
@@ -173,7 +174,7 @@ public class FeederBlankTimeListDetailAdapter extends BaseQuickAdapter<FeederBla
             updateTaskTime(item, time, item.getEnable(), sc, "开");
         }
         // The text changes before the server replies, while item.time changes only on success.
-        // After a failure the two can differ.
+        // After a failure the row is rebound to item.time.
         tvTime.setText(time);
     }
 
@@ -197,12 +198,14 @@ public class FeederBlankTimeListDetailAdapter extends BaseQuickAdapter<FeederBla
             @Override
             public void onFailure(BaseResponse<String> response) {
                 FixedToastUtils.show(context, response.getMessage());
+                notifyDataSetChanged();
             }
 
             @Override
             public void onErrorException(ExceptionHandle.ResponseThrowable e) {
                 StringUtil.showErrorCodeDetail(context, e);
                 LoadingDialog.getInstance().dismissDialog();
+                notifyDataSetChanged();
             }
         });
     }
@@ -224,6 +227,7 @@ public class FeederBlankTimeListDetailAdapter extends BaseQuickAdapter<FeederBla
         // The task itself is excluded by qrtzId, so every other task needs a non-null qrtzId.
         List<FeederBlankTimeBean> collect = list.stream()
                 .filter(t -> !t.getQrtzId().equals(item.getQrtzId()))
+                .filter(t -> !TextUtils.isEmpty(t.getTime()))
                 .filter(t -> {
                     // Both times are placed on today's date, so only hour and minute count. For
                     // example, 08:00 picked against a task at 09:30 gives 90 minutes, which is a
@@ -239,7 +243,7 @@ public class FeederBlankTimeListDetailAdapter extends BaseQuickAdapter<FeederBla
                     time.setField(DateField.MINUTE, date.getMinutes());
 
                     long minutesOffset = DateUtil.between(time, d, DateUnit.MINUTE);
-                    return minutesOffset <= 120;
+                    return Math.min(minutesOffset, 24 * 60 - minutesOffset) <= 120;
                 })
                 .collect(Collectors.toList());
         return collect;
