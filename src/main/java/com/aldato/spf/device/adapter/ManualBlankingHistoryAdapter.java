@@ -74,6 +74,8 @@ public class ManualBlankingHistoryAdapter extends BaseQuickAdapter<ManualBlankin
             BigDecimal divide = bigDecimal.divide(StringUtil.getBigDecimal("1000"), 2, RoundingMode.HALF_UP);
             String value = StringUtil.compareNumber(divide);
             tv_date.setText(String.format("%s  %s  %s个  %skg", item.getFeedTime(),item.getOperator(),item.getNumber(), value));
+        } else {
+            tv_date.setText("");
         }
 
         ManualBlankingHistorySubVoAdapter adapter = new ManualBlankingHistorySubVoAdapter(context, R.layout.item_manual_blanking_detail_history, item.getSubVos(), item.getHouseId(), item.getBatch());
