@@ -66,6 +66,10 @@ public class SlaveStatusAdapter extends BaseQuickAdapter<SlaveStatus, BaseViewHo
         }else {
             tv_date.setVisibility(View.GONE);
         }
+        tv_view_code.setTextColor(ContextCompat.getColor(context,R.color.color_333333));
+        tv_client_id.setTextColor(ContextCompat.getColor(context,R.color.color_333333));
+        tv_date.setTextColor(ContextCompat.getColor(context,R.color.text_color_ACACAC));
+        tv_status.setTextColor(ContextCompat.getColor(context,R.color.color_333333));
         if(StringUtil.isNotEmpty(item.getInfo())){
             tv_status.setText(item.getInfo());
             // Status text is matched exactly, so a status with extra spaces or different wording
