@@ -65,6 +65,7 @@ public class EarlyWarnDetailActivity extends BaseActivity implements SwipeRefres
     private RequestInterface requestInterface = new RequestInterface();
     private List<EarlyTipsDetailBean> list = new ArrayList<>();
     private List<EarlyTipsDetailBean> listSearch = new ArrayList<>();
+    private List<EarlyTipsDetailBean> listShown = new ArrayList<>();
 
     @Override
     public void setContent() {
@@ -135,10 +136,10 @@ public class EarlyWarnDetailActivity extends BaseActivity implements SwipeRefres
             }
 
             Bundle bundle = new Bundle();
-            bundle.putString("id_key", list.get(position).getZ_zzda_id());
+            bundle.putString("id_key", listShown.get(position).getZ_zzda_id());
             bundle.putString("FarmId", farmId);
 
-            if (list.get(position).getZ_sex() == 1) { // 公
+            if (listShown.get(position).getZ_sex() == 1) { // 公
                 ActivityNavigator.startActivity(this, BoarArchivesDetailActivity.class, bundle);
             } else {
                 ActivityNavigator.startActivity(this, SowArchivesDetailActivity.class, bundle);
@@ -187,6 +188,7 @@ public class EarlyWarnDetailActivity extends BaseActivity implements SwipeRefres
     private void setAdapter(List<EarlyTipsDetailBean> list) {
         // A new adapter is built on every load or filter. childClick must run again afterwards
         // because the old listener belongs to the discarded adapter.
+        listShown = list;
         adapter = new EarlyDetailAdapter(this, R.layout.item_early_detail, list);
         rv_list.setLayoutManager(new LinearLayoutManager(this));
         rv_list.setAdapter(adapter);
