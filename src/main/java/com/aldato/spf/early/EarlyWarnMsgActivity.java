@@ -63,6 +63,7 @@ public class EarlyWarnMsgActivity extends BaseVBActivity<ActivityEarlyWarnMsgBin
      * is not found in the manager list.
      */
     private String farmId;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public ActivityEarlyWarnMsgBinding getVB() {
@@ -120,9 +121,11 @@ public class EarlyWarnMsgActivity extends BaseVBActivity<ActivityEarlyWarnMsgBin
         SwitchFarmDialog switchFarmDialog = new SwitchFarmDialog(this, houses);
         switchFarmDialog.setTitleValue("猪场切换");
         switchFarmDialog.setSelectModuleListener((i, position) -> {
-            // i indexes farmNamePositionList, so that list needs at least as many entries as the
-            // houses shown in the dialog. position is the chosen farm's name.
-            farmId = farmNamePositionList.get(i).getId();
+            // i indexes farmNamePositionList; an i outside it keeps the current farmId. position
+            // is the chosen farm's name.
+            if (i >= 0 && i < farmNamePositionList.size()) {
+                farmId = farmNamePositionList.get(i).getId();
+            }
             binding.tvRight.setText(position);
             // Pages are rebuilt so the new fragments receive the switched farmId.
             initMagicIndicator(Arrays.asList(getString(R.string.text_warn_remind),getString(R.string.text_work_remind)));
@@ -203,14 +206,18 @@ public class EarlyWarnMsgActivity extends BaseVBActivity<ActivityEarlyWarnMsgBin
         fragmentContainerHelper.setInterpolator(new OvershootInterpolator(2.0f)); //滚动
         fragmentContainerHelper.setDuration(300);  //滚动速度
         // Keeps the indicator in step when the page changes by swipe, not only by tapping a tab.
-        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (pageChangeListener != null) {
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 fragmentContainerHelper.handlePageSelected(position);
 
             }
 
-        });
+        };
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     private void initViewPager() {
