@@ -43,10 +43,14 @@ public class EarlyDetailAdapter extends BaseQuickAdapter<EarlyTipsDetailBean, Ba
         String rem = item.getZ_rem();
         if(StringUtils.isNotEmpty(rem)){
             // For a 25-character remark, characters 0–14 are shown as the remark and 15–24 as the
-            // date. A remark shorter than 10 characters makes substring throw.
+            // date. A remark shorter than 10 characters is shown whole, with no date.
             int length = rem.length();
-            tv_remark.setText(rem.substring(0, length - 10));
-            tv_wean_date.setText(rem.substring(length - 10));
+            boolean hasDate = length >= 10;
+            tv_remark.setText(hasDate ? rem.substring(0, length - 10) : rem);
+            tv_wean_date.setText(hasDate ? rem.substring(length - 10) : "");
+        } else {
+            tv_remark.setText("");
+            tv_wean_date.setText("");
         }
 
     }
