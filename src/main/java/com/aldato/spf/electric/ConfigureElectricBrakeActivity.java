@@ -399,6 +399,7 @@ public class ConfigureElectricBrakeActivity extends BaseVBActivity<ActivityConfi
         configureElectricBrakeBean.setHouseId(houseId);
         configureElectricBrakeBean.setClientId(binding.etElectricId.getText().toString());
         configureElectricBrakeBean.setSwitcherName(binding.etName.getText().toString());
+        configureElectricBrakeBean.setRoutes(electricRouteBeanList);
 
         requestInterface.saveConfigureElectricBrake(this, configureElectricBrakeBean, new BaseSubscriber<String>(this) {
 

@@ -233,6 +233,8 @@ public class DevicesOverMqttTest {
         JsonObject saved = Backend.store().find("switchers", "switcherName", "2号电闸");
         assertEquals("12", Store.text(saved.get("clientId")));
         assertEquals("302", Store.text(saved.get("houseId")));
+        // the box's four routes are saved with it
+        assertEquals(4, saved.getAsJsonArray("routes").size());
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("2号电闸") != null));
     }
 }

@@ -1,13 +1,16 @@
 package com.aldato.spf.electric.model;
 
+import java.util.List;
+
 /**
- * Request body that saves an electric brake: id, house, client id and switch name.
+ * Request body that saves an electric brake: id, house, client id, switch name and routes.
  */
 public class ConfigureElectricBrakeBean {
     private String id;
     private String houseId;
     private String clientId;
     private String switcherName;
+    private List<ElectricRouteBean> routes;
 
     public void setId(String id) {
         this.id = id;
@@ -23,5 +26,9 @@ public class ConfigureElectricBrakeBean {
 
     public void setSwitcherName(String switcherName) {
         this.switcherName = switcherName;
+    }
+
+    public void setRoutes(List<ElectricRouteBean> routes) {
+        this.routes = routes;
     }
 }
