@@ -82,11 +82,11 @@ public class ElectricBrakeAdapter extends BaseQuickAdapter<ElectricBrakeBean, Ba
         });
         ElectricBrakeChildAdapter adapter = new ElectricBrakeChildAdapter(context, R.layout.item_electric_brake_child, itemList, requestInterface);
         rv_list.setAdapter(adapter);
-        // Returning false leaves the long press unconsumed, so Android may also deliver the click
+        // Returning true consumes the long press, so Android does not also deliver the click
         // when the finger lifts.
         adapter.setOnItemLongClickListener((adapter1, view, position) -> {
             itemLongClickListener.onItemLongClickListener(itemList, position);
-            return false;
+            return true;
         });
 
         adapter.setOnItemClickListener((adapter1, view, position) -> {
