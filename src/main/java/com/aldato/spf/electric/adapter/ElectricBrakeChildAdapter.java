@@ -86,6 +86,7 @@ public class ElectricBrakeChildAdapter extends BaseQuickAdapter<ElectricBrakeChi
         }
 
         List<ElectricRouteBean> list = bean.getRoutes();
+        sc.setChecked(false);
         // The switch shows on if any route has status 1.
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getStatus() == 1) {
