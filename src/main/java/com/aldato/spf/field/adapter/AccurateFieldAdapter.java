@@ -78,8 +78,12 @@ public class AccurateFieldAdapter extends BaseQuickAdapter<WaitBatchBindBean, Ba
 
         tv_field.setText(item.getPosition());
         // Each bind starts with an empty ear-number field; typed text is not restored on rebind.
+        Object oldWatcher = et_ear_number.getTag(R.id.et_ear_number);
+        if (oldWatcher instanceof TextWatcher) {
+            et_ear_number.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         et_ear_number.setText("");
-        et_ear_number.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -104,7 +108,9 @@ public class AccurateFieldAdapter extends BaseQuickAdapter<WaitBatchBindBean, Ba
                     view_line.setVisibility(View.VISIBLE);
                 }
             }
-        });
+        };
+        et_ear_number.addTextChangedListener(watcher);
+        et_ear_number.setTag(R.id.et_ear_number, watcher);
         et_ear_number.setOnEditorActionListener((v, actionId, event) -> {
             // IME_NULL covers a hardware Enter key, IME_ACTION_SEARCH the keyboard's search key.
             // Both are consumed by returning true; other actions fall through.
