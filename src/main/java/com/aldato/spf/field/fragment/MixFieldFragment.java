@@ -146,7 +146,6 @@ public class MixFieldFragment extends BaseVBFragment<FragmentMixFieldBinding> im
                 // dropped instead of touching released views.
                 if (adapter != null) {
                     blendFeedConfigBean = response.getData();
-                    showUI();
                     // The list is cleared and refilled in place because the adapter holds this
                     // same instance; assigning a new list would leave the adapter showing stale
                     // data.
@@ -161,6 +160,7 @@ public class MixFieldFragment extends BaseVBFragment<FragmentMixFieldBinding> im
                             list.add(bean);
                         }
                     }
+                    showUI();
                     // Visibility is updated from the rebuilt list before the adapter is notified.
                     noRecord();
                     setAdapter();
@@ -375,10 +375,10 @@ public class MixFieldFragment extends BaseVBFragment<FragmentMixFieldBinding> im
         if (StringUtil.isEmpty(first)) {
             FixedToastUtils.show(activity, getString(R.string.text_input_first_feeding));
             return true;
-        } else if (new BigDecimal(first).compareTo(BigDecimal.ZERO) == 0) {
+        } else if (parseAmount(first).compareTo(BigDecimal.ZERO) == 0) {
             FixedToastUtils.show(activity, getString(R.string.text_corrected_first_feeding_must_be_than_0));
             return true;
-        } else if (new BigDecimal(first).compareTo(new BigDecimal("5000")) > 0) {
+        } else if (parseAmount(first).compareTo(new BigDecimal("5000")) > 0) {
             FixedToastUtils.show(activity, getString(R.string.text_corrected_first_feeding_not_than_5000));
             return true;
         } else if (StringUtil.isNotEmpty(feedAgain) && feedAgain == 1) {
@@ -390,10 +390,10 @@ public class MixFieldFragment extends BaseVBFragment<FragmentMixFieldBinding> im
             } else if (StringUtil.isEmpty(feedingAmount)) {
                 FixedToastUtils.show(activity, getString(R.string.text_input_second_feeding));
                 return true;
-            } else if (new BigDecimal(feedingAmount).compareTo(BigDecimal.ZERO) == 0) {
+            } else if (parseAmount(feedingAmount).compareTo(BigDecimal.ZERO) == 0) {
                 FixedToastUtils.show(activity, getString(R.string.text_corrected_second_feeding_must_be_than_0));
                 return true;
-            } else if (new BigDecimal(feedingAmount).compareTo(new BigDecimal("5000")) > 0) {
+            } else if (parseAmount(feedingAmount).compareTo(new BigDecimal("5000")) > 0) {
                 FixedToastUtils.show(activity, getString(R.string.text_corrected_second_feeding_not_than_5000));
                 return true;
             }
@@ -401,6 +401,14 @@ public class MixFieldFragment extends BaseVBFragment<FragmentMixFieldBinding> im
         return false;
     }
 
+
+    private BigDecimal parseAmount(String text) {
+        try {
+            return new BigDecimal(text);
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
 
     @Override
     public void onEventMainThread(CommonMessage message) {
