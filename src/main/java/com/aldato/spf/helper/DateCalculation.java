@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Whole days between two "yyyy-MM-dd" strings, computed from millisecond timestamps.
@@ -26,6 +27,7 @@ public class DateCalculation {
     public double getIntervalDays() {
         double dayCount;
         SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        sDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date1=null;
         Date date2=null;
         if(startTime!=null&&endTime!=null){
