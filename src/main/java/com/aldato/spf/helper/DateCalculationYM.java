@@ -42,7 +42,7 @@ public class DateCalculationYM {
                 cal2.setTime(date2);
                 // Counts days between the first days of the two months. For example, a 31-day
                 // month followed by the next month gives 31.0.
-                dayCount = (cal2.getTimeInMillis() - cal1.getTimeInMillis()) / (1000 * 60 * 60 * 24);
+                dayCount = Math.round((cal2.getTimeInMillis() - cal1.getTimeInMillis()) / (double) (1000 * 60 * 60 * 24));
             } catch (ParseException e) {
                 e.printStackTrace();
                 dayCount = 0;
