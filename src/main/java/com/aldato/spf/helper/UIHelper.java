@@ -44,7 +44,7 @@ public class UIHelper {
      * @param swipeRefreshLayout
      */
     public static void hideSwipeRefreshLayout(SwipeRefreshLayout swipeRefreshLayout) {
-        swipeRefreshLayout.setVisibility(View.VISIBLE);
+        swipeRefreshLayout.setVisibility(View.GONE);
     }
 
     /**
