@@ -299,7 +299,13 @@ public class BirthingHouseActivity extends BaseVBActivity<ActivityBirthingHouseB
             return;
         }
         // The text must parse as a decimal number.
-        BigDecimal amount = new BigDecimal(strAmount);
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(strAmount);
+        } catch (NumberFormatException e) {
+            showToast(getString(R.string.text_input_corrected_feeding));
+            return;
+        }
         // compareTo treats "0.00" as zero too. Accepted values are nonzero and at most 5000: 5000
         // passes, 5000.01 is rejected.
         if (amount.compareTo(BigDecimal.ZERO) == 0) {
