@@ -108,6 +108,9 @@ public class ReserveHouseActivity extends BaseVBActivity<ActivityReserveHouseBin
             @Override
             public void onFailure(BaseResponse<List<ReserveHouseBean>> result) {
                 FixedToastUtils.show(ReserveHouseActivity.this, result.getMessage());
+                UIHelper.hideProgressBar(binding.progressBar);
+                binding.rvList.setVisibility(View.GONE);
+                binding.tvNoData.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -115,6 +118,9 @@ public class ReserveHouseActivity extends BaseVBActivity<ActivityReserveHouseBin
                 StringUtil.showErrorCodeDetail(ReserveHouseActivity.this, e);
                 //调用失败
                 LoadingDialog.getInstance().dismissDialog();
+                UIHelper.hideProgressBar(binding.progressBar);
+                binding.rvList.setVisibility(View.GONE);
+                binding.tvNoData.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -135,6 +141,9 @@ public class ReserveHouseActivity extends BaseVBActivity<ActivityReserveHouseBin
             @Override
             public void onFailure(BaseResponse<List<ReserveHouseBean>> result) {
                 FixedToastUtils.show(ReserveHouseActivity.this, result.getMessage());
+                UIHelper.hideProgressBar(binding.progressBar);
+                binding.rvList.setVisibility(View.GONE);
+                binding.tvNoData.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -142,6 +151,9 @@ public class ReserveHouseActivity extends BaseVBActivity<ActivityReserveHouseBin
                 StringUtil.showErrorCodeDetail(ReserveHouseActivity.this, e);
                 //调用失败
                 LoadingDialog.getInstance().dismissDialog();
+                UIHelper.hideProgressBar(binding.progressBar);
+                binding.rvList.setVisibility(View.GONE);
+                binding.tvNoData.setVisibility(View.VISIBLE);
             }
         });
     }
