@@ -247,7 +247,7 @@ public class ScanFieldPigActivity extends BaseVBActivity<ActivityPigChangeBindin
         });
 
         binding.tvEarNum.setOnClickListener(v -> {
-            if (AntiShakeUtils.isInvalidClick(binding.ivBack)) {
+            if (AntiShakeUtils.isInvalidClick(binding.tvEarNum)) {
                 return;
             }
             String earNum = binding.tvEarNum.getText().toString().trim();
@@ -280,7 +280,7 @@ public class ScanFieldPigActivity extends BaseVBActivity<ActivityPigChangeBindin
             IntentActivity.toFieldSelectionActivity(this, 1, position, info.getId(), info.getFieldCode(), from);
         });
         binding.tvReplacePig.setOnClickListener(v -> {
-            if (AntiShakeUtils.isInvalidClick(binding.ivBack)) {
+            if (AntiShakeUtils.isInvalidClick(binding.tvReplacePig)) {
                 return;
             }
             // judge() returns true when no ear number is shown, meaning the action should stop.
@@ -318,7 +318,7 @@ public class ScanFieldPigActivity extends BaseVBActivity<ActivityPigChangeBindin
             }
         });
         binding.tvSave.setOnClickListener(v -> {
-            if (AntiShakeUtils.isInvalidClick(binding.ivBack)) {
+            if (AntiShakeUtils.isInvalidClick(binding.tvSave)) {
                 return;
             }
             save();
@@ -443,6 +443,14 @@ public class ScanFieldPigActivity extends BaseVBActivity<ActivityPigChangeBindin
     // 修正饲喂量保存
     private void save() {
         String amount = Objects.requireNonNull(binding.etCorrectFeedingAmount.getText()).toString();
+        try {
+            if (StringUtil.isNotEmpty(amount)) {
+                new BigDecimal(amount);
+            }
+        } catch (NumberFormatException e) {
+            showToast(getString(R.string.text_corrected_feeding_must_be_than_0));
+            return;
+        }
         // compareTo ignores scale, so "0", "0.0" and "0.00" are all rejected here. An empty field
         // is allowed through and is saved as zero below.
         if (StringUtil.isNotEmpty(amount) && (new BigDecimal(amount).compareTo(BigDecimal.ZERO) == 0)) {
@@ -658,6 +666,7 @@ public class ScanFieldPigActivity extends BaseVBActivity<ActivityPigChangeBindin
             binding.viewLine3.getRoot().setVisibility(View.GONE);
         } else {
             binding.llBreedDate.setVisibility(View.VISIBLE);
+            binding.viewLine3.getRoot().setVisibility(View.VISIBLE);
         }
     }
 
