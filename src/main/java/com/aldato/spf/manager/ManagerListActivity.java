@@ -259,9 +259,9 @@ public abstract class ManagerListActivity extends BaseVBActivity<ActivityAndFrag
                     return;
                 }
                 // scanType comes from scanJx, and its comparison with int literals unboxes it, so
-                // it must be non-null here. Values 0 to 4 pick the lookup; any other value does
+                // a null scanType is skipped here. Values 0 to 4 pick the lookup; any other value does
                 // nothing.
-                if (StringUtil.isValid(content)) {
+                if (StringUtil.isValid(content) && scanType != null) {
                     //抽精
                     if (scanType == 0) {
                         getScanId(content);
