@@ -170,9 +170,12 @@ public class UpdateWeaningActivity extends BaseVBActivity<ActivityAblactationBin
                 FixedToastUtils.show(UpdateWeaningActivity.this, getString(R.string.text_select_date_can_not_today));
             } else {
                 binding.tvDate.setText(operationTime);
+                // A picked date replaces the current date; the original date field keeps the
+                // record's date from before any pick.
+                if (StringUtils.isEmpty(duanNai.getP_z_ablactation_date_ori())) {
+                    duanNai.setP_z_ablactation_date_ori(duanNai.getZ_ablactation_date());
+                }
                 duanNai.setZ_ablactation_date(operationTime);
-                // A picked date replaces both the current and the original date fields.
-                duanNai.setP_z_ablactation_date_ori(operationTime);
             }
         });
         binding.tvDate.setOnClickListener(view -> {
