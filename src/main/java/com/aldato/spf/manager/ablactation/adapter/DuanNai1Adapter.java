@@ -55,6 +55,7 @@ public class DuanNai1Adapter extends BaseRecyclerAdapter<ManagerInfo, ItemDuanNa
 
     @Override
     public void convert(View view, ItemDuanNai1Binding binding, ManagerInfo managerInfo) {
+        managerInfo.setClick(false);
         binding.ivNext.setImageResource(R.mipmap.icon_next_20dp);
         binding.viewLine.setVisibility(View.GONE);
         binding.recycler.setVisibility(View.GONE);
