@@ -130,6 +130,10 @@ public class DuanNai2Adapter extends BaseRecyclerAdapter<DuanNai, ItemDuanNai2Bi
                 FixedToastUtils.show(context, "该记录制单人非当前登录用户，不允许数据操作！");
                 return;
             }
+            if (!TextUtils.isEmpty(data.getZ_jz()) && data.getZ_jz().equals("1")) {
+                FixedToastUtils.show(context, "该选项已经结账，不能反提交！");
+                return;
+            }
             antiSubmit(data, binding);
         });
         //修改
