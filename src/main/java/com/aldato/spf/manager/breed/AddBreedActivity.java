@@ -121,6 +121,7 @@ public class AddBreedActivity extends BaseVBActivity<ActivityBreedBinding> {
             } else {
                 // Any other status resets the breeding date to today and lets the user change it.
                 binding.tvDate.setText(StringUtil.getCurrentNYR());
+                binding.tvEdc.setText(StringUtil.getDateStr(binding.tvDate.getText().toString(), pregnantDays));
                 binding.tvDate.setEnabled(true);
                 binding.iv1.setVisibility(View.VISIBLE);
             }
@@ -343,6 +344,8 @@ public class AddBreedActivity extends BaseVBActivity<ActivityBreedBinding> {
             showToast("请选择首配公猪");
         } else if (StringUtils.isEmpty(backFat)) {
             showToast("请选择体况评分");
+        } else if (binding.spinnerBreeder.getSelectedItem() == null) {
+            showToast("请选择配种人员");
         } else {
             PeiZhong peiZhong = new PeiZhong();
             peiZhong.setZ_entering_staff(String.valueOf(SmartPigFamilyApplication.getInstance().getUser_2().getId())); //录入人员
@@ -623,6 +626,7 @@ public class AddBreedActivity extends BaseVBActivity<ActivityBreedBinding> {
                     // Clears the visible form for the next entry, with the breeding date set back
                     // to today.
                     binding.tvDate.setText(StringUtil.getCurrentNYR());
+                    binding.tvEdc.setText(StringUtil.getDateStr(binding.tvDate.getText().toString(), pregnantDays));
                     binding.tvIndividualNumber.setText("");
                     binding.tvHouseName1.setText("");
                     binding.tvBirthNum.setText("");
@@ -632,6 +636,9 @@ public class AddBreedActivity extends BaseVBActivity<ActivityBreedBinding> {
                     binding.tvFaQingJianGe.setText("");
                     binding.tvHouseName2.setText("");
                     binding.tvShouPeiGongZhu.setText("");
+                    pigJx = null;
+                    houseId = "";
+                    pigId = "";
                     binding.etScore.setText("");
                     binding.tvBackFat.setText("");
                     binding.etRemarks.setText("");
@@ -701,7 +708,7 @@ public class AddBreedActivity extends BaseVBActivity<ActivityBreedBinding> {
                 pregnantDaysList.addAll(response.getData());
                 // The server's day count replaces the default 114. A value of -1 falls back to 114
                 // below.
-                if (pregnantDaysList.get(0) != null && !TextUtils.isEmpty(pregnantDaysList.get(0).getDay())) {
+                if (!pregnantDaysList.isEmpty() && pregnantDaysList.get(0) != null && !TextUtils.isEmpty(pregnantDaysList.get(0).getDay())) {
                     pregnantDays = Integer.parseInt(pregnantDaysList.get(0).getDay());
                 }
 
@@ -745,6 +752,7 @@ public class AddBreedActivity extends BaseVBActivity<ActivityBreedBinding> {
             public void onSuccess(BaseResponse<BreedDate> response) {
                 // This replaces the date locked in for a first breeding.
                 binding.tvDate.setText(response.getData().getZ_breed_date());             //最新的配种日期
+                binding.tvEdc.setText(StringUtil.getDateStr(binding.tvDate.getText().toString(), pregnantDays));
                 // The birth-count view now shows the estrous count from the server. add() still
                 // sends the pig record's birth number.
                 binding.tvBirthNum.setText(response.getData().getZ_estrous_times());      //配种次数

@@ -91,6 +91,34 @@ public class BreedTest {
                 && list.binding.recycler.getAdapter().getItemCount() == 1);
     }
 
+    /** After 保存并新增 the cleared form keeps no sow, pen or boar of the mating saved before. */
+    @Test
+    public void aMatingSavedAndAddedLeavesTheNextOneToPickItsOwnSowPenAndBoar() {
+        BreedListActivity list = Screens.open(BreedListActivity.class);
+        await(() -> list.binding.progressBar.getVisibility() != View.VISIBLE);
+        Phone.click(list, "新增");
+        AddBreedActivity add = follow(list, AddBreedActivity.class);
+        await(() -> add.binding.spinnerBreeder.getAdapter() != null);
+        Phone.click(add, "请选择个体号");
+        Screens.pickPig(add, "YY2026003");
+        Phone.click(add, "请选择转入栏舍");
+        chooseInDialog(R.id.lv_list, 1);
+        Phone.click(add, "请选择首配公猪");
+        pickFirst(add);
+        int before = Backend.store().rows("breeds").size();
+        Phone.click(add, "保存并新增");
+        await(() -> Backend.store().rows("breeds").size() == before + 1
+                && add.binding.tvIndividualNumber.getText().length() == 0);
+
+        Phone.click(add, "保存");
+        assertEquals("请选择个体号", ShadowToast.getTextOfLatestToast());
+        Phone.click(add, "请选择个体号");
+        Screens.pickPig(add, "YY2026002");
+        Phone.click(add, "保存");
+        assertEquals("请选择转入栏舍", ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 1, Backend.store().rows("breeds").size());
+    }
+
     /** Picks the first pig that the search screen lists. */
     private static void pickFirst(AddBreedActivity add) {
         pick(add, IndividualNumberSearchActivity.class, search -> {
