@@ -53,7 +53,8 @@ public class Breed1Adapter extends BaseRecyclerAdapter<ManagerInfo, ItemBreed1Bi
 
     @Override
     public void convert(View view, ItemBreed1Binding binding, ManagerInfo data) {
-        // Every bind draws the row collapsed, whatever the item's click flag says.
+        // Every bind draws the row collapsed and clears the item's click flag to match.
+        data.setClick(false);
         binding.ivNext.setImageResource(R.mipmap.icon_next_20dp);
         binding.viewLine.setVisibility(View.GONE);
         binding.recycler.setVisibility(View.GONE);
