@@ -228,6 +228,11 @@ public class AddOrEditChildbirthActivity extends BaseVBActivity<ActivityChildbir
         selectBackFatDialog.setDialogCallback(backFat -> binding.tvBackFat.setText(backFat));
     }
 
+    private int parseCount(String text) {
+        String t = text == null ? "" : text.trim();
+        return t.isEmpty() ? 0 : Integer.parseInt(t);
+    }
+
     @Override
     public void getData() {
         // An "earNumber" extra preloads the pig by looking it up, instead of making the user pick
@@ -252,6 +257,8 @@ public class AddOrEditChildbirthActivity extends BaseVBActivity<ActivityChildbir
                 binding.tvBackFat.setText(backFat);
                 z_yc_date = result.getZ_yc_date();
                 houseId = result.getZ_dorm_zr();
+                piciId = null;
+                binding.tvPiCi.setText("");
                 binding.tvHouseName.setText(result.getZ_dorm_nm());
                 binding.tvIndividualNumber.setText(result.getZ_one_no());
                 binding.tvStrain.setText(result.getZ_strain_nm_z());
@@ -353,7 +360,7 @@ public class AddOrEditChildbirthActivity extends BaseVBActivity<ActivityChildbir
             childbirth.setZ_breed_id(fm.getZ_breed_id());
             childbirth.setZ_birth_num(fm.getZ_birth_num());
             childbirth.setZ_strain_nm_z(fm.getZ_strain_nm_z());
-            childbirth.setP_z_birth_date_ori(binding.tvDate.getText().toString().trim());
+            childbirth.setP_z_birth_date_ori(fm.getZ_birth_date());
             childbirth.setP_z_breed_id_ori(fm.getZ_breed_id());
             childbirth.setZ_id_key(fm.getId_key());
         }
@@ -365,9 +372,8 @@ public class AddOrEditChildbirthActivity extends BaseVBActivity<ActivityChildbir
         childbirth.setZ_birth_state(condition);
         childbirth.setZ_birth_state_nm(binding.tvCondition.getText().toString());
         childbirth.setZ_batch_nm(binding.tvPiCi.getText().toString());
-        // Taken from the field kept by the watchers, not read from a view. It holds whatever the
-        // last watcher run left there.
-        childbirth.setZ_live_zz(String.valueOf(huozai_num));
+        // Live count is healthy plus weak plus deformed, read from the views.
+        childbirth.setZ_live_zz(String.valueOf(parseCount(edQualified) + parseCount(edWearZz) + parseCount(edDeformity)));
         // Empty count fields are sent as "0" rather than as empty strings.
         if (TextUtils.isEmpty(edQualified))
             childbirth.setZ_qualified("0");
@@ -498,6 +504,8 @@ public class AddOrEditChildbirthActivity extends BaseVBActivity<ActivityChildbir
                     binding.tvBackFat.setText(backFat);
                     z_yc_date = pigJx.getZ_yc_date();
                     houseId = pigJx.getZ_dorm_zr();
+                    piciId = null;
+                    binding.tvPiCi.setText("");
                     binding.tvHouseName.setText(pigJx.getZ_dorm_nm());
                     binding.tvIndividualNumber.setText(pigJx.getZ_one_no());
                     binding.tvStrain.setText(pigJx.getZ_strain_nm_z());
@@ -773,8 +781,8 @@ public class AddOrEditChildbirthActivity extends BaseVBActivity<ActivityChildbir
             }
 
             // huozai_num is written by both watchers. textWatcher sets it to healthy + weak +
-            // deformed, and this watcher sets it to the sellable count in tvPigNum1. add() sends
-            // whichever value was written last as z_live_zz.
+            // deformed, and this watcher sets it to the sellable count in tvPigNum1. add() computes
+            // z_live_zz from the views instead.
             String huozai = binding.tvPigNum1.getText().toString();
             if (TextUtils.isEmpty(huozai)) {
                 huozai_num = 0;
@@ -941,8 +949,9 @@ public class AddOrEditChildbirthActivity extends BaseVBActivity<ActivityChildbir
                             binding.tvBackFat.setText("");
                             binding.etRemarks.setText("");
 
-                            // Only view text and the counters are reset here. piciId, houseId and
+                            // View text, the counters and piciId are reset here. houseId and
                             // pigJx keep their values until the next pick.
+                            piciId = null;
                             jianzai_num = 0;
                             ruozai_num = 0;
                             jixing_num = 0;

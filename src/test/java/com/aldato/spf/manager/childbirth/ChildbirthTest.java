@@ -86,6 +86,18 @@ public class ChildbirthTest {
         assertEquals("已提交", saved.get("audit_mark_nm").getAsString());
         await(() -> list.binding.recycler.getVisibility() == View.VISIBLE
                 && list.binding.recycler.getAdapter().getItemCount() == 1);
+
+        // withdrawn and edited with only its weight changed, the record keeps its live litter
+        tapRow(list.binding.recycler, 0);
+        Screens.row(Screens.row(list.binding.recycler, 0).findViewById(R.id.recycler), 0);
+        Phone.click(list, "反提交");
+        await(() -> Phone.find(list.getWindow().getDecorView(), "修改") != null);
+        Phone.click(list, "修改");
+        AddOrEditChildbirthActivity edit = follow(list, AddOrEditChildbirthActivity.class);
+        Phone.type(edit, "请输入出生窝重", "17");
+        Phone.click(edit, "保存");
+        await(edit::isFinishing);
+        assertEquals("11", Backend.store().find("births", "z_one_no", "YY2026003").get("z_live_zz").getAsString());
         Backend.store().delete("births", "z_one_no", "YY2026003");
     }
 
