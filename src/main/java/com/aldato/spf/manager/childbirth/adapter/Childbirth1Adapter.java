@@ -52,6 +52,7 @@ public class Childbirth1Adapter extends BaseRecyclerAdapter<ManagerInfo, ItemFen
     @Override
     public void convert(View view, ItemFenMian1Binding binding, ManagerInfo data) {
         // Every bind starts the row collapsed.
+        data.setClick(false);
         binding.ivNext.setImageResource(R.mipmap.icon_next_20dp);
         binding.viewLine.setVisibility(View.GONE);
         binding.recycler.setVisibility(View.GONE);
