@@ -399,14 +399,18 @@ public class AddSemenCollectionActivity extends BaseVBActivity<ActivityEjaculati
 
         //z_mp_bulk = (采精量 + 稀释液) / 份数
         if (StringUtils.isNoneEmpty(data1, data2) && beiZhiFenShuCount > 0) {
-            BigDecimal bigDecimal = new BigDecimal(data1);
-            BigDecimal bigDecimal1 = new BigDecimal(data2);
-            BigDecimal bigDecimal4 = new BigDecimal(beiZhiFenShuCount);
-            BigDecimal add = bigDecimal.add(bigDecimal1);
-            // Rounded half-up to 2 decimals. For example, 100 + 150 = 250 over 3 portions gives
-            // 83.33, and 250 over 6 gives 41.67.
-            BigDecimal divide = add.divide(bigDecimal4, 2, BigDecimal.ROUND_HALF_UP);
-            caiJing.setZ_mp_bulk(divide.toString());
+            try {
+                BigDecimal bigDecimal = new BigDecimal(data1);
+                BigDecimal bigDecimal1 = new BigDecimal(data2);
+                BigDecimal bigDecimal4 = new BigDecimal(beiZhiFenShuCount);
+                BigDecimal add = bigDecimal.add(bigDecimal1);
+                // Rounded half-up to 2 decimals. For example, 100 + 150 = 250 over 3 portions gives
+                // 83.33, and 250 over 6 gives 41.67.
+                BigDecimal divide = add.divide(bigDecimal4, 2, BigDecimal.ROUND_HALF_UP);
+                caiJing.setZ_mp_bulk(divide.toString());
+            } catch (NumberFormatException e) {
+                // Non-numeric volumes leave z_mp_bulk unset.
+            }
         }
 
         caiJing.setZ_rems(binding.etRemarks.getText().toString());//备注
@@ -420,6 +424,10 @@ public class AddSemenCollectionActivity extends BaseVBActivity<ActivityEjaculati
 
         // The staff spinners supply both the id and the name of the selected person. They hold
         // items only after getBreedInfo has succeeded.
+        if (binding.spinnerSpermCollector.getSelectedItem() == null || binding.spinnerPreparationPersonnel.getSelectedItem() == null) {
+            showToast("请选择采精人员");
+            return;
+        }
         caiJing.setZ_gather_id(((BreedInfoBean) binding.spinnerSpermCollector.getSelectedItem()).getId_key());//采集人
         caiJing.setZ_gather_nm(((BreedInfoBean) binding.spinnerSpermCollector.getSelectedItem()).getC_name());
 
