@@ -145,7 +145,7 @@ public class UpdateSemenCollectionActivity extends BaseVBActivity<ActivityEjacul
 
             // z_fzps is kept in step with asvCount by textWatcher, and an empty box is stored as
             // "0". So a count of 0 or less blocks saving while the record is in use.
-            if (Integer.parseInt(caiJing.getZ_fzps()) <= 0) {
+            if (TextUtils.isEmpty(caiJing.getZ_fzps()) || Integer.parseInt(caiJing.getZ_fzps()) <= 0) {
                 showToast("备制份数不能小于0");
                 return true;
             }
@@ -308,12 +308,16 @@ public class UpdateSemenCollectionActivity extends BaseVBActivity<ActivityEjacul
         caiJing.setZ_color(((Farm) binding.spinner3.getSelectedItem()).getId());
 
         // The personnel spinners are filled only after getBreedInfo succeeds, so their selected
-        // items come from that response.
-        caiJing.setZ_gather_id(((BreedInfoBean) binding.spinnerSpermCollector.getSelectedItem()).getId_key());
-        caiJing.setZ_gather_nm(((BreedInfoBean) binding.spinnerSpermCollector.getSelectedItem()).getC_name());
+        // items come from that response. Until then the record keeps its stored personnel.
+        if (binding.spinnerSpermCollector.getSelectedItem() != null) {
+            caiJing.setZ_gather_id(((BreedInfoBean) binding.spinnerSpermCollector.getSelectedItem()).getId_key());
+            caiJing.setZ_gather_nm(((BreedInfoBean) binding.spinnerSpermCollector.getSelectedItem()).getC_name());
+        }
 
-        caiJing.setZ_produce_id(((BreedInfoBean) binding.spinnerPreparationPersonnel.getSelectedItem()).getId_key());
-        caiJing.setZ_produce_nm(((BreedInfoBean) binding.spinnerPreparationPersonnel.getSelectedItem()).getC_name());
+        if (binding.spinnerPreparationPersonnel.getSelectedItem() != null) {
+            caiJing.setZ_produce_id(((BreedInfoBean) binding.spinnerPreparationPersonnel.getSelectedItem()).getId_key());
+            caiJing.setZ_produce_nm(((BreedInfoBean) binding.spinnerPreparationPersonnel.getSelectedItem()).getC_name());
+        }
 
         // Every update made from this screen is marked with source "1".
         caiJing.setZ_source("1");
