@@ -53,6 +53,7 @@ public class CaiJing1Adapter extends BaseRecyclerAdapter<ManagerInfo, ItemCaiJin
     public void convert(View holder, ItemCaiJing1Binding binding, ManagerInfo data) {
         // Rows are recycled, so every bind starts from the collapsed look whatever was shown
         // before.
+        data.setClick(false);
         binding.ivNext.setImageResource(R.mipmap.icon_next_20dp);
         binding.viewLine.setVisibility(View.GONE);
         binding.recycler.setVisibility(View.GONE);
