@@ -83,9 +83,11 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
     private String backFat;//背膘厚
     private TimePickerHelper showOperationTime;//选择日期
     private List<IndividualNumberBean> individualNumberBeanList = new ArrayList<>();
+    private final Map<String, FaQing> pigFaQingMap = new HashMap<>();
+    private final Map<String, String> recordPigIds = new HashMap<>();
     private IndividualNumberDetailAdapter adapter;
     /**
-     * Counts successful submits in a type-5 batch and is compared with the list size in submit().
+     * Counts successful submits in a type-5 batch.
      */
     private int size;//用来标记单个个体号数据接口数量
     private int change;//从猪舍过来那边过来的数据 改变界面
@@ -335,8 +337,8 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
                                 showToast("请输入体重");
                                 return;
                             }
-                            // The backfat score is required per pig here, because judge() only
-                            // checks weight for the list in add mode.
+                            // The backfat score is required per pig; judge() has already checked
+                            // every pig in the list before any is sent.
                             if (ObjectUtil.isEmpty(bean.getZ_backfat())){
                                 showToast("请选择体况评分");
                                 return;
@@ -438,6 +440,9 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
                         } else if (new BigDecimal(bean.getZ_weight()).compareTo(new BigDecimal(9999)) > 0) {
                             showToast("数字格式错误，或最多四位整数");
                             return true;
+                        } else if (ObjectUtil.isEmpty(bean.getZ_backfat())) {
+                            showToast("请选择体况评分");
+                            return true;
                         }
                     }
                 }
@@ -536,6 +541,7 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
                     ind.setZ_backfat(ind.getZ_backfat());
                 }
                 individualNumberBeanList.add(ind);
+                pigFaQingMap.put(ind.getId_key(), faQing);
                 setAdapter();
                 if (ListUtil.isNotEmpty(individualNumberBeanList)) {
                     binding.ll.setVisibility(View.VISIBLE);
@@ -587,13 +593,14 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
     private Map<String, String> initAddParams(int position) {
         // Builds the add payload for one record. position indexes individualNumberBeanList and is
         // only read for type 5. Type 6 passes 0 and takes number, weight and backfat from the
-        // form. Dorm, Z_zzda_id and Z_one_no_AUTO come from faQing, which for type 5 holds the
-        // most recently selected pig, so these three are the same at every position.
+        // form. Dorm, Z_zzda_id and Z_one_no_AUTO come from the pig at that position for type 5,
+        // and from faQing otherwise.
         String date = binding.tvDate.getText().toString();
         SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("HH:mm:ss", Locale.CHINA);
         // Z_entering_date joins the picked date with the current 24-hour clock time, for example
         // the date text followed by " 14:05:09".
         String min = mSimpleDateFormat.format(System.currentTimeMillis());
+        FaQing pig = type == 5 ? pigFaQingMap.get(individualNumberBeanList.get(position).getId_key()) : faQing;
         FaQing mFaQing = new FaQing();
         mFaQing.setId_key("");
         mFaQing.setZ_zc_id(farmId);
@@ -607,14 +614,14 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
         mFaQing.setZ_entering_staff(String.valueOf(SmartPigFamilyApplication.getInstance().getUser_2().getId()));
         mFaQing.setZ_entering_staff_nm(SmartPigFamilyApplication.getInstance().getUser_2().getName());
         mFaQing.setZ_jz("0");
-        mFaQing.setZ_dorm(faQing.getZ_dorm());
-        mFaQing.setZ_dorm_name(faQing.getZ_dorm_name());
+        mFaQing.setZ_dorm(pig.getZ_dorm());
+        mFaQing.setZ_dorm_name(pig.getZ_dorm_name());
         mFaQing.setZ_result(inspectionResultId);
         // The spinner holds only the two Farm entries from initSpinner, so this is "1" for 是 and
         // "0" for 否.
         mFaQing.setIs_youqing(((Farm) binding.spinner1.getSelectedItem()).getId());
         mFaQing.setM_org_id(UserUtil.getM_org_id());
-        mFaQing.setZ_zzda_id(faQing.getId_key());
+        mFaQing.setZ_zzda_id(pig.getId_key());
         mFaQing.setZ_zc_id(farmId);
         mFaQing.setZ_org_id(farmId);
         mFaQing.setZ_org_nm(SmartPigFamilyApplication.getInstance().getUser_2().getFarmName());
@@ -623,7 +630,7 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
         mFaQing.setZ_pig_t_name("后备母猪");
         mFaQing.setZ_pig_type("500582");
         mFaQing.setZ_record_num("");
-        mFaQing.setZ_one_no_AUTO(faQing.getZ_one_no());
+        mFaQing.setZ_one_no_AUTO(pig.getZ_one_no());
         // Z_if_backup is "0" for type 5 and "1" for every other type, including the default -1.
         if (type == 5) {
             mFaQing.setZ_if_backup("0");
@@ -826,6 +833,7 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
                 // Only the first returned id_key is submitted; each added record gets its own
                 // submit.
                 String idkey = response.getData().info.get(0).getId_key();
+                recordPigIds.put(idkey, new Gson().fromJson(master, FaQing.class).getZ_zzda_id());
                 if (type == 0) {
                     submit(idkey, true);
                 } else {
@@ -910,13 +918,16 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
                     finish();
                 } else {
                     if (type == 5) {
-                        // Each successful submit in type-5 add mode raises this counter. The form
-                        // only closes or resets once the counter equals the number of pigs in the
-                        // list, so saving three pigs waits for three submit callbacks. Afterwards
-                        // it goes back to 0 so the next batch starts counting from zero.
+                        // Each successful submit in type-5 add mode raises this counter and takes
+                        // its pig off the list. The form only closes or resets once the list is
+                        // empty, so saving three pigs waits for three submit callbacks. Afterwards
+                        // the counter goes back to 0 so the next batch starts counting from zero.
                         size++;
+                        String pigId = recordPigIds.remove(idkey);
+                        individualNumberBeanList.removeIf(i -> i.getId_key().equals(pigId));
+                        setAdapter();
                         //种母猪全部提交
-                        if (size == individualNumberBeanList.size()) {
+                        if (individualNumberBeanList.isEmpty()) {
                             size = 0;
                             MessageSender.postSelectAll();
                             //isOnlyOne true保存 false保存并新增
@@ -967,7 +978,8 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
         binding.etWeight.getEditText().setText("");
         // Rebuilding the spinner puts the estrus flag back to 是.
         initSpinner();
-        binding.tvInspectionResult.setText("");
+        binding.tvInspectionResult.setText(EInspectionResult.getItems()[0]);
+        inspectionResultId = String.valueOf(EInspectionResult.getCode(EInspectionResult.getItems()[0]));
         binding.tvBackFat.setText("");
         binding.etRemarks.setText("");
         if (type == 5) {
@@ -1170,6 +1182,7 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
 
                 binding.tvHouseName.setText(result.getZ_dq_dorm_nm());
                 binding.tvIndividualNumber.setText(result.getZ_one_no());
+                pigFaQingMap.put(result.getId_key(), faQing);
                 // For type 5 the numbers show in the list, so the single-number text stays hidden.
                 binding.tvIndividualNumber.setVisibility(View.INVISIBLE);
                 binding.tvPigType.setText(result.getZ_pig_type_nm());

@@ -112,6 +112,8 @@ public class EstrusTest {
 
         assertEquals("200", Backend.store().find("oestrus", "z_one_no", "YY2026001").get("z_weight").getAsString());
         assertEquals("210", Backend.store().find("oestrus", "z_one_no", "YY2026002").get("z_weight").getAsString());
+        // each record is linked to its own sow's archive, not to the sow picked last
+        assertEquals("501", Backend.store().find("oestrus", "z_one_no", "YY2026001").get("z_zzda_id").getAsString());
         assertEquals("已提交", Backend.store().find("oestrus", "z_one_no", "YY2026002").get("audit_mark_nm").getAsString());
     }
 
