@@ -56,7 +56,8 @@ public class FaQing1Adapter extends BaseRecyclerAdapter<ManagerInfo, ItemFaQing1
 
     @Override
     public void convert(View view, ItemFaQing1Binding binding, ManagerInfo data) {
-        // Each bind starts the row collapsed, whatever isClick holds from an earlier expand.
+        // Each bind starts the row collapsed and clears isClick left from an earlier expand.
+        data.setClick(false);
         binding.ivNext.setImageResource(R.mipmap.icon_next_20dp);
         binding.viewLine.setVisibility(View.GONE);
         binding.recycler.setVisibility(View.GONE);
