@@ -47,11 +47,15 @@ public class IndividualNumberDetailAdapter extends BaseQuickAdapter<IndividualNu
 
         tv_individual_number.setText(item.getZ_one_no());
         // The text is set before this bind's watcher is added, so the bind itself does not write
-        // back to item.
+        // back to item. The watcher from an earlier bind of this view is removed first.
+        Object oldWeightWatcher = et_weight.getTag(R.id.et_weight);
+        if (oldWeightWatcher instanceof TextWatcher) {
+            et_weight.removeTextChangedListener((TextWatcher) oldWeightWatcher);
+        }
         et_weight.setText(item.getZ_weight());
         tv_bf.setText(item.getZ_backfat());
 
-        et_weight.addTextChangedListener(new TextWatcher() {
+        TextWatcher weightWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -71,7 +75,9 @@ public class IndividualNumberDetailAdapter extends BaseQuickAdapter<IndividualNu
                     item.setZ_weight("");
                 }
             }
-        });
+        };
+        et_weight.addTextChangedListener(weightWatcher);
+        et_weight.setTag(R.id.et_weight, weightWatcher);
 
         ll_bf.setOnClickListener(view -> {
             if (AntiShakeUtils.isInvalidClick(ll_bf)) return;
