@@ -48,6 +48,9 @@ public class PigFragment extends BaseVBFragment<ActivityAndFragmentRecyclerBindi
     private AppCompatImageView ivSearch;
     private AppCompatImageView ivAdd;
 
+    public PigFragment() {
+    }
+
     public PigFragment(AppCompatImageView ivSearch, AppCompatImageView ivAdd) {
         this.ivSearch = ivSearch;
         this.ivAdd = ivAdd;
