@@ -63,6 +63,7 @@ public class BackFatRecordGroupAdapter extends BaseRecyclerAdapter<ManagerInfo, 
     @Override
     public void convert(View holder, ItemBackFatRecordBinding binding, ManagerInfo data) {
         // Every bind starts the row collapsed, because views are recycled.
+        data.setClick(false);
         binding.ivNext.setImageResource(R.mipmap.icon_next_20dp);
         binding.viewLine.setVisibility(View.GONE);
         binding.recycler.setVisibility(View.GONE);
