@@ -86,6 +86,7 @@ public class BatchImmuneAdapter extends BaseRecyclerAdapter<BatchImmuneBean> {
         if (bean.getAudit_mark() == 0) {
             // Audit mark 0 means not submitted. Every other value takes the else branch, and this
             // adapter sets 9 after a submit.
+            ll_status.setVisibility(View.VISIBLE);
             tv_audit_status.setText("未提交");
             tv_audit_status.setTextColor(context.getColor(R.color.color_FF0808));
             iv_anti_submit.setVisibility(View.GONE);
@@ -139,7 +140,7 @@ public class BatchImmuneAdapter extends BaseRecyclerAdapter<BatchImmuneBean> {
 
         //修改
         btn_update.setOnClickListener(view -> {
-            if (AntiShakeUtils.isInvalidClick(deleteView2)) return;
+            if (AntiShakeUtils.isInvalidClick(updateButton)) return;
             if (!userId.equals(bean.getZ_zxr())) {
                 FixedToastUtils.show(context, "该记录制单人非当前登录用户，不允许数据操作！");
                 return;
