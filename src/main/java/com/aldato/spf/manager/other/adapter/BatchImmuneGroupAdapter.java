@@ -52,11 +52,12 @@ public class BatchImmuneGroupAdapter extends BaseQuickAdapter<BatchImmuneGroup, 
         tvNum.setText(String.valueOf(batchImmuneBeanList.size()));
 
         //展开
-        iv_arrow.setImageResource(R.mipmap.icon_next_down);
-        // Each bind shows the group open, whatever isClick holds. The header tap then flips
+        boolean open = bean.isClick();
+        iv_arrow.setImageResource(open ? R.mipmap.icon_next_down : R.mipmap.icon_next_20dp);
+        // Each bind shows the state isClick holds. The header tap then flips
         // isClick and shows the state it flips to.
-        view_line.setVisibility(View.VISIBLE);
-        recycler.setVisibility(View.VISIBLE);
+        view_line.setVisibility(open ? View.VISIBLE : View.GONE);
+        recycler.setVisibility(open ? View.VISIBLE : View.GONE);
 
         // The context is cast to FragmentActivity, so this adapter must be built with one. A new
         // inner adapter is made on every bind.
