@@ -45,10 +45,12 @@ public class BatchMaintenanceGroupAdapter extends BaseQuickAdapter<BatchMaintena
         tvNum.setText(String.valueOf(bean.getList().size()));
 
         //关闭
-        view_line.setVisibility(View.GONE);
-        // Each bind shows the group closed, whatever isClick holds, and leaves iv_arrow as the
-        // layout has it. The tap flips isClick and shows the state it flips to.
-        recycler.setVisibility(View.GONE);
+        boolean open = bean.isClick();
+        view_line.setVisibility(open ? View.VISIBLE : View.GONE);
+        // Each bind shows the group as isClick holds and sets iv_arrow to match.
+        // The tap flips isClick and shows the state it flips to.
+        iv_arrow.setImageResource(open ? R.mipmap.icon_next_down : R.mipmap.icon_next_20dp);
+        recycler.setVisibility(open ? View.VISIBLE : View.GONE);
 
         // getList() must not be null; it also gives the count above. A new child adapter is made
         // on every bind.
