@@ -142,7 +142,9 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
                 return;
             }
             if (ObjectUtil.isNotEmpty(binding.tvBatchNo.getText().toString())) {
-                commonDialog.show();
+                if (commonDialog != null) {
+                    commonDialog.show();
+                }
             } else {
                 showToast("请先选择批次编号");
             }
@@ -321,7 +323,7 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
             showToast("请选择批次编号");
             return true;
         }
-        if (TextUtils.isEmpty(projectVaccine)) {
+        if (TextUtils.isEmpty(projectVaccine) || bean == null) {
             showToast("请选择项目/疫苗名称");
             return true;
         }
@@ -390,7 +392,7 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
                 LoadingDialog.getInstance().dismissDialog();
                 // Buttons are re-enabled only when a message is present; otherwise they stay
                 // disabled.
-                if (!TextUtils.isEmpty(saveDeathBeanBaseResponse.getData().getMessage())) {
+                if (!TextUtils.isEmpty(saveDeathBeanBaseResponse.getMessage())) {
                     binding.tvSave.setEnabled(true);
                     binding.tvSaveAndAdd.setEnabled(true);
                     MessageBean messageBean = GSonUtil.jsonBean(saveDeathBeanBaseResponse.getMessage(), MessageBean.class);
@@ -650,7 +652,7 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
 
     private void uploadFile(List<String> imagePath, String vou_id, int type, int mode) {
         // type 0 follows save() and type 1 follows update(). mode 1 clears the form before the
-        // toast. Every success ends with finish().
+        // toast and keeps the screen open; every other success ends with finish().
         Https2Upload.upLoadEpidemicPic(this, vou_id, String.valueOf(userId), userName, imagePath, new BaseSubscriber<String>(this) {
             @Override
             public void onCompleted() {
@@ -669,7 +671,9 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
                     showToast(getString(R.string.text_modify_success));
                 }
                 MessageSender.postDismiss();
-                finish();
+                if (type != 0 || mode != 1) {
+                    finish();
+                }
             }
 
             @Override
@@ -687,7 +691,7 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
 
     /**
      * Resets every entry field to its new-record default. The grid adapter is rebuilt over the
-     * emptied list.
+     * emptied list, and the save buttons that save() disabled take the next entry.
      */
     private void clear() {
         binding.tvDate.setText(StringUtil.getCurrentNYR());
@@ -706,6 +710,8 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
         localPath.clear();
         serverUrl.clear();
         setAdapter();
+        binding.tvSave.setEnabled(true);
+        binding.tvSaveAndAdd.setEnabled(true);
     }
 
     @Override
