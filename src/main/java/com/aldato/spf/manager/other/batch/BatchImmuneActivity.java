@@ -278,6 +278,9 @@ public class BatchImmuneActivity extends BaseVBActivity<ActivityReservePigDeathB
         calendarDialog = new CalendarDialog(BatchImmuneActivity.this, searchDialog.getStart_time(), searchDialog.getEnd_time());
         searchDialog.setChooseDateListener(() -> calendarDialog.show());
         searchDialog.setConfirmListener((startDate, endDate, key, house) -> {
+            this.startDate = startDate;
+            this.endDate = endDate;
+            keyword = key;
             binding.tvStartDate.setText(startDate);
             binding.tvEndDate.setText(endDate);
             UIHelper.showProgressBar(binding.progressBar);
