@@ -74,7 +74,7 @@ public class BatchMaintenanceActivity extends BaseVBActivity<ActivityReservePigD
 
     private void loadMore() {
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            month = binding.tvStartDate.getText().toString().trim();
+            month = binding.tvYearMonth.getText().toString().trim();
             isNetwork(farmId, month, houseName, keyWord);
         });
         adapter.getLoadMoreModule().setAutoLoadMore(true);
@@ -99,12 +99,15 @@ public class BatchMaintenanceActivity extends BaseVBActivity<ActivityReservePigD
     }
 
     private void isNetwork(String farmId, String month, String houseName, String keyWord) {
-        // Without a connection only a toast is shown and no request is sent.
+        // Without a connection a toast is shown, the loading state is ended and no request is sent.
         if (StringUtil.isNetworkConnected(this)) {
             pageNumber = list.size();
             batchQueryBatch(farmId, month, houseName, keyWord, pageNumber, pageSize);
         } else {
             FixedToastUtils.show(this, getString(R.string.text_no_network)).show();
+            adapter.getLoadMoreModule().loadMoreFail();
+            binding.swipe.setRefreshing(false);
+            UIHelper.hideProgressBar(binding.progressBar);
         }
     }
 
@@ -160,10 +163,12 @@ public class BatchMaintenanceActivity extends BaseVBActivity<ActivityReservePigD
 
             @Override
             public void onErrorException(ExceptionHandle.ResponseThrowable e) {//请求失败
-                adapter.getLoadMoreModule().loadMoreFail();
-                binding.swipe.setRefreshing(false);
-                UIHelper.hideProgressBar(binding.progressBar);
-                StringUtil.showErrorCodeDetail(BatchMaintenanceActivity.this, e);
+                if (adapter != null) {
+                    adapter.getLoadMoreModule().loadMoreFail();
+                    binding.swipe.setRefreshing(false);
+                    UIHelper.hideProgressBar(binding.progressBar);
+                    StringUtil.showErrorCodeDetail(BatchMaintenanceActivity.this, e);
+                }
             }
         });
     }
@@ -248,13 +253,15 @@ public class BatchMaintenanceActivity extends BaseVBActivity<ActivityReservePigD
     private void search() {
         month = binding.tvYearMonth.getText().toString().trim();
         SearchYearMonthDialog searchDialog = new SearchYearMonthDialog(this, month);
-        // The dialog's month, individualNumber and house go only into this request as month,
-        // houseName and keyWord; the fields keep their old values, so a refresh or the 2998
-        // message reloads with those.
+        // The dialog's month, individualNumber and house are stored as month, houseName and
+        // keyWord, so load more, a refresh or the 2998 message reload with those.
         searchDialog.setConfirmListener((month, individualNumber, house) -> {
             binding.tvYearMonth.setText(month);
             UIHelper.showProgressBar(binding.progressBar);
-            reset(farmId, month, individualNumber, house);
+            this.month = month;
+            houseName = individualNumber;
+            keyWord = house;
+            reset(farmId, month, houseName, keyWord);
         });
         searchDialog.show();
     }
@@ -270,8 +277,8 @@ public class BatchMaintenanceActivity extends BaseVBActivity<ActivityReservePigD
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The completion and success callbacks check adapter for null, so clearing it here keeps
-        // them from touching views after destroy.
+        // The completion, success and error callbacks check adapter for null, so clearing it here
+        // keeps them from touching views after destroy.
         if (adapter != null) {
             adapter = null;
         }
