@@ -67,12 +67,13 @@ public class AuditFragment extends BaseVBFragment<FragmentAuditPendingBinding> i
     }
 
     /**
-     * The same sample rows are reloaded synchronously. Ids selected before a refresh stay in
-     * selectList.
+     * The same sample rows are reloaded synchronously. The reloaded rows start unchecked, so
+     * selectList is cleared with them.
      */
     @Override
     public void onRefresh() {
         list.clear();
+        selectList.clear();
         getTempData();
         setAdapter();
         // Loading finishes inside this call, so the spinner can stop right away.
