@@ -34,7 +34,7 @@ public class AddFeedInfoActivity extends BaseVBActivity<ActivityAddFeedInfoBindi
             finish();
         });
         binding.rlDate.setOnClickListener(view -> {
-            if (AntiShakeUtils.isInvalidClick(binding.ivBack)) {
+            if (AntiShakeUtils.isInvalidClick(binding.rlDate)) {
                 return;
             }
             showDate();
