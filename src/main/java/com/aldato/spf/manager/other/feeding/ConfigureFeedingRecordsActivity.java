@@ -337,6 +337,9 @@ public class ConfigureFeedingRecordsActivity extends BaseVBActivity<ActivityConf
         BigDecimal sumNum = new BigDecimal(0);// 喂养量相加
         // 本次喂养总数量：用户填写
         String str_amount = binding.etFeedingAmount.getEditText().getText().toString();
+        if (StringUtil.isEmpty(str_amount)) {
+            return;
+        }
         // 从全是 √ 转为  不是所有为 √
         for (int i = 0; i < list.size(); i++) {
             FeedingRecordsDetailsBean feedingRecordsDetailsBean = list.get(i);
