@@ -394,6 +394,8 @@ public class FeedingRecordsActivity extends BaseVBActivity<ActivityReservePigDea
 
             @Override
             public void onErrorException(ExceptionHandle.ResponseThrowable e) {
+                if (adapter == null)
+                    return;
                 adapter.getLoadMoreModule().loadMoreFail();
                 binding.swipe.setRefreshing(false);
                 UIHelper.hideProgressBar(binding.progressBar);
@@ -438,6 +440,8 @@ public class FeedingRecordsActivity extends BaseVBActivity<ActivityReservePigDea
         // This reloads from offset 0 with the filter fields as they stand, without resetting them
         // the way onRefresh() does.
         if (bs.whatI == 2997) {
+            startDate = binding.tvStartDate.getText().toString().trim();
+            endDate = binding.tvEndDate.getText().toString().trim();
             UIHelper.showProgressBar(binding.progressBar);
             reset(farmId, startDate, endDate, name, variety, status);
         }
