@@ -422,16 +422,20 @@ public class AddPregnancyActivity extends BaseVBActivity<ActivityPregnancyBindin
                 if (isFinsh) {
                     AddPregnancyActivity.this.finish();
                 } else {
-                    // Only the displayed text is reset. judge() rejects an empty individual number
-                    // and transfer house, so both must be picked again, and that refreshes pigJx
-                    // and houseId2.
+                    // The displayed text and the result and metritis choices are reset. judge()
+                    // rejects an empty individual number and transfer house, so both must be
+                    // picked again, and that refreshes pigJx and houseId2.
                     binding.tvDate.setText(StringUtil.getCurrentNYR());
                     binding.tvIndividualNumber.setText("");
                     binding.tvBirthNum.setText("");
                     binding.tvDayOfAge.setText("");
                     binding.tvQingQi.setText("");
                     binding.tvResult.setText("");
+                    renJianWhich = -1;
+                    resultId = null;
                     binding.tvHysteritis.setText("");
+                    hysteritisWhich = -1;
+                    hysteritisId = null;
                     binding.tvHouseName1.setText("");
                     binding.tvHouseName2.setText("");
                     binding.etRemarks.setText("");

@@ -108,6 +108,28 @@ public class PregnancyTest {
         assertNull(Backend.store().find("checks", "z_one_no", "YY2026001"));
     }
 
+    /** Save-and-add clears the result with its text: the next sow is not kept with the last one's. */
+    @Test
+    public void saveAndAddAsksForTheNextSowsResult() {
+        AddPregnancyActivity add = Screens.open(AddPregnancyActivity.class);
+        pickSow(add, "YY2026002");
+        Phone.click(add, "请选择妊检结果");
+        chooseInAlert("怀孕");
+        Phone.click(add, "请选择转入栏舍");
+        chooseInDialog(R.id.lv_list, 1);
+        Phone.click(add, "保存并新增");
+        await(() -> add.binding.tvIndividualNumber.getText().length() == 0);
+        Backend.store().delete("checks", "z_one_no", "YY2026002");
+
+        pickSow(add, "YY2026002");
+        Phone.click(add, "请选择转入栏舍");
+        chooseInDialog(R.id.lv_list, 1);
+        ShadowToast.reset();
+        Phone.click(add, "保存并新增");
+        assertEquals("请选择妊检结果", ShadowToast.getTextOfLatestToast());
+        assertNull(Backend.store().find("checks", "z_one_no", "YY2026002"));
+    }
+
     @Test
     public void theWeekRowCountsItsResults() {
         Backend.store().delete("checks", "z_one_no", "YY2026002");
