@@ -52,6 +52,7 @@ public class RenJian1Adapter extends BaseRecyclerAdapter<ManagerInfo, ItemRenJia
 
         // Every bind starts the row collapsed with a new, empty child adapter, so a rebound row
         // fetches its records again on its next expand.
+        data.setClick(false);
         binding.ivNext.setImageResource(R.mipmap.icon_next_20dp);
         binding.viewLine.setVisibility(View.GONE);
         binding.recycler.setVisibility(View.GONE);
@@ -90,7 +91,9 @@ public class RenJian1Adapter extends BaseRecyclerAdapter<ManagerInfo, ItemRenJia
                         public void onSuccess(BaseResponse<List<RenJian>> response) {
                             // The divider appears only once data has arrived; when the list is
                             // already loaded, it is shown right away in the else branch.
-                            binding.viewLine.setVisibility(View.VISIBLE);
+                            if (data.isClick()) {
+                                binding.viewLine.setVisibility(View.VISIBLE);
+                            }
                             adapter.setData(response.getData());
                         }
 
