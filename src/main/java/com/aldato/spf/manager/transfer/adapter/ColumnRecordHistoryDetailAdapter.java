@@ -43,12 +43,13 @@ public class ColumnRecordHistoryDetailAdapter extends BaseQuickAdapter<ColumnRec
         }
 
         // A non-empty ear number counts as bound: the number is shown in dark text with the bound
-        // icon. Otherwise only the unbound icon is set.
+        // icon. Otherwise the number is cleared and the unbound icon is set.
         if (!TextUtils.isEmpty(item.getEarNumber())) {
             tv_ear_number.setText(item.getEarNumber());
             tv_ear_number.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
             iv_transfer_state.setImageResource(R.mipmap.ic_transfer_bind);
         } else {
+            tv_ear_number.setText("");
             iv_transfer_state.setImageResource(R.mipmap.ic_transfer_unbind);
         }
 
