@@ -144,6 +144,7 @@ public class AddHBZTransferActivity extends BaseVBActivity<ActivityTransferHouBe
                 houBeiZhu.setZ_dorm_zc(houseId);
                 houBeiZhu.setZ_dorm_zc_nm(houseName);
                 binding.tvHouseNameZc.setText(houseName);
+                zc_dorm = houseId;
             });
             houseDialog.show();
         });
@@ -336,9 +337,8 @@ public class AddHBZTransferActivity extends BaseVBActivity<ActivityTransferHouBe
             houBeiZhu.setZ_roll_batch_nm(result.getZ_batch_nm());
             houBeiZhu.setZ_rill_batch_nm(result.getZ_batch_nm());
 
-            // zc_dorm is set only here. Choosing an outgoing house in the dialog updates houBeiZhu
-            // but not zc_dorm, so the breeding/semen house check in judge() compares against the
-            // batch's house.
+            // zc_dorm is set here and again when an outgoing house is chosen in the dialog, so the
+            // breeding/semen house check in judge() compares against the current outgoing house.
             zc_dorm = result.getZ_dorm();
             binding.tvHouseNameZc.setText(result.getZ_dorm_nm());
             houBeiZhu.setZ_dorm_zc(result.getZ_dorm());
@@ -505,6 +505,7 @@ public class AddHBZTransferActivity extends BaseVBActivity<ActivityTransferHouBe
                     // Only the visible fields are cleared. Because judge() validates these texts,
                     // every cleared field must be picked again, which refills houBeiZhu.
                     binding.tvDate.setText(StringUtil.getCurrentNYR());
+                    houBeiZhu.setZ_zq_date(StringUtil.getCurrentNYR());
                     binding.tvFlow.setText("");
                     binding.tvPiCiZc.setText("");
                     binding.tvHouseNameZc.setText("");
@@ -527,6 +528,7 @@ public class AddHBZTransferActivity extends BaseVBActivity<ActivityTransferHouBe
                     if (bean.getMessage().contains("存在后备猪死亡记录")) {
                         MessageSender.postSubmit();
                         binding.tvDate.setText(StringUtil.getCurrentNYR());
+                        houBeiZhu.setZ_zq_date(StringUtil.getCurrentNYR());
                         binding.tvFlow.setText("");
                         binding.tvPiCiZc.setText("");
                         binding.tvHouseNameZc.setText("");
