@@ -145,6 +145,11 @@ public class HBZTransferListActivity extends TransferActivity implements SwipeRe
     private void isNetwork(String z_org_id, String begin_dt, String end_dt, String z_one_no){
         if (!StringUtil.isNetworkConnected(this)){
             FixedToastUtils.show(this,getString(R.string.text_no_network)).show();
+            UIHelper.hideProgressBar(binding.progressBar);
+            binding.swipe.setRefreshing(false);
+            if (adapter!=null && adapter.getLoadMoreModule().isLoading()){
+                adapter.getLoadMoreModule().loadMoreFail();
+            }
         }else {
             int page_num = 0;
             if (pageNumber==0){
@@ -194,6 +199,9 @@ public class HBZTransferListActivity extends TransferActivity implements SwipeRe
                 StringUtil.showErrorCodeDetail(HBZTransferListActivity.this,e);
                 UIHelper.hideProgressBar(binding.progressBar);
                 binding.swipe.setRefreshing(false);
+                if (adapter!=null && adapter.getLoadMoreModule().isLoading()){
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
