@@ -43,8 +43,8 @@ import com.aldato.spf.manager.transfer.hbz.bean.HBZTransferBean;
 
 import com.gyf.immersionbar.ImmersionBar;
 
-import java.time.Duration;
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -263,8 +263,7 @@ public class UpdateHBZTransferActivity extends BaseVBActivity<ActivityTransferHo
         if (ttDate != null && inDate != null) {
             LocalDate date1 = DateTimeHelper.dateStrFormat(ttDate);
             LocalDate date2 = DateTimeHelper.dateStrFormat(inDate);
-            Duration duration = Duration.between(date2, date1);
-            return duration.toDays() + inAge;
+            return ChronoUnit.DAYS.between(date2, date1) + inAge;
         } else {
             return inAge;
         }

@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Store;
 
+import java.time.LocalDate;
+
 /**
  * J18, reserve pigs between houses (后备猪转舍): a gilt of a reserve batch goes along a flow to
  * another house; the voucher is kept submitted, and withdrawn it is edited without picking the
@@ -98,6 +100,28 @@ public class HBZTransferTest {
         saved = Backend.store().rows("backupGroups").get(0);
         assertEquals("97", saved.get("z_weight_l").getAsString());
         assertEquals(pig, Store.text(saved.getAsJsonArray("details").get(0).getAsJsonObject().get("z_one_no")));
+
+        // edited with its batch picked again (in 10 days ago at 30 days), it keeps the gilt's age
+        JsonObject batch = Backend.store().find("batches", "z_pc_no", "PC202612-HB");
+        batch.addProperty("z_in_date", LocalDate.now().minusDays(10).toString());
+        batch.addProperty("z_age", "30");
+        Backend.store().save("batches", "id_key", batch);
+        await(() -> Backend.store().rows("backupGroups").get(0).get("audit_mark").getAsInt() == 9);
+        RecyclerView resubmitted = Screens.row(list.binding.recycler, 0).findViewById(R.id.recycler);
+        await(() -> Screens.row(resubmitted, 0).findViewById(R.id.iv_anti_submit).getVisibility() == View.VISIBLE);
+        Phone.click(list, "反提交");
+        await(() -> Backend.store().rows("backupGroups").get(0).get("audit_mark").getAsInt() == 0);
+        RecyclerView withdrawn = Screens.row(list.binding.recycler, 0).findViewById(R.id.recycler);
+        await(() -> Screens.row(withdrawn, 0).findViewById(R.id.btn_update).getVisibility() == View.VISIBLE);
+        Phone.click(list, "修改");
+        UpdateHBZTransferActivity again = follow(list, UpdateHBZTransferActivity.class);
+        Phone.click(again, "转出批次");
+        pickBatch(again, "PC202612-HB");
+        Phone.click(again, "个体号");
+        pickPig(again, "YY2026201");
+        Phone.click(again, "确定");
+        await(again::isFinishing);
+        assertEquals("40", Store.text(Backend.store().rows("backupGroups").get(0).get("z_ril")));
     }
 
     @Test
