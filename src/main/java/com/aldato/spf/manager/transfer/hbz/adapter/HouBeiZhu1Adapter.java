@@ -45,11 +45,10 @@ public class HouBeiZhu1Adapter extends BaseQuickAdapter<ReserveGroup, BaseViewHo
         View view_line = helper.getView(R.id.view_line);
         RecyclerView recycler = helper.getView(R.id.recycler);
 
-        // Holders are recycled, so every bind resets the row to expanded, whatever isClick holds
-        // from earlier taps.
-        view_line.setVisibility(View.VISIBLE);
-        iv_next.setImageResource(R.mipmap.icon_next_down);
-        recycler.setVisibility(View.VISIBLE);
+        // Holders are recycled, so every bind restores the row's expanded state from isClick.
+        view_line.setVisibility(item.isClick() ? View.VISIBLE : View.GONE);
+        iv_next.setImageResource(item.isClick() ? R.mipmap.icon_next_down : R.mipmap.icon_next_20dp);
+        recycler.setVisibility(item.isClick() ? View.VISIBLE : View.GONE);
         List<HBZTransferBean> reserveList = item.getValue();
         tv_date.setText(item.getKey());
         // The count is the size of the group's list; an empty group shows 0 and an empty nested
