@@ -378,6 +378,15 @@ public class AddBatchTransferActivity extends BaseVBActivity<ActivityTransferPiC
             // The flow is matched by its display name, so with duplicate names the last matching
             // entry wins. The names come from the same list, so a tapped item always finds a
             // match.
+            if (!item.equals(tvFlow.getText().toString())) {
+                piCiZc = null;
+                piCiZr = null;
+                binding.tvPiCiZc.setText("");
+                binding.tvPiCiZr.setText("");
+                binding.tvAgeOfDay.setText("");
+                binding.tvNum.setText("");
+                binding.tvStrain.setText("");
+            }
             groupFlowBeans.forEach((Flow groupFlowBean) -> {//筛选出对应的流程对象
                 if (item.equals(groupFlowBean.getZ_run_group_nm())) {
                     flow = groupFlowBean;
