@@ -173,6 +173,10 @@ public class BatchTransferListActivity extends TransferActivity implements Swipe
     private void isNetwork(String z_org_id, String begin_dt, String end_dt, String z_batch_nm) {
         if (!StringUtil.isNetworkConnected(this)) {
             FixedToastUtils.show(this, getString(R.string.text_no_network)).show();
+            UIHelper.hideProgressBar(binding.progressBar);
+            if (adapter != null) {
+                adapter.getLoadMoreModule().loadMoreFail();
+            }
         } else {
             // Page offset rule: 0 becomes 1 for the first page, 1 becomes pageSize, and after that
             // the current item count. With pageSize 20, the requests start at 1, then 20, then 40
@@ -240,6 +244,9 @@ public class BatchTransferListActivity extends TransferActivity implements Swipe
                         StringUtil.showErrorCodeDetail(BatchTransferListActivity.this, e);
                         UIHelper.hideProgressBar(binding.progressBar);
                         binding.swipe.setRefreshing(false);
+                        if (adapter != null) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 }
 
@@ -340,9 +347,10 @@ public class BatchTransferListActivity extends TransferActivity implements Swipe
             // 日期选择控件
             calendarDialog.show();
         });
-        // The lambda's individualNumber shadows the field. Only this request receives it, while
-        // the field used to filter in setListUI keeps its old value.
+        // The lambda's individualNumber shadows the field, so it is copied into the field used by
+        // later pages and by the filter in setListUI.
         searchDialog.setConfirmListener((startDate, endDate, individualNumber, house) -> {
+            BatchTransferListActivity.this.individualNumber = individualNumber;
 
             binding.tvStartDate.setText(startDate);
             binding.tvEndDate.setText(endDate);
