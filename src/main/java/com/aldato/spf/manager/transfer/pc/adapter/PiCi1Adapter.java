@@ -47,11 +47,11 @@ public class PiCi1Adapter extends BaseQuickAdapter<BatchGroup, BaseViewHolder> i
         View view_line = helper.getView(R.id.view_line);
         RecyclerView recycler = helper.getView(R.id.recycler);
 
-        // Every bind starts expanded without reading isClick(). A recycled row therefore never
-        // keeps another group's collapsed views.
-        view_line.setVisibility(View.VISIBLE);
-        iv_next.setImageResource(R.mipmap.icon_next_down);
-        recycler.setVisibility(View.VISIBLE);
+        // Every bind applies isClick(). A recycled row therefore never
+        // keeps another group's views.
+        view_line.setVisibility(item.isClick() ? View.VISIBLE : View.GONE);
+        iv_next.setImageResource(item.isClick() ? R.mipmap.icon_next_down : R.mipmap.icon_next_20dp);
+        recycler.setVisibility(item.isClick() ? View.VISIBLE : View.GONE);
 
         List<PiCi> piCiList = item.getValue();
 
