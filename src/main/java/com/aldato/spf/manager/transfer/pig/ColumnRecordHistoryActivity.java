@@ -109,7 +109,7 @@ public class ColumnRecordHistoryActivity extends BaseVBActivity<ActivityAiHistor
             binding.refresh.setRefreshing(false);
             FixedToastUtils.show(this, getString(R.string.text_no_network));
         } else {
-            // The page number is advanced before the request, whatever its result.
+            // The page number is advanced before the request and stepped back if the request fails.
             pageNumber++;
             getColumnRecordHistory();
         }
@@ -150,12 +150,14 @@ public class ColumnRecordHistoryActivity extends BaseVBActivity<ActivityAiHistor
 
                     @Override
                     public void onFailure(BaseResponse<List<ColumnRecordHistoryBean>> response) {
+                        pageNumber--;
                         adapter.getLoadMoreModule().loadMoreFail();
                         ColumnRecordHistoryActivity.this.showToast(response.getMessage());
                     }
 
                     @Override
                     public void onErrorException(ExceptionHandle.ResponseThrowable e) {
+                        pageNumber--;
                         StringUtil.showErrorCodeDetail(ColumnRecordHistoryActivity.this, e);
                         adapter.getLoadMoreModule().loadMoreFail();
                         UIHelper.hideProgressBar(binding.progressBar);
