@@ -289,6 +289,9 @@ public class FieldSelectDragOutActivity extends BaseVBActivity<ActivityFieldSele
         }).withMode(mMode);
 
 
+        if (mDragSelectTouchListener != null) {
+            binding.rvList.removeOnItemTouchListener(mDragSelectTouchListener);
+        }
         mDragSelectTouchListener = new DragSelectTouchListener().withSelectListener(mDragSelectionProcessor);
         updateSelectionListener();
 
@@ -296,7 +299,7 @@ public class FieldSelectDragOutActivity extends BaseVBActivity<ActivityFieldSele
         binding.rvList.addOnItemTouchListener(mDragSelectTouchListener);
 
         //设置全选
-        if (fieldBlankingList != null && list.size() == fieldBlankingList.size()) {
+        if (positionList != null && list.size() == positionList.size()) {
             binding.cb.setChecked(true);
         } else {
             binding.cb.setChecked(false);
