@@ -208,6 +208,7 @@ public class FieldSelectInActivity extends BaseVBActivity<ActivityDragSelectFiel
             public void onSuccess(BaseResponse<List<FieldBlanking>> baseResponse) {
                 // The list is emptied even when the response has no data, so a house with no rows
                 // shows the empty view rather than the previous house's rows.
+                if (list == null) return;
                 list.clear();
                 list.addAll(baseResponse.getData());
                 if (ListUtil.isNotEmpty(baseResponse.getData())) {
