@@ -174,6 +174,7 @@ public class AddBreedPigTransferActivity extends BaseVBActivity<ActivityTransfer
             }
             // Each selected pig is saved as its own record with a one-row detail array. With three
             // pigs this sends three saves, and each save that succeeds starts its own submit.
+            size = 0;
             if(ListUtil.isNotEmpty(individualNumberBeanList)){
                 for (int i = 0; i < individualNumberBeanList.size(); i++) {
                     // The argument is evaluated first, so master is refreshed before saveBreed
@@ -189,6 +190,7 @@ public class AddBreedPigTransferActivity extends BaseVBActivity<ActivityTransfer
             if (judge()) {
                 return;
             }
+            size = 0;
             if (ListUtil.isNotEmpty(individualNumberBeanList)) {
                 for (int i = 0; i < individualNumberBeanList.size(); i++) {
                     // Type 0 closes the screen once every pig has been submitted.
