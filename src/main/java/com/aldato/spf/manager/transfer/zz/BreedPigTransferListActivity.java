@@ -224,8 +224,9 @@ public class BreedPigTransferListActivity extends TransferActivity implements Sw
                     }
 
 
+                    isShow = !maps.isEmpty();
                     for (String key : maps.keySet()) {
-                        isShow = ListUtil.isEmpty(maps.get(key));
+                        if (!ListUtil.isEmpty(maps.get(key))) isShow = false;
                     }
 
                     if (isShow) {
@@ -284,6 +285,7 @@ public class BreedPigTransferListActivity extends TransferActivity implements Sw
                 // The error path clears the progress and refresh indicators itself.
                 UIHelper.hideProgressBar(binding.progressBar);
                 binding.swipe.setRefreshing(false);
+                if (adapter != null) adapter.getLoadMoreModule().loadMoreFail();
 
             }
 
@@ -312,11 +314,12 @@ public class BreedPigTransferListActivity extends TransferActivity implements Sw
             calendarDialog.show();
         });
 
-        // Only the text views are updated here. The fields catch up when load-more or search reads
-        // them back.
+        // Only the date text views and the number are updated here. The date fields catch up when
+        // load-more or search reads them back.
         mDialog.setConfirmListener((data, data2, data3, data4) -> {
             binding.tvStartDate.setText(data);
             binding.tvEndDate.setText(data2);
+            individualNumber = data3;
             UIHelper.showProgressBar(binding.progressBar);
             reset(farmId, data, data2, data3);
         });
