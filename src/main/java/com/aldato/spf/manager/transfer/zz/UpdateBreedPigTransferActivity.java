@@ -62,6 +62,7 @@ public class UpdateBreedPigTransferActivity extends BaseVBActivity<ActivityTrans
                     // The stored z_one_no is the picked pig's id_key, while the label shows its
                     // readable number.
                     zhongZhu.setZ_one_no(result.getId_key());
+                    zhongZhu.setZ_one_no_nm(result.getZ_one_no());
                     binding.tvIndividualNumber.setText(result.getZ_one_no());
                     binding.tvHouseNameZc.setText(result.getZ_dq_dorm_nm());
                 }
@@ -362,7 +363,10 @@ public class UpdateBreedPigTransferActivity extends BaseVBActivity<ActivityTrans
 
             @Override
             public void onFailure(BaseResponse<String> stringBaseResponse) {
-                TextUtils.isEmpty(stringBaseResponse.getMessage());
+                if (!TextUtils.isEmpty(stringBaseResponse.getMessage())) {
+                    MessageBean messageBean = GSonUtil.jsonBean(stringBaseResponse.getMessage(), MessageBean.class);
+                    FixedToastUtils.show(UpdateBreedPigTransferActivity.this, messageBean.getMessage());
+                }
             }
 
             @Override
