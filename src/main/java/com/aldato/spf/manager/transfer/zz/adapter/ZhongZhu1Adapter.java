@@ -48,10 +48,10 @@ public class ZhongZhu1Adapter extends BaseQuickAdapter<BreedGroup, BaseViewHolde
         List<ZhongZhu> zZhuList = bean.getValue();
         tv_date.setText(bean.getKey());
         tv_num.setText(String.valueOf(zZhuList.size()));
-        // Every bind starts the row expanded, whatever isClick() currently holds.
-        iv_next.setImageResource(R.mipmap.icon_next_down);
-        view_line.setVisibility(View.VISIBLE);
-        recycler.setVisibility(View.VISIBLE);
+        // Every bind shows the row expanded or collapsed as isClick() currently holds.
+        iv_next.setImageResource(bean.isClick() ? R.mipmap.icon_next_down : R.mipmap.icon_next_20dp);
+        view_line.setVisibility(bean.isClick() ? View.VISIBLE : View.GONE);
+        recycler.setVisibility(bean.isClick() ? View.VISIBLE : View.GONE);
         // User goes in as null; the nested adapter reads the login user from the application
         // instead.
         ZhongZhu2Adapter adapter = new ZhongZhu2Adapter(activity, zZhuList, ui, null);
