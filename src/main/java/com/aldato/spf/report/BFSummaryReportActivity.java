@@ -62,9 +62,9 @@ public class BFSummaryReportActivity extends BaseVBActivity<ActivityBfSummaryRep
         binding.tvStartDate.setText(begin_dt);
         binding.tvEndDate.setText(end_dt);
 
-        // Both pickers cover the years 2010 to 2050. A date with a positive interval from the
-        // current end_dt is refused with a toast, and both the field and the stored value keep
-        // their old value.
+        // Both pickers cover the years 2010 to 2050. A start date with a positive interval from the
+        // current end_dt, or an end date with a positive interval from today, is refused with a
+        // toast, and both the field and the stored value keep their old value.
         showStartDate = new TimePickerHelper(this, 2010, 2050, (date, v) -> {
             String currentNYR = StringUtil.getTime(date);
             DateCalculation dateCalculation = new DateCalculation(end_dt, currentNYR);
@@ -77,7 +77,7 @@ public class BFSummaryReportActivity extends BaseVBActivity<ActivityBfSummaryRep
         });
         showEndDate = new TimePickerHelper(this, 2010, 2050, (date, v) -> {
             String currentNYR = StringUtil.getTime(date);
-            DateCalculation dateCalculation = new DateCalculation(end_dt, currentNYR);
+            DateCalculation dateCalculation = new DateCalculation(StringUtil.getCurrentNYR(), currentNYR);
             if (dateCalculation.getIntervalDays() > 0) {
                 showToast("选择日期不能超过今天");
                 return;
