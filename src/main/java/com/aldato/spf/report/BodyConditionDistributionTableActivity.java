@@ -322,8 +322,7 @@ public class BodyConditionDistributionTableActivity extends BaseVBActivity<Activ
         bean.setValue7("2.48");
         list.add(bean);
 
-        // the previous bean is updated and added a second time
-        new BodyConditionTableBean();
+        bean = new BodyConditionTableBean();
         bean.setValue1("234");
         bean.setValue2("13");
         bean.setValue3("100");
