@@ -256,6 +256,10 @@ public class ReportQueryTest {
         LocalDate earlier = LocalDate.of(today.getYear() - 1, 3, 5);
         pickDate(phone, "开始日期", earlier);
         assertEquals(earlier.toString(), s.binding.tvStartDate.getText().toString());
+        // an end date moved back can be moved forward again, up to today
+        pickDate(phone, "结束日期", earlier.plusDays(1));
+        pickDate(phone, "结束日期", today);
+        assertEquals(today.toString(), s.binding.tvEndDate.getText().toString());
         assertEquals(page("breed_months.frm&p_zc_ids=102&p_begin_dt=" + earlier + "&p_end_dt=" + StringUtil.getCurrentNYR()),
                 report(phone, "月度对比报表", "配种查询"));
     }
