@@ -86,7 +86,7 @@ public class DeliveryQueryActivity extends BaseVBActivity<ActivityDeliveryQueryB
         showEndDate = new TimePickerHelper(this, 2010, 2050, (date, v) -> {
             String endDate = StringUtil.getTime(date);
 
-            DateCalculation dateCalculation = new DateCalculation(end_dt, endDate);
+            DateCalculation dateCalculation = new DateCalculation(StringUtil.getCurrentNYR(), endDate);
             if (dateCalculation.getIntervalDays() > 0) {
                 showToast("选择日期不能超过今天");
                 return;
