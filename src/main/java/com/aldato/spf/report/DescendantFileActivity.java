@@ -1,5 +1,6 @@
 package com.aldato.spf.report;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import assess.ebicom.com.model.CommonMessage;
@@ -163,10 +164,10 @@ public class DescendantFileActivity extends BaseVBActivity<ActivitySeedFileBindi
         String urlTail = "&z_org_id=" + id +
                 "&z_begin_dt=" + binding.tvStartDate.getText().toString().trim() +
                 "&z_end_dt=" + binding.tvEndDate.getText().toString().trim() +
-                "&z_batch_nm=" + binding.etBatchNo.getText().toString().trim() +
-                "&z_one_no=" + binding.etIndNum.getText().toString().trim() +
-                "&z_overbit=" + binding.etEarNum.getText().toString().trim() +
-                "&z_dq_dorm_nm=" + binding.etPigpen.getText().toString().trim() +
+                "&z_batch_nm=" + Uri.encode(binding.etBatchNo.getText().toString().trim()) +
+                "&z_one_no=" + Uri.encode(binding.etIndNum.getText().toString().trim()) +
+                "&z_overbit=" + Uri.encode(binding.etEarNum.getText().toString().trim()) +
+                "&z_dq_dorm_nm=" + Uri.encode(binding.etPigpen.getText().toString().trim()) +
                 "&z_dq_status=" + z_dq_status;
         String url = reportUrl + urlTail;
         url += "&cached=app&session=" + UserUtil.getAuthorization();
