@@ -64,7 +64,7 @@ public class MismatchStatisticalReportActivity extends BaseVBActivity<ActivityBr
         showStartDate = new TimePickerHelper(this, 2010, 2050, (date, v) -> {
             String s = StringUtil.getTime(date);
             // end_dt is the upper bound and the end picker updates it, so once an earlier end is
-            // chosen, later start or end picks after it are rejected.
+            // chosen, later start picks after it are rejected.
             DateCalculation dateCalculation = new DateCalculation(end_dt, s);
             double intervalDays = dateCalculation.getIntervalDays();
             // A positive interval is rejected, and neither the label nor the field changes.
@@ -81,7 +81,7 @@ public class MismatchStatisticalReportActivity extends BaseVBActivity<ActivityBr
         // 结束日期
         showEndDate = new TimePickerHelper(this, 2010, 2050, (date, v) -> {
             String s = StringUtil.getTime(date);
-            DateCalculation dateCalculation = new DateCalculation(end_dt, s);
+            DateCalculation dateCalculation = new DateCalculation(StringUtil.getCurrentNYR(), s);
             double intervalDays = dateCalculation.getIntervalDays();
             if (intervalDays > 0) {
                 showToast("选择日期不能超过今天");
