@@ -59,7 +59,7 @@ public class ProductionInformationActivity extends BaseVBActivity<ActivityProduc
 
     @Override
     public void getData() {
-        // These defaults are only the bounds the two pickers compare against; the date fields show
+        // end_dt is the bound both pickers compare against; the date fields show
         // whatever the layout or the last pick put there.
         begin_dt = StringUtil.getCurMonthFirstDay();
         end_dt = StringUtil.getCurrentNYR();
@@ -67,7 +67,7 @@ public class ProductionInformationActivity extends BaseVBActivity<ActivityProduc
         // dropped and the field keeps its previous text.
         showStartDate = new TimePickerHelper(this, 2010, 2050, (date, v) -> {
             String startDate = StringUtil.getTime(date);
-            DateCalculation dateCalculation = new DateCalculation(begin_dt, startDate);
+            DateCalculation dateCalculation = new DateCalculation(end_dt, startDate);
             if (dateCalculation.getIntervalDays() > 0) {
                 showToast("选择日期不能超过今天");
                 return;
