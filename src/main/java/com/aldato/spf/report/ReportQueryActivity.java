@@ -189,7 +189,7 @@ public class ReportQueryActivity extends BaseVBActivity<ActivityReportQueryBindi
             }
         });
         adapter3.setOnItemClickListener((adapter, view, position) -> {
-            if (AntiShakeUtils.isInvalidClick(binding.rvSctj)) {
+            if (AntiShakeUtils.isInvalidClick(binding.rvRccx)) {
                 return;
             }
             if (ListUtil.isNotEmpty(list3)) {
