@@ -86,7 +86,7 @@ public class SowAblactationActivity extends BaseVBActivity<ActivitySowAblactatio
 
         showEndDate = new TimePickerHelper(SowAblactationActivity.this, 2010, 2050, (date, view) -> {
             String times = StringUtil.getTime(date);
-            DateCalculation dateCalculation = new DateCalculation(end_dt, times);
+            DateCalculation dateCalculation = new DateCalculation(StringUtil.getCurrentNYR(), times);
             double intervalDays = dateCalculation.getIntervalDays();
             if (intervalDays > 0) {
                 showToast("选择日期不能超过今天");
@@ -250,9 +250,9 @@ public class SowAblactationActivity extends BaseVBActivity<ActivitySowAblactatio
         }
         tempString2 = ((Farm) binding.spinnerSubItem.getSelectedItem()).getId();
 
-        // Ids are compared as whole strings. For example, "月份" in both spinners gives "z_month"
+        // The chosen labels are compared. For example, "月份" in both spinners gives "z_month"
         // twice, and no report is opened.
-        if (tempString1.equals(tempString2)) {
+        if (((Farm) binding.spinnerMajorTerm.getSelectedItem()).getName().equals(((Farm) binding.spinnerSubItem.getSelectedItem()).getName())) {
             showToast("汇总大项与汇总小项不能相同,请修改其中一项");
             return;
         }

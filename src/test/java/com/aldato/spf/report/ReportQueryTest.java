@@ -363,6 +363,14 @@ public class ReportQueryTest {
         phone.click("查看报表");
         assertEquals("汇总大项与汇总小项不能相同,请修改其中一项", Phone.toast());
         assertTrue(phone.top() == s);
+
+        // so is 猪场 on both sides, though the two send different columns
+        s.binding.spinnerMajorTerm.setSelection(0);
+        s.binding.spinnerSubItem.setSelection(0);
+        org.robolectric.shadows.ShadowToast.reset();
+        phone.run(1100);
+        phone.click("查看报表");
+        assertEquals("汇总大项与汇总小项不能相同,请修改其中一项", Phone.toast());
     }
 
     @Test
