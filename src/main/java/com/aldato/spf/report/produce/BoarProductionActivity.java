@@ -55,8 +55,8 @@ public class BoarProductionActivity extends BaseVBActivity<ActivityBoarProductio
 
         binding.tvTitle.setText("公猪汇总");
 
-        // Defaults: first day of the current month to today. The pickers compare each choice
-        // against end_dt.
+        // Defaults: first day of the current month to today. The start picker compares its choice
+        // against end_dt, the end picker against today.
         begin_dt = StringUtil.getCurMonthFirstDay();
         end_dt = StringUtil.getCurrentNYR();
 
@@ -78,7 +78,7 @@ public class BoarProductionActivity extends BaseVBActivity<ActivityBoarProductio
 
         showEndDate = new TimePickerHelper(this, 2010, 2050, (date, v) -> {
             String endDate = StringUtil.getTime(date);
-            DateCalculation dateCalculation = new DateCalculation(end_dt, endDate);
+            DateCalculation dateCalculation = new DateCalculation(StringUtil.getCurrentNYR(), endDate);
             if (dateCalculation.getIntervalDays() > 0) {
                 showToast("选择日期不能超过今天");
             } else {
