@@ -95,9 +95,9 @@ public class PigLivingReportActivity extends BaseVBActivity<ActivityPigLivingRep
 
         showEndDate = new TimePickerHelper(PigLivingReportActivity.this, 2010, 2050, (date, v) -> {
             String endDate = StringUtil.getTime(date);
-            // This is measured against the end_dt held before the pick. The label and end_dt
+            // This is measured against today's date. The label and end_dt
             // change only when the pick passes.
-            DateCalculation dateCalculation = new DateCalculation(end_dt, endDate);
+            DateCalculation dateCalculation = new DateCalculation(StringUtil.getCurrentNYR(), endDate);
             if (dateCalculation.getIntervalDays() > 0) {
                 showToast("选择日期不能超过今天");
                 return;
