@@ -79,11 +79,11 @@ public class ProductionMonthReportActivity extends BaseVBActivity<ActivityProduc
 
         });
 
-        // The comparison uses the end_dt held before this pick. end_dt is replaced only on
+        // The comparison uses the current month. end_dt is replaced only on
         // success.
         showEndDate = new TimePickerHelper(ProductionMonthReportActivity.this, 2010, 2050, true, true, false, false, (date, v) -> {
             String endDate = StringUtil.getTime(date);
-            DateCalculationYM dateCalculation = new DateCalculationYM(end_dt, endDate);
+            DateCalculationYM dateCalculation = new DateCalculationYM(StringUtil.getCurrentNYR().substring(0, 7), endDate);
             if (dateCalculation.getIntervalDays() > 0) {
                 showToast("选择日期不能超过今天");
                 return;
