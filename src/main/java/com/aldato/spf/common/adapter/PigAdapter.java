@@ -43,7 +43,8 @@ public class PigAdapter extends BaseRecyclerAdapter<ArchivesDetail> {
                 .setText(R.id.tv_bus_date,data.getBornDate());
 
         // Guards the string switch, which throws NullPointerException on null. An empty or
-        // unlisted status leaves tv_status as the layout or a recycled row left it.
+        // unlisted status leaves tv_status empty.
+        tv_status.setText("");
         if (!TextUtils.isEmpty(data.getStatus())) {
 
             switch (data.getStatus()) {
