@@ -139,7 +139,7 @@ public class DeathAdapter extends BaseRecyclerAdapter<Death> {
 
         // 编辑
         View.OnClickListener listener = v -> {
-            if (AntiShakeUtils.isInvalidClick(btn_delete)) {
+            if (AntiShakeUtils.isInvalidClick(btn_update)) {
                 return;
             }
             if (!userId.equals(data.getZ_zxr())) {
