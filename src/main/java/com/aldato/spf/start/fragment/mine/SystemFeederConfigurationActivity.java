@@ -82,8 +82,9 @@ public class SystemFeederConfigurationActivity extends BaseVBActivity<ActivitySy
     }
 
     /**
-     * Returns true when the input is rejected, so callers stop on true. Rejected: empty text, a
-     * value equal to zero, and anything above 5000. The value 5000 itself is accepted.
+     * Returns true when the input is rejected, so callers stop on true. Rejected: empty or
+     * unreadable text, a value equal to zero, and anything above 5000. The value 5000 itself is
+     * accepted.
      */
     private boolean judge() {
         String feedingAmount = Objects.requireNonNull(binding.etFeedingAmount.getText()).toString().trim();
@@ -94,9 +95,18 @@ public class SystemFeederConfigurationActivity extends BaseVBActivity<ActivitySy
             return true;
         }
 
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(feedingAmount);
+        } catch (NumberFormatException e) {
+            showToast(getString(R.string.text_set_default_feeding_amount_again));
+
+            return true;
+        }
+
         // compareTo ignores scale, so "0.00" is rejected here just like "0". equals would not
         // match "0.00" against ZERO.
-        if (new BigDecimal(feedingAmount).compareTo(BigDecimal.ZERO) == 0) {
+        if (amount.compareTo(BigDecimal.ZERO) == 0) {
             showToast(getString(R.string.text_default_feeding_must_be_than_0));
 
             return true;
