@@ -168,7 +168,7 @@ public class SelectFarmActivity extends BaseVBActivity<ActivitySelectFarmBinding
 
                     @Override
                     public void onErrorException(ExceptionHandle.ResponseThrowable e) {
-                        adapter.getLoadMoreModule().loadMoreFail();
+                        if (null != adapter) adapter.getLoadMoreModule().loadMoreFail();
                         UIHelper.hideProgressBar(binding.progressBar);
                         binding.swipe.setRefreshing(false);
                         StringUtil.showErrorCodeDetail(SelectFarmActivity.this, e);
