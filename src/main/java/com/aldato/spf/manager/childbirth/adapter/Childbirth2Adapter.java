@@ -119,7 +119,7 @@ public class Childbirth2Adapter extends BaseRecyclerAdapter<Childbirth, ItemFenM
                 return;
             }
             if (!TextUtils.isEmpty(data.getZ_jz()) && data.getZ_jz().equals("1")) {
-                FixedToastUtils.show(context, "该选项已经结账，不能删除！");
+                FixedToastUtils.show(context, "该选项已经结账，不能修改！");
                 return;
             }
             Intent intent = new Intent(activity, AddOrEditChildbirthActivity.class);
