@@ -98,7 +98,9 @@ public class BackFatRecordGroupAdapter extends BaseRecyclerAdapter<ManagerInfo, 
                         @Override
                         public void onSuccess(BaseResponse<List<BackFatRecordDetail>> backFatRecordDetailBaseResponse) {
                             if (ListUtil.isNotEmpty(backFatRecordDetailBaseResponse.getData())) {
-                                binding.viewLine.setVisibility(View.VISIBLE);
+                                if (data.isClick()) {
+                                    binding.viewLine.setVisibility(View.VISIBLE);
+                                }
                                 adapter.setData(backFatRecordDetailBaseResponse.getData());
                             } else {
                                 // An empty result shows a reminder. The row still expands, with no
