@@ -276,10 +276,10 @@ public class BatchTransferListActivity extends TransferActivity implements Swipe
             maps.forEach((key, val) -> maps.put(key, val.stream().filter(ci -> ci.getZ_rill_batch_nm().contains(individualNumber) || ci.getZ_roll_batch_nm().contains(individualNumber)).collect(Collectors.toList())));
         }
 
-        // The value left in isShow comes only from the last key visited. If maps is empty, isShow
-        // keeps its value from the previous response.
+        // Nothing to show only when every date group is empty.
+        isShow = !maps.isEmpty();
         for (String s : maps.keySet()) {
-            isShow = ListUtil.isEmpty(maps.get(s));
+            if (!ListUtil.isEmpty(maps.get(s))) isShow = false;
         }
         if (isShow) {
             noRecord(0);
