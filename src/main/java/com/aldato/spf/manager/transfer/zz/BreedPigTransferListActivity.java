@@ -180,6 +180,8 @@ public class BreedPigTransferListActivity extends TransferActivity implements Sw
     private void isNetwork(String z_org_id, String begin_dt, String end_dt, String z_one_no) {
         if (!StringUtil.isNetworkConnected(this)) {
             FixedToastUtils.show(this, getString(R.string.text_no_network)).show();
+            UIHelper.hideProgressBar(binding.progressBar);
+            if (adapter != null) adapter.getLoadMoreModule().loadMoreFail();
         } else {
             // first page starts at 1, the second at pageSize, later ones at the loaded count
             if (pageNumber == 0) pageNumber = 1;
