@@ -294,6 +294,9 @@ public class FieldSelectDragInActivity extends BaseVBActivity<ActivityFieldSelec
                 Log.w("总共 == ", num + "");
             }
         }).withMode(mMode);
+        if (mDragSelectTouchListener != null) {
+            binding.rvList.removeOnItemTouchListener(mDragSelectTouchListener);
+        }
         mDragSelectTouchListener = new DragSelectTouchListener().withSelectListener(mDragSelectionProcessor);
         updateSelectionListener();
         binding.rvList.addOnItemTouchListener(mDragSelectTouchListener);
@@ -301,7 +304,7 @@ public class FieldSelectDragInActivity extends BaseVBActivity<ActivityFieldSelec
         // The box is checked only when the row's field count equals the preselected count. A
         // change of state here fires the listener from initEvent, so selectAll or clearAll also
         // rebuilds selected.
-        binding.cb.setChecked(fieldBlankingList != null && list.size() == fieldBlankingList.size());//当选中列圈位=栏位总数 全选
+        binding.cb.setChecked(positionList != null && list.size() == positionList.size());//当选中列圈位=栏位总数 全选
     }
 
     private void updateSelectionListener() {
