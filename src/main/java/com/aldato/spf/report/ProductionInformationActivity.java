@@ -1,5 +1,6 @@
 package com.aldato.spf.report;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import assess.ebicom.com.util.AntiShakeUtils;
@@ -171,13 +172,13 @@ public class ProductionInformationActivity extends BaseVBActivity<ActivityProduc
                 + "&begin_dt=" + binding.tvStartDate.getText().toString().trim()
                 + "&end_dt=" + binding.tvEndDate.getText().toString().trim()
                 + "&z_sex=" + z_sex
-                + "&z_one_no=" + binding.etIndNum.getText().toString().trim()
-                + "&z_overbit=" + binding.etEarNum.getText().toString().trim()
-                + "&z_column_no=" + binding.etFieldNumber.getText().toString().trim()
-                + "&z_dq_dorm_nm=" + binding.etPigpen.getText().toString().trim()
+                + "&z_one_no=" + Uri.encode(binding.etIndNum.getText().toString().trim())
+                + "&z_overbit=" + Uri.encode(binding.etEarNum.getText().toString().trim())
+                + "&z_column_no=" + Uri.encode(binding.etFieldNumber.getText().toString().trim())
+                + "&z_dq_dorm_nm=" + Uri.encode(binding.etPigpen.getText().toString().trim())
                 + "&z_dq_status=" + z_dq_status
-                + "&z_breed_nm=" + binding.etVarieties.getText().toString().trim()
-                + "&z_strain_nm=" + binding.etStrain.getText().toString().trim()
+                + "&z_breed_nm=" + Uri.encode(binding.etVarieties.getText().toString().trim())
+                + "&z_strain_nm=" + Uri.encode(binding.etStrain.getText().toString().trim())
                 + "&is_yq=" + is_yq;
 
         String url = reportUrl + values;
