@@ -68,11 +68,11 @@ public class SowProductionDailyReportActivity extends BaseVBActivity<ActivityBoa
             begin_dt = startDate;
         });
 
-        // The check is made against the end_dt from before this pick. end_dt and the label change
+        // The check is made against today's date. end_dt and the label change
         // together only when it passes.
         showEndDate = new TimePickerHelper(SowProductionDailyReportActivity.this, 2010, 2050, (date, v) -> {
             String endDate = StringUtil.getTime(date);
-            DateCalculation dateCalculation = new DateCalculation(end_dt, endDate);
+            DateCalculation dateCalculation = new DateCalculation(StringUtil.getCurrentNYR(), endDate);
             if (dateCalculation.getIntervalDays() > 0) {
                 showToast("选择日期不能超过今天");
                 return;
