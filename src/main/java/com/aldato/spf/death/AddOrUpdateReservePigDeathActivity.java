@@ -482,6 +482,7 @@ public class AddOrUpdateReservePigDeathActivity extends BaseActivity {
         imageItemList.clear();
         localPath.clear();
         serverUrl.clear();
+        isChange = false;
         setAdapter();
         showDialog();
     }
@@ -795,15 +796,32 @@ public class AddOrUpdateReservePigDeathActivity extends BaseActivity {
             @Override
             public void onFailure(BaseResponse<String> response) {
                 // The record itself was already saved by the previous request. A failed upload
-                // only logs and leaves the screen open.
+                // shows its message and closes or clears the screen as after a save.
                 DBLog.e("AddDeathReservePigActivity", response.getMessage());
                 LoadingDialog.getInstance().dismissDialog();
+                if (ObjectUtil.isNotEmpty(response.getMessage())) {
+                    MessageBean messageBean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
+                    FixedToastUtils.show(AddOrUpdateReservePigDeathActivity.this, messageBean.getMessage());
+                }
+                MessageSender.postRefreshAll();
+                if (type == 0 && mode != 0) {
+                    clear();
+                } else {
+                    finish();
+                }
             }
 
             @Override
             public void onErrorException(ExceptionHandle.ResponseThrowable ex) {
                 DBLog.e("DeathAddActivity", ex.message);
                 LoadingDialog.getInstance().dismissDialog();
+                StringUtil.showErrorCodeDetail(AddOrUpdateReservePigDeathActivity.this, ex);
+                MessageSender.postRefreshAll();
+                if (type == 0 && mode != 0) {
+                    clear();
+                } else {
+                    finish();
+                }
             }
         });
     }
