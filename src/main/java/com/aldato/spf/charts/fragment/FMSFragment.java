@@ -60,6 +60,7 @@ public class FMSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
     private Integer houseType;
     private int position;
     private Everyday everyday, everyMonth;
+    private int dailyRequestSeq;
     private List<BarEntry> entries = new ArrayList<>();
     private List<Entry> entryList = new ArrayList<>();
 
@@ -121,6 +122,7 @@ public class FMSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
      * 每日报表（T）
      */
     private void getEveryday() {
+        final int seq = ++dailyRequestSeq;
         // The daily request uses context and the monthly one uses activity, and their toasts and
         // error dialogs use the same objects.
         requestInterface.mdFeedingAmountReport(context, dateTime, houseId, houseType, new BaseSubscriber<Everyday>(context) {
@@ -130,6 +132,7 @@ public class FMSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
 
             @Override
             public void onSuccess(BaseResponse<Everyday> response) {
+                if (seq != dailyRequestSeq) return;
                 everyday = response.getData();
                 // After onDestroy this list is null, so a response that arrives late returns here
                 // instead of drawing into a destroyed view.
