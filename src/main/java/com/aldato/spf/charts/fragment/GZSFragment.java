@@ -58,6 +58,7 @@ public class GZSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
 
     private Everyday everyday;
     private Everyday everyMonth;
+    private int dailyRequestSeq;
 
     @Override
     public FragmentPhsReportBinding getVB(LayoutInflater inflater, ViewGroup container) {
@@ -123,6 +124,7 @@ public class GZSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
      * 获取每日喂养料量统计
      */
     private void getEveryday() {
+        final int seq = ++dailyRequestSeq;
         // The daily and monthly requests run independently, and each success draws only its own
         // chart, so they may finish in either order.
         requestInterface.mdFeedingAmountReport(context, dateTime, houseId, houseType, new BaseSubscriber<Everyday>(context) {
@@ -135,6 +137,7 @@ public class GZSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
 
             @Override
             public void onSuccess(BaseResponse<Everyday> response) {
+                if (seq != dailyRequestSeq) return;
                 everyday = response.getData();
                 // onDestroy sets the lists to null, so a response that arrives after the fragment
                 // is destroyed stops here instead of filling a released list.
