@@ -58,6 +58,7 @@ public class BYSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
 
     private Everyday everyday;
     private Everyday everyMonth;
+    private int dailyRequestSeq;
     private List<BarEntry> entries = new ArrayList<>();
     private List<Entry> entryList = new ArrayList<>();
 
@@ -121,6 +122,7 @@ public class BYSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
     }
 
     private void getEveryday() {
+        final int seq = ++dailyRequestSeq;
         requestInterface.mdFeedingAmountReport(context, dateTime, houseId, houseType, new BaseSubscriber<Everyday>(requireActivity()) {
             @Override
             public void onCompleted() {
@@ -128,6 +130,7 @@ public class BYSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
 
             @Override
             public void onSuccess(BaseResponse<Everyday> response) {
+                if (seq != dailyRequestSeq) return;
                 everyday = response.getData();
                 // onDestroy nulls the lists. A response that arrives after destroy returns here
                 // instead of throwing on clear().
