@@ -57,6 +57,7 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
     private List<BarEntry> entries = new ArrayList<>();
     private List<Entry> entryList = new ArrayList<>();
     private Everyday everyday, everyMonth, everyBF;
+    private int dailyRequestSeq;
 
     private List<EverydayAmount> backFatList = new ArrayList<>();
     private BFTrendAdapter adapter;
@@ -142,6 +143,7 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
      * 每日采食量
      */
     private void getEveryday() {
+        final int seq = ++dailyRequestSeq;
         requestInterface.mdFeedingAmountReport(context, dateTime, houseId, houseType, new BaseSubscriber<Everyday>(context) {
             @Override
             public void onCompleted() {
@@ -149,6 +151,7 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
 
             @Override
             public void onSuccess(BaseResponse<Everyday> response) {
+                if (seq != dailyRequestSeq) return;
                 everyday = response.getData();
                 // onDestroy sets entries to null, so a response that arrives after destruction
                 // returns here before touching the chart.
