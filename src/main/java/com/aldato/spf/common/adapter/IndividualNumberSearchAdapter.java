@@ -47,6 +47,7 @@ public class IndividualNumberSearchAdapter extends BaseQuickAdapter<IndNumberBea
         TextView tv_ear_number = holder.getView(R.id.tv_ear_number);
         tv_individual_number.setText(data.getZ_one_no());
         tv_ear_number.setText(data.getZ_overbit());
+        tv_status.setText("");
         //根据 flag 决定各列显示的内容
         switch (flag) {
             // Case 1 puts z_backfat, not an age, into the day-of-age column.
@@ -105,7 +106,7 @@ public class IndividualNumberSearchAdapter extends BaseQuickAdapter<IndNumberBea
         }
 
         // Runs after the flag switch, so a recognised current status overrides tv_status,
-        // including the pig-type name set by case 11. Unlisted statuses leave tv_status untouched.
+        // including the pig-type name set by case 11. Unlisted statuses keep the text set above.
         if (ObjectUtil.isNotEmpty(data.getZ_dq_status_nm())) {
 
             switch (data.getZ_dq_status_nm()) {
