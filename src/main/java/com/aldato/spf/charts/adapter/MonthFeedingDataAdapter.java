@@ -77,6 +77,9 @@ public class MonthFeedingDataAdapter extends BaseQuickAdapter<YMD, BaseViewHolde
                 progress_bar.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.progress_month_feeding_data_05));
 
                 break;
+            default:
+                tv_name.setText("");
+                break;
         }
 
         BigDecimal amounts = item.getAmounts();
