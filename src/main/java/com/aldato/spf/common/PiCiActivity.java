@@ -152,6 +152,8 @@ public class PiCiActivity extends BaseVBActivity<ActivityPiCiBinding> {
     private void isNetwork() {
         if (!StringUtil.IsConnected(this)) {
             binding.swipe.setRefreshing(false);
+            UIHelper.hideProgressBar(binding.progressBar);
+            adapter.getLoadMoreModule().loadMoreFail();
             FixedToastUtils.show(this, getString(R.string.text_no_network));
         } else {
             if (pageNumber == 0) {
@@ -222,6 +224,9 @@ public class PiCiActivity extends BaseVBActivity<ActivityPiCiBinding> {
                 StringUtil.showErrorCodeDetail(PiCiActivity.this, exception);
                 UIHelper.hideProgressBar(binding.progressBar);
                 binding.swipe.setRefreshing(false);
+                if (adapter != null) {
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
@@ -260,6 +265,9 @@ public class PiCiActivity extends BaseVBActivity<ActivityPiCiBinding> {
                 StringUtil.showErrorCodeDetail(PiCiActivity.this, exception);
                 UIHelper.hideProgressBar(binding.progressBar);
                 binding.swipe.setRefreshing(false);
+                if (adapter != null) {
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
@@ -296,6 +304,9 @@ public class PiCiActivity extends BaseVBActivity<ActivityPiCiBinding> {
                 StringUtil.showErrorCodeDetail(PiCiActivity.this, exception);
                 UIHelper.hideProgressBar(binding.progressBar);
                 binding.swipe.setRefreshing(false);
+                if (adapter != null) {
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
