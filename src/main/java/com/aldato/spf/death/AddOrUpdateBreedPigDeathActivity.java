@@ -391,6 +391,7 @@ public class AddOrUpdateBreedPigDeathActivity extends BaseVBActivity<ActivityDea
         imageItemList.clear();
         localPath.clear();
         serverUrl.clear();
+        isChange = false;
         setAdapter();
         showDialog();
     }
@@ -727,16 +728,33 @@ public class AddOrUpdateBreedPigDeathActivity extends BaseVBActivity<ActivityDea
 
             @Override
             public void onFailure(BaseResponse<String> t) {
-                // The record itself was already saved. A failed upload only logs and dismisses the
-                // dialog, and the page stays open.
+                // The record itself was already saved. A failed upload shows its message and
+                // finishes or clears the page as after a save.
                 DBLog.e("DeathAddActivity", t.getMessage());
                 LoadingDialog.getInstance().dismissDialog();
+                if (StringUtil.isNotEmpty(t.getMessage())) {
+                    MessageBean messageBean = GSonUtil.jsonBean(t.getMessage(), MessageBean.class);
+                    FixedToastUtils.show(AddOrUpdateBreedPigDeathActivity.this, messageBean.getMessage());
+                }
+                MessageSender.postFinish();
+                if (type == 0 && from != 0) {
+                    clear();
+                } else {
+                    finish();
+                }
             }
 
             @Override
             public void onErrorException(ExceptionHandle.ResponseThrowable e) {
                 DBLog.e("DeathAddActivity", e.message);
                 LoadingDialog.getInstance().dismissDialog();
+                StringUtil.showErrorCodeDetail(AddOrUpdateBreedPigDeathActivity.this, e);
+                MessageSender.postFinish();
+                if (type == 0 && from != 0) {
+                    clear();
+                } else {
+                    finish();
+                }
             }
         });
     }
