@@ -97,6 +97,7 @@ public class ColumnRecordHistoryDetailActivity extends BaseVBActivity<ActivityAi
     private void isNetwork() {
         if (!StringUtil.IsConnected(this)) {
             binding.refresh.setRefreshing(false);
+            UIHelper.hideProgressBar(binding.progressBar);
             FixedToastUtils.show(this, getString(R.string.text_no_network));
         } else {
             getManualFeedingHistoryDetails(recordId);
