@@ -130,10 +130,12 @@ public class SelectFarmActivity extends BaseVBActivity<ActivitySelectFarmBinding
     }
 
     /**
-     * When offline, only a toast is shown, and pageNumber and the list stay as they were.
+     * When offline, the spinner is hidden and a toast shown; pageNumber and the list stay as they
+     * were.
      */
     private void isNetwork() {
         if (!StringUtil.isNetworkConnected(this)) {
+            UIHelper.hideProgressBar(binding.progressBar);
             FixedToastUtils.show(this, getString(R.string.text_no_network)).show();
         } else {
             if (pageNumber == 0) {
