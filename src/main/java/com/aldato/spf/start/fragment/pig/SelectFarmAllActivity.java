@@ -114,9 +114,10 @@ public class SelectFarmAllActivity extends BaseVBActivity<ActivitySelectFarmAllB
 
     private void isNetwork() {
         if (!StringUtil.isNetworkConnected(this)) {
+            UIHelper.hideProgressBar(binding.progressBar);
             FixedToastUtils.show(this, getString(R.string.text_no_network)).show();
         } else {
-            // Offline, only a toast is shown and the current list stays.
+            // Offline, the spinner is hidden, a toast is shown and the current list stays.
             getFarmList();
         }
     }
