@@ -56,10 +56,13 @@ public class ResultAdapter extends BaseQuickAdapter<SpfFeeder, BaseViewHolder> {
             tv_date.setVisibility(View.GONE);
         }
 
+        tv_client_id.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
+        tv_date.setTextColor(ContextCompat.getColor(context, R.color.text_color_ACACAC));
+        tv_status.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
         if (StringUtil.isNotEmpty(item.getInfo())) {
             tv_status.setText(item.getInfo());
-            // Colours are chosen by exact status text. Any other non-empty info is shown with the
-            // colours the views already have.
+            // Colours are chosen by exact status text. Any other non-empty info keeps the default
+            // colours set above.
             switch (item.getInfo()) {
                 case "正在进料":
                     tv_client_id.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
