@@ -217,7 +217,7 @@ public class BirthingHouseActivity extends BaseVBActivity<ActivityBirthingHouseB
         });
         //跳转绑定耳号
         binding.tvEarNum.setOnClickListener(v -> {
-            if (AntiShakeUtils.isInvalidClick(binding.ivBack)) return;
+            if (AntiShakeUtils.isInvalidClick(binding.tvEarNum)) return;
             // Same choice as the ear-number icon, with the branches in the other order.
             String strNum = binding.tvEarNum.getText().toString().trim();
             if (TextUtils.isEmpty(strNum)) {
@@ -235,7 +235,7 @@ public class BirthingHouseActivity extends BaseVBActivity<ActivityBirthingHouseB
         });
         //保存按钮
         binding.tvSave.setOnClickListener(v -> {
-            if (AntiShakeUtils.isInvalidClick(binding.ivBack)) return;
+            if (AntiShakeUtils.isInvalidClick(binding.tvSave)) return;
             // true closes the page once the save succeeds.
             isSave = true;
             save();
