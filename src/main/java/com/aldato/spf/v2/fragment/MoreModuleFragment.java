@@ -78,7 +78,7 @@ public class MoreModuleFragment extends BaseVBFragment<FragmentMoreModuleBinding
         setAdapter();
 
         binding.ivRightOne.setOnClickListener(v -> {
-            if (AntiShakeUtils.isInvalidClick(binding.ivRightTwo)) return;
+            if (AntiShakeUtils.isInvalidClick(binding.ivRightOne)) return;
 
             IntentActivity.toSelectFarmActivity(activity);
         });
