@@ -81,7 +81,7 @@ public class ElectricBrakeActivity extends BaseVBActivity<ActivityElectricBrakeB
             IntentActivity.toConfigureElectricBrakeActivity(ElectricBrakeActivity.this, false, null);
         });
         binding.tvNoData.setOnClickListener(view -> {
-            if (AntiShakeUtils.isInvalidClick(binding.ivBack)) {
+            if (AntiShakeUtils.isInvalidClick(binding.tvNoData)) {
                 return;
             }
             UIHelper.showProgressBar(binding.progressBar);
