@@ -100,7 +100,9 @@ public class Childbirth1Adapter extends BaseRecyclerAdapter<ManagerInfo, ItemFen
                                 public void onSuccess(BaseResponse<List<Childbirth>> response) {
                                     // The divider appears only once data arrives; on failure the
                                     // list is shown without it.
-                                    binding.viewLine.setVisibility(View.VISIBLE);
+                                    if (data.isClick()) {
+                                        binding.viewLine.setVisibility(View.VISIBLE);
+                                    }
                                     adapter.setData(response.getData());
                                 }
 
