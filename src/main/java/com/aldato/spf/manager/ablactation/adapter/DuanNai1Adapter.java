@@ -95,7 +95,9 @@ public class DuanNai1Adapter extends BaseRecyclerAdapter<ManagerInfo, ItemDuanNa
                         public void onSuccess(BaseResponse<List<DuanNai>> response) {
                             // The divider appears only once details have loaded; with cached
                             // details it is shown straight away in the else branch.
-                            binding.viewLine.setVisibility(View.VISIBLE);
+                            if (managerInfo.isClick()) {
+                                binding.viewLine.setVisibility(View.VISIBLE);
+                            }
                             adapter.setData(response.getData());
                         }
 
