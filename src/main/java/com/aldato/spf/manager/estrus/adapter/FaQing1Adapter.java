@@ -95,7 +95,9 @@ public class FaQing1Adapter extends BaseRecyclerAdapter<ManagerInfo, ItemFaQing1
                                 @Override
                                 public void onSuccess(BaseResponse<List<FaQing>> response) {
                                     if (ListUtil.isNotEmpty(response.getData())) {
-                                        binding.viewLine.setVisibility(View.VISIBLE);
+                                        if (data.isClick()) {
+                                            binding.viewLine.setVisibility(View.VISIBLE);
+                                        }
                                         adapter.setData(response.getData());
                                     } else {
                                         // On an empty result the row still counts as expanded, but
