@@ -146,7 +146,7 @@ public class BatchImmuneAdapter extends BaseRecyclerAdapter<BatchImmuneBean> {
                 return;
             }
             if (bean.getZ_jz() == 1) {
-                FixedToastUtils.show(context, "该选项已经结账，不能删除！");
+                FixedToastUtils.show(context, "该选项已经结账，不能修改！");
                 return;
             }
             IntentActivity.toAddOrUpdateBatchImmuneActivity((Activity) context, bean,1);
