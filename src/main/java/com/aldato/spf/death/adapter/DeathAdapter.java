@@ -148,7 +148,7 @@ public class DeathAdapter extends BaseRecyclerAdapter<Death> {
             }
             // 判断是否结账 1:结账
             if (!TextUtils.isEmpty(data.getZ_jz()) && data.getZ_jz().equals("1")) {
-                FixedToastUtils.show(context, "该选项已经结账，不能删除！");
+                FixedToastUtils.show(context, "该选项已经结账，不能修改！");
                 return;
             }
             // The bundle is used only for type 3, where "type" 1 opens the reserve-pig screen in
