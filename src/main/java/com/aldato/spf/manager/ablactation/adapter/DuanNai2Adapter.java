@@ -116,7 +116,7 @@ public class DuanNai2Adapter extends BaseRecyclerAdapter<DuanNai, ItemDuanNai2Bi
                 return;
             }
             if (!TextUtils.isEmpty(data.getZ_jz()) && data.getZ_jz().equals("1")) {
-                FixedToastUtils.show(context, "该选项已经结账，不能删除！");
+                FixedToastUtils.show(context, "该选项已经结账，不能提交！");
                 return;
             }
             submit(data, binding);
