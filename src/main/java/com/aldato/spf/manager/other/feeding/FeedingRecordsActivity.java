@@ -337,6 +337,7 @@ public class FeedingRecordsActivity extends BaseVBActivity<ActivityReservePigDea
         // fresh query always starts at 0.
         if (!StringUtil.isNetworkConnected(this)) {
             FixedToastUtils.show(this, getString(R.string.text_no_network)).show();
+            UIHelper.hideProgressBar(binding.progressBar);
         } else {
             pageNumber = list.size();
             getFeedingRecordsList(farmId, startDate, endDate, name, variety, status, pageNumber, pageSize);
