@@ -120,6 +120,7 @@ public class BatchImmuneActivity extends BaseVBActivity<ActivityReservePigDeathB
     private void isNetwork(String farmId, String startDate, String endDate, String keyword, int type) {
         if (!StringUtil.isNetworkConnected(this)) {
             showToast(getString(R.string.text_no_network));
+            UIHelper.hideProgressBar(binding.progressBar);
         } else {
             if (pageNumber == 0) {
                 pageNumber = 1;
