@@ -107,6 +107,7 @@ public class ColumnRecordHistoryActivity extends BaseVBActivity<ActivityAiHistor
         // When offline, pageNumber is not advanced and the refresh spinner is stopped.
         if (!StringUtil.IsConnected(this)) {
             binding.refresh.setRefreshing(false);
+            UIHelper.hideProgressBar(binding.progressBar);
             FixedToastUtils.show(this, getString(R.string.text_no_network));
         } else {
             // The page number is advanced before the request and stepped back if the request fails.
