@@ -128,6 +128,7 @@ public class ReservePigDeathActivity extends BaseVBActivity<ActivityReservePigDe
     private void isNetwork(String farmId, String startDate, String endDate, String keyword) {
         if (!StringUtil.isNetworkConnected(this)) {
             FixedToastUtils.show(this, getString(R.string.text_no_network)).show();
+            UIHelper.hideProgressBar(binding.progressBar);
             return;
         }
 
