@@ -143,6 +143,7 @@ public class BatchSearchActivity extends BaseVBActivity<ActivityBatchSearchBindi
     private void isNetwork() {
         if (!StringUtil.IsConnected(this)) {
             binding.refresh.setRefreshing(false);
+            UIHelper.hideProgressBar(binding.progressBar);
             FixedToastUtils.show(this, getString(R.string.text_no_network));
         } else {
             // pageNumber doubles as an offset, not a page index: 0 means start over and becomes 1,
