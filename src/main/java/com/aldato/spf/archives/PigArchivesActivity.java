@@ -141,7 +141,7 @@ public class PigArchivesActivity extends BaseVBActivity<ActivityArchivesBinding>
         });
 
         binding.ivFeedPig.setOnClickListener(view -> {
-            if (AntiShakeUtils.isInvalidClick(binding.ivBack)) {
+            if (AntiShakeUtils.isInvalidClick(binding.ivFeedPig)) {
                 return;
             }
 
@@ -309,12 +309,15 @@ public class PigArchivesActivity extends BaseVBActivity<ActivityArchivesBinding>
     /**
      * Page 0 means a fresh load and is sent as page 1, which setUI treats as the signal to clear
      * the list. Later calls send the number of rows already held instead, e.g. 10 after one full
-     * page of 10. With no network only a toast is shown and no request is made.
+     * page of 10. With no network a toast is shown, the spinners are hidden and no request is
+     * made.
      */
     private void isNetwork() {
         boolean get = StringUtil.isNetworkConnected(this);
         if (!get) {
             FixedToastUtils.show(this, getString(R.string.text_no_network)).show();
+            binding.swipe.setRefreshing(false);
+            binding.progressBar.setVisibility(View.GONE);
         } else {
             if (pageNumber == 0) {
                 pageNumber = 1;
