@@ -126,7 +126,7 @@ public class BoarProductionActivity extends BaseVBActivity<ActivityBoarProductio
 
         // 点击查看报表
         binding.tvViewReport.setOnClickListener(v -> {
-            if (AntiShakeUtils.isInvalidClick(binding.ivBack)) return;
+            if (AntiShakeUtils.isInvalidClick(binding.tvViewReport)) return;
 
             // True means no farm is selected, so the tap ends here.
             if (judge()) return;
