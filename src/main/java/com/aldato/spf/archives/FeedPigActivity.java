@@ -86,32 +86,32 @@ public class FeedPigActivity extends BaseVBActivity<ActivityFeedPigBinding> {
             finish();
         });
         binding.tvFeedPigDate.setOnClickListener(v -> {
-            if (AntiShakeUtils.isInvalidClick(binding.ivBack)) {
+            if (AntiShakeUtils.isInvalidClick(binding.tvFeedPigDate)) {
                 return;
             }
             showFeedPigDate();
         });
         binding.rlSelectSex.setOnClickListener(v -> {
-            if (AntiShakeUtils.isInvalidClick(binding.ivBack)) {
+            if (AntiShakeUtils.isInvalidClick(binding.rlSelectSex)) {
                 return;
             }
             binding.spinner.performClick();
         });
         binding.tvSelectFenceHouse.setOnClickListener(v -> {
-            if (AntiShakeUtils.isInvalidClick(binding.ivBack)) {
+            if (AntiShakeUtils.isInvalidClick(binding.tvSelectFenceHouse)) {
                 return;
             }
             showHouseDialog();
         });
         binding.ivScan.setOnClickListener(v -> {
-            if (AntiShakeUtils.isInvalidClick(binding.ivBack)) {
+            if (AntiShakeUtils.isInvalidClick(binding.ivScan)) {
                 return;
             }
             //动态获取权限
             scan();
         });
         binding.tvSave.setOnClickListener(v -> {
-            if (AntiShakeUtils.isInvalidClick(binding.ivBack)) {
+            if (AntiShakeUtils.isInvalidClick(binding.tvSave)) {
                 return;
             }
             save();
