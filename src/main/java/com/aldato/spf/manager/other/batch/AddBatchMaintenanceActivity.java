@@ -39,12 +39,12 @@ public class AddBatchMaintenanceActivity extends BaseVBActivity<ActivityAddBatch
         });
 
         binding.rlDate.setOnClickListener(view -> {
-            if (AntiShakeUtils.isInvalidClick(binding.ivBack)) return;
+            if (AntiShakeUtils.isInvalidClick(binding.rlDate)) return;
             showDate();
         });
 
         binding.rlHouse.setOnClickListener(view -> {
-            if (AntiShakeUtils.isInvalidClick(binding.ivBack)) return;
+            if (AntiShakeUtils.isInvalidClick(binding.rlHouse)) return;
             showHouseDialog();
         });
 
