@@ -368,6 +368,8 @@ public class BatchTransferListActivity extends TransferActivity implements Swipe
         switch (event.whatI) {
             // Reloads from the first page with the current range and filter.
             case 9962:
+                startDateStr = binding.tvStartDate.getText().toString().trim();
+                endDateStr = binding.tvEndDate.getText().toString().trim();
                 reset(farmId, startDateStr, endDateStr, individualNumber);
                 break;
         }
