@@ -310,6 +310,8 @@ public class HBZTransferListActivity extends TransferActivity implements SwipeRe
     public void onEventMainThread(CommonMessage message) {
         // Reloads from the first page with the dates and number currently held.
         if (message.whatI == 9963) {
+            startDateStr = binding.tvStartDate.getText().toString().trim();
+            endDateStr = binding.tvEndDate.getText().toString().trim();
             reset(farmId, startDateStr, endDateStr, individualNumber);
         }
     }
