@@ -309,8 +309,8 @@ public class PigArchivesActivity extends BaseVBActivity<ActivityArchivesBinding>
     /**
      * Page 0 means a fresh load and is sent as page 1, which setUI treats as the signal to clear
      * the list. Later calls send the number of rows already held instead, e.g. 10 after one full
-     * page of 10. With no network a toast is shown, the spinners are hidden and no request is
-     * made.
+     * page of 10. With no network a toast is shown, the spinners are hidden, load-more is marked
+     * failed and no request is made.
      */
     private void isNetwork() {
         boolean get = StringUtil.isNetworkConnected(this);
@@ -318,6 +318,7 @@ public class PigArchivesActivity extends BaseVBActivity<ActivityArchivesBinding>
             FixedToastUtils.show(this, getString(R.string.text_no_network)).show();
             binding.swipe.setRefreshing(false);
             binding.progressBar.setVisibility(View.GONE);
+            adapter.getLoadMoreModule().loadMoreFail();
         } else {
             if (pageNumber == 0) {
                 pageNumber = 1;
