@@ -144,6 +144,7 @@ public class BatchSearchActivity extends BaseVBActivity<ActivityBatchSearchBindi
         if (!StringUtil.IsConnected(this)) {
             binding.refresh.setRefreshing(false);
             UIHelper.hideProgressBar(binding.progressBar);
+            adapter.getLoadMoreModule().loadMoreFail();
             FixedToastUtils.show(this, getString(R.string.text_no_network));
         } else {
             // pageNumber doubles as an offset, not a page index: 0 means start over and becomes 1,
