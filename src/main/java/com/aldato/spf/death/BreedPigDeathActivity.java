@@ -139,6 +139,7 @@ public class BreedPigDeathActivity extends BaseVBActivity<ActivityReservePigDeat
         if (!StringUtil.isNetworkConnected(this)) {
             FixedToastUtils.show(this, getString(R.string.text_no_network)).show();
             UIHelper.hideProgressBar(binding.progressBar);
+            adapter.getLoadMoreModule().loadMoreFail();
         } else {
             // The value sent is 1 for the first request, pageSize for the second, and the loaded
             // count after that. For example, with 40 records loaded the third request sends 40 and
