@@ -129,6 +129,7 @@ public class ReservePigDeathActivity extends BaseVBActivity<ActivityReservePigDe
         if (!StringUtil.isNetworkConnected(this)) {
             FixedToastUtils.show(this, getString(R.string.text_no_network)).show();
             UIHelper.hideProgressBar(binding.progressBar);
+            adapter.getLoadMoreModule().loadMoreFail();
             return;
         }
 
