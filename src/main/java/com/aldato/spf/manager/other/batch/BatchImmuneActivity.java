@@ -121,6 +121,7 @@ public class BatchImmuneActivity extends BaseVBActivity<ActivityReservePigDeathB
         if (!StringUtil.isNetworkConnected(this)) {
             showToast(getString(R.string.text_no_network));
             UIHelper.hideProgressBar(binding.progressBar);
+            adapter.getLoadMoreModule().loadMoreFail();
         } else {
             if (pageNumber == 0) {
                 pageNumber = 1;
