@@ -338,6 +338,7 @@ public class FeedingRecordsActivity extends BaseVBActivity<ActivityReservePigDea
         if (!StringUtil.isNetworkConnected(this)) {
             FixedToastUtils.show(this, getString(R.string.text_no_network)).show();
             UIHelper.hideProgressBar(binding.progressBar);
+            adapter.getLoadMoreModule().loadMoreFail();
         } else {
             pageNumber = list.size();
             getFeedingRecordsList(farmId, startDate, endDate, name, variety, status, pageNumber, pageSize);
