@@ -108,6 +108,7 @@ public class ColumnRecordHistoryActivity extends BaseVBActivity<ActivityAiHistor
         if (!StringUtil.IsConnected(this)) {
             binding.refresh.setRefreshing(false);
             UIHelper.hideProgressBar(binding.progressBar);
+            adapter.getLoadMoreModule().loadMoreFail();
             FixedToastUtils.show(this, getString(R.string.text_no_network));
         } else {
             // The page number is advanced before the request and stepped back if the request fails.
