@@ -141,7 +141,7 @@ public class PigArchivesActivity extends BaseVBActivity<ActivityArchivesBinding>
         });
 
         binding.ivFeedPig.setOnClickListener(view -> {
-            if (AntiShakeUtils.isInvalidClick(binding.ivBack)) {
+            if (AntiShakeUtils.isInvalidClick(binding.ivFeedPig)) {
                 return;
             }
 
@@ -269,11 +269,11 @@ public class PigArchivesActivity extends BaseVBActivity<ActivityArchivesBinding>
             if (AntiShakeUtils.isInvalidClick(ok)) {
                 return;
             }
-            // Sends a request with the current pageNumber, not a reset one.
+            // Starts again from the first page so the list is replaced.
             selectList = tempList;
             dialog.dismiss();
             binding.progressBar.setVisibility(View.VISIBLE);
-            getPigInfoList();
+            reset();
 
         });
         cancel.setOnClickListener(v -> {
@@ -309,12 +309,16 @@ public class PigArchivesActivity extends BaseVBActivity<ActivityArchivesBinding>
     /**
      * Page 0 means a fresh load and is sent as page 1, which setUI treats as the signal to clear
      * the list. Later calls send the number of rows already held instead, e.g. 10 after one full
-     * page of 10. With no network only a toast is shown and no request is made.
+     * page of 10. With no network a toast is shown, the spinners are hidden, load-more is marked
+     * failed and no request is made.
      */
     private void isNetwork() {
         boolean get = StringUtil.isNetworkConnected(this);
         if (!get) {
             FixedToastUtils.show(this, getString(R.string.text_no_network)).show();
+            binding.swipe.setRefreshing(false);
+            binding.progressBar.setVisibility(View.GONE);
+            adapter.getLoadMoreModule().loadMoreFail();
         } else {
             if (pageNumber == 0) {
                 pageNumber = 1;
@@ -366,14 +370,18 @@ public class PigArchivesActivity extends BaseVBActivity<ActivityArchivesBinding>
 
                     @Override
                     public void onFailure(BaseResponse<List<PigFiles>> response) {
-                        adapter.getLoadMoreModule().loadMoreFail();
+                        if (adapter != null) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                         FixedToastUtils.show(PigArchivesActivity.this, response.getMessage());
                     }
 
                     @Override
                     public void onErrorException(ExceptionHandle.ResponseThrowable e) {
                         StringUtil.showErrorCodeDetail(PigArchivesActivity.this, e);
-                        adapter.getLoadMoreModule().loadMoreFail();
+                        if (adapter != null) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                         binding.swipe.setRefreshing(false);
                         binding.progressBar.setVisibility(View.GONE);
                     }

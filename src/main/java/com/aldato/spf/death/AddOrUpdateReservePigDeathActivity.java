@@ -260,7 +260,7 @@ public class AddOrUpdateReservePigDeathActivity extends BaseActivity {
         });
 
         rl_dead_ind_num.setOnClickListener(v -> {
-            if (AntiShakeUtils.isInvalidClick(rl_dead_date)) return;
+            if (AntiShakeUtils.isInvalidClick(rl_dead_ind_num)) return;
             String batch = tv_dead_batch.getText().toString().trim();
             // An individual can be picked only after a batch, because the picker is filtered by
             // the batch's dorm, batch id and strain.
@@ -348,6 +348,9 @@ public class AddOrUpdateReservePigDeathActivity extends BaseActivity {
             return true;
         } else if (ObjectUtil.isEmpty(tv_type)) {
             FixedToastUtils.show(AddOrUpdateReservePigDeathActivity.this, "请选择死亡类型");
+            return true;
+        } else if (ObjectUtil.isEmpty(tv_reason)) {
+            FixedToastUtils.show(AddOrUpdateReservePigDeathActivity.this, "请选择死亡原因");
             return true;
         } else if (ObjectUtil.isEmpty(tv_deal)) {
             FixedToastUtils.show(AddOrUpdateReservePigDeathActivity.this, "请选择处理方式");
@@ -479,6 +482,7 @@ public class AddOrUpdateReservePigDeathActivity extends BaseActivity {
         imageItemList.clear();
         localPath.clear();
         serverUrl.clear();
+        isChange = false;
         setAdapter();
         showDialog();
     }
@@ -792,15 +796,32 @@ public class AddOrUpdateReservePigDeathActivity extends BaseActivity {
             @Override
             public void onFailure(BaseResponse<String> response) {
                 // The record itself was already saved by the previous request. A failed upload
-                // only logs and leaves the screen open.
+                // shows its message and closes or clears the screen as after a save.
                 DBLog.e("AddDeathReservePigActivity", response.getMessage());
                 LoadingDialog.getInstance().dismissDialog();
+                if (ObjectUtil.isNotEmpty(response.getMessage())) {
+                    MessageBean messageBean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
+                    FixedToastUtils.show(AddOrUpdateReservePigDeathActivity.this, messageBean.getMessage());
+                }
+                MessageSender.postRefreshAll();
+                if (type == 0 && mode != 0) {
+                    clear();
+                } else {
+                    finish();
+                }
             }
 
             @Override
             public void onErrorException(ExceptionHandle.ResponseThrowable ex) {
                 DBLog.e("DeathAddActivity", ex.message);
                 LoadingDialog.getInstance().dismissDialog();
+                StringUtil.showErrorCodeDetail(AddOrUpdateReservePigDeathActivity.this, ex);
+                MessageSender.postRefreshAll();
+                if (type == 0 && mode != 0) {
+                    clear();
+                } else {
+                    finish();
+                }
             }
         });
     }

@@ -128,6 +128,8 @@ public class ReservePigDeathActivity extends BaseVBActivity<ActivityReservePigDe
     private void isNetwork(String farmId, String startDate, String endDate, String keyword) {
         if (!StringUtil.isNetworkConnected(this)) {
             FixedToastUtils.show(this, getString(R.string.text_no_network)).show();
+            UIHelper.hideProgressBar(binding.progressBar);
+            adapter.getLoadMoreModule().loadMoreFail();
             return;
         }
 
@@ -322,11 +324,14 @@ public class ReservePigDeathActivity extends BaseVBActivity<ActivityReservePigDe
         calendarDialog = new CalendarDialog(this, searchDialog.getStart_time(), searchDialog.getEnd_time());
         searchDialog.setChooseDateListener(() -> calendarDialog.show());
 
-        // The chosen pig number becomes the keyword for this reload only. The keyword field is not
-        // changed.
+        // The chosen pig number becomes the keyword. It is stored with the chosen dates so that
+        // later pages and reloads keep the same search.
         searchDialog.setConfirmListener((startTime, endTime, pigNo, penNo) -> {
             binding.tvStartDate.setText(startTime);
             binding.tvEndDate.setText(endTime);
+            startDate = startTime;
+            endDate = endTime;
+            keyword = pigNo;
             UIHelper.showProgressBar(binding.progressBar);
 
             reset(farmId, startTime, endTime, pigNo);

@@ -217,7 +217,7 @@ public class BirthingHouseActivity extends BaseVBActivity<ActivityBirthingHouseB
         });
         //跳转绑定耳号
         binding.tvEarNum.setOnClickListener(v -> {
-            if (AntiShakeUtils.isInvalidClick(binding.ivBack)) return;
+            if (AntiShakeUtils.isInvalidClick(binding.tvEarNum)) return;
             // Same choice as the ear-number icon, with the branches in the other order.
             String strNum = binding.tvEarNum.getText().toString().trim();
             if (TextUtils.isEmpty(strNum)) {
@@ -235,7 +235,7 @@ public class BirthingHouseActivity extends BaseVBActivity<ActivityBirthingHouseB
         });
         //保存按钮
         binding.tvSave.setOnClickListener(v -> {
-            if (AntiShakeUtils.isInvalidClick(binding.ivBack)) return;
+            if (AntiShakeUtils.isInvalidClick(binding.tvSave)) return;
             // true closes the page once the save succeeds.
             isSave = true;
             save();
@@ -299,7 +299,13 @@ public class BirthingHouseActivity extends BaseVBActivity<ActivityBirthingHouseB
             return;
         }
         // The text must parse as a decimal number.
-        BigDecimal amount = new BigDecimal(strAmount);
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(strAmount);
+        } catch (NumberFormatException e) {
+            showToast(getString(R.string.text_input_corrected_feeding));
+            return;
+        }
         // compareTo treats "0.00" as zero too. Accepted values are nonzero and at most 5000: 5000
         // passes, 5000.01 is rejected.
         if (amount.compareTo(BigDecimal.ZERO) == 0) {

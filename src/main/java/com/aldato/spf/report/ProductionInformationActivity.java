@@ -1,5 +1,6 @@
 package com.aldato.spf.report;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import assess.ebicom.com.util.AntiShakeUtils;
@@ -59,7 +60,7 @@ public class ProductionInformationActivity extends BaseVBActivity<ActivityProduc
 
     @Override
     public void getData() {
-        // These defaults are only the bounds the two pickers compare against; the date fields show
+        // end_dt is the bound both pickers compare against; the date fields show
         // whatever the layout or the last pick put there.
         begin_dt = StringUtil.getCurMonthFirstDay();
         end_dt = StringUtil.getCurrentNYR();
@@ -67,7 +68,7 @@ public class ProductionInformationActivity extends BaseVBActivity<ActivityProduc
         // dropped and the field keeps its previous text.
         showStartDate = new TimePickerHelper(this, 2010, 2050, (date, v) -> {
             String startDate = StringUtil.getTime(date);
-            DateCalculation dateCalculation = new DateCalculation(begin_dt, startDate);
+            DateCalculation dateCalculation = new DateCalculation(end_dt, startDate);
             if (dateCalculation.getIntervalDays() > 0) {
                 showToast("选择日期不能超过今天");
                 return;
@@ -171,13 +172,13 @@ public class ProductionInformationActivity extends BaseVBActivity<ActivityProduc
                 + "&begin_dt=" + binding.tvStartDate.getText().toString().trim()
                 + "&end_dt=" + binding.tvEndDate.getText().toString().trim()
                 + "&z_sex=" + z_sex
-                + "&z_one_no=" + binding.etIndNum.getText().toString().trim()
-                + "&z_overbit=" + binding.etEarNum.getText().toString().trim()
-                + "&z_column_no=" + binding.etFieldNumber.getText().toString().trim()
-                + "&z_dq_dorm_nm=" + binding.etPigpen.getText().toString().trim()
+                + "&z_one_no=" + Uri.encode(binding.etIndNum.getText().toString().trim())
+                + "&z_overbit=" + Uri.encode(binding.etEarNum.getText().toString().trim())
+                + "&z_column_no=" + Uri.encode(binding.etFieldNumber.getText().toString().trim())
+                + "&z_dq_dorm_nm=" + Uri.encode(binding.etPigpen.getText().toString().trim())
                 + "&z_dq_status=" + z_dq_status
-                + "&z_breed_nm=" + binding.etVarieties.getText().toString().trim()
-                + "&z_strain_nm=" + binding.etStrain.getText().toString().trim()
+                + "&z_breed_nm=" + Uri.encode(binding.etVarieties.getText().toString().trim())
+                + "&z_strain_nm=" + Uri.encode(binding.etStrain.getText().toString().trim())
                 + "&is_yq=" + is_yq;
 
         String url = reportUrl + values;

@@ -1,6 +1,7 @@
 package com.aldato.spf.death;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Screens.chooseInAlert;
@@ -8,6 +9,7 @@ import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.pickPig;
 import static com.aldato.spf.testing.Screens.tapRow;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.aldato.spf.R;
@@ -26,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * J19, a reserve pig's death (后备猪死淘): a gilt of a reserve batch (chosen on the batch search
@@ -71,14 +75,16 @@ public class ReservePigDeathTest {
         tapRow(batches.binding.rvList, at);
         assertEquals("后备一舍", ((TextView) add.findViewById(R.id.tv_dead_fence)).getText().toString());
 
-        // this row's taps are debounced on the date row's clock: a user's next tap is a second later
-        add.findViewById(R.id.rl_dead_date).setTag(assess.ebicom.com.R.id.last_click_time, null);
+        // this row's taps are debounced: a user's next tap is a second later
+        add.findViewById(R.id.rl_dead_ind_num).setTag(assess.ebicom.com.R.id.last_click_time, null);
         Phone.click(add, "个体号");
         pickPig(add, "YY2026201");
         Phone.type(add, "请填写保险单号", "BX-HB1");
         Phone.type(add, "请填写防疫耳标号", "EB-HB1");
         Phone.type(add, "请填写个体重量", "60");
         Phone.click(add, "死亡类型");
+        chooseInAlert(0);
+        Phone.click(add, "死亡原因");
         chooseInAlert(0);
         Phone.click(add, "处理方式");
         chooseInAlert(0);
@@ -88,5 +94,26 @@ public class ReservePigDeathTest {
         JsonObject saved = Backend.store().rows("backupDies").get(0);
         assertEquals("305", saved.get("z_dorm").getAsString());
         assertEquals("BX-HB1", saved.getAsJsonArray("details").get(0).getAsJsonObject().get("policy_no").getAsString());
+    }
+
+    @Test
+    public void theBatchSearchListsEachReserveBatchOnce() {
+        for (int i = 0; i < 20; i++) {
+            Backend.saveBatch("PC202612-HB" + i, "305", "后备一舍");
+        }
+        ReservePigDeathActivity list = Screens.open(ReservePigDeathActivity.class);
+        Phone.click(list, "新增");
+        AddOrUpdateReservePigDeathActivity add = follow(list, AddOrUpdateReservePigDeathActivity.class);
+        Phone.click(add, "批次");
+        BatchSearchActivity batches = follow(add, BatchSearchActivity.class);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) batches.binding.rvList.getAdapter();
+        await(() -> rows.getData().size() > 20);
+        // a second later the user scrolls to the end of the list, which holds every batch
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        batches.binding.rvList.scrollToPosition(rows.getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Backend.settle();
+        assertEquals(rows.getData().size(), rows.getData().stream()
+                .map(b -> ((assess.ebicom.com.model.batch.BatchItemBean) b).getZ_batch_nm()).distinct().count());
     }
 }

@@ -256,6 +256,10 @@ public class ReportQueryTest {
         LocalDate earlier = LocalDate.of(today.getYear() - 1, 3, 5);
         pickDate(phone, "开始日期", earlier);
         assertEquals(earlier.toString(), s.binding.tvStartDate.getText().toString());
+        // an end date moved back can be moved forward again, up to today
+        pickDate(phone, "结束日期", earlier.plusDays(1));
+        pickDate(phone, "结束日期", today);
+        assertEquals(today.toString(), s.binding.tvEndDate.getText().toString());
         assertEquals(page("breed_months.frm&p_zc_ids=102&p_begin_dt=" + earlier + "&p_end_dt=" + StringUtil.getCurrentNYR()),
                 report(phone, "月度对比报表", "配种查询"));
     }
@@ -359,6 +363,14 @@ public class ReportQueryTest {
         phone.click("查看报表");
         assertEquals("汇总大项与汇总小项不能相同,请修改其中一项", Phone.toast());
         assertTrue(phone.top() == s);
+
+        // so is 猪场 on both sides, though the two send different columns
+        s.binding.spinnerMajorTerm.setSelection(0);
+        s.binding.spinnerSubItem.setSelection(0);
+        org.robolectric.shadows.ShadowToast.reset();
+        phone.run(1100);
+        phone.click("查看报表");
+        assertEquals("汇总大项与汇总小项不能相同,请修改其中一项", Phone.toast());
     }
 
     @Test

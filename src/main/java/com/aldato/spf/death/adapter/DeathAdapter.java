@@ -78,6 +78,7 @@ public class DeathAdapter extends BaseRecyclerAdapter<Death> {
         // Only 0 counts as unsubmitted. Any other value, not just 9, shows the submitted state
         // with only the unsubmit icon.
         if (data.getAudit_mark() == 0) {// 0 未提交 9 已提交
+            ll_status.setVisibility(View.VISIBLE);
             tv_audit_status.setText("未提交");
             tv_audit_status.setTextColor(context.getColor(R.color.color_FF0808));
             iv_anti_submit.setVisibility(View.GONE);
@@ -138,7 +139,7 @@ public class DeathAdapter extends BaseRecyclerAdapter<Death> {
 
         // 编辑
         View.OnClickListener listener = v -> {
-            if (AntiShakeUtils.isInvalidClick(btn_delete)) {
+            if (AntiShakeUtils.isInvalidClick(btn_update)) {
                 return;
             }
             if (!userId.equals(data.getZ_zxr())) {
@@ -147,7 +148,7 @@ public class DeathAdapter extends BaseRecyclerAdapter<Death> {
             }
             // 判断是否结账 1:结账
             if (!TextUtils.isEmpty(data.getZ_jz()) && data.getZ_jz().equals("1")) {
-                FixedToastUtils.show(context, "该选项已经结账，不能删除！");
+                FixedToastUtils.show(context, "该选项已经结账，不能修改！");
                 return;
             }
             // The bundle is used only for type 3, where "type" 1 opens the reserve-pig screen in

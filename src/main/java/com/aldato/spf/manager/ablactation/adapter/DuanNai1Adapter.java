@@ -55,6 +55,7 @@ public class DuanNai1Adapter extends BaseRecyclerAdapter<ManagerInfo, ItemDuanNa
 
     @Override
     public void convert(View view, ItemDuanNai1Binding binding, ManagerInfo managerInfo) {
+        managerInfo.setClick(false);
         binding.ivNext.setImageResource(R.mipmap.icon_next_20dp);
         binding.viewLine.setVisibility(View.GONE);
         binding.recycler.setVisibility(View.GONE);
@@ -94,7 +95,9 @@ public class DuanNai1Adapter extends BaseRecyclerAdapter<ManagerInfo, ItemDuanNa
                         public void onSuccess(BaseResponse<List<DuanNai>> response) {
                             // The divider appears only once details have loaded; with cached
                             // details it is shown straight away in the else branch.
-                            binding.viewLine.setVisibility(View.VISIBLE);
+                            if (managerInfo.isClick()) {
+                                binding.viewLine.setVisibility(View.VISIBLE);
+                            }
                             adapter.setData(response.getData());
                         }
 

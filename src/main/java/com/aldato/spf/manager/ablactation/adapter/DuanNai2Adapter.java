@@ -116,7 +116,7 @@ public class DuanNai2Adapter extends BaseRecyclerAdapter<DuanNai, ItemDuanNai2Bi
                 return;
             }
             if (!TextUtils.isEmpty(data.getZ_jz()) && data.getZ_jz().equals("1")) {
-                FixedToastUtils.show(context, "该选项已经结账，不能删除！");
+                FixedToastUtils.show(context, "该选项已经结账，不能提交！");
                 return;
             }
             submit(data, binding);
@@ -128,6 +128,10 @@ public class DuanNai2Adapter extends BaseRecyclerAdapter<DuanNai, ItemDuanNai2Bi
             }
             if (!userId.equals(data.getZ_entering_staff())) {
                 FixedToastUtils.show(context, "该记录制单人非当前登录用户，不允许数据操作！");
+                return;
+            }
+            if (!TextUtils.isEmpty(data.getZ_jz()) && data.getZ_jz().equals("1")) {
+                FixedToastUtils.show(context, "该选项已经结账，不能反提交！");
                 return;
             }
             antiSubmit(data, binding);

@@ -52,6 +52,7 @@ public class Childbirth1Adapter extends BaseRecyclerAdapter<ManagerInfo, ItemFen
     @Override
     public void convert(View view, ItemFenMian1Binding binding, ManagerInfo data) {
         // Every bind starts the row collapsed.
+        data.setClick(false);
         binding.ivNext.setImageResource(R.mipmap.icon_next_20dp);
         binding.viewLine.setVisibility(View.GONE);
         binding.recycler.setVisibility(View.GONE);
@@ -99,7 +100,9 @@ public class Childbirth1Adapter extends BaseRecyclerAdapter<ManagerInfo, ItemFen
                                 public void onSuccess(BaseResponse<List<Childbirth>> response) {
                                     // The divider appears only once data arrives; on failure the
                                     // list is shown without it.
-                                    binding.viewLine.setVisibility(View.VISIBLE);
+                                    if (data.isClick()) {
+                                        binding.viewLine.setVisibility(View.VISIBLE);
+                                    }
                                     adapter.setData(response.getData());
                                 }
 

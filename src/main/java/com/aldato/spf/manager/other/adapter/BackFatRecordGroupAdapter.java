@@ -63,6 +63,7 @@ public class BackFatRecordGroupAdapter extends BaseRecyclerAdapter<ManagerInfo, 
     @Override
     public void convert(View holder, ItemBackFatRecordBinding binding, ManagerInfo data) {
         // Every bind starts the row collapsed, because views are recycled.
+        data.setClick(false);
         binding.ivNext.setImageResource(R.mipmap.icon_next_20dp);
         binding.viewLine.setVisibility(View.GONE);
         binding.recycler.setVisibility(View.GONE);
@@ -97,7 +98,9 @@ public class BackFatRecordGroupAdapter extends BaseRecyclerAdapter<ManagerInfo, 
                         @Override
                         public void onSuccess(BaseResponse<List<BackFatRecordDetail>> backFatRecordDetailBaseResponse) {
                             if (ListUtil.isNotEmpty(backFatRecordDetailBaseResponse.getData())) {
-                                binding.viewLine.setVisibility(View.VISIBLE);
+                                if (data.isClick()) {
+                                    binding.viewLine.setVisibility(View.VISIBLE);
+                                }
                                 adapter.setData(backFatRecordDetailBaseResponse.getData());
                             } else {
                                 // An empty result shows a reminder. The row still expands, with no

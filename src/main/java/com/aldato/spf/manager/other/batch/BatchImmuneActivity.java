@@ -120,6 +120,8 @@ public class BatchImmuneActivity extends BaseVBActivity<ActivityReservePigDeathB
     private void isNetwork(String farmId, String startDate, String endDate, String keyword, int type) {
         if (!StringUtil.isNetworkConnected(this)) {
             showToast(getString(R.string.text_no_network));
+            UIHelper.hideProgressBar(binding.progressBar);
+            adapter.getLoadMoreModule().loadMoreFail();
         } else {
             if (pageNumber == 0) {
                 pageNumber = 1;
@@ -278,6 +280,9 @@ public class BatchImmuneActivity extends BaseVBActivity<ActivityReservePigDeathB
         calendarDialog = new CalendarDialog(BatchImmuneActivity.this, searchDialog.getStart_time(), searchDialog.getEnd_time());
         searchDialog.setChooseDateListener(() -> calendarDialog.show());
         searchDialog.setConfirmListener((startDate, endDate, key, house) -> {
+            this.startDate = startDate;
+            this.endDate = endDate;
+            keyword = key;
             binding.tvStartDate.setText(startDate);
             binding.tvEndDate.setText(endDate);
             UIHelper.showProgressBar(binding.progressBar);

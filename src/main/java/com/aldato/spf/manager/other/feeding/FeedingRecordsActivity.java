@@ -337,6 +337,8 @@ public class FeedingRecordsActivity extends BaseVBActivity<ActivityReservePigDea
         // fresh query always starts at 0.
         if (!StringUtil.isNetworkConnected(this)) {
             FixedToastUtils.show(this, getString(R.string.text_no_network)).show();
+            UIHelper.hideProgressBar(binding.progressBar);
+            adapter.getLoadMoreModule().loadMoreFail();
         } else {
             pageNumber = list.size();
             getFeedingRecordsList(farmId, startDate, endDate, name, variety, status, pageNumber, pageSize);
@@ -394,6 +396,8 @@ public class FeedingRecordsActivity extends BaseVBActivity<ActivityReservePigDea
 
             @Override
             public void onErrorException(ExceptionHandle.ResponseThrowable e) {
+                if (adapter == null)
+                    return;
                 adapter.getLoadMoreModule().loadMoreFail();
                 binding.swipe.setRefreshing(false);
                 UIHelper.hideProgressBar(binding.progressBar);
@@ -438,6 +442,8 @@ public class FeedingRecordsActivity extends BaseVBActivity<ActivityReservePigDea
         // This reloads from offset 0 with the filter fields as they stand, without resetting them
         // the way onRefresh() does.
         if (bs.whatI == 2997) {
+            startDate = binding.tvStartDate.getText().toString().trim();
+            endDate = binding.tvEndDate.getText().toString().trim();
             UIHelper.showProgressBar(binding.progressBar);
             reset(farmId, startDate, endDate, name, variety, status);
         }

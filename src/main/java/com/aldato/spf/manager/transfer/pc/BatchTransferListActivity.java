@@ -173,6 +173,10 @@ public class BatchTransferListActivity extends TransferActivity implements Swipe
     private void isNetwork(String z_org_id, String begin_dt, String end_dt, String z_batch_nm) {
         if (!StringUtil.isNetworkConnected(this)) {
             FixedToastUtils.show(this, getString(R.string.text_no_network)).show();
+            UIHelper.hideProgressBar(binding.progressBar);
+            if (adapter != null) {
+                adapter.getLoadMoreModule().loadMoreFail();
+            }
         } else {
             // Page offset rule: 0 becomes 1 for the first page, 1 becomes pageSize, and after that
             // the current item count. With pageSize 20, the requests start at 1, then 20, then 40
@@ -240,6 +244,9 @@ public class BatchTransferListActivity extends TransferActivity implements Swipe
                         StringUtil.showErrorCodeDetail(BatchTransferListActivity.this, e);
                         UIHelper.hideProgressBar(binding.progressBar);
                         binding.swipe.setRefreshing(false);
+                        if (adapter != null) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 }
 
@@ -269,10 +276,10 @@ public class BatchTransferListActivity extends TransferActivity implements Swipe
             maps.forEach((key, val) -> maps.put(key, val.stream().filter(ci -> ci.getZ_rill_batch_nm().contains(individualNumber) || ci.getZ_roll_batch_nm().contains(individualNumber)).collect(Collectors.toList())));
         }
 
-        // The value left in isShow comes only from the last key visited. If maps is empty, isShow
-        // keeps its value from the previous response.
+        // Nothing to show only when every date group is empty.
+        isShow = !maps.isEmpty();
         for (String s : maps.keySet()) {
-            isShow = ListUtil.isEmpty(maps.get(s));
+            if (!ListUtil.isEmpty(maps.get(s))) isShow = false;
         }
         if (isShow) {
             noRecord(0);
@@ -340,9 +347,10 @@ public class BatchTransferListActivity extends TransferActivity implements Swipe
             // 日期选择控件
             calendarDialog.show();
         });
-        // The lambda's individualNumber shadows the field. Only this request receives it, while
-        // the field used to filter in setListUI keeps its old value.
+        // The lambda's individualNumber shadows the field, so it is copied into the field used by
+        // later pages and by the filter in setListUI.
         searchDialog.setConfirmListener((startDate, endDate, individualNumber, house) -> {
+            BatchTransferListActivity.this.individualNumber = individualNumber;
 
             binding.tvStartDate.setText(startDate);
             binding.tvEndDate.setText(endDate);
@@ -360,6 +368,8 @@ public class BatchTransferListActivity extends TransferActivity implements Swipe
         switch (event.whatI) {
             // Reloads from the first page with the current range and filter.
             case 9962:
+                startDateStr = binding.tvStartDate.getText().toString().trim();
+                endDateStr = binding.tvEndDate.getText().toString().trim();
                 reset(farmId, startDateStr, endDateStr, individualNumber);
                 break;
         }

@@ -180,6 +180,8 @@ public class BreedPigTransferListActivity extends TransferActivity implements Sw
     private void isNetwork(String z_org_id, String begin_dt, String end_dt, String z_one_no) {
         if (!StringUtil.isNetworkConnected(this)) {
             FixedToastUtils.show(this, getString(R.string.text_no_network)).show();
+            UIHelper.hideProgressBar(binding.progressBar);
+            if (adapter != null) adapter.getLoadMoreModule().loadMoreFail();
         } else {
             // first page starts at 1, the second at pageSize, later ones at the loaded count
             if (pageNumber == 0) pageNumber = 1;
@@ -224,8 +226,9 @@ public class BreedPigTransferListActivity extends TransferActivity implements Sw
                     }
 
 
+                    isShow = !maps.isEmpty();
                     for (String key : maps.keySet()) {
-                        isShow = ListUtil.isEmpty(maps.get(key));
+                        if (!ListUtil.isEmpty(maps.get(key))) isShow = false;
                     }
 
                     if (isShow) {
@@ -284,6 +287,7 @@ public class BreedPigTransferListActivity extends TransferActivity implements Sw
                 // The error path clears the progress and refresh indicators itself.
                 UIHelper.hideProgressBar(binding.progressBar);
                 binding.swipe.setRefreshing(false);
+                if (adapter != null) adapter.getLoadMoreModule().loadMoreFail();
 
             }
 
@@ -312,11 +316,12 @@ public class BreedPigTransferListActivity extends TransferActivity implements Sw
             calendarDialog.show();
         });
 
-        // Only the text views are updated here. The fields catch up when load-more or search reads
-        // them back.
+        // Only the date text views and the number are updated here. The date fields catch up when
+        // load-more or search reads them back.
         mDialog.setConfirmListener((data, data2, data3, data4) -> {
             binding.tvStartDate.setText(data);
             binding.tvEndDate.setText(data2);
+            individualNumber = data3;
             UIHelper.showProgressBar(binding.progressBar);
             reset(farmId, data, data2, data3);
         });
