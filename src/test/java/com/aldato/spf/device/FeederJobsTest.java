@@ -60,14 +60,16 @@ public class FeederJobsTest {
     private Phone home() {
         Phone phone = Phone.start(FeederActivity.class);
         this.phone = phone;
-        // the year's total from the backend (the seed's feedings all lie in this year)
+        // the year's total from the backend (the seed's feedings of this year; near New Year some lie in the last)
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find(sum("feedings")) != null));
         return phone;
     }
 
     private static String sum(String table) {
         java.math.BigDecimal total = java.math.BigDecimal.ZERO;
-        for (JsonObject r : Backend.store().rows(table, x -> "101".equals(Store.text(x.get("farmId"))))) {
+        String year = java.time.LocalDate.now().getYear() + "-";
+        for (JsonObject r : Backend.store().rows(table, x -> "101".equals(Store.text(x.get("farmId")))
+                && Store.text(x.get("date")).startsWith(year))) {
             total = total.add(new java.math.BigDecimal(Store.text(r.get("amount"))));
         }
         return total.stripTrailingZeros().toPlainString();
