@@ -202,7 +202,9 @@ public class CustomScanActivity extends BaseVBActivity<ActivityCustomScanBinding
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        releaseRemoteView();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            releaseRemoteView();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
