@@ -114,7 +114,7 @@ public class LoginActivity extends BaseVBActivity<ActivityLoginBinding> {
                     isPassword = false;
                     UserUtil.setUserPassword("");
                 }
-            }else{
+            }else if(isChecked){
                 binding.cbPwd.setChecked(false);
                 showToast("请输入密码");
             }
