@@ -115,13 +115,16 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
 
     //点击查看任务消息
     private void notificationClick(String extras) {
-        // Null or empty extras stop here, so nothing is parsed.
-        if (!StringUtil.isNotEmpty(extras)){
+        // Null, empty or non-JSON extras stop here, so nothing is parsed.
+        if (!StringUtil.isJson(extras)){
             return;
         }
         PushExtrasMessage pushExtrasMessage = GSonUtil.jsonBean(extras, PushExtrasMessage.class);
         //消息类型
         String messageType = pushExtrasMessage.getMessageType();
+        if (messageType == null) {
+            return;
+        }
         switchMsgType(messageType);
     }
 
