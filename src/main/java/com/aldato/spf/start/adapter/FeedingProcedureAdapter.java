@@ -29,7 +29,7 @@ public class FeedingProcedureAdapter extends BaseExpandableListAdapter {
     private boolean isAuthority;
 
     /**
-     * Reused buffer that getChildView clears and refills on every child bind.
+     * Buffer that getChildView replaces with a new list on every child bind.
      */
     private List<FeedingProcedureDetailChildBean> detailList = new ArrayList<>();
 
@@ -146,12 +146,13 @@ public class FeedingProcedureAdapter extends BaseExpandableListAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        detailList.clear();
-        detailList.addAll(list.get(groupPosition).getDetails());
-        // When a group has no details, no adapter is set on rv_list.
+        detailList = new ArrayList<>(list.get(groupPosition).getDetails());
+        // When a group has no details, the adapter on rv_list is removed.
         if (ListUtil.isNotEmpty(detailList)) {
             FeedingProcedureDetailAdapter adapter = new FeedingProcedureDetailAdapter(context, R.layout.item_feeding_procedure_child_detail, detailList);
             holder.rv_list.setAdapter(adapter);
+        } else {
+            holder.rv_list.setAdapter(null);
         }
         return convertView;
     }
