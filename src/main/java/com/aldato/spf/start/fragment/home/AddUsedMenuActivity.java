@@ -647,6 +647,7 @@ public class AddUsedMenuActivity extends BaseVBActivity<ActivityAddUsedMenuBindi
                 usedMenuManagerAdapter.setEdit();
                 // 开启菜单列表编辑
                 menuParentAdapter.setEdit();
+                binding.tvDragPosition.setVisibility(View.VISIBLE);
             }
             return false;
         });
