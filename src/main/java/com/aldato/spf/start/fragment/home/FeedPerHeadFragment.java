@@ -140,12 +140,15 @@ public class FeedPerHeadFragment extends BaseVBFragment<FragmentFeedPerHeadBindi
 
             @Override
             public void onFailure(BaseResponse<FeedPerHeadBean> response) {
+                if (!isAdded()){return;}
                 FixedToastUtils.show(requireActivity(),response.getMessage());
             }
 
             @Override
             public void onErrorException(ExceptionHandle.ResponseThrowable ex) {
-                StringUtil.showErrorCodeDetail(requireActivity(),ex);
+                if (isAdded()){
+                    StringUtil.showErrorCodeDetail(requireActivity(),ex);
+                }
                 // Dismisses the dialog here as well as in onCompleted.
                 LoadingDialog.getInstance().dismissDialog();
             }
@@ -245,8 +248,8 @@ public class FeedPerHeadFragment extends BaseVBFragment<FragmentFeedPerHeadBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Nulls the chart source data; the only late-callback guard is the entries check in
-        // onSuccess.
+        // Nulls the chart source data; onSuccess checks entries to stop late callbacks, and the
+        // failure paths check isAdded.
         if (entries != null){
             entries = null;
         }
