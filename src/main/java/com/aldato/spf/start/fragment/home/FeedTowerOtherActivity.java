@@ -168,6 +168,7 @@ public class FeedTowerOtherActivity extends BaseVBActivity<ActivityTowerOtherBin
             public void onSuccess(BaseResponse<List<ScaleConfigurationBean>> response) {
                 // Replaces the rows in place rather than assigning a new list. A null data field
                 // makes addAll throw.
+                if (list == null){return;}
                 list.clear();
                 list.addAll(response.getData());
                 setUI();
