@@ -153,12 +153,16 @@ public class FeedingSummaryFragment extends BaseVBFragment<FragmentFeedingSummar
 
             @Override
             public void onFailure(BaseResponse<FeedingAmount> model) {
-                FixedToastUtils.show(requireActivity(), model.getMessage());
+                if (isAdded()) {
+                    FixedToastUtils.show(requireActivity(), model.getMessage());
+                }
             }
 
             @Override
             public void onErrorException(ExceptionHandle.ResponseThrowable responseThrowable) {
-                StringUtil.showErrorCodeDetail(requireActivity(), responseThrowable);
+                if (isAdded()) {
+                    StringUtil.showErrorCodeDetail(requireActivity(), responseThrowable);
+                }
             }
         });
     }
