@@ -224,6 +224,18 @@ public class ModuleHomeTest {
         ListView rows = modules.binding.lvList;
         assertTrue(phone.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 4));
 
+        // a change the server refuses (it knows 猪场管理 no longer) is undone on the screen, so
+        // the next tap on 料塔 unticks it again
+        JsonObject farm = new JsonObject();
+        farm.addProperty("menuTypeName", "猪场管理");
+        farm.addProperty("id", 9);
+        Backend.store().save("modules", "menuTypeName", farm);
+        tapRow(phone, rows, 0);
+        assertTrue(phone.waitFor(() -> Phone.dialog() == null));
+        assertEquals(List.of("1", "2", "3"), subMenus("1001"));
+        farm.addProperty("id", 3);
+        Backend.store().save("modules", "menuTypeName", farm);
+
         // untick 料塔, then 饲喂器: each change is stored at once (and answered, the loading
         // dialog gone, before the next tap)
         tapRow(phone, rows, 0);

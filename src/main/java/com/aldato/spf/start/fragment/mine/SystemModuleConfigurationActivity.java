@@ -39,6 +39,7 @@ public class SystemModuleConfigurationActivity extends BaseVBActivity<ActivitySy
     private AbsAdapter<MySubMenuBean> absAdapter;
     private ArrayList<MySubMenuBean> selectModuleList = new ArrayList<>();
     private List<Integer> selected = new ArrayList<>();
+    private int changingPosition = -1;
 
     @Override
     public ActivitySystemModuleConfigurationBinding getVB() {
@@ -200,6 +201,7 @@ public class SystemModuleConfigurationActivity extends BaseVBActivity<ActivitySy
             selected.add(bean.getId());
         }
 
+        changingPosition = position;
         changeSubMenu();
     }
 
@@ -231,6 +233,9 @@ public class SystemModuleConfigurationActivity extends BaseVBActivity<ActivitySy
 
             @Override
             public void onSuccess(BaseResponse<String> response) {
+                if (absAdapter == null || selectModuleList == null) {
+                    return;
+                }
                 showToast(getString(R.string.text_operation_succeeded));
                 // Posts the shared selectModuleList, which still holds the selection that was
                 // sent.
@@ -241,14 +246,25 @@ public class SystemModuleConfigurationActivity extends BaseVBActivity<ActivitySy
             @Override
             public void onFailure(BaseResponse<String> response) {
                 showToast(response.getMessage());
+                revertToggle();
             }
 
             @Override
             public void onErrorException(ExceptionHandle.ResponseThrowable e) {
                 StringUtil.showErrorCodeDetail(SystemModuleConfigurationActivity.this, e);
                 LoadingDialog.getInstance().dismissDialog();
+                revertToggle();
             }
         });
+    }
+
+    private void revertToggle() {
+        if (mySubMenuBeanList == null || absAdapter == null || changingPosition < 0) {
+            return;
+        }
+        MySubMenuBean bean = mySubMenuBeanList.get(changingPosition);
+        bean.setSubIf(!bean.isSubIf());
+        absAdapter.notifyDataSetChanged();
     }
 
     /**
