@@ -139,9 +139,12 @@ public class PigFarmInfoActivity extends BaseVBActivity<ActivityPigFarmInfoBindi
     }
 
     private void savePigFarmInfo() {
-        // This shadows the field. The address is the label text plus the farm name, e.g. label
-        // "崇州市" and name "A" give "崇州市 A".
-        String farmAddress = binding.tvSelectAddress.getText().toString() + " " + this.farmName;
+        // This shadows the field. A changed label gets the farm name added, e.g. label "崇州市" and
+        // name "A" give "崇州市 A"; the address the screen opened with is sent as is.
+        String farmAddress = binding.tvSelectAddress.getText().toString();
+        if (!farmAddress.equals(getIntent().getStringExtra("farmAddress"))) {
+            farmAddress += " " + this.farmName;
+        }
         String farmTel = binding.etMobile.getText().toString().trim();
 
         // The dialog is dismissed in onCompleted and again in both failure paths, so it closes

@@ -59,6 +59,13 @@ public class PigFarmInfoActivityTest {
         assertEquals("12300000009", Store.text(farm.get("farmTel")));
         assertEquals("崇州市 阳光猪场", Store.text(farm.get("farmAddress")));
         assertEquals("阳光猪场", Store.text(farm.get("farmName")));
+
+        // saved again with the address it opens with, the address stays as it is
+        activity = open();
+        Phone.click(activity, "保存");
+        await(activity::isFinishing);
+        farm = Backend.store().find("farms", "farmId", "101");
+        assertEquals("崇州市 阳光猪场", Store.text(farm.get("farmAddress")));
     }
 
     @Test
