@@ -346,6 +346,21 @@ public class DeviceAssemblyInspectionActivity extends BaseVBActivity<ActivityDev
     private void mqtt() {
         // Shadows the field. The trimmed edit text becomes the subscribed device.
         String deviceNo = Objects.requireNonNull(binding.etDeviceNo.getText()).toString().trim();
+        // 解绑上一个设备的主题
+        for (DeviceNoBean old : deviceNoBeanList) {
+            if (deviceNo.equals(old.getDeviceNo())) {
+                continue;
+            }
+            for (String t : new String[]{"$SYS/brokers/emqx@127.0.0.1/clients/" + old.getDeviceNo() + "/disconnected"
+                    , "/tower/" + old.getDeviceNo() + "/STATUS"
+                    , "/tower/" + old.getDeviceNo() + "/TX"}) {
+                try {
+                    MQTTHelper.mqttAndroidClient.unsubscribe(t);
+                } catch (MqttException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
         deviceNoBeanList.clear();
         DeviceNoBean deviceNoBean = new DeviceNoBean();
         deviceNoBean.setDeviceNo(deviceNo);
@@ -403,12 +418,9 @@ public class DeviceAssemblyInspectionActivity extends BaseVBActivity<ActivityDev
      * 点击检测
      */
     private void detection() {
-        // Disables detect and enables stop before publishing. If the publish throws, the error is
-        // only logged and the buttons stay switched.
+        // Disables detect and enables stop after publishing. If the publish throws, the buttons
+        // stay as they were and a toast is shown.
         try {
-            offlineUI();
-            onlineStopUI();
-
             // 指令帧：固定头尾之间插入时间戳，末尾追加CRC16校验
             String dateType = "yyyyMMddHHmmss";
             String monitorId = DateUtil.format(LocalDateTime.now(), dateType); // 系统时间戳
@@ -423,8 +435,12 @@ public class DeviceAssemblyInspectionActivity extends BaseVBActivity<ActivityDev
             String topic = String.format("/tower/%s/RX", deviceNo);
             // QoS 1, not retained. The frame goes to the device's RX topic.
             MQTTHelper.mqttAndroidClient.publish(topic, CRC16Util.hexToByteArr(s), 1, false);
+
+            offlineUI();
+            onlineStopUI();
         } catch (Exception e) {
             e.printStackTrace();
+            FixedToastUtils.show(this, "检测指令发送失败");
         }
     }
 

@@ -101,4 +101,40 @@ public class QualityInspectionTest {
             sensor.stop();
         }
     }
+
+    @Test
+    public void theAssemblyInspectionFollowsOnlyTheLastScannedSensor() throws Exception {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        com.google.gson.JsonObject e = new com.google.gson.JsonObject();
+        e.addProperty("id", "1001");
+        e.addProperty("employCode", "1");
+        Backend.store().save("employees", "id", e);
+        Phone phone = LoginTest.logIn("1001", "123456");
+        assertTrue(phone.waitFor(MainActivity.class));
+        assertTrue(phone.waitFor(() -> "1".equals(com.aldato.spf.app.SmartPigFamilyApplication.getInstance().getUser_2().getEmployCode())));
+        // a tapped tower push opens the tower screen with its assembly inspection entry
+        RuntimeEnvironment.getApplication().startActivity(new android.content.Intent(phone.top().getIntent())
+                .putExtra(cn.jpush.android.api.JPushInterface.EXTRA_EXTRA, "{\"messageType\":\"Tower\"}")
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+        assertTrue(phone.waitFor(com.aldato.spf.tower.TowerActivity.class));
+        phone.click("装配检测");
+        assertTrue(phone.waitFor(DeviceAssemblyInspectionActivity.class));
+        DeviceAssemblyInspectionActivity inspection = (DeviceAssemblyInspectionActivity) phone.top();
+
+        for (String no : new String[]{"T0010", "T0011"}) {
+            System.setProperty(ScanUtil.SCAN_TEXT_PROPERTY, "{\"code\":\"" + no + "\"}");
+            long scans = phone.history().stream().filter(a -> a instanceof ScanKitActivity).count();
+            phone.click("扫描");
+            assertTrue(phone.waitFor(() -> phone.history().stream().filter(a -> a instanceof ScanKitActivity).count() > scans));
+            Activity scan = phone.history().stream().filter(a -> a instanceof ScanKitActivity).reduce((a, b) -> b).get();
+            shadowOf(inspection).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+            assertTrue(phone.waitFor(() -> Broker.subscribed("/tower/" + no + "/STATUS")));
+        }
+        // the first sensor's topics are let go once the second is scanned
+        assertTrue(phone.waitFor(() -> !Broker.subscribed("/tower/T0010/STATUS") && !Broker.subscribed("/tower/T0010/TX")
+                && !Broker.subscribed("$SYS/brokers/emqx@127.0.0.1/clients/T0010/disconnected")));
+        assertTrue(Broker.subscribed("/tower/T0011/TX"));
+    }
 }
