@@ -429,8 +429,8 @@ public class SettingFeedTowerActivity extends BaseVBActivity<ActivitySettingFeed
         String feedName = binding.tvFeedName.getText().toString().trim();
         String inputDialogFeedName = binding.etFeedName.getText().toString().trim();
         String feedNameDensity = binding.etFeedDensity.getText().toString().trim();
-        // Any density text starting with "0", such as "0.8" or "00", is sent as "0".
-        if (feedNameDensity.startsWith("0", 0)) {
+        // Density text made only of zeros, such as "00", is sent as "0".
+        if (feedNameDensity.matches("0+")) {
             feedNameDensity = "0";
         }
      
