@@ -292,8 +292,8 @@ public class TowerDetectionActivity extends BaseVBActivity<ActivityTowerDetectio
     private void towerMeasureStart() {
         // The button is disabled and the animation started before the request. onCompleted
         // re-enables the button, and success re-queries so the UI follows the server status.
-        binding.tvDetectionStatus.setEnabled(false);
         changeUI(enable == 1);
+        binding.tvDetectionStatus.setEnabled(false);
         binding.ivFinish.setVisibility(View.INVISIBLE);
         binding.rsv.start();
         requestInterface.towerMeasureStart(this, deviceNo, new BaseSubscriber<String>(this) {
@@ -324,13 +324,14 @@ public class TowerDetectionActivity extends BaseVBActivity<ActivityTowerDetectio
     }
 
     private void towerMeasureStop() {
-        binding.tvDetectionStatus.setEnabled(false);
         changeUI(enable == 1);
+        binding.tvDetectionStatus.setEnabled(false);
         binding.ivFinish.setVisibility(View.INVISIBLE);
         binding.rsv.start();
         requestInterface.towerMeasureStop(this, deviceNo, taskNo, new BaseSubscriber<String>(this) {
             @Override
             public void onCompleted() {
+                binding.tvDetectionStatus.setEnabled(true);
             }
 
             @Override

@@ -9,6 +9,7 @@ import com.aldato.spf.start.LoginTest;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Broker;
 import com.aldato.spf.testing.Phone;
+import com.aldato.spf.testing.Tap;
 import com.aldato.spf.tower.TowerDetailActivity;
 import com.aldato.spf.v2.ui.MainActivity;
 import com.google.gson.JsonObject;
@@ -154,9 +155,11 @@ public class TowerConfigureTest {
         assertTrue(phone.waitFor(() -> density.equals(measure.binding.tvDensity.getText().toString())));
         assertEquals("检测", measure.binding.tvDetectionStatus.getText().toString());
 
-        // start: the server has a running manual measurement, the button stops it
+        // start: the server has a running manual measurement, the button stops it; while the
+        // start is on its way the button takes no second tap
         phone.run(1100);
-        phone.click("检测");
+        Tap.tap(measure.binding.tvDetectionStatus);
+        assertFalse(measure.binding.tvDetectionStatus.isEnabled());
         assertTrue(phone.waitFor(() -> "停止".equals(measure.binding.tvDetectionStatus.getText().toString())));
         List<JsonObject> tasks = Backend.store().rows("measures", m -> "T0001".equals(m.get("deviceNo").getAsString()));
         assertEquals(1, tasks.size());
