@@ -52,6 +52,7 @@ public class TowerParameterActivity extends BaseVBActivity<ActivityTowerParamete
 
         binding.ivEdit.setOnClickListener(v -> {
             if (AntiShakeUtils.isInvalidClick(binding.ivEdit)) return;
+            if (bean == null) return;
             String name = bean.getName();
             // stripTrailingZeros plus toPlainString turns 12.500 into "12.5" and 100.00 into
             // "100", not "1E+2".
