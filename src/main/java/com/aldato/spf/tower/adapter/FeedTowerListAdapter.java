@@ -105,9 +105,10 @@ public class FeedTowerListAdapter extends BaseQuickAdapter<FeedTowerBean, BaseVi
 
             // residual weight in T = volume * density / 1000
             if (item.isChange()) {
-                // When isChange is true, residual volume and density must already be non-null
-                // here. Their zero defaults only apply further down. Example: 2.5 m³ × 600 / 1000
-                // = 1.500 T, truncated to 3 decimals.
+                // A missing residual volume or density is treated as zero here. Example: 2.5 m³ ×
+                // 600 / 1000 = 1.500 T, truncated to 3 decimals.
+                if (StringUtil.isEmpty(residualVolume)) residualVolume = new BigDecimal(0);
+                if (StringUtil.isEmpty(density)) density = new BigDecimal(0);
                 residualWeight = residualVolume.multiply(density).divide(new BigDecimal(1000), 3, RoundingMode.DOWN);
             } else {
                 residualWeight = item.getResidualWeight();
@@ -117,10 +118,11 @@ public class FeedTowerListAdapter extends BaseQuickAdapter<FeedTowerBean, BaseVi
             }
 
             if (StringUtil.isNotEmpty(residualWeight)) {
-                // With zero capacity only the capacity text is rewritten, as "0T". The
-                // remaining-weight text is not set in this case.
+                // With zero capacity the capacity and remaining-weight texts are both shown as
+                // "0T".
                 if (capacity.compareTo(BigDecimal.ZERO) == 0) {
                     tv_capacity.setText(String.format("%sT",0));
+                    tv_surplus_material.setText(String.format("%sT",0));
                 } else {
                     if (residualWeight.compareTo(capacity) < 0) {
                         // Remaining weight is shown only while it is below capacity. Example:
@@ -130,6 +132,7 @@ public class FeedTowerListAdapter extends BaseQuickAdapter<FeedTowerBean, BaseVi
                     } else {
                         // This toast runs on every bind of the row, so it reappears whenever the
                         // row scrolls back into view.
+                        tv_surplus_material.setText(String.format("%sT",0));
                         FixedToastUtils.show(context, "余料量不能超过总容量");
                     }
                 }
