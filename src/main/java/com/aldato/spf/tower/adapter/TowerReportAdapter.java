@@ -27,7 +27,9 @@ import com.aldato.spf.tower.model.TowerReportDetailBean;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Daily report rows. Tapping a row loads that day's details and expands it.
@@ -39,10 +41,11 @@ public class TowerReportAdapter extends BaseQuickAdapter<TowerReportBean, BaseVi
 
     private boolean isClick;
     /**
-     * One detail list is shared by every row's child adapter. Loading one day replaces the details
-     * shown under any other expanded row.
+     * The most recently loaded day's details.
      */
     private List<TowerReportDetailBean> detailList = new ArrayList<>();
+
+    private Map<String, List<TowerReportDetailBean>> dayDetailMap = new HashMap<>();
 
     private String towerId;
 
@@ -98,18 +101,31 @@ public class TowerReportAdapter extends BaseQuickAdapter<TowerReportBean, BaseVi
             tv_yll.setText(String.format("余料：%s T",surplus));
         }
 
-        // A new child adapter is built on each bind, and all of them wrap the same detailList.
-        TowerReportChildAdapter childAdapter = new TowerReportChildAdapter(context, R.layout.item_tower_report, detailList);
+        // A new child adapter is built on each bind, and it wraps this day's own detail list.
+        List<TowerReportDetailBean> dayDetails = dayDetailMap.get(dayStr);
+        if (dayDetails == null) {
+            dayDetails = new ArrayList<>();
+            dayDetailMap.put(dayStr, dayDetails);
+        }
+        final List<TowerReportDetailBean> rowDetails = dayDetails;
+        TowerReportChildAdapter childAdapter = new TowerReportChildAdapter(context, R.layout.item_tower_report, rowDetails);
         rv_list.setAdapter(childAdapter);
 
-        // Collapse is forced only when isClick is set and no details are loaded. Otherwise the
-        // row's expanded view state is left as it is.
+        // Collapse is forced only when isClick is set and no details are loaded. The row then
+        // shows its own expanded flag.
         if (isClick) {
             if (ListUtil.isEmpty(detailList)) {
                 item.setClick(false);
                 iv.setImageResource(R.mipmap.ic_contract);
                 rv_list.setVisibility(View.GONE);
             }
+        }
+        if (item.isClick()) {
+            iv.setImageResource(R.mipmap.ic_expand);
+            rv_list.setVisibility(View.VISIBLE);
+        } else {
+            iv.setImageResource(R.mipmap.ic_contract);
+            rv_list.setVisibility(View.GONE);
         }
 
         // Collapses an expanded row, or loads the day's details and expands it
@@ -133,10 +149,12 @@ public class TowerReportAdapter extends BaseQuickAdapter<TowerReportBean, BaseVi
                         @Override
                         public void onSuccess(BaseResponse<List<TowerReportDetailBean>> baseResponse) {
 
-                            // The shared list is replaced, but only this row's child adapter is
-                            // notified. getData must be non-null, because addAll throws on null.
+                            // This day's list is replaced and its child adapter is notified.
+                            // getData must be non-null, because addAll throws on null.
                             detailList.clear();
                             detailList.addAll(baseResponse.getData());
+                            rowDetails.clear();
+                            rowDetails.addAll(baseResponse.getData());
                             childAdapter.notifyDataSetChanged();
 
                             // A row is marked expanded only after a successful load. On failure or
