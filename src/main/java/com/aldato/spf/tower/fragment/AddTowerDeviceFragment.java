@@ -119,10 +119,12 @@ public class AddTowerDeviceFragment extends BaseVBFragment<FragmentAddTowerDevic
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every edit starts a search request. Clearing the field disables Next and hides
-                // the result list.
+                // Every edit clears the chosen device, disables Next and starts a search request.
+                // Clearing the field also hides the result list.
                 deviceNo = s.toString();
+                deviceId = null;
                 if (StringUtil.isNotEmpty(deviceNo)) {
+                    offlineUI();
                     getDeviceSearchList();
                 } else {
                     offlineUI();
@@ -136,10 +138,10 @@ public class AddTowerDeviceFragment extends BaseVBFragment<FragmentAddTowerDevic
             if (AntiShakeUtils.isInvalidClick(view)) return;
             // Setting the text here fires afterTextChanged, which runs another search for the
             // chosen number.
-            deviceId = list.get(position).getId();
             String select = list.get(position).getDeviceNo();
             binding.etDeviceNo.setText(select);
             binding.etDeviceNo.setSelection(select.length());
+            deviceId = list.get(position).getId();
             onlineUI();
         });
     }
@@ -256,9 +258,10 @@ public class AddTowerDeviceFragment extends BaseVBFragment<FragmentAddTowerDevic
         // On message 7004, deviceId is taken from UserUtil and the number from whatS. Setting the
         // text then triggers a search.
         if (message.whatI == 7004) {
-            deviceId = UserUtil.getDeviceId();
             binding.etDeviceNo.setText(message.whatS);
             binding.etDeviceNo.setSelection(message.whatS.length());
+            deviceId = UserUtil.getDeviceId();
+            onlineUI();
         }
     }
 

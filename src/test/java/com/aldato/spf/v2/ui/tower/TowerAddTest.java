@@ -13,6 +13,7 @@ import com.aldato.spf.start.LoginTest;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Broker;
 import com.aldato.spf.testing.Phone;
+import com.aldato.spf.testing.Tap;
 import com.aldato.spf.tower.TowerLevelTest;
 import com.aldato.spf.tower.fragment.AddTowerDeviceFragment;
 import com.aldato.spf.tower.fragment.PowerThroughNetworkFragment;
@@ -100,6 +101,15 @@ public class TowerAddTest {
         RecyclerView results = add.binding.rvList;
         assertTrue(phone.waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1 && results.getChildCount() == 1));
         results.getChildAt(0).performClick();
+        // a number edited after the pick is not the picked device: no next step with its id
+        Phone.type(phone.top(), "请选择或扫描设备编号", deviceNo + "1");
+        assertFalse(add.binding.tvNextStep.isEnabled());
+        phone.click("下一步");
+        assertTrue(phone.waitFor(() -> results.getAdapter().getItemCount() == 0));
+        assertTrue(add.isVisible());
+        Phone.type(phone.top(), "请选择或扫描设备编号", deviceNo);
+        assertTrue(phone.waitFor(() -> results.getAdapter().getItemCount() == 1 && results.getChildCount() == 1));
+        Tap.tap(results.getChildAt(0));
         phone.run(1100);
         phone.click("下一步");
         fragment(phone, PowerThroughNetworkFragment.class);
