@@ -43,6 +43,7 @@ public class SpecificationsMeasurementFragment extends BaseVBFragment<FragmentSp
 
     private TowerDtoBean bean;
     private TowerDtoBean singleBean;
+    private boolean towerFound;
     private AddTowerActivity addTowerActivity;
 
     private String id;
@@ -72,6 +73,11 @@ public class SpecificationsMeasurementFragment extends BaseVBFragment<FragmentSp
         binding.tvNextStep.setOnClickListener(v -> {
             // Ignores rapid repeat taps so the same save is not sent twice.
             if (AntiShakeUtils.isInvalidClick(binding.tvNextStep)) {
+                return;
+            }
+            // The tower details must be loaded before the reused data can be saved.
+            if (!towerFound) {
+                addFindTower();
                 return;
             }
             // Status 1 marks the reused data as complete before it is saved in one request.
@@ -116,6 +122,7 @@ public class SpecificationsMeasurementFragment extends BaseVBFragment<FragmentSp
                 singleBean.setFeedType(bean.getFeedType());
                 singleBean.setDensity(bean.getDensity());
                 singleBean.setDefaultTimer(bean.getDefaultTimer());
+                towerFound = true;
             }
 
             @Override
