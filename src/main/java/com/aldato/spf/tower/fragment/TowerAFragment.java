@@ -120,12 +120,12 @@ public class TowerAFragment extends BaseVBFragment<FragmentTowerABinding> {
             }
         });
 
-        // The keyboard "next" action skips judge(), so an empty trimmed string can reach the
-        // listener here.
+        // The keyboard "next" action also goes through judge(), so an empty trimmed string does
+        // not reach the listener here.
         binding.et.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 StringUtil.hideInputMethod(activity);
-                upDiameter = Objects.requireNonNull(binding.et.getText()).toString().trim();
+                if (judge()) return true;
                 onNextStepClickListener.onNextStepClick(position, bean, upDiameter);
                 return true;
             }

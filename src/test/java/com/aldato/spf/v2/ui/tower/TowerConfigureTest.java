@@ -1,7 +1,12 @@
 package com.aldato.spf.v2.ui.tower;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import assess.ebicom.com.util.SPUtil;
 
@@ -9,7 +14,9 @@ import com.aldato.spf.start.LoginTest;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Broker;
 import com.aldato.spf.testing.Phone;
+import com.aldato.spf.testing.Session;
 import com.aldato.spf.testing.Tap;
+import com.aldato.spf.tower.AddTowerActivity;
 import com.aldato.spf.tower.TowerDetailActivity;
 import com.aldato.spf.v2.ui.MainActivity;
 import com.google.gson.JsonObject;
@@ -100,6 +107,21 @@ public class TowerConfigureTest {
         phone.run(300);
         assertEquals("请输入正确的饲料密度", Phone.toast());
         assertEquals(calls, Backend.calls());
+    }
+
+    /** J38 the old dimension pages: the keyboard's Next on an empty field is refused as the next button is. */
+    @Test
+    public void anEmptyDimensionIsNotTakenFromTheKeyboard() {
+        Session.login("1001", "123456");
+        // as the old tower list's row opens it (IntentActivity.toAddTowerActivity(activity, 1, id))
+        Phone phone = Phone.start(new Intent(RuntimeEnvironment.getApplication(), AddTowerActivity.class).putExtra("from", 1).putExtra("id", "702"));
+        assertTrue(phone.waitFor(() -> phone.find("2号料塔") != null));
+        phone.click("下一步");
+        assertTrue(phone.waitFor(() -> phone.find("请输入进料口直径") != null));
+        ((TextView) phone.find("请输入进料口直径")).onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        phone.run(300);
+        assertEquals("请输入进料口直径", Phone.toast());
+        assertFalse(Backend.store().find("towers", "id", "702").has("upDiameter"));
     }
 
     @Test
