@@ -120,12 +120,12 @@ public class TowerBFragment extends BaseVBFragment<FragmentTowerBBinding> {
             }
         });
 
-        // The keyboard "next" action skips judge(), so an empty trimmed string can reach the
-        // listener here.
+        // The keyboard "next" action runs judge() as well, so an empty trimmed string does not
+        // reach the listener here.
         binding.et.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 StringUtil.hideInputMethod(activity);
-                neckHeight = Objects.requireNonNull(binding.et.getText()).toString().trim();
+                if (judge()) return true;
                 onNextStepClickListener.onNextStepClick(position, bean, neckHeight);
                 return true;
             }
