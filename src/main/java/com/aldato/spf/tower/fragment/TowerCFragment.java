@@ -120,12 +120,12 @@ public class TowerCFragment extends BaseVBFragment<FragmentTowerCBinding> {
             }
         });
 
-        // The keyboard "next" action skips judge(), so an empty trimmed string can reach the
-        // listener here.
+        // The keyboard "next" action runs judge() too, so an empty trimmed string does not reach
+        // the listener here.
         binding.et.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 StringUtil.hideInputMethod(activity);
-                upSlopeLen = Objects.requireNonNull(binding.et.getText()).toString().trim();
+                if (judge()) return true;
                 onNextStepClickListener.onNextStepClick(position, bean, upSlopeLen);
                 return true;
             }
