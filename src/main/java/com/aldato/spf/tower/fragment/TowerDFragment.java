@@ -110,9 +110,9 @@ public class TowerDFragment extends BaseVBFragment<FragmentTowerDBinding> {
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 StringUtil.hideInputMethod(activity);
 
-                // The IME "next" action reads the trimmed text and calls the host directly.
-                // judge() is not run on this path.
-                inHeight = Objects.requireNonNull(binding.et.getText()).toString().trim();
+                // The IME "next" action runs judge(), which blocks empty input and fills inHeight,
+                // before calling the host.
+                if (judge()) return true;
 
                 onNextStepClickListener.onNextStepClick(position, bean, inHeight);
 
