@@ -203,6 +203,10 @@ public class TowerDeviceDetectionFragment extends BaseVBFragment<FragmentTowerDe
         // Message 7005 re-runs extract(), so device number and id are re-read and detection starts
         // again.
         if (commonMessage.whatI == 7005) {
+            radar = false;
+            binding.tvRadarStatus.setText("检测中……");
+            binding.tvRadarStatus.setTextColor(ContextCompat.getColor(activity, R.color.text_color_ACACAC));
+            offlineUI();
             extract();
         }
     }
@@ -224,12 +228,12 @@ public class TowerDeviceDetectionFragment extends BaseVBFragment<FragmentTowerDe
          * 回调方法
          */
         MQTTHelper.mqttCallback(mqttEvent -> {
-            // Substring match on the topic. The STATUS branch below checks the device number
-            // exactly.
+            // Substring match on the topic. The TX and STATUS branches below check the device
+            // number exactly.
             if (mqttEvent.getTopic().contains(deviceNo)) {
                 String hex = CRC16Util.byteArrToHex(mqttEvent.getByteMessage());
 
-                if (mqttEvent.getTopic().contains("TX")) {
+                if (mqttEvent.getTopic().equals(String.format("/tower/%s/TX", deviceNo))) {
                     TowerTreaty towerTreaty = MQTTHelper.towerResolve(hex);
                     /**
                      * 雷达正常启动  02

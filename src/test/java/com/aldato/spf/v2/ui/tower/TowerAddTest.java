@@ -162,6 +162,58 @@ public class TowerAddTest {
         assertFalse(Backend.store().find("devices", "deviceNo", "T0004").has("towerId"));
     }
 
+    /** Back from a detected device to another one: the other one is detected before it is bound. */
+    @Test
+    public void anotherDeviceChosenAfterADetectionIsDetectedAgain() throws Exception {
+        JsonObject other = new JsonObject();
+        other.addProperty("kind", "towerDevice");
+        other.addProperty("deviceNo", "T0008");
+        other.addProperty("farmId", "101");
+        Backend.store().save("devices", "id", other);
+        Phone phone = toPowerStep("T0007", "7号料塔");
+        TowerSensor first = new TowerSensor(Broker.uri(), "T0007").start();
+        TowerSensor silent = new TowerSensor(Broker.uri(), "T0008").start();
+        silent.setRadarWorks(false);
+        try {
+            TowerDeviceDetectionFragment detection = toDetectionStep(phone, first);
+            assertTrue(phone.waitFor(() -> "雷达正常".equals(detection.binding.tvRadarStatus.getText().toString())));
+            phone.click("上一步");
+            fragment(phone, PowerThroughNetworkFragment.class);
+            phone.click("上一步");
+            AddTowerDeviceFragment add = fragment(phone, AddTowerDeviceFragment.class);
+            Phone.type(phone.top(), "请选择或扫描设备编号", "T0008");
+            RecyclerView results = add.binding.rvList;
+            assertTrue(phone.waitFor(() -> results.getChildCount() == 1 && Phone.find(results, "T0008") != null));
+            results.getChildAt(0).performClick();
+            phone.click("下一步");
+
+            // its heartbeat is answered (the power step may still show the first one online)
+            assertTrue(phone.waitFor(() -> {
+                try {
+                    silent.heartbeat(25, 1, 1, 60, 0);
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+                phone.run(100);
+                return silent.getHeartbeatReplies() > 0;
+            }));
+            fragment(phone, PowerThroughNetworkFragment.class);
+            phone.click("下一步");
+            fragment(phone, TowerDeviceDetectionFragment.class);
+            assertTrue(phone.waitFor(silent::isRadarOn));
+            assertEquals("检测中……", detection.binding.tvRadarStatus.getText().toString());
+            assertFalse(detection.binding.tvNextStep.isEnabled());
+            phone.click("下一步");
+            phone.run(500);
+            assertTrue(phone.top() instanceof AddDeviceV2AllActivity);
+        } finally {
+            first.stop();
+            silent.stop();
+        }
+        JsonObject tower = Backend.store().rows("towers", t -> "7号料塔".equals(t.get("name").getAsString())).get(0);
+        assertFalse(tower.has("deviceNo") && !tower.get("deviceNo").isJsonNull());
+    }
+
     /** Taps the picker row and, once the screen has its options, the option in the dialog it opens. */
     private static void pick(Phone phone, String row, String option) {
         assertTrue(row, phone.waitFor(() -> {
