@@ -112,7 +112,9 @@ public class TowerEFragment extends BaseVBFragment<FragmentTowerEBinding> {
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 //关闭软键盘
                 StringUtil.hideInputMethod(activity);
-                inDiameter = Objects.requireNonNull(binding.et.getText()).toString().trim();
+                if (judge()) {
+                    return true;
+                }
                 onNextStepClickListener.onNextStepClick(position, bean, inDiameter);
                 return true;
             }
