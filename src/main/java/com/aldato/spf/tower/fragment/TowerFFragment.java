@@ -112,7 +112,9 @@ public class TowerFFragment extends BaseVBFragment<FragmentTowerFBinding> {
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 //关闭软键盘
                 StringUtil.hideInputMethod(activity);
-                inFloor = Objects.requireNonNull(binding.et.getText()).toString().trim();
+                if (judge()) {
+                    return true;
+                }
                 onNextStepClickListener.onNextStepClick(position, bean, inFloor);
                 return true;
             }
