@@ -131,8 +131,8 @@ public class TowerFragment extends BaseVBFragment<FragmentListBinding> implement
 
         adapter.setOnItemLongClickListener((adapter, view, position) -> {
             showDelete(list.get(position).getId());
-            // Returning false reports the long press as not handled.
-            return false;
+            // Returning true reports the long press as handled.
+            return true;
         });
     }
 
