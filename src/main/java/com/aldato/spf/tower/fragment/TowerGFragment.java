@@ -114,9 +114,9 @@ public class TowerGFragment extends BaseVBFragment<FragmentTowerGBinding> {
         binding.et.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 StringUtil.hideInputMethod(activity);
-                // Keyboard Next hands over the trimmed text directly, without judge(), and returns
-                // true to consume the action.
-                downFloor = Objects.requireNonNull(binding.et.getText()).toString().trim();
+                // Keyboard Next checks and stores the trimmed text through judge(), like the next
+                // button, and returns true to consume the action.
+                if (judge()) return true;
                 onNextStepClickListener.onNextStepClick(position, bean, downFloor);
                 return true;
             }
