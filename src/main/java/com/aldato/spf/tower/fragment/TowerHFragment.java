@@ -107,14 +107,14 @@ public class TowerHFragment extends BaseVBFragment<FragmentTowerHBinding> {
             }
         });
 
-        // Pressing Next on the keyboard submits straight from here without calling judge(). It
+        // Pressing Next on the keyboard submits from here once judge() accepts the input. It
         // passes the trimmed text and the current bean, which is still null until a fetch
         // succeeds.
         binding.et.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 //隐藏键盘
                 StringUtil.hideInputMethod(activity);
-                downGirth = Objects.requireNonNull(binding.et.getText()).toString().trim();
+                if (judge()) return true;
                 onNextStepClickListener.onNextStepClick(position, bean, downGirth);
                 // Returning true consumes the Next action. Any other action returns false, so the
                 // default editor handling still runs.
