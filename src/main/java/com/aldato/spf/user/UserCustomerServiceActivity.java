@@ -1,14 +1,9 @@
 package com.aldato.spf.user;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import androidx.core.content.ContextCompat;
-
 import assess.ebicom.com.util.AntiShakeUtils;
-import assess.ebicom.com.util.PermissionsUtils;
 
 import com.aldato.spf.R;
 import com.aldato.spf.base.ui.BaseVBActivity;
@@ -21,20 +16,6 @@ import com.gyf.immersionbar.ImmersionBar;
  */
 
 public class UserCustomerServiceActivity extends BaseVBActivity<ActivityUserCustomerServiceBinding> {
-
-    /**
-     * Once the permission is granted, the service number is dialed. A refusal does nothing.
-     */
-    private PermissionsUtils.IPermissionsResult permissionsResult = new PermissionsUtils.IPermissionsResult() {
-        @Override
-        public void passPermissions() {
-            customerTelephoneNumber();
-        }
-
-        @Override
-        public void forbidPermissions() {
-        }
-    };
 
     @Override
     public ActivityUserCustomerServiceBinding getVB() {
@@ -55,8 +36,8 @@ public class UserCustomerServiceActivity extends BaseVBActivity<ActivityUserCust
             if (AntiShakeUtils.isInvalidClick(binding.phoneBut)) {
                 return;
             }
-            // The number is opened only after the CALL_PHONE permission check passes.
-            checkPermissions();
+            // The dialer is opened directly; ACTION_DIAL needs no CALL_PHONE permission.
+            customerTelephoneNumber();
         });
     }
 
@@ -69,12 +50,6 @@ public class UserCustomerServiceActivity extends BaseVBActivity<ActivityUserCust
                 .init();
     }
 
-    // 检查权限
-    public void checkPermissions() {
-        String[] permissions = new String[]{Manifest.permission.CALL_PHONE};
-        PermissionsUtils.getInstance().checkPermissions(this, permissions, permissionsResult);
-    }
-
     /**
      * 客服电话
      */
@@ -83,10 +58,6 @@ public class UserCustomerServiceActivity extends BaseVBActivity<ActivityUserCust
         // call.
         Intent intentPhone = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:12300000000"));
         //开启系统拨号键盘
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            // Without CALL_PHONE granted, it returns silently and no dialer opens.
-            return;
-        }
         startActivity(intentPhone);
     }
 }

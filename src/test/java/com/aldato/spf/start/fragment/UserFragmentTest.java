@@ -191,6 +191,11 @@ public class UserFragmentTest {
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:12300000000", dial.getData().toString());
+        // the dialer needs no call permission: refused, the tap opens it all the same
+        shadowOf(app).denyPermissions(Manifest.permission.CALL_PHONE);
+        phone.run(1000);
+        Phone.click(phone.top(), "拨打电话");
+        assertEquals(Intent.ACTION_DIAL, shadowOf(app).getNextStartedActivity().getAction());
         back(phone);
 
         phone.click("分享应用");
