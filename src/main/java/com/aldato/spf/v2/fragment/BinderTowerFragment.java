@@ -295,9 +295,9 @@ public class BinderTowerFragment extends BaseVBFragment<FragmentBinderTowerBindi
                         StringUtil.delayedOpenSoftKeyboard(activity, binding.etFeedName);
                     } else {
                         // Example: "Corn - 650kg/m³" gives feedName "Corn", temp1 "- 650kg/m³",
-                        // temp2 "- 650", temp3 "" and density "650". The name is cut at the first
+                        // temp2 "- 650", temp3 "" and density "650". The name is cut at the last
                         // " - ".
-                        String feedName = name.substring(0, name.indexOf(" - "));
+                        String feedName = name.substring(0, name.lastIndexOf(" - "));
                         binding.tvFeedName.setText(feedName);
                         String temp1 = name.substring(feedName.length() + 1);
                         // 去掉k开头后面的字符kg/m³

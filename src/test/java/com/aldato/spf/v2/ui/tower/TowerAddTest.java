@@ -75,16 +75,7 @@ public class TowerAddTest {
         device.addProperty("name", "料位仪3");
         device.addProperty("farmId", "101");
         Backend.store().save("devices", "id", device);
-
-        SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
-        Phone phone = LoginTest.logIn("1001", "123456");
-        assertTrue(phone.waitFor(MainActivity.class));
-        assertTrue(phone.waitFor(() -> phone.find("料塔") != null));
-        phone.click("料塔");
-        assertTrue(phone.waitFor(TowerActivity.class));
-        assertTrue(phone.waitFor(() -> phone.find("1号料塔") != null));
-        phone.click("添加料塔设备");
-        assertTrue(phone.waitFor(AddDeviceV2AllActivity.class));
+        Phone phone = toTowerStep();
 
         // the tower
         fragment(phone, BinderTowerFragment.class);
@@ -114,6 +105,40 @@ public class TowerAddTest {
         phone.click("下一步");
         fragment(phone, PowerThroughNetworkFragment.class);
         return phone;
+    }
+
+    /** Logs in and opens the wizard from the tower home's "+". */
+    private static Phone toTowerStep() {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
+        Phone phone = LoginTest.logIn("1001", "123456");
+        assertTrue(phone.waitFor(MainActivity.class));
+        assertTrue(phone.waitFor(() -> phone.find("料塔") != null));
+        phone.click("料塔");
+        assertTrue(phone.waitFor(TowerActivity.class));
+        assertTrue(phone.waitFor(() -> phone.find("1号料塔") != null));
+        phone.click("添加料塔设备");
+        assertTrue(phone.waitFor(AddDeviceV2AllActivity.class));
+        return phone;
+    }
+
+    /** A feed type whose own name holds " - " is taken whole, with its density. */
+    @Test
+    public void aFeedTypeWithADashInItsNameKeepsItsNameAndDensity() {
+        JsonObject feed = new JsonObject();
+        feed.addProperty("name", "玉米 - 高能");
+        feed.addProperty("density", 680);
+        feed.addProperty("densityString", 680);
+        Backend.store().save("feedTypes", "name", feed);
+        Phone phone = toTowerStep();
+        fragment(phone, BinderTowerFragment.class);
+        Phone.type(phone.top(), "请输入料塔名称", "6号料塔");
+        pick(phone, "总容量（t）", "12");
+        pick(phone, "饲料品类", "玉米 - 高能 - 680kg/m³");
+        phone.click("下一步");
+        fragment(phone, AddTowerDeviceFragment.class);
+        JsonObject tower = Backend.store().rows("towers", t -> "6号料塔".equals(t.get("name").getAsString())).get(0);
+        assertEquals("玉米 - 高能", tower.get("feedType").getAsString());
+        assertEquals("680", tower.get("density").getAsString());
     }
 
     @Test
