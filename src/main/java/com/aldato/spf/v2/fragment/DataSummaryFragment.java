@@ -90,6 +90,8 @@ public class DataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBindi
     private List<FeedingSummary> feedPerHeadList = new ArrayList<>();
     private List<Fragment> fragmentPerList = new ArrayList<Fragment>();
     private FragmentManager fragmentManagerPer;
+    private ViewPager.OnPageChangeListener pageChangeListener;
+    private ViewPager.OnPageChangeListener pageChangeListenerPer;
 
     /**
      * Head counts from the last successful stock response. The total and getTempData both read
@@ -396,12 +398,16 @@ public class DataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBindi
         final FragmentContainerHelper fragmentContainerHelper = new FragmentContainerHelper(binding.indicator);
         fragmentContainerHelper.setInterpolator(new OvershootInterpolator(2.0f));
         fragmentContainerHelper.setDuration(300);
-        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (pageChangeListener != null) {
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 fragmentContainerHelper.handlePageSelected(position);
             }
-        });
+        };
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     private void initViewPager(List<FeedingSummary> list) {
@@ -676,12 +682,16 @@ public class DataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBindi
         final FragmentContainerHelper fragmentContainerHelper = new FragmentContainerHelper(binding.indicatorPer);
         fragmentContainerHelper.setInterpolator(new OvershootInterpolator(2.0f));
         fragmentContainerHelper.setDuration(300);
-        binding.viewPagerPer.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (pageChangeListenerPer != null) {
+            binding.viewPagerPer.removeOnPageChangeListener(pageChangeListenerPer);
+        }
+        pageChangeListenerPer = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 fragmentContainerHelper.handlePageSelected(position);
             }
-        });
+        };
+        binding.viewPagerPer.addOnPageChangeListener(pageChangeListenerPer);
     }
 
     private void initViewPagerPer(List<FeedingSummary> list, boolean isShow) {
