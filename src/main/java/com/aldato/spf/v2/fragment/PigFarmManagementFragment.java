@@ -58,6 +58,7 @@ public class PigFarmManagementFragment extends BaseVBFragment<FragmentHomeBindin
     private List<Fragment> fragmentList = new ArrayList<>();
     private int mPosition;
     private FragmentManager fragmentManager;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
 
     @Override
@@ -260,13 +261,17 @@ public class PigFarmManagementFragment extends BaseVBFragment<FragmentHomeBindin
         // Indicator moves overshoot with tension 2.0 over 300 ms.
         fragmentContainerHelper.setInterpolator(new OvershootInterpolator(2.0f));
         fragmentContainerHelper.setDuration(300);
-        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (pageChangeListener != null) {
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 mPosition = position;
                 fragmentContainerHelper.handlePageSelected(position);
             }
-        });
+        };
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     private void initViewPager() {
