@@ -71,6 +71,7 @@ public class TowerFragment extends BaseVBFragment<FragmentTowerBinding> implemen
     private List<FeedTowerBean> list = new ArrayList<>();
     private TowerAdapter adapter;
     private List<FeedTowerBean> filterList = new ArrayList<>();
+    private MQTTHelper.Callback mqttCallback;
 
     @Override
     public FragmentTowerBinding getVB(LayoutInflater inflater, ViewGroup container) {
@@ -125,7 +126,7 @@ public class TowerFragment extends BaseVBFragment<FragmentTowerBinding> implemen
                 return true;
             }
             showDelete(list.get(position).getId());
-            return false;
+            return true;
         });
     }
 
@@ -528,7 +529,7 @@ public class TowerFragment extends BaseVBFragment<FragmentTowerBinding> implemen
             // 10.2299999…, which rounds half-up to 10.230 and is shown as "10.23" followed by the
             // ton unit.
             BigDecimal amount = new BigDecimal(value).setScale(3, BigDecimal.ROUND_HALF_UP);
-            return amount.stripTrailingZeros() + getString(R.string.text_ton);
+            return amount.stripTrailingZeros().toPlainString() + getString(R.string.text_ton);
         });
 
         // Returning 0 makes the fill area reach down to y = 0.
@@ -585,7 +586,7 @@ public class TowerFragment extends BaseVBFragment<FragmentTowerBinding> implemen
                             .collect(Collectors.toList());
                     // The callback is installed again on every successful load, so it always reads
                     // the current list and filterList.
-                    MQTTHelper.mqttCallback(message -> {
+                    MQTTHelper.mqttCallback(mqttCallback = message -> {
                         // A topic such as "/tower/ABC/REFRESH" splits into ["", "tower", "ABC",
                         // "REFRESH"], so the device number is at index 2. The order of these
                         // checks matters: every "disconnected" topic also contains "connected", so
@@ -751,6 +752,8 @@ public class TowerFragment extends BaseVBFragment<FragmentTowerBinding> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The broker callback goes too, so a destroyed fragment gets no events.
+        MQTTHelper.removeCallback(mqttCallback);
         if (list != null) {
             list = null;
         }

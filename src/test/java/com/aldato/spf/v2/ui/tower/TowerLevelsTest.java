@@ -104,6 +104,32 @@ public class TowerLevelsTest {
         assertTrue(phone.waitFor(() -> card(phone, "2号料塔").contains("离线")));
     }
 
+    @Test
+    public void aTowerOnlyHomeListsTheTowersAndOnceLoggedOutTheSensorsEventsReachNoClosedList() throws Exception {
+        // 1002 has chosen the tower module alone: its home is the tower page itself
+        JsonObject e = new JsonObject();
+        e.addProperty("id", 1002);
+        com.google.gson.JsonArray chosen = new com.google.gson.JsonArray();
+        chosen.add(1);
+        e.add("subMenus", chosen);
+        Backend.store().save("employees", "id", e);
+        SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
+        Phone phone = LoginTest.logIn("1002", "123456");
+        assertTrue(phone.waitFor(MainActivity.class));
+        assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find("2号料塔") != null));
+        assertTrue(phone.waitFor(() -> Broker.subscribed("$SYS/brokers/emqx@127.0.0.1/clients/T0002/disconnected")));
+
+        // logged out, the home is closed: the sensor leaving the broker reaches no closed list
+        phone.click("我的");
+        phone.click("退出登录");
+        phone.click("确定");
+        assertTrue(phone.waitFor(com.aldato.spf.start.LoginActivity.class));
+        TowerSensor sensor = new TowerSensor(Broker.uri(), "T0002").start();
+        sensor.stop();
+        phone.run(1000);
+        assertTrue(phone.top() instanceof com.aldato.spf.start.LoginActivity);
+    }
+
     private static void reading(String towerId, java.time.LocalDate day, String time, String kind, String weight, String surplus) {
         JsonObject r = new JsonObject();
         r.addProperty("towerId", towerId);
