@@ -98,6 +98,8 @@ public class ADataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBind
     private List<FeedingSummary> feedPerHeadList = new ArrayList<>();
     private List<Fragment> fragmentPerList = new ArrayList<>();
     private FragmentManager fragmentManagerPer;
+    private ViewPager.OnPageChangeListener pageChangeListener;
+    private ViewPager.OnPageChangeListener pageChangeListenerPer;
 
     @Override
     public FragmentDataSummaryBinding getVB(LayoutInflater inflater, ViewGroup container) {
@@ -166,6 +168,7 @@ public class ADataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBind
 
             @Override
             public void onSuccess(BaseResponse<List<MenuBean>> response) {
+                if (commonFunList == null) return;
                 commonFunList.clear();
                 commonFunList.addAll(response.getData());
 
@@ -279,12 +282,16 @@ public class ADataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBind
         final FragmentContainerHelper fragmentContainerHelper = new FragmentContainerHelper(binding.indicator);
         fragmentContainerHelper.setInterpolator(new OvershootInterpolator(2.0f));
         fragmentContainerHelper.setDuration(300);
-        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (pageChangeListener != null) {
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 fragmentContainerHelper.handlePageSelected(position);
             }
-        });
+        };
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
@@ -568,12 +575,16 @@ public class ADataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBind
         final FragmentContainerHelper fragmentContainerHelper = new FragmentContainerHelper(binding.indicatorPer);
         fragmentContainerHelper.setInterpolator(new OvershootInterpolator(2.0f));
         fragmentContainerHelper.setDuration(300);
-        binding.viewPagerPer.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (pageChangeListenerPer != null) {
+            binding.viewPagerPer.removeOnPageChangeListener(pageChangeListenerPer);
+        }
+        pageChangeListenerPer = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 fragmentContainerHelper.handlePageSelected(position);
             }
-        });
+        };
+        binding.viewPagerPer.addOnPageChangeListener(pageChangeListenerPer);
     }
 
     /**
