@@ -94,7 +94,7 @@ public class TowerAdapter extends BaseQuickAdapter<FeedTowerBean, BaseViewHolder
 
             // Bands of ten pick the image, with an inclusive lower bound: 89 gets the 80 image and
             // 90 gets the 90 image.
-            if (residualPercentage == 100) {
+            if (residualPercentage >= 100) {
                 ivProgress.setImageResource(R.mipmap.ic_v2_tower_100);
                 setNoMaterialVisibility(tvDataStatus, tvPercentage, true);
             } else if (residualPercentage < 100 && residualPercentage >= 90) {

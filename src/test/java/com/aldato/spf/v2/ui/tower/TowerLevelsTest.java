@@ -1,6 +1,7 @@
 package com.aldato.spf.v2.ui.tower;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -92,6 +93,13 @@ public class TowerLevelsTest {
         again.refresh();
         assertTrue(card(phone, "2号料塔").toString(), phone.waitFor(() -> card(phone, "2号料塔").contains("空塔")));
         assertTrue(card(phone, "2号料塔").contains("0T"));
+        // filled above its capacity (8.4 t in 8 t) it shows full, not empty
+        t.addProperty("residualWeight", 8.4);
+        t.addProperty("residualPercentage", 105);
+        Backend.store().save("towers", "id", t);
+        again.refresh();
+        assertTrue(card(phone, "2号料塔").toString(), phone.waitFor(() -> card(phone, "2号料塔").contains("105%")));
+        assertFalse(card(phone, "2号料塔").toString(), card(phone, "2号料塔").contains("空塔"));
         // the list is left: the sensor leaving the broker now reaches no closed list, and home stays
         phone.click("返回");
         assertTrue(phone.waitFor(MainActivity.class));
