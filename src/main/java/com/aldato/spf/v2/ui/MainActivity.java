@@ -101,7 +101,7 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
     /**
      * More than one module gives the combined MoreModuleFragment. Otherwise the loop runs for at
      * most one bean and picks that bean's page by id 1, 2 or 3. Any other id builds no new page
-     * and leaves the previous list and adapter in place.
+     * and leaves the previous list and adapter in place; with none yet, the grid is built.
      */
     private void module() {
         if (selectModuleList.size() > 1) {
@@ -116,6 +116,9 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
                     initPigFarmManagementFragment();
                 }
             }
+        }
+        if (fragmentTabAdapter == null) {
+            initMoreFragment();
         }
         
         initBottomNavigationView();

@@ -112,6 +112,23 @@ public class ModuleHomeTest {
     }
 
     @Test
+    public void aFourGOnlyAccountGetsTheModuleGridAndItsMineTab() {
+        // 1002 has chosen the 4G module alone (模块配置 offers it), which has no home of its own
+        JsonObject modules = new JsonObject();
+        modules.addProperty("id", 1002);
+        com.google.gson.JsonArray chosen = new com.google.gson.JsonArray();
+        chosen.add(4);
+        modules.add("subMenus", chosen);
+        Backend.store().save("employees", "id", modules);
+        Phone phone = home("1002");
+        assertTrue(phone.waitFor(() -> fragment(phone.top(), MoreModuleFragment.class) != null
+                && phone.texts().contains("4G")));
+        tapText(phone, "我的");
+        assertTrue(phone.waitFor(() -> fragment(phone.top(), UserFragment.class) != null
+                && fragment(phone.top(), UserFragment.class).isVisible()));
+    }
+
+    @Test
     public void severalModulesGiveTheGridAndTheFarmSwitchChangesTheFarmShown() {
         // 1001 has the tower, feeder and pig-farm modules and manages 阳光猪场 and 青山猪场
         Phone phone = home("1001");
