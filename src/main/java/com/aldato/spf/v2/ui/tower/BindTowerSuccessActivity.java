@@ -91,7 +91,9 @@ public class BindTowerSuccessActivity extends BaseVBActivity<ActivityBindTowerSu
                 binding.tvTowerName.setText(UserUtil.getTowerName());
                 // Each returned string becomes one ScheduledTaskBean whose time is that string, in
                 // the order received.
-                strList.addAll(response.getData());
+                if (response.getData() != null) {
+                    strList.addAll(response.getData());
+                }
                 if (StringUtil.isNotEmpty(strList)) {
                     for (String str : strList) {
                         ScheduledTaskBean commonBean = new ScheduledTaskBean();
