@@ -131,12 +131,12 @@ public class DeviceInfoV2Activity extends BaseVBActivity<ActivityDeviceInfoV2Bin
 
             @Override
             public void onFailure(BaseResponse<DeviceTowerBean> response) {
-
+                showToast(response.getMessage());
             }
 
             @Override
             public void onErrorException(ExceptionHandle.ResponseThrowable e) {
-
+                StringUtil.showErrorCodeDetail(DeviceInfoV2Activity.this, e);
             }
         });
     }
