@@ -158,8 +158,18 @@ public class QualityInspectionV2Activity extends BaseVBActivity<ActivityQualityI
         // this.deviceNo set by the scan.
         String deviceNo = Objects.requireNonNull(binding.etDeviceNo.getText()).toString().trim();
 
-        // The list is cleared so only the latest scanned device is subscribed and later
-        // unsubscribed.
+        // Topics of a previously scanned device are unsubscribed before the list is cleared,
+        // so only the latest scanned device is subscribed and later unsubscribed.
+        for (DeviceNoBean old : deviceNoBeanList) {
+            try {
+                MQTTHelper.mqttAndroidClient.unsubscribe(new String[]{
+                        "$SYS/brokers/emqx@127.0.0.1/clients/" + old.getDeviceNo() + "/disconnected",
+                        "/tower/" + old.getDeviceNo() + "/STATUS",
+                        "/tower/" + old.getDeviceNo() + "/TX"});
+            } catch (MqttException e) {
+                e.printStackTrace();
+            }
+        }
         deviceNoBeanList.clear();
         DeviceNoBean bean = new DeviceNoBean();
         bean.setDeviceNo(deviceNo);
