@@ -103,7 +103,7 @@ public class TowerActivity extends BaseVBActivity<ActivityV2TowerBinding> implem
             // delete dialog.
             if (list.size() == 0) return true;
             showDelete(list.get(position).getId());
-            return false;
+            return true;
         });
     }
 
@@ -419,7 +419,7 @@ public class TowerActivity extends BaseVBActivity<ActivityV2TowerBinding> implem
             // trailing zeros. For example, 40.23f, about 40.2299995, becomes 40.230 and then
             // "40.23" followed by the ton text.
             BigDecimal bigDecimal = (new BigDecimal(value)).setScale(3, BigDecimal.ROUND_HALF_UP);
-            return bigDecimal.stripTrailingZeros() + getString(R.string.text_ton);
+            return bigDecimal.stripTrailingZeros().toPlainString() + getString(R.string.text_ton);
         });
         lineDataSet.setFillFormatter((dataSet, dataProvider) -> 0);
 
