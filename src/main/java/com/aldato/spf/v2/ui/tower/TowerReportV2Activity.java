@@ -132,6 +132,7 @@ public class TowerReportV2Activity extends BaseVBActivity<ActivityTowerReportV2B
 
             @Override
             public void onSuccess(BaseResponse<List<DateDetailBean>> response) {
+                if (dateDetailList == null || calendarMap == null) return;
                 dateDetailList.clear();
                 dateDetailList.addAll(response.getData());
                 if (dateDetailList.size() != 0) {
