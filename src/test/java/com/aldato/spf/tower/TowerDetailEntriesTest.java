@@ -133,6 +133,14 @@ public class TowerDetailEntriesTest {
             Phone.type(phone.top(), "请选择或扫描设备编号", "T0005");
             assertTrue(phone.waitFor(() -> device.binding.rvList.getChildCount() == 1));
             device.binding.rvList.getChildAt(0).performClick();
+            // a number typed over the chosen one is not taken for the chosen device
+            Phone.type(phone.top(), "请选择或扫描设备编号", "T0009");
+            phone.click("下一步");
+            assertEquals("请选择或扫描设备编号", Phone.toast());
+            Phone.type(phone.top(), "请选择或扫描设备编号", "T0005");
+            assertTrue(phone.waitFor(() -> Phone.find(device.binding.rvList, "T0005") != null));
+            phone.run(1100);
+            device.binding.rvList.getChildAt(0).performClick();
             phone.click("下一步");
 
             PowerThroughNetworkFragment power = shown(phone, PowerThroughNetworkFragment.class);

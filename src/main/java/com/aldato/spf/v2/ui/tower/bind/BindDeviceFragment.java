@@ -108,6 +108,7 @@ public class BindDeviceFragment extends BaseVBFragment<FragmentAddTowerDeviceBin
                 // Every edit starts a new search. Empty text disables the next button and hides
                 // the result list and its divider.
                 deviceNo = s.toString();
+                id = null;
                 if(StringUtil.isNotEmpty(deviceNo)) {
                     getDeviceSearchList();
                 }else {
@@ -123,11 +124,11 @@ public class BindDeviceFragment extends BaseVBFragment<FragmentAddTowerDeviceBin
             if(AntiShakeUtils.isInvalidClick(view1)) {
                 return;
             }
+            String deviceNo = list.get(position).getDeviceNo();
+            binding.etDeviceNo.setText(deviceNo);
             // The id goes to UserUtil as well as the field, because DeviceDetectionFragment reads
             // it from there in extract().
             UserUtil.setDeviceId(id = list.get(position).getId());
-            String deviceNo = list.get(position).getDeviceNo();
-            binding.etDeviceNo.setText(deviceNo);
             binding.etDeviceNo.setSelection(deviceNo.length());
             onlineUI();
         });
@@ -248,9 +249,10 @@ public class BindDeviceFragment extends BaseVBFragment<FragmentAddTowerDeviceBin
         if(commonMessage.whatI == 7004) {
             // The id comes from UserUtil, not from the message. setText fires afterTextChanged and
             // so starts a search for whatS.
-            id = UserUtil.getDeviceId();
             binding.etDeviceNo.setText(commonMessage.whatS);
             binding.etDeviceNo.setSelection(commonMessage.whatS.length());
+            id = UserUtil.getDeviceId();
+            onlineUI();
         }
     }
 
