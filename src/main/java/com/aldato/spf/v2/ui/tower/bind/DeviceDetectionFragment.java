@@ -125,10 +125,12 @@ public class DeviceDetectionFragment extends BaseVBFragment<FragmentTowerDeviceD
             String hex = String.format("cc100001%s05010001bb", date);
             hex += MQTTHelper.crc16(hex);
             // QoS 1 is at-least-once delivery, and retained=false keeps the broker from replaying
-            // this command to later subscribers. Any failure is only printed.
+            // this command to later subscribers. A failure stops the progress bar and shows 检测失败.
             MQTTHelper.mqttAndroidClient.publish(String.format("/tower/%s/RX", deviceNo), CRC16Util.hexToByteArr(hex), 1, false);
         }catch (Exception e) {
             e.printStackTrace();
+            UIHelper.hideProgressBar(binding.progressBar);
+            binding.tvRadarStatus.setText("检测失败");
         }
     }
 
@@ -180,6 +182,10 @@ public class DeviceDetectionFragment extends BaseVBFragment<FragmentTowerDeviceD
         // Message 7006 re-reads the device from UserUtil, registers the callback again and resends
         // the detection command.
         if (commonMessage.whatI == 7006) {
+            radar = false;
+            binding.tvRadarStatus.setText("检测中……");
+            binding.tvRadarStatus.setTextColor(ContextCompat.getColor(activity, R.color.text_color_ACACAC));
+            offlineUI();
             extract();
         }
     }
