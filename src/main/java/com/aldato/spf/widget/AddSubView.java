@@ -55,13 +55,17 @@ public class AddSubView extends RelativeLayout {
             public void onClick(View v) {
                 // Hidden buttons must not change the value.
                 if(v.getVisibility() == View.INVISIBLE) return;
-                // Empty text counts as 0, so plus on an empty field gives "1".
+                // Empty text counts as 0, so plus on an empty field gives one.
                 if (Objects.requireNonNull(mEtContent.getText()).toString().equals("")){
                     mEtContent.setText("0");
                 }
-                // Plus parses the text as a whole number.
-                int etNumber = getEtNumber();
-                mEtContent.setText(String.valueOf(etNumber + 1));
+                // Decimal fields parse the text as a decimal, other fields as a whole number.
+                if ((mEtContent.getInputType() & InputType.TYPE_NUMBER_FLAG_DECIMAL) != 0) {
+                    mEtContent.setText(String.valueOf(getEtNumberDouble() + 1));
+                } else {
+                    int etNumber = getEtNumber();
+                    mEtContent.setText(String.valueOf(etNumber + 1));
+                }
                 mEtContent.setSelection(mEtContent.getText().length());
             }
         });
@@ -77,6 +81,8 @@ public class AddSubView extends RelativeLayout {
                 if ((mEtContent.getInputType() & InputType.TYPE_NUMBER_FLAG_DECIMAL) != 0) {
                     // Decimal fields step by 1.0, so "2.5" becomes "1.5" and "3" becomes "2.0".
                     Double etNumberD = getEtNumberDouble();
+                    // A decimal zero such as "0.0" is left as it is too.
+                    if (etNumberD == 0) return;
                     mEtContent.setText(String.valueOf(etNumberD - 1));
                 } else {
                     int etNumber = getEtNumber();
