@@ -1,6 +1,5 @@
 package com.aldato.spf.widget.cus;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -77,7 +76,6 @@ public class CusEdAllView extends LinearLayout {
     }
 
 
-    @SuppressLint("Recycle")
     public CusEdAllView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
@@ -96,6 +94,7 @@ public class CusEdAllView extends LinearLayout {
         img_right_res = array.getBoolean(5, false);
         tv_right_visible = array.getString(10);
         ed_bg_show = array.getBoolean(1, true);
+        array.recycle();
         initView();
     }
 
@@ -155,7 +154,7 @@ public class CusEdAllView extends LinearLayout {
                         // time: "005" becomes "05", then "5". It stops at length 1 or a non-zero
                         // first character.
                         ed_mine.setText(s1.substring(1, s1.length()));
-                        ed_mine.setSelection(cursorLocation - 1);
+                        ed_mine.setSelection(Math.max(cursorLocation - 1, 0));
                     }
                 }
 
@@ -170,7 +169,7 @@ public class CusEdAllView extends LinearLayout {
         if (integer_length != -1 && decimal_length == -1) {
             ed_mine.setFilters(new InputFilter[]{new EditInputFilter(integer_length, 0)});
         } else if (integer_length == -1 && decimal_length != -1) {
-            ed_mine.setFilters(new InputFilter[]{new EditInputFilter(0, decimal_length)});
+            ed_mine.setFilters(new InputFilter[]{new EditInputFilter(integer_length, decimal_length)});
         } else if (integer_length != -1 && decimal_length != -1) {
             ed_mine.setFilters(new InputFilter[]{new EditInputFilter(integer_length, decimal_length)});
         }
@@ -353,7 +352,7 @@ public class CusEdAllView extends LinearLayout {
 
     /**
      * integerL caps the value below 10^integerL; for example, 3 gives 1000, so 999.99 passes and
-     * 1000 is refused. decimalL caps the digits after the point.
+     * 1000 is refused. A negative integerL sets no cap. decimalL caps the digits after the point.
      */
     public class EditInputFilter implements InputFilter {
         private int integerValue;//整数部分的最大值
@@ -375,19 +374,19 @@ public class CusEdAllView extends LinearLayout {
             Matcher m = p.matcher(src);
             if (oldtext.contains(".")) {
                 if (!m.matches()) {
-                    return null;
+                    return "";
                 }
 
             } else {
-                if (!m.matches() && !src.equals(".")) {
-                    return null;
+                if (!m.matches() && !src.toString().matches("[0-9]*\\.[0-9]*")) {
+                    return "";
                 }
             }
             if (!src.toString().equals("") && !src.toString().equals(".")) {
                 // Parses the text as it would read after the edit. An at-or-over-limit result
                 // returns the replaced span, which keeps the old text.
                 double dold = Double.parseDouble(oldtext.substring(0, dstart) + src.toString() + oldtext.substring(dend, dest.length()));
-                if (dold >= integerValue) {
+                if (integerValue > 0 && dold >= integerValue) {
                     return dest.subSequence(dstart, dend);
                 }
             }
@@ -401,8 +400,8 @@ public class CusEdAllView extends LinearLayout {
                     return newText;
                 }
             }
-            // For a plain insertion dstart equals dend, so this returns src as is.
-            return (dest.subSequence(dstart, dend) + src.toString());
+            // The typed or pasted text goes in, replacing any selected span.
+            return src.subSequence(start, end);
         }
     }
 }
