@@ -335,7 +335,9 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
         if (StringUtil.isJson(extras)) {
             PushExtrasMessage pushExtrasMessage = (PushExtrasMessage) GSonUtil.jsonBean(extras, PushExtrasMessage.class);
             String messageType = pushExtrasMessage.getMessageType();
-            switchMsgType(messageType);
+            if (messageType != null) {
+                switchMsgType(messageType);
+            }
         }
     }
     

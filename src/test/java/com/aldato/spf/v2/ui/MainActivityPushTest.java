@@ -65,8 +65,12 @@ public class MainActivityPushTest {
         assertTrue(phone.waitFor(MainActivity.class));
         Intent home = phone.top().getIntent();
 
-        // a push of another type opens nothing
+        // a push of another type, or of none, opens nothing
         app.startActivity(opened(home, "{\"messageType\":\"Feeder\"}"));
+        assertTrue(phone.waitFor(MainActivity.class));
+        phone.run(1000);
+        assertTrue(phone.top() instanceof MainActivity);
+        app.startActivity(opened(home, "{}"));
         assertTrue(phone.waitFor(MainActivity.class));
         phone.run(1000);
         assertTrue(phone.top() instanceof MainActivity);
