@@ -130,12 +130,14 @@ public class SelectFarmActivity extends BaseVBActivity<ActivitySelectFarmBinding
     }
 
     /**
-     * When offline, the spinner is hidden and a toast shown; pageNumber and the list stay as they
-     * were.
+     * When offline, the spinners are hidden, load-more fails and a toast is shown; pageNumber and
+     * the list stay as they were.
      */
     private void isNetwork() {
         if (!StringUtil.isNetworkConnected(this)) {
             UIHelper.hideProgressBar(binding.progressBar);
+            binding.swipe.setRefreshing(false);
+            adapter.getLoadMoreModule().loadMoreFail();
             FixedToastUtils.show(this, getString(R.string.text_no_network)).show();
         } else {
             if (pageNumber == 0) {
@@ -194,8 +196,8 @@ public class SelectFarmActivity extends BaseVBActivity<ActivitySelectFarmBinding
             binding.tvNoData.setVisibility(View.VISIBLE);
         }
 
-        // A page of 8 or fewer items takes the first branch. A page of 9 or 10 takes the last one.
-        if (response.getData().size() + 1 < 10) {
+        // A page of 9 or fewer items takes the first branch. A full page of 10 takes the last one.
+        if (response.getData().size() < 10) {
             adapter.getLoadMoreModule().loadMoreEnd();
         } else if (response.getData().size() + 1 < 10) {
             adapter.getLoadMoreModule().loadMoreEnd();
