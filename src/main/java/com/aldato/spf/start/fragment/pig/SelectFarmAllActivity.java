@@ -115,6 +115,7 @@ public class SelectFarmAllActivity extends BaseVBActivity<ActivitySelectFarmAllB
     private void isNetwork() {
         if (!StringUtil.isNetworkConnected(this)) {
             UIHelper.hideProgressBar(binding.progressBar);
+            binding.swipe.setRefreshing(false);
             FixedToastUtils.show(this, getString(R.string.text_no_network)).show();
         } else {
             // Offline, the spinner is hidden, a toast is shown and the current list stays.
