@@ -146,13 +146,15 @@ public class DeathReviewActivity extends BaseVBActivity<ActivityReservePigDeathB
     }
 
     /**
-     * With no network a toast is shown, the progress bar is hidden and the list is left as it was.
+     * With no network a toast is shown, the progress bar is hidden, load-more fails and the list
+     * is left as it was.
      */
     private void isNetwork(String farmId, String start_ent_dt, String end_ent_dt,
                            String z_record_num, Integer z_lead_audits) {
         if (!StringUtil.isNetworkConnected(this)) {
             FixedToastUtils.show(this, getString(R.string.text_no_network)).show();
             UIHelper.hideProgressBar(binding.progressBar);
+            adapter.getLoadMoreModule().loadMoreFail();
         } else {
             // 执行真正的加载功能
             pageNumber = list.size();
