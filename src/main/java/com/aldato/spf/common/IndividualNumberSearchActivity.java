@@ -570,10 +570,10 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
                                 noRecord(1);
                             }
                             adapter.getLoadMoreModule().loadMoreEnd();
-                            // Same threshold as in setUI: a page of 8 or fewer rows takes this
-                            // branch, and 9 or 10 rows take the last branch. It depends on the
-                            // page size of 10 passed above.
-                            if (response.getData().size() + 1 < 10) {
+                            // Same threshold as in setUI: a page of 9 or fewer rows takes this
+                            // branch, and a full page of 10 rows takes the last branch. It depends
+                            // on the page size of 10 passed above.
+                            if (response.getData().size() < 10) {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             } else if (response.getData().size() + 1 < 10) {
                                 adapter.getLoadMoreModule().loadMoreEnd();
@@ -721,10 +721,10 @@ public class IndividualNumberSearchActivity extends BaseVBActivity<ActivityChoos
             noRecord(1);
         }
         adapter.getLoadMoreModule().loadMoreEnd();
-        // This threshold is tied to the page size of 10 passed in every request. A page of 8 or
-        // fewer rows gives 9 or less and takes this branch. A page of 9 or 10 rows gives 10 or 11
-        // and falls to the last branch. Change both together.
-        if (response.getInfo().size() + 1 < 10) {
+        // This threshold is tied to the page size of 10 passed in every request. A page of 9 or
+        // fewer rows takes this branch. A full page of 10 rows falls to the last branch. Change
+        // both together.
+        if (response.getInfo().size() < 10) {
             adapter.getLoadMoreModule().loadMoreEnd();
         } else if (response.getInfo().size() + 1 < 10) {
             adapter.getLoadMoreModule().loadMoreEnd();
