@@ -264,9 +264,9 @@ public class BatchSearchActivity extends BaseVBActivity<ActivityBatchSearchBindi
             noRecord(1);
         }
 
-        // Same threshold as setUIData, but with 20 written in directly. If pageSize changes, this
-        // limit has to change with it.
-        if (batchBeans.getData().size() + 1 >= 20) {
+        // Only a full page of 20 takes the first branch, with 20 written in directly. If pageSize
+        // changes, this limit has to change with it.
+        if (batchBeans.getData().size() >= 20) {
             adapter.getLoadMoreModule().loadMoreComplete();
         } else if (batchBeans.getData().size() + 1 < 20) {
             adapter.getLoadMoreModule().loadMoreEnd();
