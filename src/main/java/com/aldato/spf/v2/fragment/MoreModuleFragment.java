@@ -230,6 +230,7 @@ public class MoreModuleFragment extends BaseVBFragment<FragmentMoreModuleBinding
 
             @Override
             public void onSuccess(BaseResponse<List<MySubMenuBean>> response) {
+                if (selectModuleList == null || mySubMenuBeanList == null) return;
                 // Both lists are emptied before refilling so repeated refreshes don't duplicate
                 // entries. Only items whose isSubIf is true reach the grid.
                 selectModuleList.clear();
