@@ -293,6 +293,7 @@ public class DataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBindi
 
             @Override
             public void onSuccess(BaseResponse<List<MenuBean>> response) {
+                if (commonFunList == null) return;
                 commonFunList.clear();
                 commonFunList.addAll(response.getData());
                 MenuBean menuBean = new MenuBean();
@@ -458,6 +459,7 @@ public class DataSummaryFragment extends BaseVBFragment<FragmentDataSummaryBindi
 
             @Override
             public void onSuccess(BaseResponse<LivestockOnHandBean> response) {
+                if (totalStock == null) return;
                 LivestockOnHandBean result = response.getData();
                 // A null payload leaves the previous chart and totals on screen.
                 if (result != null) {
