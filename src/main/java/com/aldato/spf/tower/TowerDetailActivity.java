@@ -422,8 +422,8 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
     }
 
     /**
-     * Chooses the tower image in 10% bands. 1–9% reuses the 10% image. Zero, negative values and
-     * anything above 100 fall through to the empty image and text.
+     * Chooses the tower image in 10% bands. 1–9% reuses the 10% image, and anything above 100 the
+     * 100% image. Zero and negative values fall through to the empty image and text.
      */
     private void showPic(Integer residualPercentage) {
         BigDecimal cap = bean.getCapacity();
@@ -432,7 +432,7 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
         // = 10 × 20 / 100 = 2.00. The result is only logged here.
         war = war.divide(new BigDecimal(100), 2, 4);
         DBLog.e("war", war + "");
-        if (residualPercentage == 100) {
+        if (residualPercentage >= 100) {
             binding.ivProgress.setImageResource(R.mipmap.ic_tower_100);
             toggleMaterialVisibility(binding.tvNoMaterial, binding.tvPercentage, true);
         } else if (residualPercentage < 100 && residualPercentage >= 90) {
