@@ -226,9 +226,9 @@ public class FeedTowerListAdapter extends BaseQuickAdapter<FeedTowerBean, BaseVi
                     tv_volume.setTextColor(ContextCompat.getColor(context,R.color.color_333333));
                 }
             }
-            // The image steps by 10. Values from 1 to 9 share the 10 image. Exactly 0, negatives
-            // and anything above 100 fall to the last branch.
-            if (percentage == 100) {
+            // The image steps by 10. Values from 1 to 9 share the 10 image, and anything above 100
+            // the 100 image. Exactly 0 and negatives fall to the last branch.
+            if (percentage >= 100) {
                 iv_progress.setImageResource(R.mipmap.ic_feeder_tower_100);
                 setPercentageVisible(tv_no_material, tv_percentage, true);
             } else if (percentage < 100 && percentage >= 90) {
