@@ -85,7 +85,7 @@ public class DeviceFragment extends BaseVBFragment<FragmentListMar15Binding> imp
 
         adapter.setOnItemLongClickListener((adapter, view, position) -> {
             showDelete(list.get(position).getId(), list.get(position).getTowerId(), list.get(position).getTowerName());
-            return false;
+            return true;
         });
     }
 
