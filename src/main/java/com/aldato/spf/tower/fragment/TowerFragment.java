@@ -61,6 +61,7 @@ public class TowerFragment extends BaseVBFragment<FragmentListBinding> implement
     private List<FeedTowerBean> filterList = new ArrayList<>();
 
     private FeedTowerListAdapter adapter;
+    private MQTTHelper.Callback mqttCallback;
 
     @Override
     public FragmentListBinding getVB(LayoutInflater inflater, ViewGroup container) {
@@ -196,7 +197,7 @@ public class TowerFragment extends BaseVBFragment<FragmentListBinding> implement
 
                     // This is registered again on every successful load. Topics are routed by
                     // substring, and REFRESH is checked first.
-                    MQTTHelper.mqttCallback(event -> {
+                    MQTTHelper.mqttCallback(mqttCallback = event -> {
                         if (event.getTopic().contains("REFRESH")) {
                             // "/tower/B118301/REFRESH" splits into "", "tower", "B118301",
                             // "REFRESH", so index 2 is the device number.
@@ -399,7 +400,9 @@ public class TowerFragment extends BaseVBFragment<FragmentListBinding> implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // References are dropped here; the list and adapter are unusable after destroy.
+        // References are dropped here; the list and adapter are unusable after destroy. The broker
+        // callback goes too, so a destroyed list gets no events.
+        MQTTHelper.removeCallback(mqttCallback);
         if (list != null){
             list = null;
         }
