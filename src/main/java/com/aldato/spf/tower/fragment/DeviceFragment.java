@@ -56,6 +56,7 @@ public class DeviceFragment extends BaseVBFragment<FragmentListMar15Binding> imp
 
     //  设备编号不为空的设备列表
     private List<DeviceTowerBean> filterList = new ArrayList<>();
+    private MQTTHelper.Callback mqttCallback;
 
     @Override
     public FragmentListMar15Binding getVB(LayoutInflater inflater, ViewGroup container) {
@@ -150,7 +151,7 @@ public class DeviceFragment extends BaseVBFragment<FragmentListMar15Binding> imp
                     //全部订阅topic
                     List<String> topic = filterList.stream().flatMap(c -> Stream.of("/tower/" + c.getDeviceNo() + "/REFRESH", "$SYS/brokers/emqx@127.0.0.1/clients/" + c.getDeviceNo() + "/disconnected", "/tower/" + c.getDeviceNo() + "/STATUS")).collect(Collectors.toList());
 
-                    MQTTHelper.mqttCallback(mqttEvent -> {
+                    MQTTHelper.mqttCallback(mqttCallback = mqttEvent -> {
                         // Topics are routed by substring in this order, so a device number
                         // containing one of these words is handled by the first branch it matches.
                         if (mqttEvent.getTopic().contains("REFRESH")) {
@@ -296,6 +297,8 @@ public class DeviceFragment extends BaseVBFragment<FragmentListMar15Binding> imp
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The broker callback goes too, so a destroyed list gets no events.
+        MQTTHelper.removeCallback(mqttCallback);
         if (list != null) {
             list = null;
         }
