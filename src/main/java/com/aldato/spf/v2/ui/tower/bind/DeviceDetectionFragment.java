@@ -199,10 +199,10 @@ public class DeviceDetectionFragment extends BaseVBFragment<FragmentTowerDeviceD
         UIHelper.showProgressBar(binding.progressBar);
         MQTTHelper.mqttCallback(event -> {
             // This is a substring match, so a topic for a device whose number contains deviceNo
-            // also passes. The heartbeat branch below checks the exact segment.
+            // also passes. The TX and heartbeat branches below check the exact device number.
             if((event.getTopic()).contains(deviceNo)) {
                 String hex = CRC16Util.byteArrToHex(event.getByteMessage());
-                if((event.getTopic()).contains("TX")) {
+                if((event.getTopic()).equals(String.format("/tower/%s/TX", deviceNo))) {
                     TowerTreaty treaty = MQTTHelper.towerResolve(hex);
                     // On cmd "02" the status turns to radar normal and next is enabled. The stop
                     // command is sent, and radar=true lets the next button bind.
