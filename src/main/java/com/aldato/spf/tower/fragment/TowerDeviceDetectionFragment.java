@@ -142,11 +142,13 @@ public class TowerDeviceDetectionFragment extends BaseVBFragment<FragmentTowerDe
             // The CRC16 covers the whole hex string built so far and is appended last. Any change
             // to the frame must come before this line.
             device += MQTTHelper.crc16(device);
-            // Publishes to /tower/<deviceNo>/RX with QoS 1 (at least once), not retained. Any
-            // failure is only printed, and the page keeps showing "检测中……".
+            // Publishes to /tower/<deviceNo>/RX with QoS 1 (at least once), not retained. A
+            // failure stops the progress bar and shows "检测失败".
             MQTTHelper.mqttAndroidClient.publish(String.format("/tower/%s/RX", deviceNo), CRC16Util.hexToByteArr(device), 1, false);
         } catch (Exception e) {
             e.printStackTrace();
+            UIHelper.hideProgressBar(binding.progressBar);
+            binding.tvRadarStatus.setText("检测失败");
         }
     }
 
