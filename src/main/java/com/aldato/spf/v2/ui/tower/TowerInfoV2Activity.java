@@ -314,7 +314,7 @@ public class TowerInfoV2Activity extends BaseVBActivity<ActivityTowerInfoV2Bindi
                         StringUtil.delayedOpenSoftKeyboard(this, binding.etFeedName);
                     } else {
                         // 饲料品类
-                        String feedName = name.substring(0, name.indexOf(" - "));
+                        String feedName = name.substring(0, name.lastIndexOf(" - "));
                         binding.tvFeedName.setText(feedName);
                         // 饲料密度
                         String temps = name.substring(feedName.length() + 1);
