@@ -314,12 +314,12 @@ public class BasicConfigFragment extends BaseVBFragment<FragmentBasicConfigBindi
                         binding.layoutFeedCategoryLine.setVisibility(View.VISIBLE);
                         binding.llInputFeedName.setVisibility(View.VISIBLE);
                     } else {
-                        // Parses the label built in getFeedName, "name - densitykg/m³". The first
+                        // Parses the label built in getFeedName, "name - densitykg/m³". The last
                         // " - " ends the feed name, so a feed name that itself contains " - " is
-                        // split there. For "Corn - 650kg/m³", tower_name is "Corn", s is "-
+                        // kept whole. For "Corn - 650kg/m³", tower_name is "Corn", s is "-
                         // 650kg/m³", remember is "- 650" (cut at the first "k"), and the density
                         // text is whatever follows remember's leading dash.
-                        String tower_name = name.substring(0, name.indexOf(" - "));
+                        String tower_name = name.substring(0, name.lastIndexOf(" - "));
                         binding.tvFeedName.setText(tower_name);
                         String s = name.substring(tower_name.length() + 1);
                         String remember = s.substring(0, s.indexOf("k"));
