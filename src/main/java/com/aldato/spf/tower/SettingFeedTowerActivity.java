@@ -300,7 +300,7 @@ public class SettingFeedTowerActivity extends BaseVBActivity<ActivitySettingFeed
                         // Parses the "name - densitykg/m³" text built in getFeedName. For "Corn -
                         // 650kg/m³" the name is "Corn" and the density becomes " 650" with a
                         // leading space, which the trims in judge and confirm remove.
-                        String substring = name.substring(0, name.indexOf(" - "));
+                        String substring = name.substring(0, name.lastIndexOf(" - "));
                         binding.tvFeedName.setText(substring);
                         String substring1 = name.substring(substring.length() + 1);
                         String feedDensity = substring1.substring(0, substring1.indexOf("k"));
