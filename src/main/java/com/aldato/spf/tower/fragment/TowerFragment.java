@@ -107,7 +107,9 @@ public class TowerFragment extends BaseVBFragment<FragmentListBinding> implement
                     //残余量
                     BigDecimal residualVolume = list.get(position).getResidualVolume();
                     //残余量*密度/1000 = 现有多少饲料
-                    BigDecimal residualQuantity = residualVolume.multiply(list.get(position).getDensity())
+                    BigDecimal density = list.get(position).getDensity();
+                    if (StringUtil.isEmpty(density)) density = new BigDecimal(0);
+                    BigDecimal residualQuantity = residualVolume.multiply(density)
                             .divide(new BigDecimal(1000), 3, RoundingMode.DOWN);
                     //额定容量为0 则百分数为0，否则：现有量/额定容量 * 100
                     if (list.get(position).getCapacity().compareTo(BigDecimal.ZERO) == 0){
