@@ -88,6 +88,13 @@ public class MainActivityPushTest {
 
     @Test
     public void aTappedTowerPushFromAColdStartOpensTheTowerScreenOnce() throws Exception {
+        // a tower whose feed changed and whose density is not set
+        com.google.gson.JsonObject tower = new com.google.gson.JsonObject();
+        tower.addProperty("id", "701");
+        tower.addProperty("residualVolume", 2);
+        tower.add("density", com.google.gson.JsonNull.INSTANCE);
+        tower.addProperty("change", true);
+        Backend.store().save("towers", "id", tower);
         SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
         Session.login("1001", "123456");
         // the app is not running: the tap opens its start screen, which hands the data to the home
@@ -96,6 +103,10 @@ public class MainActivityPushTest {
         assertTrue(phone.waitFor(TowerActivity.class));
         phone.run(1000);
         assertEquals(1, phone.history().stream().filter(a -> a instanceof TowerActivity).count());
+        // its list shows that tower, and the tower opens
+        assertTrue(phone.waitFor(() -> phone.find("1号料塔") != null));
+        phone.clickItem("1号料塔");
+        assertTrue(phone.waitFor(com.aldato.spf.tower.TowerDetailActivity.class));
     }
 
     @Test
