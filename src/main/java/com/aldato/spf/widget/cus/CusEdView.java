@@ -1,6 +1,5 @@
 package com.aldato.spf.widget.cus;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -76,7 +75,6 @@ public class CusEdView extends LinearLayout {
     }
 
 
-    @SuppressLint("Recycle")
     public CusEdView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
@@ -95,6 +93,7 @@ public class CusEdView extends LinearLayout {
         img_right_res = array.getBoolean(5, false);
         tv_right_visible = array.getString(10);
         ed_bg_show = array.getBoolean(1, true);
+        array.recycle();
         initView();
     }
 
@@ -152,7 +151,7 @@ public class CusEdView extends LinearLayout {
                                 // This setText re-enters onTextChanged, so "007" ends as "7" after
                                 // two passes.
                                 ed_mine.setText(s1.substring(1, s1.length()));
-                                ed_mine.setSelection(cursorLocation - 1);
+                                ed_mine.setSelection(Math.max(cursorLocation - 1, 0));
                             }
                         }
                     }
@@ -165,11 +164,11 @@ public class CusEdView extends LinearLayout {
             });
         }
         // Replaces all existing filters, including the length filter. With only a decimal limit,
-        // integerL 0 caps values below 1.
+        // the value has no cap.
         if (integer_length != -1 && decimal_length == -1) {
             ed_mine.setFilters(new InputFilter[]{new EditInputFilter(integer_length, 0)});
         } else if (integer_length == -1 && decimal_length != -1) {
-            ed_mine.setFilters(new InputFilter[]{new EditInputFilter(0, decimal_length)});
+            ed_mine.setFilters(new InputFilter[]{new EditInputFilter(integer_length, decimal_length)});
         } else if (integer_length != -1 && decimal_length != -1) {
             ed_mine.setFilters(new InputFilter[]{new EditInputFilter(integer_length, decimal_length)});
         }
@@ -346,7 +345,7 @@ public class CusEdView extends LinearLayout {
 
     /**
      * The maximum value is 10^integerL, for example 2 gives 100, so 99 is allowed and 100 is
-     * rejected. decimalL is the longest fraction.
+     * rejected. A negative integerL sets no cap. decimalL is the longest fraction.
      */
     public class EditInputFilter implements InputFilter {
         private int integerValue;//整数部分的最大值
@@ -368,21 +367,21 @@ public class CusEdView extends LinearLayout {
             Matcher m = p.matcher(src);
             if (oldtext.contains(".")) {
                 if (!m.matches()) {
-                    return null;
+                    return "";
                 }
 
             } else {
                 // A point is considered only while the old text has none, so at most one point is
                 // entered.
-                if (!m.matches() && !src.equals(".")) {
-                    return null;
+                if (!m.matches() && !src.toString().matches("[0-9]*\\.[0-9]*")) {
+                    return "";
                 }
             }
             if (!src.toString().equals("") && !src.toString().equals(".")) {
                 // Builds the would-be text and parses it. At or over the maximum, it returns the
                 // replaced span to cancel the edit.
                 double dold = Double.parseDouble(oldtext.substring(0, dstart) + src.toString() + oldtext.substring(dend, dest.length()));
-                if (dold >= integerValue) {
+                if (integerValue > 0 && dold >= integerValue) {
                     return dest.subSequence(dstart, dend);
                 }
             }
@@ -396,8 +395,8 @@ public class CusEdView extends LinearLayout {
                     return newText;
                 }
             }
-            // Insertions have an empty replaced span, so src goes in unchanged.
-            return (dest.subSequence(dstart, dend) + src.toString());
+            // The typed or pasted text goes in, replacing any selected span.
+            return src.subSequence(start, end);
         }
     }
 }
