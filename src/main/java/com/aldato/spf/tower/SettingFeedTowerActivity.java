@@ -300,7 +300,7 @@ public class SettingFeedTowerActivity extends BaseVBActivity<ActivitySettingFeed
                         // Parses the "name - densitykg/m³" text built in getFeedName. For "Corn -
                         // 650kg/m³" the name is "Corn" and the density becomes " 650" with a
                         // leading space, which the trims in judge and confirm remove.
-                        String substring = name.substring(0, name.indexOf(" - "));
+                        String substring = name.substring(0, name.lastIndexOf(" - "));
                         binding.tvFeedName.setText(substring);
                         String substring1 = name.substring(substring.length() + 1);
                         String feedDensity = substring1.substring(0, substring1.indexOf("k"));
@@ -429,8 +429,8 @@ public class SettingFeedTowerActivity extends BaseVBActivity<ActivitySettingFeed
         String feedName = binding.tvFeedName.getText().toString().trim();
         String inputDialogFeedName = binding.etFeedName.getText().toString().trim();
         String feedNameDensity = binding.etFeedDensity.getText().toString().trim();
-        // Any density text starting with "0", such as "0.8" or "00", is sent as "0".
-        if (feedNameDensity.startsWith("0", 0)) {
+        // Density text made only of zeros, such as "00", is sent as "0".
+        if (feedNameDensity.matches("0+")) {
             feedNameDensity = "0";
         }
      

@@ -61,6 +61,7 @@ public class TowerFragment extends BaseVBFragment<FragmentListBinding> implement
     private List<FeedTowerBean> filterList = new ArrayList<>();
 
     private FeedTowerListAdapter adapter;
+    private MQTTHelper.Callback mqttCallback;
 
     @Override
     public FragmentListBinding getVB(LayoutInflater inflater, ViewGroup container) {
@@ -106,7 +107,9 @@ public class TowerFragment extends BaseVBFragment<FragmentListBinding> implement
                     //残余量
                     BigDecimal residualVolume = list.get(position).getResidualVolume();
                     //残余量*密度/1000 = 现有多少饲料
-                    BigDecimal residualQuantity = residualVolume.multiply(list.get(position).getDensity())
+                    BigDecimal density = list.get(position).getDensity();
+                    if (StringUtil.isEmpty(density)) density = new BigDecimal(0);
+                    BigDecimal residualQuantity = residualVolume.multiply(density)
                             .divide(new BigDecimal(1000), 3, RoundingMode.DOWN);
                     //额定容量为0 则百分数为0，否则：现有量/额定容量 * 100
                     if (list.get(position).getCapacity().compareTo(BigDecimal.ZERO) == 0){
@@ -131,8 +134,8 @@ public class TowerFragment extends BaseVBFragment<FragmentListBinding> implement
 
         adapter.setOnItemLongClickListener((adapter, view, position) -> {
             showDelete(list.get(position).getId());
-            // Returning false reports the long press as not handled.
-            return false;
+            // Returning true reports the long press as handled.
+            return true;
         });
     }
 
@@ -196,7 +199,7 @@ public class TowerFragment extends BaseVBFragment<FragmentListBinding> implement
 
                     // This is registered again on every successful load. Topics are routed by
                     // substring, and REFRESH is checked first.
-                    MQTTHelper.mqttCallback(event -> {
+                    MQTTHelper.mqttCallback(mqttCallback = event -> {
                         if (event.getTopic().contains("REFRESH")) {
                             // "/tower/B118301/REFRESH" splits into "", "tower", "B118301",
                             // "REFRESH", so index 2 is the device number.
@@ -399,7 +402,9 @@ public class TowerFragment extends BaseVBFragment<FragmentListBinding> implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // References are dropped here; the list and adapter are unusable after destroy.
+        // References are dropped here; the list and adapter are unusable after destroy. The broker
+        // callback goes too, so a destroyed list gets no events.
+        MQTTHelper.removeCallback(mqttCallback);
         if (list != null){
             list = null;
         }

@@ -65,8 +65,12 @@ public class MainActivityPushTest {
         assertTrue(phone.waitFor(MainActivity.class));
         Intent home = phone.top().getIntent();
 
-        // a push of another type opens nothing
+        // a push of another type, or of none, opens nothing
         app.startActivity(opened(home, "{\"messageType\":\"Feeder\"}"));
+        assertTrue(phone.waitFor(MainActivity.class));
+        phone.run(1000);
+        assertTrue(phone.top() instanceof MainActivity);
+        app.startActivity(opened(home, "{}"));
         assertTrue(phone.waitFor(MainActivity.class));
         phone.run(1000);
         assertTrue(phone.top() instanceof MainActivity);
@@ -84,6 +88,13 @@ public class MainActivityPushTest {
 
     @Test
     public void aTappedTowerPushFromAColdStartOpensTheTowerScreenOnce() throws Exception {
+        // a tower whose feed changed and whose density is not set
+        com.google.gson.JsonObject tower = new com.google.gson.JsonObject();
+        tower.addProperty("id", "701");
+        tower.addProperty("residualVolume", 2);
+        tower.add("density", com.google.gson.JsonNull.INSTANCE);
+        tower.addProperty("change", true);
+        Backend.store().save("towers", "id", tower);
         SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
         Session.login("1001", "123456");
         // the app is not running: the tap opens its start screen, which hands the data to the home
@@ -92,6 +103,10 @@ public class MainActivityPushTest {
         assertTrue(phone.waitFor(TowerActivity.class));
         phone.run(1000);
         assertEquals(1, phone.history().stream().filter(a -> a instanceof TowerActivity).count());
+        // its list shows that tower, and the tower opens
+        assertTrue(phone.waitFor(() -> phone.find("1号料塔") != null));
+        phone.clickItem("1号料塔");
+        assertTrue(phone.waitFor(com.aldato.spf.tower.TowerDetailActivity.class));
     }
 
     @Test

@@ -112,6 +112,23 @@ public class ModuleHomeTest {
     }
 
     @Test
+    public void aFourGOnlyAccountGetsTheModuleGridAndItsMineTab() {
+        // 1002 has chosen the 4G module alone (模块配置 offers it), which has no home of its own
+        JsonObject modules = new JsonObject();
+        modules.addProperty("id", 1002);
+        com.google.gson.JsonArray chosen = new com.google.gson.JsonArray();
+        chosen.add(4);
+        modules.add("subMenus", chosen);
+        Backend.store().save("employees", "id", modules);
+        Phone phone = home("1002");
+        assertTrue(phone.waitFor(() -> fragment(phone.top(), MoreModuleFragment.class) != null
+                && phone.texts().contains("4G")));
+        tapText(phone, "我的");
+        assertTrue(phone.waitFor(() -> fragment(phone.top(), UserFragment.class) != null
+                && fragment(phone.top(), UserFragment.class).isVisible()));
+    }
+
+    @Test
     public void severalModulesGiveTheGridAndTheFarmSwitchChangesTheFarmShown() {
         // 1001 has the tower, feeder and pig-farm modules and manages 阳光猪场 and 青山猪场
         Phone phone = home("1001");
@@ -223,6 +240,18 @@ public class ModuleHomeTest {
         SystemModuleConfigurationActivity modules = (SystemModuleConfigurationActivity) phone.top();
         ListView rows = modules.binding.lvList;
         assertTrue(phone.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 4));
+
+        // a change the server refuses (it knows 猪场管理 no longer) is undone on the screen, so
+        // the next tap on 料塔 unticks it again
+        JsonObject farm = new JsonObject();
+        farm.addProperty("menuTypeName", "猪场管理");
+        farm.addProperty("id", 9);
+        Backend.store().save("modules", "menuTypeName", farm);
+        tapRow(phone, rows, 0);
+        assertTrue(phone.waitFor(() -> Phone.dialog() == null));
+        assertEquals(List.of("1", "2", "3"), subMenus("1001"));
+        farm.addProperty("id", 3);
+        Backend.store().save("modules", "menuTypeName", farm);
 
         // untick 料塔, then 饲喂器: each change is stored at once (and answered, the loading
         // dialog gone, before the next tap)

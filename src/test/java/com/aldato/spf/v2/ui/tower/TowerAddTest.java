@@ -13,6 +13,7 @@ import com.aldato.spf.start.LoginTest;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Broker;
 import com.aldato.spf.testing.Phone;
+import com.aldato.spf.testing.Tap;
 import com.aldato.spf.tower.TowerLevelTest;
 import com.aldato.spf.tower.fragment.AddTowerDeviceFragment;
 import com.aldato.spf.tower.fragment.PowerThroughNetworkFragment;
@@ -74,16 +75,7 @@ public class TowerAddTest {
         device.addProperty("name", "料位仪3");
         device.addProperty("farmId", "101");
         Backend.store().save("devices", "id", device);
-
-        SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
-        Phone phone = LoginTest.logIn("1001", "123456");
-        assertTrue(phone.waitFor(MainActivity.class));
-        assertTrue(phone.waitFor(() -> phone.find("料塔") != null));
-        phone.click("料塔");
-        assertTrue(phone.waitFor(TowerActivity.class));
-        assertTrue(phone.waitFor(() -> phone.find("1号料塔") != null));
-        phone.click("添加料塔设备");
-        assertTrue(phone.waitFor(AddDeviceV2AllActivity.class));
+        Phone phone = toTowerStep();
 
         // the tower
         fragment(phone, BinderTowerFragment.class);
@@ -100,10 +92,53 @@ public class TowerAddTest {
         RecyclerView results = add.binding.rvList;
         assertTrue(phone.waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1 && results.getChildCount() == 1));
         results.getChildAt(0).performClick();
+        // a number edited after the pick is not the picked device: no next step with its id
+        Phone.type(phone.top(), "请选择或扫描设备编号", deviceNo + "1");
+        assertFalse(add.binding.tvNextStep.isEnabled());
+        phone.click("下一步");
+        assertTrue(phone.waitFor(() -> results.getAdapter().getItemCount() == 0));
+        assertTrue(add.isVisible());
+        Phone.type(phone.top(), "请选择或扫描设备编号", deviceNo);
+        assertTrue(phone.waitFor(() -> results.getAdapter().getItemCount() == 1 && results.getChildCount() == 1));
+        Tap.tap(results.getChildAt(0));
         phone.run(1100);
         phone.click("下一步");
         fragment(phone, PowerThroughNetworkFragment.class);
         return phone;
+    }
+
+    /** Logs in and opens the wizard from the tower home's "+". */
+    private static Phone toTowerStep() {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
+        Phone phone = LoginTest.logIn("1001", "123456");
+        assertTrue(phone.waitFor(MainActivity.class));
+        assertTrue(phone.waitFor(() -> phone.find("料塔") != null));
+        phone.click("料塔");
+        assertTrue(phone.waitFor(TowerActivity.class));
+        assertTrue(phone.waitFor(() -> phone.find("1号料塔") != null));
+        phone.click("添加料塔设备");
+        assertTrue(phone.waitFor(AddDeviceV2AllActivity.class));
+        return phone;
+    }
+
+    /** A feed type whose own name holds " - " is taken whole, with its density. */
+    @Test
+    public void aFeedTypeWithADashInItsNameKeepsItsNameAndDensity() {
+        JsonObject feed = new JsonObject();
+        feed.addProperty("name", "玉米 - 高能");
+        feed.addProperty("density", 680);
+        feed.addProperty("densityString", 680);
+        Backend.store().save("feedTypes", "name", feed);
+        Phone phone = toTowerStep();
+        fragment(phone, BinderTowerFragment.class);
+        Phone.type(phone.top(), "请输入料塔名称", "6号料塔");
+        pick(phone, "总容量（t）", "12");
+        pick(phone, "饲料品类", "玉米 - 高能 - 680kg/m³");
+        phone.click("下一步");
+        fragment(phone, AddTowerDeviceFragment.class);
+        JsonObject tower = Backend.store().rows("towers", t -> "6号料塔".equals(t.get("name").getAsString())).get(0);
+        assertEquals("玉米 - 高能", tower.get("feedType").getAsString());
+        assertEquals("680", tower.get("density").getAsString());
     }
 
     @Test
@@ -150,6 +185,58 @@ public class TowerAddTest {
         JsonObject tower = Backend.store().rows("towers", t -> "4号料塔".equals(t.get("name").getAsString())).get(0);
         assertFalse(tower.has("deviceNo") && !tower.get("deviceNo").isJsonNull());
         assertFalse(Backend.store().find("devices", "deviceNo", "T0004").has("towerId"));
+    }
+
+    /** Back from a detected device to another one: the other one is detected before it is bound. */
+    @Test
+    public void anotherDeviceChosenAfterADetectionIsDetectedAgain() throws Exception {
+        JsonObject other = new JsonObject();
+        other.addProperty("kind", "towerDevice");
+        other.addProperty("deviceNo", "T0008");
+        other.addProperty("farmId", "101");
+        Backend.store().save("devices", "id", other);
+        Phone phone = toPowerStep("T0007", "7号料塔");
+        TowerSensor first = new TowerSensor(Broker.uri(), "T0007").start();
+        TowerSensor silent = new TowerSensor(Broker.uri(), "T0008").start();
+        silent.setRadarWorks(false);
+        try {
+            TowerDeviceDetectionFragment detection = toDetectionStep(phone, first);
+            assertTrue(phone.waitFor(() -> "雷达正常".equals(detection.binding.tvRadarStatus.getText().toString())));
+            phone.click("上一步");
+            fragment(phone, PowerThroughNetworkFragment.class);
+            phone.click("上一步");
+            AddTowerDeviceFragment add = fragment(phone, AddTowerDeviceFragment.class);
+            Phone.type(phone.top(), "请选择或扫描设备编号", "T0008");
+            RecyclerView results = add.binding.rvList;
+            assertTrue(phone.waitFor(() -> results.getChildCount() == 1 && Phone.find(results, "T0008") != null));
+            results.getChildAt(0).performClick();
+            phone.click("下一步");
+
+            // its heartbeat is answered (the power step may still show the first one online)
+            assertTrue(phone.waitFor(() -> {
+                try {
+                    silent.heartbeat(25, 1, 1, 60, 0);
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+                phone.run(100);
+                return silent.getHeartbeatReplies() > 0;
+            }));
+            fragment(phone, PowerThroughNetworkFragment.class);
+            phone.click("下一步");
+            fragment(phone, TowerDeviceDetectionFragment.class);
+            assertTrue(phone.waitFor(silent::isRadarOn));
+            assertEquals("检测中……", detection.binding.tvRadarStatus.getText().toString());
+            assertFalse(detection.binding.tvNextStep.isEnabled());
+            phone.click("下一步");
+            phone.run(500);
+            assertTrue(phone.top() instanceof AddDeviceV2AllActivity);
+        } finally {
+            first.stop();
+            silent.stop();
+        }
+        JsonObject tower = Backend.store().rows("towers", t -> "7号料塔".equals(t.get("name").getAsString())).get(0);
+        assertFalse(tower.has("deviceNo") && !tower.get("deviceNo").isJsonNull());
     }
 
     /** Taps the picker row and, once the screen has its options, the option in the dialog it opens. */

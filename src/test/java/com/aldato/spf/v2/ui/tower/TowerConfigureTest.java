@@ -1,7 +1,12 @@
 package com.aldato.spf.v2.ui.tower;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import assess.ebicom.com.util.SPUtil;
 
@@ -9,6 +14,9 @@ import com.aldato.spf.start.LoginTest;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Broker;
 import com.aldato.spf.testing.Phone;
+import com.aldato.spf.testing.Session;
+import com.aldato.spf.testing.Tap;
+import com.aldato.spf.tower.AddTowerActivity;
 import com.aldato.spf.tower.TowerDetailActivity;
 import com.aldato.spf.v2.ui.MainActivity;
 import com.google.gson.JsonObject;
@@ -101,6 +109,21 @@ public class TowerConfigureTest {
         assertEquals(calls, Backend.calls());
     }
 
+    /** J38 the old dimension pages: the keyboard's Next on an empty field is refused as the next button is. */
+    @Test
+    public void anEmptyDimensionIsNotTakenFromTheKeyboard() {
+        Session.login("1001", "123456");
+        // as the old tower list's row opens it (IntentActivity.toAddTowerActivity(activity, 1, id))
+        Phone phone = Phone.start(new Intent(RuntimeEnvironment.getApplication(), AddTowerActivity.class).putExtra("from", 1).putExtra("id", "702"));
+        assertTrue(phone.waitFor(() -> phone.find("2号料塔") != null));
+        phone.click("下一步");
+        assertTrue(phone.waitFor(() -> phone.find("请输入进料口直径") != null));
+        ((TextView) phone.find("请输入进料口直径")).onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        phone.run(300);
+        assertEquals("请输入进料口直径", Phone.toast());
+        assertFalse(Backend.store().find("towers", "id", "702").has("upDiameter"));
+    }
+
     @Test
     public void theDeviceIsRenamedRebootedAndUnboundWhichFreesIt() {
         SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
@@ -154,9 +177,11 @@ public class TowerConfigureTest {
         assertTrue(phone.waitFor(() -> density.equals(measure.binding.tvDensity.getText().toString())));
         assertEquals("检测", measure.binding.tvDetectionStatus.getText().toString());
 
-        // start: the server has a running manual measurement, the button stops it
+        // start: the server has a running manual measurement, the button stops it; while the
+        // start is on its way the button takes no second tap
         phone.run(1100);
-        phone.click("检测");
+        Tap.tap(measure.binding.tvDetectionStatus);
+        assertFalse(measure.binding.tvDetectionStatus.isEnabled());
         assertTrue(phone.waitFor(() -> "停止".equals(measure.binding.tvDetectionStatus.getText().toString())));
         List<JsonObject> tasks = Backend.store().rows("measures", m -> "T0001".equals(m.get("deviceNo").getAsString()));
         assertEquals(1, tasks.size());
