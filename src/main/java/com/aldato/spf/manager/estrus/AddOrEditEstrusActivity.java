@@ -846,7 +846,7 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
                 // The failure message is itself JSON, and only its message field is shown. An
                 // empty message shows nothing.
                 if (!TextUtils.isEmpty(response.getMessage())) {
-                    MessageBean messageBean = (MessageBean) GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
+                    MessageBean messageBean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
                     showToast(messageBean.getMessage());
                 }
             }
@@ -882,7 +882,7 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
             @Override
             public void onFailure(BaseResponse<SaveAddBean> response) {
                 if (!TextUtils.isEmpty(response.getMessage())) {
-                    MessageBean messageBean = (MessageBean) GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
+                    MessageBean messageBean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
                     showToast(messageBean.getMessage());
                 }
             }
@@ -952,7 +952,7 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
             @Override
             public void onFailure(BaseResponse<String> response) {
                 if (!TextUtils.isEmpty(response.getMessage())) {
-                    MessageBean messageBean = (MessageBean) GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
+                    MessageBean messageBean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
                     FixedToastUtils.show(AddOrEditEstrusActivity.this, messageBean.getMessage());
                 }
             }
@@ -1120,7 +1120,7 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
             @Override
             public void onFailure(BaseResponse<String> response) {
                 if (!TextUtils.isEmpty(response.getMessage())) {
-                    MessageBean messageBean = (MessageBean) GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
+                    MessageBean messageBean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
                     showToast(messageBean.getMessage());
                 }
             }
