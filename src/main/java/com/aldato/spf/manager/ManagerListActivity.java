@@ -174,15 +174,14 @@ public abstract class ManagerListActivity extends BaseVBActivity<ActivityAndFrag
 
         // The dialog's third value is stored as both individualNumber and keyWord, and it also
         // filters the reload.
-        searchDialog.setConfirmListener((startTime, endTime, type, keyWord) -> {
+        searchDialog.setConfirmListener((startTime, endTime, earNumber, buildingNumber) -> {
             startDateStr = startTime;
             endDateStr = endTime;
-            this.individualNumber = type;
-            this.keyWord = type;
+            this.individualNumber = earNumber;
+            this.keyWord = earNumber;
             binding.tvStartDate.setText(startTime);
             binding.tvEndDate.setText(endDateStr);
             UIHelper.showProgressBar(binding.progressBar);
-            // this.type is required because the lambda parameter named type shadows the field.
             getListData(farmId, individualNumber, this.type, startDateStr, endDateStr);
 
         });
