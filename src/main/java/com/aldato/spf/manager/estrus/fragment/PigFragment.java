@@ -188,7 +188,7 @@ public class PigFragment extends BaseVBFragment<ActivityAndFragmentRecyclerBindi
         calendarDialog = new CalendarDialog(context, searchDialog.getStart_time(), searchDialog.getEnd_time());
         searchDialog.setChooseDateListener(() -> calendarDialog.show());
         // Confirming replaces the date range and the keyword, then reloads with them.
-        searchDialog.setConfirmListener((start_date, end_date, keyWord1, statusArray) -> {
+        searchDialog.setConfirmListener((start_date, end_date, keyWord1, buildingNumber) -> {
             PigFragment.this.startDateStr = start_date;
             PigFragment.this.endDateStr = end_date;
             PigFragment.this.individualNumber = keyWord1;
