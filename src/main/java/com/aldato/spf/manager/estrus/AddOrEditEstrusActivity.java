@@ -648,7 +648,7 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
         }
         mFaQing.setAudit_mark("0");
         mFaQing.setZ_source("1");
-        // Add and update send the same two keys: master, holding the record produced by Gson.t, and
+        // Add and update send the same two keys: master, holding the record produced by Gson.toJson, and
         // z_dj_jc, fixed at "SCJX".
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("master", new Gson().toJson(mFaQing));
