@@ -648,7 +648,7 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
         }
         mFaQing.setAudit_mark("0");
         mFaQing.setZ_source("1");
-        // Add and update send the same two keys: master, holding the record produced by Gson.t, and
+        // Add and update send the same two keys: master, holding the record produced by Gson.toJson, and
         // z_dj_jc, fixed at "SCJX".
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("master", new Gson().toJson(mFaQing));
@@ -846,7 +846,7 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
                 // The failure message is itself JSON, and only its message field is shown. An
                 // empty message shows nothing.
                 if (!TextUtils.isEmpty(response.getMessage())) {
-                    MessageBean messageBean = (MessageBean) GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
+                    MessageBean messageBean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
                     showToast(messageBean.getMessage());
                 }
             }
@@ -882,7 +882,7 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
             @Override
             public void onFailure(BaseResponse<SaveAddBean> response) {
                 if (!TextUtils.isEmpty(response.getMessage())) {
-                    MessageBean messageBean = (MessageBean) GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
+                    MessageBean messageBean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
                     showToast(messageBean.getMessage());
                 }
             }
@@ -952,7 +952,7 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
             @Override
             public void onFailure(BaseResponse<String> response) {
                 if (!TextUtils.isEmpty(response.getMessage())) {
-                    MessageBean messageBean = (MessageBean) GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
+                    MessageBean messageBean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
                     FixedToastUtils.show(AddOrEditEstrusActivity.this, messageBean.getMessage());
                 }
             }
@@ -1120,7 +1120,7 @@ public class AddOrEditEstrusActivity extends BaseVBActivity<ActivityEstrusBindin
             @Override
             public void onFailure(BaseResponse<String> response) {
                 if (!TextUtils.isEmpty(response.getMessage())) {
-                    MessageBean messageBean = (MessageBean) GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
+                    MessageBean messageBean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
                     showToast(messageBean.getMessage());
                 }
             }
