@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The app update (J01's update offer): when the server names a newer version, the start screen's
+ * The app update offered at the start: when the server names a newer version, the start screen's
  * update dialog downloads the apk the server keeps and hands it to the installer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J41, AI pig counting and pen cameras (CountActivity, which nothing in the app starts: opened
+ * AI pig counting and pen cameras (CountActivity, which nothing in the app starts: opened
  * here with its plain Intent). Farm 101 (employee 1001) has a passageway counter: its live counts
  * come over the counter's WebSocket (a MockWebServer socket stands in for it), the first message
  * opens the cameras' streams at the stream host, later ones update the total; its records can be

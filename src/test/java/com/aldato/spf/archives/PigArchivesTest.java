@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.Store;
 
 /**
- * J11, pig archives: the pig-farm home's "猪只档案" entry (shown for the right 30960787) lists the
+ * Pig archives: the pig-farm home's "猪只档案" entry (shown for the right 30960787) lists the
  * farm's pigs; a sow's archive opens from the list; a new pig is entered into a scanned pen and
  * found by its individual number.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.Store;
 
 /**
- * J21, back fat: the pig-farm home's "背膘测定" entry chooses a measuring mode; a single pen is
+ * Back fat: the pig-farm home's "背膘测定" entry chooses a measuring mode; a single pen is
  * scanned, its pig graded and the grade saved; the back-fat records list shows it, and only what
  * its search names.
  */

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J42, a BLE device's Wi-Fi set-up (BleOperationActivity, opened with the name and address that
+ * A BLE device's Wi-Fi set-up (BleOperationActivity, opened with the name and address that
  * the scan list hands it). The device is Robolectric's Bluetooth stand-in: a GATT peripheral with
  * the data service the app's BleService looks for. The screen connects, refuses an empty Wi-Fi
  * name or password, writes the credentials as +DATA:34,{...}, shows what the device answers and

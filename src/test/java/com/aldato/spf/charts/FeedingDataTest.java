@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J28 view feeding data charts: the charts show the server's feeding rows summed per house type. */
+/** View feeding data charts: the charts show the server's feeding rows summed per house type. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp") // the module page's work grid shows both its rows
 public class FeedingDataTest {

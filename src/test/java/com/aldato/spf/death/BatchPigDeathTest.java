@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J19, a batch's deaths (批次死淘) with a photo: the batch is picked from the batch search, the
+ * A batch's deaths (批次死淘) with a photo: the batch is picked from the batch search, the
  * deaths are kept with the photo and the list shows the batch; a death without a reason, or of
  * more pigs than the batch holds, is refused on the screen. (The breeding pig's kind:
  * BreedPigDeathTest.)

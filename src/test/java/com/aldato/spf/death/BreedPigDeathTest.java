@@ -37,7 +37,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 /**
- * J19, a breeding pig's death (种猪死淘) with a photo: the sow picked by search, her policy and
+ * A breeding pig's death (种猪死淘) with a photo: the sow picked by search, her policy and
  * ear-tag numbers, weight, type, reason and handling and a photo from the picker are kept; the
  * photo is uploaded (Https2Upload) to the voucher, served back from the path the voucher holds,
  * and the list shows the voucher; a death without its policy number is refused on the screen.

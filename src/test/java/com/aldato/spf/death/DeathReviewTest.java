@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 
 /**
- * J20, the leader's review of death vouchers (死亡审核): a submitted voucher is passed and the
+ * The leader's review of death vouchers (死亡审核): a submitted voucher is passed and the
  * list shows it passed; its reviewer may take the pass back, another may not; a voucher not yet
  * submitted is refused.
  */

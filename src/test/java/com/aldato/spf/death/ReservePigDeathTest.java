@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * J19, a reserve pig's death (后备猪死淘): a gilt of a reserve batch (chosen on the batch search
+ * A reserve pig's death (后备猪死淘): a gilt of a reserve batch (chosen on the batch search
  * screen) dies; the voucher is kept; a gilt cannot be picked before her batch.
  */
 @RunWith(RobolectricTestRunner.class)

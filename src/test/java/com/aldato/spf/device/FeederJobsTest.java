@@ -25,11 +25,11 @@ import com.google.gson.JsonObject;
 import stubs.server.Store;
 
 /**
- * J30-J35, the feeders: the feeder home (FeederActivity, opened from the module list) shows what the
+ * The feeders: the feeder home (FeederActivity, opened from the module list) shows what the
  * backend holds and opens its functions: host machines and their slave feeders and, for employ code
- * "1", the feeders' assembly check (J31), manual
- * feeding of chosen pens with its refusals and history (J33) and the material-line page (J35).
- * Timed feeding (J32) is TimedFeedingTest.
+ * "1", the feeders' assembly check, manual
+ * feeding of chosen pens with its refusals and history and the material-line page.
+ * Timed feeding is TimedFeedingTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeederJobsTest {

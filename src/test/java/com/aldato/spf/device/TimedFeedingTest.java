@@ -23,7 +23,7 @@ import com.google.gson.JsonObject;
 import stubs.server.Store;
 
 /**
- * J32, timed feeding (定时下料, opened from the feeder home): a task switched off is saved, a time
+ * Timed feeding (定时下料, opened from the feeder home): a task switched off is saved, a time
  * added for a house's material line is saved and listed under its house type, and one without a
  * time is refused before anything is sent.
  */

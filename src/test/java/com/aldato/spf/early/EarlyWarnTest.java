@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J27, early warnings: the pig-farm home's "预警信息" entry (shown for the right 22273108) lists the
+ * Early warnings: the pig-farm home's "预警信息" entry (shown for the right 22273108) lists the
  * farm's warnings; a warning's detail lists the pigs it names. A tall screen, so the whole work grid shows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +76,7 @@ public class EarlyWarnTest {
     }
 
     /**
-     * J27: a warning's detail lists the pigs it names: the sows mated 28 days ago or more with no
+     * A warning's detail lists the pigs it names: the sows mated 28 days ago or more with no
      * check since; a sow checked through the home's "妊检" entry leaves it.
      */
     @Test

@@ -42,8 +42,8 @@ import stubs.server.TowerLevels;
 
 /**
  * The devices that answer over MQTT (a real broker, in-process): a feeder host machine that goes
- * offline shows so in the host list, and online again when it comes back (J31), and an electric
- * brake switched on shows the route states its box reports back (J40), and a brake configured for
+ * offline shows so in the host list, and online again when it comes back, and an electric
+ * brake switched on shows the route states its box reports back, and a brake configured for
  * a house is saved and listed. The app connects to the broker as the v2 home does at its start. A
  * tall screen shows every brake row.
  */
@@ -155,7 +155,7 @@ public class DevicesOverMqttTest {
      */
     @Test
     public void theDashboardsBrakeShortcutOpensTheFarmsBrakes() throws Exception {
-        // 1003 has added 电闸 to the shortcuts (J06); a box in farm 102's 育肥一舍
+        // 1003 has added 电闸 to the shortcuts; a box in farm 102's 育肥一舍
         JsonObject employee = Backend.store().find("employees", "id", 1003);
         JsonArray menus = new JsonArray();
         menus.add("m9");

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.Store;
 
 /**
- * J10 and J25, the pens: a pen's QR code scanned from the pig-farm home's work grid (as the HMS
+ * The pens: a pen's QR code scanned from the pig-farm home's work grid (as the HMS
  * scanner hands it back) opens the pen with its pig; pen management from the same grid.
  */
 // the tests share one server's pens: in name order, the waiting-pens test runs last
@@ -80,7 +80,7 @@ public class PenJobsTest {
         return Backend.store().find("pigs", "id", id);
     }
 
-    /** J10: the scanned pen's pig shows; a corrected amount is saved; the pig is moved out. */
+    /** The scanned pen's pig shows; a corrected amount is saved; the pig is moved out. */
     @Test
     public void scanningAPenShowsItsPigSavesTheAmountAndMovesThePigOut() {
         Phone phone = scan("PEN-401");
@@ -98,7 +98,7 @@ public class PenJobsTest {
         assertTrue(phone.waitFor(() -> phone.find("S001") == null));
     }
 
-    /** J10 from the start as 1003 (farm 102), whose home is the pig-farm page: farm 101's pen answers as an unknown one. */
+    /** From the start as 1003 (farm 102), whose home is the pig-farm page: farm 101's pen answers as an unknown one. */
     @Test
     public void scanningAnotherFarmsPenFromTheWorkTabAnswersAsAnUnknownPen() {
         SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
@@ -132,7 +132,7 @@ public class PenJobsTest {
         assertEquals("2.5", Store.text(Backend.store().find("pens", "id", "402").get("feedingAmount")));
     }
 
-    /** J10: the pen's back fat: a grade and a stage picked in the back-fat dialog are saved on its pig. */
+    /** The pen's back fat: a grade and a stage picked in the back-fat dialog are saved on its pig. */
     @Test
     public void aPensPigGetsItsBackFat() {
         Phone phone = scan("PEN-402");
@@ -152,7 +152,7 @@ public class PenJobsTest {
         assertTrue(phone.waitFor(() -> phone.find("4") != null));
     }
 
-    /** J10: the pen's pig replaced by one picked from the pig list, after a confirmation. */
+    /** The pen's pig replaced by one picked from the pig list, after a confirmation. */
     @Test
     public void aPensPigIsReplaced() {
         Phone phone = scan("PEN-404");
@@ -171,7 +171,7 @@ public class PenJobsTest {
         assertTrue(phone.waitFor(() -> phone.top() instanceof ScanFieldPigActivity && phone.find("B001") != null));
     }
 
-    /** J25: a house's rows, a row's pens; an empty pen gets a pig picked from the pig list. */
+    /** A house's rows, a row's pens; an empty pen gets a pig picked from the pig list. */
     @Test
     public void aRowsEmptyPenIsBoundToAPickedPig() {
         Phone phone = home();
@@ -207,7 +207,7 @@ public class PenJobsTest {
         phone.click(individual);
     }
 
-    /** J25, pens waiting for a pig ("调栏"): each gets the pig found by its ear number; one left empty is named. */
+    /** Pens waiting for a pig ("调栏"): each gets the pig found by its ear number; one left empty is named. */
     @Test
     public void waitingPensAreBoundTogether() {
         // farm 101's pens with no pig now (other tests of this class may have filled or emptied some)

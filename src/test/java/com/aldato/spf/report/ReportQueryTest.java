@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J29 view production reports: a menu gated by the user's resource ids; each entry's screen picks the
+ * View production reports: a menu gated by the user's resource ids; each entry's screen picks the
  * farm(s), dates and items and opens its web page with them; an archive opens its production page.
  */
 @RunWith(RobolectricTestRunner.class)

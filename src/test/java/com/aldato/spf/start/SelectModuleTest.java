@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J03 choose the subscribed modules: an account without modules chooses them first. */
+/** Choose the subscribed modules: an account without modules chooses them first. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectModuleTest {
 

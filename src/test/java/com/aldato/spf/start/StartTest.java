@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J01 start the app: the privacy dialog on the first start, then the version check. */
+/** Start the app: the privacy dialog on the first start, then the version check. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.tower.TowerSensor;
 
-/** J39 assembly inspection of a tower sensor: scanned, its heartbeat and readings shown live over MQTT. */
+/** Assembly inspection of a tower sensor: scanned, its heartbeat and readings shown live over MQTT. */
 @RunWith(RobolectricTestRunner.class)
 public class QualityInspectionTest {
 

@@ -31,8 +31,8 @@ import stubs.server.TowerLevels;
 import stubs.tower.TowerSensor;
 
 /**
- * The tower detail's entries: J38 its timed measurements, J37 a tower without a sensor getting
- * one (the bind pre-step, then device, power and network, radar detection), J39 a sensor's reboot.
+ * The tower detail's entries: its timed measurements, a tower without a sensor getting
+ * one (the bind pre-step, then device, power and network, radar detection), a sensor's reboot.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp") // the bind wizard's step page below its step marks shows the device list
@@ -95,7 +95,7 @@ public class TowerDetailEntriesTest {
         assertEquals("18:00", Store.text(Backend.store().find("towerTasks", "id", "932").get("triggerTime")));
     }
 
-    /** J38: after the capacity changes, the detail's percentage is that of the new capacity, as the list's is. */
+    /** After the capacity changes, the detail's percentage is that of the new capacity, as the list's is. */
     @Test
     public void theDetailsPercentageIsOfTheCurrentCapacity() {
         JsonObject t = Backend.store().find("towers", "id", "702");

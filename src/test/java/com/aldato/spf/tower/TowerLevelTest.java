@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.TowerLevels;
 import stubs.tower.TowerSensor;
 
-/** J36 view feed-tower levels: the tower list shows each tower's remaining feed as its sensor measures it. */
+/** View feed-tower levels: the tower list shows each tower's remaining feed as its sensor measures it. */
 @RunWith(RobolectricTestRunner.class)
 public class TowerLevelTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.Store;
 
 /**
- * J09, feedback (意见反馈): the text and the pictures picked in the image picker reach the server;
+ * Feedback (意见反馈): the text and the pictures picked in the image picker reach the server;
  * an empty or blank text is refused on the screen and nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 
 /**
- * J16, weaning (断奶记录): a sow that farrowed, picked by search, is weaned with her litter into
+ * Weaning (断奶记录): a sow that farrowed, picked by search, is weaned with her litter into
  * another house; the record is kept submitted and shows in the list; a litter weighing 1000 kg or
  * more is refused on the screen.
  */

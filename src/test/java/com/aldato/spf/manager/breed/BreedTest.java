@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J13, mating (配种记录): a sow picked by search is mated to a boar, the record is kept by the
+ * Mating (配种记录): a sow picked by search is mated to a boar, the record is kept by the
  * backend submitted and its week shows in the list; a mating without a boar is refused on the
  * screen.
  */

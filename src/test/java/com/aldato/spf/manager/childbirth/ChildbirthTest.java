@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 
 /**
- * J15, farrowing (分娩记录): a mated sow in the farrowing house, picked by search, farrows into a
+ * Farrowing (分娩记录): a mated sow in the farrowing house, picked by search, farrows into a
  * batch of that house; the record is kept submitted with its litter and shows in the list; a
  * litter of 100 or more is refused on the screen.
  */

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 
 /**
- * J12, semen collection (采精记录): a boar picked by search, its collection entered and saved is
+ * Semen collection (采精记录): a boar picked by search, its collection entered and saved is
  * submitted at once, kept by the backend and shown in the week's list. The rules that every
  * voucher list of the legacy jx screens holds (CaiJing2Adapter and its siblings: a submitted record
  * can only be withdrawn; a withdrawn one can be edited, submitted again or deleted; only its maker

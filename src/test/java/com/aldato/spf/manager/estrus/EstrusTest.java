@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J17, estrus (发情记录): on the sows' tab several sows picked by search are entered at once, each
+ * Estrus (发情记录): on the sows' tab several sows picked by search are entered at once, each
  * with her weight, and each is kept as a submitted record; on the gilts' tab a gilt is recorded
  * with her weight and the time of day, and once withdrawn, edited from her tab's list and saved; a
  * weight of more than four digits is refused on the screen.

@@ -37,7 +37,7 @@ import java.time.LocalDate;
 import java.time.temporal.IsoFields;
 
 /**
- * J14, pregnancy check (妊检记录): a mated sow picked by search is found pregnant, the check is
+ * Pregnancy check (妊检记录): a mated sow picked by search is found pregnant, the check is
  * kept submitted with its days since mating and shows in the list; a sow without a mating is
  * refused on the screen.
  */

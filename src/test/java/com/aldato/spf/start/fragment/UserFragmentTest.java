@@ -73,7 +73,7 @@ import java.nio.file.Files;
 import javax.imageio.ImageIO;
 
 /**
- * J07, my account (the 'Mine' tab, UserFragment), reached from the start: log in, module home,
+ * My account (the 'Mine' tab, UserFragment), reached from the start: log in, module home,
  * tab 我的. Logging out ends the server's session and clears the token, so the next start shows
  * the login; a password change is refused when the old one is wrong or the new one is shorter
  * than 8, and a good one is stored and asks for a new login; the farm card's edit button shows
@@ -162,7 +162,7 @@ public class UserFragmentTest {
         assertEquals("12300000002", card.binding.etMobile.getText().toString());
         assertEquals("王五", card.binding.tvLeader.getText().toString());
 
-        // 1002 works on 阳光猪场, led by 1001; it has chosen the pig-farm module (J03 stores that)
+        // 1002 works on 阳光猪场, led by 1001; it has chosen the pig-farm module
         JsonObject modules = new JsonObject();
         modules.addProperty("id", 1002);
         JsonArray chosen = new JsonArray();

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J18-J21, J23, J24 from the program's start: an employee with the pig-farm module and the
+ * The work tab's entries from the program's start: an employee with the pig-farm module and the
  * rights to them logs in at the launcher, and the work tab's transfer, death and other entries
  * (the back-fat records among them) open their lists.
  */

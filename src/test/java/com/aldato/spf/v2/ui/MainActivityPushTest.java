@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J43, a tapped push notification: the module home (v2 MainActivity) opened with the push's data
+ * A tapped push notification: the module home (v2 MainActivity) opened with the push's data
  * under JPush's extra key acts on its messageType. "Tower" opens the feed tower screen, unless that
  * screen is already open; other types open nothing.
  */

@@ -50,10 +50,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J04 the module home and J05 switching the farm, from the launcher: an account with one module
+ * The module home and switching the farm, from the launcher: an account with one module
  * gets that module's home, with the farm card and the livestock the server holds; an account with
  * several modules gets the module grid, whose 猪场管理 opens the farm dashboard with the user's
- * shortcuts (J06); the farm icon switches the farm, and the home then shows the new farm and its
+ * shortcuts; the farm icon switches the farm, and the home then shows the new farm and its
  * livestock; the daily feeding
  * chart shows the server's feedings of the day; the bell opens the notices; modules changed in
  * Mine (at least one stays) are stored and the home is rebuilt for them; a feeder-only account gets

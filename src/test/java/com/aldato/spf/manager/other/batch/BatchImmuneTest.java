@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.Store;
 
 /**
- * J22, batch immunisation (批次免疫): a batch's vaccination is saved with a photo, the backend
+ * Batch immunisation (批次免疫): a batch's vaccination is saved with a photo, the backend
  * keeps both and the list shows it; a dose far above the theory is refused on the screen; only
  * the voucher's maker may change it.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J23, production batches (批次维护): a batch entered with its pig type, house and age is kept by
+ * Production batches (批次维护): a batch entered with its pig type, house and age is kept by
  * the backend and listed; edited from the list, its new age is kept; a batch without a number is
  * refused on the screen.
  */

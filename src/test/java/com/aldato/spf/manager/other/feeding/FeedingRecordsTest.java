@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 
 /**
- * J24, feed-line feeding (物联记录): the feed of a line, of a variety in stock, is shared over the
+ * Feed-line feeding (物联记录): the feed of a line, of a variety in stock, is shared over the
  * batches its houses hold and kept as one record with a row per batch, which the list then
  * shows; more feed than the variety's stock is refused on the screen.
  */

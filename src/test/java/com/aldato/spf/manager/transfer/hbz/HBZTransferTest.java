@@ -40,7 +40,7 @@ import stubs.server.Store;
 import java.time.LocalDate;
 
 /**
- * J18, reserve pigs between houses (后备猪转舍): a gilt of a reserve batch goes along a flow to
+ * Reserve pigs between houses (后备猪转舍): a gilt of a reserve batch goes along a flow to
  * another house; the voucher is kept submitted, and withdrawn it is edited without picking the
  * gilt again; for a mating flow the house must stay the same, another house is refused on the screen.
  */

@@ -25,7 +25,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J18, production batches between houses (批次转舍): pigs of one batch go to another batch's house
+ * Production batches between houses (批次转舍): pigs of one batch go to another batch's house
  * along a flow; the voucher is kept submitted; more pigs than the batch holds are refused on the
  * screen.
  */

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J18, a batch transfer voucher after it is made (转群单据): the list names its batches; its maker
+ * A batch transfer voucher after it is made (转群单据): the list names its batches; its maker
  * withdraws it, edits it (the edit resubmits it), withdraws it again and deletes it.
  */
 @RunWith(RobolectricTestRunner.class)

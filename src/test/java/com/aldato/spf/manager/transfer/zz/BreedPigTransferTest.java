@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J18, breeding pigs between houses (种猪转舍): a sow picked by search along a transfer flow goes
+ * Breeding pigs between houses (种猪转舍): a sow picked by search along a transfer flow goes
  * from her house to another; the voucher is kept submitted and listed; the same sow picked twice
  * is refused on the screen.
  */

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.Store;
 
 /**
- * J06, the home shortcuts (常用菜单): the screen shows the user's shortcuts and the menus that can
+ * The home shortcuts (常用菜单): the screen shows the user's shortcuts and the menus that can
  * be added, grouped by kind; a menu added in edit mode is saved, in order, when edit mode ends and
  * is among the shortcuts the next time; menus the user has no resource right for are not offered.
  */

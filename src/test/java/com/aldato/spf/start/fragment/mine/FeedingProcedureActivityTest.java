@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.Store;
 
 /**
- * J34, the farm's feeding strategies (饲喂程序): the list shows the farm's strategies; only an
+ * The farm's feeding strategies (饲喂程序): the list shows the farm's strategies; only an
  * employee on the server's permission list gets the add button; a strategy added on the
  * configure screen is stored and shows in the list when the screen closes; an incomplete form
  * is refused with its message and nothing is sent; a farm without strategies shows the empty view.

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.Store;
 
 /**
- * J34, the default feeding amount (投料机系统配置): the screen shows the amount the backend holds
+ * The default feeding amount (投料机系统配置): the screen shows the amount the backend holds
  * for the farm, a new amount saved there is what the backend returns next, and an empty amount,
  * 0 or more than 5000 is refused on the screen with its own message and never sent.
  */

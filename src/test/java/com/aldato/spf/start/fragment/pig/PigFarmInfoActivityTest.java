@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.Store;
 
 /**
- * J08, the farm card (猪场信息): opened with the farm's fields as the Mine tab hands them
+ * The farm card (猪场信息): opened with the farm's fields as the Mine tab hands them
  * (IntentActivity.toPigFarmInfoActivity), the leader's new phone and address are stored for the
  * farm; the server's refusal for anyone else is shown and the screen stays.
  */

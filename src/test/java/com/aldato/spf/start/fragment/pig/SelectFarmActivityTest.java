@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.Store;
 
 /**
- * J05, switching the current farm (选择养殖场): the list shows the farms the employee manages; a
+ * Switching the current farm (选择养殖场): the list shows the farms the employee manages; a
  * tapped farm becomes the current one on the server and in the app, so the next request is
  * answered for that farm; a search narrows the list, and finding nothing shows the empty view.
  */

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import stubs.server.TowerLevels;
 import stubs.tower.TowerSensor;
 
-/** J37 add a tower and bind its level sensor: the wizard from the tower home's "+". */
+/** Add a tower and bind its level sensor: the wizard from the tower home's "+". */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp") // the wizard's search results get room below its fields
 public class TowerAddTest {

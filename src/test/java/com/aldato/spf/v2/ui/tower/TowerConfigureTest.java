@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J38 configure a tower and J39 maintain its device, from the tower detail. */
+/** Configure a tower and maintain its device, from the tower detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TowerConfigureTest {
 
@@ -109,7 +109,7 @@ public class TowerConfigureTest {
         assertEquals(calls, Backend.calls());
     }
 
-    /** J38 the old dimension pages: the keyboard's Next on an empty field is refused as the next button is. */
+    /** The old dimension pages: the keyboard's Next on an empty field is refused as the next button is. */
     @Test
     public void anEmptyDimensionIsNotTakenFromTheKeyboard() {
         Session.login("1001", "123456");

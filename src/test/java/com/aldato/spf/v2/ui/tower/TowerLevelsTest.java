@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.TowerLevels;
 import stubs.tower.TowerSensor;
 
-/** J36 view feed-tower levels: the tower list with each tower's remaining feed and live state. */
+/** View feed-tower levels: the tower list with each tower's remaining feed and live state. */
 @RunWith(RobolectricTestRunner.class)
 public class TowerLevelsTest {
 
