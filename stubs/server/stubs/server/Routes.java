@@ -106,10 +106,10 @@ public final class Routes {
     // =============================================================================================
 
     private void table() {
-        // J01 start: version check
+        // start: version check
         open("GET", "version", this::version);
 
-        // J02 login, J07 account
+        // login, account
         open("POST", "employ/login", this::login);
         post("employ/logout", c -> {
             store.logout(c.token);
@@ -127,11 +127,11 @@ public final class Routes {
         post("upload", this::upload);
         post("employ/advise", c -> saved(store.save("advises", "id", stamped(c, c.record())), "提交成功"));
 
-        // J03 modules
+        // modules
         get("menu/my-sub-menu", this::mySubMenu);
         route("PUT", "menu/change-sub-menu", this::changeSubMenu);
 
-        // J04 module home
+        // module home
         post("home/farmInfo", this::farmInfo);
         post("home/modifyCard", this::modifyCard);
         post("house/list", list("houses").eq("type", "type").eq("category", "category").eq("rqCodeType", "rqCodeType"));
@@ -157,7 +157,7 @@ public final class Routes {
         get("report/mdFeedingAmountReport", c -> everyday(c, false));
         get("report/monthFeedingAmountReport", c -> everyday(c, true));
 
-        // J30-J33 feeders: hosts, timed and manual feeding
+        // feeders: hosts, timed and manual feeding
         get("material/list", list("materialLines").eq("houseId", "houseId"));
         post("farm/tasks", list("farmTasks"));
         post("farm/save", update("farmTasks", "id", "id"));
@@ -188,7 +188,7 @@ public final class Routes {
         post("feed/manualFeedingHistory", list("manualFeedings"));
         post("feed/manualFeedingHistoryDetails", list("manualFeedingDetails").eq("houseId", "houseId").eq("row", "row").eq("batch", "batch"));
 
-        // J36-J39 feed towers and their level sensors
+        // feed towers and their level sensors
         get("tower/detail", c -> towerLevel((JsonObject) detail("towers", "towerId", "id").handle(c)));
         post("tower/detail", c -> towerLevel((JsonObject) detail("towers", "towerId", "id").handle(c)));
         post("tower/del", delete("towers", "towerId", "id"));
@@ -337,7 +337,7 @@ public final class Routes {
             return "已停止";
         });
 
-        // J40 electric brakes
+        // electric brakes
         post("switcher/onOff", c -> {
             String clientId = required(c, "clientId");
             List<JsonObject> sw = store.rows("switchers", r -> clientId.equals(Store.text(r.get("clientId"))));
@@ -365,7 +365,7 @@ public final class Routes {
         post("switcher/save", save("switchers", "id"));
         post("switcher/del", delete("switchers", "id", "id"));
 
-        // J34 feeding defaults and strategies
+        // feeding defaults and strategies
         post("feed/queryDefaultFeedingAmount", c -> {
             JsonObject d = store.find("feedingDefaults", "farmId", farmId(c));
             String amount = d == null ? null : Store.text(d.get("amount"));
@@ -384,7 +384,7 @@ public final class Routes {
         });
         post("feed/strategy/add", this::addStrategy);
 
-        // J10, J11, J25, J33 pens and the pigs in them
+        // pens and the pigs in them
         post("col/detail", c -> penInfo(store.find("pens", "id", required(c, "colId"))));
         post("col/save", c -> {
             JsonObject r = c.record();
@@ -445,7 +445,7 @@ public final class Routes {
         }));
         post("pig/entry", this::entryPig);
 
-        // J12-J24 vouchers (legacy jx/*): save, submit/withdraw, delete, list (Vouchers)
+        // vouchers (legacy jx/*): save, submit/withdraw, delete, list (Vouchers)
         Vouchers v = new Vouchers(store);
         Vouchers.Reply obj = Vouchers.Reply.OBJECT;
         Vouchers.Reply msg = Vouchers.Reply.MESSAGE;
@@ -561,7 +561,7 @@ public final class Routes {
         post("jx/setRefer", v.mark(1, "stockLineRecords"));
         post("jx/queryStockLine", list("stockLines"));
 
-        // J12-J17 record lists: the vouchers of a type (0 collection, 1 mating, 2 check, 3 farrowing,
+        // record lists: the vouchers of a type (0 collection, 1 mating, 2 check, 3 farrowing,
         // 4 weaning, 5/6 estrus) counted per week, and one week's vouchers
         post("jx/getWeeks", this::weeks);
         post("jx/getBreedInfos_New", c -> {
@@ -585,7 +585,7 @@ public final class Routes {
         post("jx/birthInfoById", c -> vouchersOfPig(c, "births"));
         post("jx/ablactationInfoById", c -> vouchersOfPig(c, "ablactations"));
 
-        // J13, J17, J18, J22, J23 lookups and batch pickers
+        // lookups and batch pickers
         post("jx/querypz", list("strains").all());
         post("jx/getZcPregnantDays", list("pregnantDays").all());
         post("jx/verfiyPigType", this::breedDate);
@@ -618,11 +618,11 @@ public final class Routes {
         });
         post("jx/scanOestrusRecode", c -> sows(c, required(c, "key")));
 
-        // J27 early warnings: each rule counts the farm's pigs it applies to
+        // early warnings: each rule counts the farm's pigs it applies to
         post("jx/warnInfo", this::warnings);
         post("jx/warnInfoDt", this::warningPigs);
 
-        // J21 back fat
+        // back fat
         get("back-fat/tip", c -> {
             JsonObject o = new JsonObject();
             o.add("tip", store.setting("backFatTip"));
@@ -649,15 +649,15 @@ public final class Routes {
             return "移出" + n + "头";
         });
 
-        // J35 material-line device page, SH pig choice
+        // material-line device page, SH pig choice
         post("device/haiwei", c -> BackendServer.url() + "analyze/app/hmi.frm?houseId=" + c.params.getOrDefault("houseId", ""));
         get("pig/chosePig", this::chosePig);
 
-        // J24 feed-line records: the feeds of a line, the batches it feeds
+        // feed-line records: the feeds of a line, the batches it feeds
         post("jx/queryFodder", list("fodders").eq("z_stockline_id", "z_sl_id").like("z_forage_type_nm", "z_goods_nm"));
         post("jx/queryStock", this::stockBatches);
 
-        // J25 pens waiting for a pig, J28 back-fat feeding of the last four weeks, J31 feeder assembly
+        // pens waiting for a pig, back-fat feeding of the last four weeks, feeder assembly
         post("col/waitBatchBind", c -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject pen : store.rows("pens", inFarm(farmId(c)))) {
@@ -696,7 +696,7 @@ public final class Routes {
             return store.rows("assemblies", r -> clientId.equals(Store.text(r.get("clientId"))) && codes.contains(Store.text(r.get("code"))));
         });
 
-        // J26 mixed feeding: one configuration per farm and the pens in it
+        // mixed feeding: one configuration per farm and the pens in it
         post("blend_feed/find", this::blendFeed);
         post("blend_feed/config", c -> {
             JsonObject r = c.record();
@@ -722,7 +722,7 @@ public final class Routes {
             return "移除成功";
         });
 
-        // J26 pig moves between pens: the move records, their pigs waiting for an ear number, binding
+        // pig moves between pens: the move records, their pigs waiting for an ear number, binding
         post("transfer/batchMovePigToFieldsRecord", list("transferRecords"));
         post("transfer/batchMovePigToFieldsForWaitBinds", list("transferDetails").eq("recordId", "recordId"));
         post("transfer/batchMovePigToBind", detail("transferDetails", "waitBindId", "id"));
@@ -749,7 +749,7 @@ public final class Routes {
             return "绑定成功";
         });
 
-        // J41 AI pig counting: the farm's counter set-up, live and past counts
+        // AI pig counting: the farm's counter set-up, live and past counts
         post("ai/config", c -> {
             JsonObject o = new JsonObject();
             o.addProperty("id", farmId(c));
@@ -783,7 +783,7 @@ public final class Routes {
             return urls;
         });
 
-        // J11 archives and the shared pig pickers (SH): the farm's pigs in the jx field names
+        // archives and the shared pig pickers (SH): the farm's pigs in the jx field names
         // the house picked (z_dorm) and the current states picked (type: their ids, comma-joined) when sent
         post("jx/sowDocument", c -> page(c, jxPigs(c, c.param("z_one_no"), c.param("z_sex"), null).stream()
                 .filter(p -> c.param("z_dorm") == null || c.param("z_dorm").equals(Store.text(p.get("z_dq_dorm"))))
@@ -1457,7 +1457,7 @@ public final class Routes {
     private static final Map<String, String> BATCH_PIG_TYPES = Map.of("500590", "sucklingPig", "500591", "conservationPig",
             "503507", "fatteningPig", "503600", "reservePig");
 
-    /** Saves a batch (J23), keeping the pig type the form sends as a code by its name (500591 as conservationPig), then names its pig type and house as the batch list and form show them. */
+    /** Saves a batch, keeping the pig type the form sends as a code by its name (500591 as conservationPig), then names its pig type and house as the batch list and form show them. */
     private Object namedBatch(Call c, Handler save) throws Refused {
         Object answer = save.handle(c);
         String type = c.param("z_pig_type");
