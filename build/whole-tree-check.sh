@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Whole-tree check (shared/PLAN.md, "The compile set"): compiles every file of src/main/java with no
+# Whole-tree check: compiles every file of src/main/java with no
 # exclude list and no error cap, writes javac's output to target/whole-tree.log and prints the errors
 # left per package (most first), then the total. Usage: build/whole-tree-check.sh [package-prefix]
 set -uo pipefail
