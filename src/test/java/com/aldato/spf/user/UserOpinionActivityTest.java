@@ -15,6 +15,7 @@ import com.aldato.spf.testing.Session;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
@@ -60,7 +61,7 @@ public class UserOpinionActivityTest {
         picture.path = "/sdcard/DCIM/feeder.jpg";
         ArrayList<ImageItem> picked = new ArrayList<>(List.of(picture));
         // the image picker's answer (ImageGridActivity, result 1004 to request 10001)
-        activity.onActivityResult(10001, 1004, new Intent().putExtra("extra_result_items", picked));
+        activity.onActivityResult(10001, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra("extra_result_items", picked));
 
         Phone.type(activity, "请输入您要反馈的问题", "  料线三号下料不均匀  ");
         Phone.click(activity, "提交");
