@@ -8,13 +8,13 @@ import assess.ebicom.com.util.DBLog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.custom.videoplayer.utils.VideoType;
-import com.custom.videoplayer.video.StandardVideoPlayer;
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.aldato.spf.R;
 import com.aldato.spf.ai.bean.VideoBean;
 import com.aldato.spf.ai.video.MultiSampleVideo;
 
-import com.custom.videoplayer.listener.SampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import java.util.List;
 
@@ -63,14 +63,14 @@ public class AIHouseDetailAdapter extends BaseQuickAdapter<VideoBean, BaseViewHo
         });
         // This is a static call, so every bind resets a class-wide setting rather than one for
         // this row.
-        VideoType.setShowType(4);
+        GSYVideoType.setShowType(4);
         videoPlayer.setRotateViewAuto(true);
         videoPlayer.setLockLand(true);
         videoPlayer.setReleaseWhenLossAudio(false);
         videoPlayer.setShowFullAnimation(false);
         videoPlayer.setIsTouchWiget(false);
         videoPlayer.setNeedLockFull(true);
-        videoPlayer.setVideoAllCallBack(new SampleCallBack() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onQuitFullscreen(String url, Object... objects) {
                 super.onQuitFullscreen(url, objects);
@@ -113,7 +113,7 @@ public class AIHouseDetailAdapter extends BaseQuickAdapter<VideoBean, BaseViewHo
     }
 
 
-    private void resolveFullBtn(final StandardVideoPlayer standardGSYVideoPlayer) {
+    private void resolveFullBtn(final StandardGSYVideoPlayer standardGSYVideoPlayer) {
         standardGSYVideoPlayer.startWindowFullscreen(context, true, true);
     }
 

@@ -2,7 +2,7 @@ package com.aldato.spf.ai.video;
 
 import android.app.Activity;
 
-import com.custom.videoplayer.video.StandardVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -13,12 +13,12 @@ import java.util.Map;
  */
 public class CustomManager {
 
-    private static final Map<String, StandardVideoPlayer> PLAYERS = new LinkedHashMap<>();
+    private static final Map<String, StandardGSYVideoPlayer> PLAYERS = new LinkedHashMap<>();
 
     /**
      * 登记播放器；复用的行换了 key 时，旧 key 不再指向它
      */
-    static void put(String key, StandardVideoPlayer player) {
+    static void put(String key, StandardGSYVideoPlayer player) {
         PLAYERS.values().remove(player);
         PLAYERS.put(key, player);
     }
@@ -27,24 +27,24 @@ public class CustomManager {
      * key 对应的播放器在 activity 中全屏时退出全屏并返回 true，否则返回 false
      */
     public static boolean backFromWindowFull(Activity activity, String key) {
-        StandardVideoPlayer player = PLAYERS.get(key);
+        StandardGSYVideoPlayer player = PLAYERS.get(key);
         return player != null && player.onBackFullscreen();
     }
 
     public static void onPauseAll() {
-        for (StandardVideoPlayer player : PLAYERS.values()) {
+        for (StandardGSYVideoPlayer player : PLAYERS.values()) {
             player.getCurrentPlayer().onVideoPause();
         }
     }
 
     public static void onResumeAll() {
-        for (StandardVideoPlayer player : PLAYERS.values()) {
+        for (StandardGSYVideoPlayer player : PLAYERS.values()) {
             player.getCurrentPlayer().onVideoResume();
         }
     }
 
     public static void clearAllVideo() {
-        for (StandardVideoPlayer player : new ArrayList<>(PLAYERS.values())) {
+        for (StandardGSYVideoPlayer player : new ArrayList<>(PLAYERS.values())) {
             player.onBackFullscreen();
             player.release();
         }

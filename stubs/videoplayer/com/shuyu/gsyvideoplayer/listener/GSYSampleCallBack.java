@@ -1,8 +1,8 @@
-/* Stand-in for the video player the project copied as com.custom.videoplayer (GSYVideoPlayer renamed; no served artifact found): a renderer, so a plain player that takes the URL and reports its play state, with only the members the app calls. */
-package com.custom.videoplayer.listener;
+/* Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer; no served artifact found): a renderer, so a plain player that takes the URL and reports its play state, with only the members the app calls. */
+package com.shuyu.gsyvideoplayer.listener;
 
 /** A VideoAllCallBack that does nothing; override what you need. */
-public class SampleCallBack implements VideoAllCallBack {
+public class GSYSampleCallBack implements VideoAllCallBack {
     @Override
     public void onStartPrepared(String url, Object... objects) {
     }

@@ -1,5 +1,5 @@
-/* Stand-in for the video player the project copied as com.custom.videoplayer (GSYVideoPlayer renamed; no served artifact found): a renderer, so a plain player that takes the URL and reports its play state, with only the members the app calls. */
-package com.custom.videoplayer.listener;
+/* Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer; no served artifact found): a renderer, so a plain player that takes the URL and reports its play state, with only the members the app calls. */
+package com.shuyu.gsyvideoplayer.listener;
 
 /** Play state reports: each gets the URL and (title, player). */
 public interface VideoAllCallBack {

@@ -1,5 +1,5 @@
-/* Stand-in for the video player the project copied as com.custom.videoplayer (GSYVideoPlayer renamed; no served artifact found): a renderer, so a plain player that takes the URL and reports its play state, with only the members the app calls. */
-package com.custom.videoplayer.video;
+/* Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer; no served artifact found): a renderer, so a plain player that takes the URL and reports its play state, with only the members the app calls. */
+package com.shuyu.gsyvideoplayer.video;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,7 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.custom.videoplayer.listener.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 /**
  * A player view: setUp takes the URL and title, startPlayLogic starts it (state PLAYING, reported
@@ -27,7 +27,7 @@ import com.custom.videoplayer.listener.VideoAllCallBack;
  * a subclass gives a layout, else built plainly. startWindowFullscreen shows a copy over the whole
  * window until onBackFullscreen.
  */
-public class StandardVideoPlayer extends FrameLayout {
+public class StandardGSYVideoPlayer extends FrameLayout {
     public static final int CURRENT_STATE_NORMAL = 0;
     public static final int CURRENT_STATE_PREPAREING = 1;
     public static final int CURRENT_STATE_PLAYING = 2;
@@ -47,8 +47,8 @@ public class StandardVideoPlayer extends FrameLayout {
     private boolean isTouchWiget = true;
     private boolean needLockFull;
     private VideoAllCallBack videoAllCallBack;
-    private StandardVideoPlayer fullscreenPlayer;
-    private StandardVideoPlayer smallPlayer;
+    private StandardGSYVideoPlayer fullscreenPlayer;
+    private StandardGSYVideoPlayer smallPlayer;
 
     protected View startButton;
     protected ImageView backButton;
@@ -59,12 +59,12 @@ public class StandardVideoPlayer extends FrameLayout {
     protected SeekBar progressBar;
     protected ProgressBar bottomProgressBar;
 
-    public StandardVideoPlayer(Context context) {
+    public StandardGSYVideoPlayer(Context context) {
         super(context);
         init(context);
     }
 
-    public StandardVideoPlayer(Context context, AttributeSet attrs) {
+    public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);
     }
@@ -238,7 +238,7 @@ public class StandardVideoPlayer extends FrameLayout {
     }
 
     /** The fullscreen copy while there is one, else this player. */
-    public StandardVideoPlayer getCurrentPlayer() {
+    public StandardGSYVideoPlayer getCurrentPlayer() {
         return fullscreenPlayer != null ? fullscreenPlayer : this;
     }
 
@@ -277,11 +277,11 @@ public class StandardVideoPlayer extends FrameLayout {
     }
 
     /** Shows a copy of this player over the whole window, playing on from here. */
-    public StandardVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
+    public StandardGSYVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         Activity activity = activityOf(context);
         if (activity == null || fullscreenPlayer != null) return fullscreenPlayer;
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        StandardVideoPlayer full = new StandardVideoPlayer(activity);
+        StandardGSYVideoPlayer full = new StandardGSYVideoPlayer(activity);
         full.setUp(url, false, title);
         full.playTag = playTag;
         full.playPosition = playPosition;
@@ -298,8 +298,8 @@ public class StandardVideoPlayer extends FrameLayout {
 
     /** Leaves fullscreen (on the fullscreen copy or on the player that opened it); false when not fullscreen. */
     public boolean onBackFullscreen() {
-        StandardVideoPlayer small = smallPlayer != null ? smallPlayer : this;
-        StandardVideoPlayer full = small.fullscreenPlayer;
+        StandardGSYVideoPlayer small = smallPlayer != null ? smallPlayer : this;
+        StandardGSYVideoPlayer full = small.fullscreenPlayer;
         if (full == null) return false;
         ViewGroup parent = (ViewGroup) full.getParent();
         if (parent != null) parent.removeView(full);
