@@ -16,12 +16,12 @@ import app.dialog.LoadingDialog;
 import app.callback2.BaseSubscriber;
 import app.event.MessageSender;
 
-import com.city.Interface.OnCityItemClickListener;
-import com.city.bean.CityBean;
-import com.city.bean.DistrictBean;
-import com.city.bean.ProvinceBean;
-import com.city.citywheel.CityConfig;
-import com.city.style.citypickerview.CityPickerView;
+import com.lljjcoder.Interface.OnCityItemClickListener;
+import com.lljjcoder.bean.CityBean;
+import com.lljjcoder.bean.DistrictBean;
+import com.lljjcoder.bean.ProvinceBean;
+import com.lljjcoder.citywheel.CityConfig;
+import com.lljjcoder.style.citypickerview.CityPickerView;
 import com.aldato.spf.R;
 import com.aldato.spf.base.ui.BaseVBActivity;
 import com.aldato.spf.databinding.ActivityPigFarmInfoBinding;

@@ -1,9 +1,9 @@
-/* Stand-in for the city picker the project copied as com.city (no served artifact found): only the members the app calls, written from its callers. */
-package com.city.utils;
+/* Stand-in for the city picker CityPickerView (com.lljjcoder; no served artifact found): only the members the app calls, written from its callers. */
+package com.lljjcoder.utils;
 
-import com.city.bean.CityBean;
-import com.city.bean.DistrictBean;
-import com.city.bean.ProvinceBean;
+import com.lljjcoder.bean.CityBean;
+import com.lljjcoder.bean.DistrictBean;
+import com.lljjcoder.bean.ProvinceBean;
 
 import java.util.ArrayList;
 import java.util.List;

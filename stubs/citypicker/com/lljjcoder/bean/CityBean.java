@@ -1,18 +1,18 @@
-/* Stand-in for the city picker the project copied as com.city (no served artifact found): only the members the app calls, written from its callers. */
-package com.city.bean;
+/* Stand-in for the city picker CityPickerView (com.lljjcoder; no served artifact found): only the members the app calls, written from its callers. */
+package com.lljjcoder.bean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProvinceBean {
+public class CityBean {
     private String id;
     private String name;
-    private final List<CityBean> cityList = new ArrayList<>();
+    private final List<DistrictBean> cityList = new ArrayList<>();
 
-    public ProvinceBean() {
+    public CityBean() {
     }
 
-    public ProvinceBean(String id, String name) {
+    public CityBean(String id, String name) {
         this.id = id;
         this.name = name;
     }
@@ -33,7 +33,7 @@ public class ProvinceBean {
         this.name = name;
     }
 
-    public List<CityBean> getCityList() {
+    public List<DistrictBean> getCityList() {
         return cityList;
     }
 

@@ -1,5 +1,5 @@
-/* Stand-in for the city picker the project copied as com.city (no served artifact found): only the members the app calls, written from its callers. */
-package com.city.citywheel;
+/* Stand-in for the city picker CityPickerView (com.lljjcoder; no served artifact found): only the members the app calls, written from its callers. */
+package com.lljjcoder.citywheel;
 
 /** What the picker shows: title, wheels, the names it opens at, cycling, item layout, and whether 港澳台 are listed. */
 public class CityConfig {

@@ -1,5 +1,5 @@
-/* Stand-in for the city picker the project copied as com.city (no served artifact found): only the members the app calls, written from its callers. */
-package com.city.style.citypickerview;
+/* Stand-in for the city picker CityPickerView (com.lljjcoder; no served artifact found): only the members the app calls, written from its callers. */
+package com.lljjcoder.style.citypickerview;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -7,12 +7,12 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
-import com.city.Interface.OnCityItemClickListener;
-import com.city.bean.CityBean;
-import com.city.bean.DistrictBean;
-import com.city.bean.ProvinceBean;
-import com.city.citywheel.CityConfig;
-import com.city.utils.CityData;
+import com.lljjcoder.Interface.OnCityItemClickListener;
+import com.lljjcoder.bean.CityBean;
+import com.lljjcoder.bean.DistrictBean;
+import com.lljjcoder.bean.ProvinceBean;
+import com.lljjcoder.citywheel.CityConfig;
+import com.lljjcoder.utils.CityData;
 
 import java.util.List;
 

@@ -1,18 +1,18 @@
-/* Stand-in for the city picker the project copied as com.city (no served artifact found): only the members the app calls, written from its callers. */
-package com.city.bean;
+/* Stand-in for the city picker CityPickerView (com.lljjcoder; no served artifact found): only the members the app calls, written from its callers. */
+package com.lljjcoder.bean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class CityBean {
+public class ProvinceBean {
     private String id;
     private String name;
-    private final List<DistrictBean> cityList = new ArrayList<>();
+    private final List<CityBean> cityList = new ArrayList<>();
 
-    public CityBean() {
+    public ProvinceBean() {
     }
 
-    public CityBean(String id, String name) {
+    public ProvinceBean(String id, String name) {
         this.id = id;
         this.name = name;
     }
@@ -33,7 +33,7 @@ public class CityBean {
         this.name = name;
     }
 
-    public List<DistrictBean> getCityList() {
+    public List<CityBean> getCityList() {
         return cityList;
     }
 

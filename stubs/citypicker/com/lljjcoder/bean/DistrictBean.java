@@ -1,5 +1,5 @@
-/* Stand-in for the city picker the project copied as com.city (no served artifact found): only the members the app calls, written from its callers. */
-package com.city.bean;
+/* Stand-in for the city picker CityPickerView (com.lljjcoder; no served artifact found): only the members the app calls, written from its callers. */
+package com.lljjcoder.bean;
 
 public class DistrictBean {
     private String id;
