@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import com.tool.loopview.LoopView;
+import com.weigan.loopview.LoopView;
 import com.aldato.spf.R;
 
 /**

@@ -16,7 +16,7 @@ import assess.ebicom.com.util.StringUtil;
 
 import app.callback.ValueCallback;
 
-import com.tool.loopview.LoopView;
+import com.weigan.loopview.LoopView;
 import com.aldato.spf.R;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
-/* Stand-in for LoopView (a wheel picker the project copied as com.tool.loopview; the library is not served by any registry here): only the members the app calls, written from its callers. */
-package com.tool.loopview;
+/* Stand-in for LoopView (a wheel picker, com.weigan.loopview; the library is not served by any registry here): only the members the app calls, written from its callers. */
+package com.weigan.loopview;
 
 import android.content.Context;
 import android.graphics.Canvas;
