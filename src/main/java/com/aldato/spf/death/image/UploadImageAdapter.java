@@ -30,7 +30,7 @@ import app.callback2.BaseSubscriber;
 
 import app.event.MessageSender;
 
-import com.image.library.ImagePreview;
+import cc.shinichi.library.ImagePreview;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;

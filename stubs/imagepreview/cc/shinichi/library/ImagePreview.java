@@ -1,11 +1,11 @@
-/* Stand-in for BigImageViewPager ImagePreview (copied by the project as com.image.library; no served artifact found): only the members the app calls, written from its callers. */
-package com.image.library;
+/* Stand-in for BigImageViewPager ImagePreview (cc.shinichi.library; no served artifact found): only the members the app calls, written from its callers. */
+package cc.shinichi.library;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.image.library.view.ImagePreviewActivity;
+import cc.shinichi.library.view.ImagePreviewActivity;
 
 import java.util.ArrayList;
 import java.util.List;

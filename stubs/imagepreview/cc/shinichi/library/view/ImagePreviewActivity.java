@@ -1,5 +1,5 @@
-/* Stand-in for BigImageViewPager ImagePreview (copied by the project as com.image.library; no served artifact found): only the members the app calls, written from its callers. */
-package com.image.library.view;
+/* Stand-in for BigImageViewPager ImagePreview (cc.shinichi.library; no served artifact found): only the members the app calls, written from its callers. */
+package cc.shinichi.library.view;
 
 import android.app.Activity;
 import android.graphics.Color;
