@@ -11,6 +11,7 @@ import assess.ebicom.com.util.StringUtil;
 import app.dialog.LoadingDialog;
 import app.callback2.BaseSubscriber;
 
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.aldato.spf.R;
 import com.aldato.spf.base.ui.BaseVBActivity;
@@ -88,7 +89,7 @@ public class UserOpinionActivity extends BaseVBActivity<ActivityUserOpinionBindi
         super.onActivityResult(requestCode, resultCode, data);
         // Only this exact pair of request and result codes is handled; any other result is
         // ignored.
-        if (resultCode == 1004 && requestCode == 10001) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && requestCode == 10001) {
             getPicture(data);
         }
     }
