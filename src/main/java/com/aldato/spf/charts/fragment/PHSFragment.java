@@ -158,7 +158,7 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
                 if (entries == null) return;
                 entries.clear();
                 for (int i = 0; i < everyday.getList().size(); i++) {
-                    EverydayAmount everydayAmount = (EverydayAmount)everyday.getList().get(i);
+                    EverydayAmount everydayAmount = everyday.getList().get(i);
                     BigDecimal bigDecimal = everydayAmount.getAmounts();
                     // Amounts are divided by 1000 and kept to three places, rounding half up, for
                     // example 12345 becomes 12.345 and 15 becomes 0.015.
@@ -215,7 +215,7 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
             // The label is the day of the last item whose spot matches the truncated x value, and
             // an x with no match is labelled with only "号".
             for (int i = 0; i < everyday.getList().size(); i++) {
-                EverydayAmount everydayAmount = (EverydayAmount)everyday.getList().get(i);
+                EverydayAmount everydayAmount = everyday.getList().get(i);
                 // Here the spot must be an integer string, because Integer.parseInt rejects forms
                 // like "4.0" that Float.parseFloat accepted when the bar was built.
                 if ((int)value == Integer.parseInt(everydayAmount.getSpot())) {
@@ -323,7 +323,7 @@ public class PHSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
                 if (entries == null) return;
                 entryList.clear();
                 for (int i = 0; i < everyMonth.getList().size(); i++) {
-                    EverydayAmount everydayAmount = (EverydayAmount)everyMonth.getList().get(i);
+                    EverydayAmount everydayAmount = everyMonth.getList().get(i);
                     BigDecimal bigDecimal = everydayAmount.getAmounts();
                     bigDecimal = bigDecimal.divide(new BigDecimal(1000), 3, BigDecimal.ROUND_HALF_UP);
                     // A BarEntry can go into the Entry list because BarEntry extends Entry, and
