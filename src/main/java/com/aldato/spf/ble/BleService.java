@@ -352,8 +352,7 @@ public final class BleService extends Service {
             // returns false.
             Method localMethod = localBluetoothGatt.getClass().getMethod("refresh", new Class[0]);
             if (localMethod != null) {
-                boolean bool = ((Boolean) localMethod.invoke(localBluetoothGatt, new Object[0])).booleanValue();
-                return bool;
+                return ((Boolean) localMethod.invoke(localBluetoothGatt, new Object[0])).booleanValue();
             }
         } catch (Exception localException) {
             DBLog.e("s", "An exception occured while refreshing device");
