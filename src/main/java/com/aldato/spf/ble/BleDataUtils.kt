@@ -404,10 +404,10 @@ fun setAudioBalancedVolume(voiceX: Int, voiceY: Int): ByteArray {
     // X goes in the first word and Y in the second, matching getBalanceVoiceData reading 2 words
     // from the X address.
     val data = ByteArray(4)
-    val addressY = getSingleDataByteArray(voiceX)
-    val value = getSingleDataByteArray(voiceY)
-    addressY.copyInto(data, 0, 0, 2)
-    value.copyInto(data, 2, 0, 2)
+    val dataX = getSingleDataByteArray(voiceX)
+    val dataY = getSingleDataByteArray(voiceY)
+    dataX.copyInto(data, 0, 0, 2)
+    dataY.copyInto(data, 2, 0, 2)
     return initWriteByteArray(ADDRESS_AudioVolumeBalanceX, data)
 }
 
