@@ -82,18 +82,18 @@ public class CusEdAllView extends LinearLayout {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MineInputEditTextAll, defStyle, 0);
         // A default of -1 marks an attribute as not set; initView checks for -1 before applying
         // each one. An unset view type falls back to EDTEXT.
-        tvStr = array.getString(11);
-        hintStr = array.getString(4);
-        imgVisible = array.getBoolean(6, true);
-        flagNumber = array.getInteger(7, -1);
-        ed_length = array.getInteger(3, -1);
-        ed_type = array.getInteger(9, EDTEXT);
-        integer_length = array.getInteger(8, -1);
-        decimal_length = array.getInteger(0, -1);
-        ed_inputType = array.getInteger(2, -1);
-        img_right_res = array.getBoolean(5, false);
-        tv_right_visible = array.getString(10);
-        ed_bg_show = array.getBoolean(1, true);
+        tvStr = array.getString(R.styleable.MineInputEditTextAll_met_l_tv_str);
+        hintStr = array.getString(R.styleable.MineInputEditTextAll_met_e_hint);
+        imgVisible = array.getBoolean(R.styleable.MineInputEditTextAll_met_g_img_visible, true);
+        flagNumber = array.getInteger(R.styleable.MineInputEditTextAll_met_h_flag_number, -1);
+        ed_length = array.getInteger(R.styleable.MineInputEditTextAll_met_d_ed_length, -1);
+        ed_type = array.getInteger(R.styleable.MineInputEditTextAll_met_j_text_type, EDTEXT);
+        integer_length = array.getInteger(R.styleable.MineInputEditTextAll_met_i_integer_length, -1);
+        decimal_length = array.getInteger(R.styleable.MineInputEditTextAll_met_a_decimal_length, -1);
+        ed_inputType = array.getInteger(R.styleable.MineInputEditTextAll_met_c_input_type, -1);
+        img_right_res = array.getBoolean(R.styleable.MineInputEditTextAll_met_f_img_right_res, false);
+        tv_right_visible = array.getString(R.styleable.MineInputEditTextAll_met_k_tv_right_visible);
+        ed_bg_show = array.getBoolean(R.styleable.MineInputEditTextAll_met_b_ed_bg_show, true);
         array.recycle();
         initView();
     }

@@ -81,18 +81,18 @@ public class CusEdView extends LinearLayout {
         TypedArray array = context.obtainStyledAttributes(attrs,
                 R.styleable.MineInputEditText, defStyle, 0);
         // delfaultNum (-1) stands for "attribute absent"; text_type defaults to EDTEXT.
-        tvStr = array.getString(11);
-        hintStr = array.getString(4);
-        imgVisible = array.getBoolean(6, true);
-        flagNumber = array.getInteger(7, delfaultNum);
-        ed_length = array.getInteger(3, delfaultNum);
-        text_type = array.getInteger(9, EDTEXT);
-        integer_length = array.getInteger(8, delfaultNum);
-        decimal_length = array.getInteger(0, delfaultNum);
-        ed_inputType = array.getInteger(2, -1);
-        img_right_res = array.getBoolean(5, false);
-        tv_right_visible = array.getString(10);
-        ed_bg_show = array.getBoolean(1, true);
+        tvStr = array.getString(R.styleable.MineInputEditText_met_l_tv_str);
+        hintStr = array.getString(R.styleable.MineInputEditText_met_e_hint);
+        imgVisible = array.getBoolean(R.styleable.MineInputEditText_met_g_img_visible, true);
+        flagNumber = array.getInteger(R.styleable.MineInputEditText_met_h_flag_number, delfaultNum);
+        ed_length = array.getInteger(R.styleable.MineInputEditText_met_d_ed_length, delfaultNum);
+        text_type = array.getInteger(R.styleable.MineInputEditText_met_j_text_type, EDTEXT);
+        integer_length = array.getInteger(R.styleable.MineInputEditText_met_i_integer_length, delfaultNum);
+        decimal_length = array.getInteger(R.styleable.MineInputEditText_met_a_decimal_length, delfaultNum);
+        ed_inputType = array.getInteger(R.styleable.MineInputEditText_met_c_input_type, -1);
+        img_right_res = array.getBoolean(R.styleable.MineInputEditText_met_f_img_right_res, false);
+        tv_right_visible = array.getString(R.styleable.MineInputEditText_met_k_tv_right_visible);
+        ed_bg_show = array.getBoolean(R.styleable.MineInputEditText_met_b_ed_bg_show, true);
         array.recycle();
         initView();
     }
