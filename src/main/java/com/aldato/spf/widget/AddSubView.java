@@ -122,12 +122,12 @@ public class AddSubView extends RelativeLayout {
     }
 
     /**
-     * isSubAddVisibility takes a View visibility constant. When isInput is true, decimal input is
+     * subAddVisibility takes a View visibility constant. When isInput is true, decimal input is
      * enabled, which makes minus use the decimal path.
      */
-    public void setEditType(Context context, int isSubAddVisibility, boolean isInput, String msg) {
-        mTvSub.setVisibility(isSubAddVisibility);
-        mTvAdd.setVisibility(isSubAddVisibility);
+    public void setEditType(Context context, int subAddVisibility, boolean isInput, String msg) {
+        mTvSub.setVisibility(subAddVisibility);
+        mTvAdd.setVisibility(subAddVisibility);
         if (isInput) {
             mEtContent.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         } else {
