@@ -379,7 +379,7 @@ public class BYSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         lineChart.setData(lineData);
         // Value labels are switched on for every data set only after setData, because they are
         // read back from the chart's own data.
-        List<ILineDataSet> sets = ((LineData) lineChart.getData()).getDataSets();
+        List<ILineDataSet> sets = lineChart.getData().getDataSets();
         for (ILineDataSet iSet : sets) {
             LineDataSet set = (LineDataSet) iSet;
             set.setDrawValues(true);
