@@ -381,8 +381,8 @@ public class FMSFragment extends BaseVBFragment<FragmentPhsReportBinding> {
         data.add(set);
         LineData lineData = new LineData(data);
         lineChart.setData(lineData);
-        List<ILineDataSet> sets = ((LineData) lineChart.getData()).getDataSets();
-        for (ILineDataSet iSet : (List<ILineDataSet>) (List) sets) {
+        List<ILineDataSet> sets = lineChart.getData().getDataSets();
+        for (ILineDataSet iSet : sets) {
             LineDataSet linSet = (LineDataSet) iSet;
             linSet.setDrawValues(true);
         }
