@@ -293,9 +293,9 @@ public class TodayDataFragment extends BaseVBFragment<FragmentWeekFeedingDataBin
             // 除以1000，保留3位小数
             BigDecimal avgData = totalData.divide(new BigDecimal(1000), 3, BigDecimal.ROUND_HALF_UP);
 
-            String temp2 = String.format(getString(R.string.text_day_data_t), avgData.stripTrailingZeros().toPlainString());
+            String centerHtml = String.format(getString(R.string.text_day_data_t), avgData.stripTrailingZeros().toPlainString());
             //用Html.fromHtml()解析
-            CharSequence str = Html.fromHtml( temp2, Html.FROM_HTML_MODE_LEGACY);
+            CharSequence str = Html.fromHtml( centerHtml, Html.FROM_HTML_MODE_LEGACY);
             binding.chart.setCenterText(str);
             //设置中央文本颜色
             binding.chart.setCenterTextColor(ContextCompat.getColor(context, R.color.color_333333));

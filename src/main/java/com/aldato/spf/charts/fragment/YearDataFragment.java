@@ -266,18 +266,18 @@ public class YearDataFragment extends BaseVBFragment<FragmentYearFeedingDataBind
         dataSet.setSelectionShift(1f);
 
         BigDecimal totalData = feedingAmount.getTotal();
-        String temp2 = "";
+        String centerHtml = "";
         // 总量不小于1000时除以1000显示
         if (totalData.compareTo(new BigDecimal(1000)) > -1) {
             BigDecimal avgData = totalData.divide(new BigDecimal(1000), 3, BigDecimal.ROUND_HALF_UP);
             // avgData keeps scale 3 here, and its trailing zeros are not stripped.
-            temp2 = String.format(getString(R.string.text_year_data_t), avgData);
+            centerHtml = String.format(getString(R.string.text_year_data_t), avgData);
         } else {
-            temp2 = String.format(getString(R.string.text_year_data), totalData);
+            centerHtml = String.format(getString(R.string.text_year_data), totalData);
         }
 
         //用Html.fromHtml()解析
-        CharSequence str = Html.fromHtml( temp2, Html.FROM_HTML_MODE_LEGACY);
+        CharSequence str = Html.fromHtml( centerHtml, Html.FROM_HTML_MODE_LEGACY);
         binding.chart.setCenterText(str);
         //设置中央文本颜色
         binding.chart.setCenterTextColor(ContextCompat.getColor(context, R.color.color_333333));
