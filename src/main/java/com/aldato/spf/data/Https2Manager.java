@@ -50,7 +50,7 @@ public class Https2Manager {
                 if (!TextUtils.isEmpty(response.getMessage())) {
                     // The failure message is itself parsed as JSON into MessageBean before its
                     // text is shown; an empty message shows no toast at all.
-                    MessageBean messageBean = (MessageBean) GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
+                    MessageBean messageBean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
                     FixedToastUtils.show(activity, messageBean.getMessage());
                 }
             }
@@ -86,7 +86,7 @@ public class Https2Manager {
             @Override
             public void onFailure(BaseResponse<String> response) {
                 if (!TextUtils.isEmpty(response.getMessage())) {
-                    MessageBean messageBean = (MessageBean) GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
+                    MessageBean messageBean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
                     FixedToastUtils.show(activity, messageBean.getMessage());
                 }
             }
