@@ -29,7 +29,6 @@ import com.bumptech.glide.Glide;
 import com.aldato.spf.R;
 import com.aldato.spf.app.SmartPigFamilyApplication;
 import com.aldato.spf.base.ui.BaseVBFragment;
-import com.aldato.spf.common.bean.UFile;
 import com.aldato.spf.data.Https2Upload;
 import com.aldato.spf.databinding.FragmentUserBinding;
 import com.aldato.spf.helper.IntentActivity;
@@ -62,7 +61,7 @@ public class UserFragment extends BaseVBFragment<FragmentUserBinding> implements
             Https2Upload.uploadSingleFile(activity, requestInterface, ui, uri, uf -> {
                 // Only the first uploaded file is used, so the upload callback must return at
                 // least one UFile.
-                String path = ((UFile) uf.get(0)).getPath();
+                String path = uf.get(0).getPath();
                 // The loading dialog and progress bar appear only after the file upload, while the
                 // server records the new avatar path.
                 LoadingDialog.getInstance().show(activity);
