@@ -240,7 +240,7 @@ public class FeedPerHeadFragment extends BaseVBFragment<FragmentFeedPerHeadBindi
         BarData data = new BarData(dataSets);
         binding.chart.setData(data);
         data.setBarWidth(0.1f);
-        ((BarData) binding.chart.getData()).setDrawValues(false);
+        binding.chart.getData().setDrawValues(false);
         binding.chart.animateY(1400);
         binding.chart.invalidate();
     }
