@@ -245,7 +245,7 @@ public class FeedingSummaryFragment extends BaseVBFragment<FragmentFeedingSummar
         barChart.setData(data);
         // 设置柱宽
         data.setBarWidth(0.35f);
-        ((BarData) barChart.getData()).setDrawValues(false);
+        barChart.getData().setDrawValues(false);
 
         // 设置动画
         barChart.animateY(1400);
