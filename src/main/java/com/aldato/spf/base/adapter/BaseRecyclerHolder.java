@@ -40,8 +40,7 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
     }
 
     public TextView getText(@IdRes int tvRes) {
-        TextView tv = getView(tvRes);
-        return tv;
+        return getView(tvRes);
     }
 
     public BaseRecyclerHolder setText(@IdRes int tvRes, String str) {
