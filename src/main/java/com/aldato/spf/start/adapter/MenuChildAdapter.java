@@ -41,7 +41,7 @@ public class MenuChildAdapter extends BaseAdapter {
      * The id is just the position, so an item keeps no fixed id if the list is reordered.
      */
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     /**
