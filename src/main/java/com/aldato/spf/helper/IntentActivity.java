@@ -144,11 +144,11 @@ public class IntentActivity {
         ActivityNavigator.start(context,SelectHouseActivity.class);
     }
     //监听猪舍
-    public static void toDeviceWebActivity(Activity context,int temp,String houseId) {
+    public static void toDeviceWebActivity(Activity context,int from,String houseId) {
         Bundle bundle = new Bundle();
-        // temp is an int and must be read with getInt. houseId is the only String this screen
+        // from is an int and must be read with getInt. houseId is the only String this screen
         // receives.
-        bundle.putInt("temp",temp);
+        bundle.putInt("temp",from);
         bundle.putString("houseId",houseId);
         ActivityNavigator.startWithBundle(context, DeviceWebActivity.class,bundle);
     }
