@@ -108,14 +108,14 @@ public class StartActivity extends BaseVBActivity<ActivityStartBinding> {
                 APkUpdate apKsUpdate = baseResponse.getData();
                 String message = apKsUpdate.getTips();
                 // Only updateType 1 sets the flag passed to UpdateFragment.
-                boolean isUpdate = apKsUpdate.isUpdateType() == 1;
+                boolean isForce = apKsUpdate.isUpdateType() == 1;
                 int internalVersion = apKsUpdate.getCode();
                 String url = apKsUpdate.getDownload();
                 // Example: local code 12 with server code 13 shows the update, and the start goes
                 // on after 1000 ms once its dialog closes (a forced update's dialog does not close).
                 // An equal or higher local code goes on after 1000 ms.
                 if (StringUtil.getVersionCode(StartActivity.this) < internalVersion) {
-                    UpdateFragment.showUpdate(StartActivity.this, isUpdate, url, getString(R.string.app_name), message, getString(R.string.app_name_package), dialog -> jump(1000));
+                    UpdateFragment.showUpdate(StartActivity.this, isForce, url, getString(R.string.app_name), message, getString(R.string.app_name_package), dialog -> jump(1000));
                 } else {
                     jump(1000);
                 }
