@@ -40,6 +40,7 @@ import app.callback2.BaseSubscriber;
 import app.event.MessageSender;
 import app.config.AppConfig;
 
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.aldato.spf.R;
 import com.aldato.spf.app.SmartPigFamilyApplication;
@@ -771,7 +772,7 @@ public class AddOrUpdateBatchPigDeathActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results with request code 10001 and result code 1004 are read as picked images.
-        if (resultCode == 1004 && requestCode == 10001) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && requestCode == 10001) {
             getPicture(data);
         }
     }

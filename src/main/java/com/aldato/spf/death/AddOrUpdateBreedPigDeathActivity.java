@@ -27,6 +27,7 @@ import app.event.MessageSender;
 import app.config.AppConfig;
 import app.callback2.BaseSubscriber;
 
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.aldato.spf.R;
 import com.aldato.spf.app.SmartPigFamilyApplication;
@@ -634,7 +635,7 @@ public class AddOrUpdateBreedPigDeathActivity extends BaseVBActivity<ActivityDea
         super.onActivityResult(requestCode, resultCode, data);
         // Only this request and result code pair carries picked images. Every other result is
         // ignored.
-        if (resultCode == 1004 && requestCode == 10001) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && requestCode == 10001) {
             //获取上传凭证照片
             getPicture(data);
         }

@@ -37,6 +37,7 @@ import app.callback2.BaseSubscriber;
 import app.event.MessageSender;
 import app.config.AppConfig;
 
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.aldato.spf.R;
 import com.aldato.spf.app.SmartPigFamilyApplication;
@@ -689,7 +690,7 @@ public class AddOrUpdateReservePigDeathActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only this request and result pair carries picked images. Other results are ignored.
-        if (resultCode == 1004 && requestCode == 10001) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && requestCode == 10001) {
             getPicture(data);
         }
     }
