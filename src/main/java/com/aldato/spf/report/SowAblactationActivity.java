@@ -227,28 +227,28 @@ public class SowAblactationActivity extends BaseVBActivity<ActivitySowAblactatio
     private void report(String reportUrl, int it) {
 
         Intent intent = new Intent(this, ReportActivity.class);
-        String tempString1, tempString2;
+        String bigItem, smallItem;
 
         if (it == 0) {
             intent.putExtra("report_title", "断奶配种率");
             if (((Farm) binding.spinnerMajorTerm.getSelectedItem()).getName().equals("猪场")) {
-                tempString1 = "z_org_order_cd,z_org_id,z_org_nm";
+                bigItem = "z_org_order_cd,z_org_id,z_org_nm";
             } else if (((Farm) binding.spinnerMajorTerm.getSelectedItem()).getName().equals("舍栏")) {
-                tempString1 = "z_dorm,z_dorm_order_cd,z_dorm_nm";
+                bigItem = "z_dorm,z_dorm_order_cd,z_dorm_nm";
             } else {
-                tempString1 = ((Farm) binding.spinnerMajorTerm.getSelectedItem()).getId();
+                bigItem = ((Farm) binding.spinnerMajorTerm.getSelectedItem()).getId();
             }
         } else {
             intent.putExtra("report_title", "断奶空怀天数");
             if (((Farm) binding.spinnerMajorTerm.getSelectedItem()).getName().equals("猪场")) {
-                tempString1 = "z_org_id,z_org_nm";
+                bigItem = "z_org_id,z_org_nm";
             } else if (((Farm) binding.spinnerMajorTerm.getSelectedItem()).getName().equals("舍栏")) {
-                tempString1 = "z_dorm,z_dorm_nm";
+                bigItem = "z_dorm,z_dorm_nm";
             } else {
-                tempString1 = ((Farm) binding.spinnerMajorTerm.getSelectedItem()).getId();
+                bigItem = ((Farm) binding.spinnerMajorTerm.getSelectedItem()).getId();
             }
         }
-        tempString2 = ((Farm) binding.spinnerSubItem.getSelectedItem()).getId();
+        smallItem = ((Farm) binding.spinnerSubItem.getSelectedItem()).getId();
 
         // The chosen labels are compared. For example, "月份" in both spinners gives "z_month"
         // twice, and no report is opened.
@@ -262,10 +262,10 @@ public class SowAblactationActivity extends BaseVBActivity<ActivitySowAblactatio
         reportUrl = reportUrl + "&p_zc_ids=" + id;
         reportUrl = reportUrl + "&p_begin_dt=" + binding.tvStartDate.getText().toString();
         reportUrl = reportUrl + "&p_end_dt=" + binding.tvEndDate.getText().toString();
-        reportUrl = reportUrl + "&p_big_item=" + tempString1;
-        reportUrl = reportUrl + "&p_small_item=" + tempString2;
+        reportUrl = reportUrl + "&p_big_item=" + bigItem;
+        reportUrl = reportUrl + "&p_small_item=" + smallItem;
         // The order is big item then small item, e.g. "z_month,z_birth_num".
-        reportUrl = reportUrl + "&p_order_cd=" + tempString1 + "," + tempString2;
+        reportUrl = reportUrl + "&p_order_cd=" + bigItem + "," + smallItem;
 
         reportUrl = reportUrl + "&cached=" + "app";
         // the logged form leaves out the session
