@@ -24,16 +24,16 @@ public class ParityAdapter extends BaseProviderMultiAdapter<ChildbirthDetail> {
     public int getItemType(List<? extends ChildbirthDetail> data, int position) {
         // Record types 3 to 6 map directly to view types. Any other type is drawn as a breeding
         // row (3).
-        if (data.get(position).getType() == 3) {
-            return 3;
-        } else if (data.get(position).getType() == 4) {
-            return 4;
-        } else if (data.get(position).getType() == 5) {
-            return 5;
-        } else if (data.get(position).getType() == 6) {
-            return 6;
+        if (data.get(position).getType() == ChildbirthDetail.CLICK_ITEM_BREEDING) {
+            return ChildbirthDetail.CLICK_ITEM_BREEDING;
+        } else if (data.get(position).getType() == ChildbirthDetail.CLICK_ITEM_PREGNANCY) {
+            return ChildbirthDetail.CLICK_ITEM_PREGNANCY;
+        } else if (data.get(position).getType() == ChildbirthDetail.CLICK_ITEM_CHILDBIRTH) {
+            return ChildbirthDetail.CLICK_ITEM_CHILDBIRTH;
+        } else if (data.get(position).getType() == ChildbirthDetail.CLICK_ITEM_WEANING) {
+            return ChildbirthDetail.CLICK_ITEM_WEANING;
         }
 
-        return 3;
+        return ChildbirthDetail.CLICK_ITEM_BREEDING;
     }
 }

@@ -35,7 +35,7 @@ public class ParityBreedAdapter extends BaseItemProvider<ChildbirthDetail> {
 
     @Override
     public int getItemViewType() {
-        return 3;
+        return ChildbirthDetail.CLICK_ITEM_BREEDING;
     }
 
     @Override

@@ -30,7 +30,7 @@ public class ParityChildbirthAdapter extends BaseItemProvider<ChildbirthDetail> 
     public int getItemViewType() {
         // This must stay unique among the providers of the same adapter and match the type the
         // owning adapter assigns to these rows, or rows bind with the wrong layout.
-        return 5;
+        return ChildbirthDetail.CLICK_ITEM_CHILDBIRTH;
     }
 
     @Override

@@ -29,7 +29,7 @@ public class ParityPregnancyAdapter extends BaseItemProvider<ChildbirthDetail> {
     public int getItemViewType() {
         // This must stay unique among the sibling providers and match the type the owning adapter
         // assigns to pregnancy rows.
-        return 4;
+        return ChildbirthDetail.CLICK_ITEM_PREGNANCY;
     }
 
     @Override

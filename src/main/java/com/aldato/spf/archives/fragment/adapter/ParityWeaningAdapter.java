@@ -30,7 +30,7 @@ public class ParityWeaningAdapter extends BaseItemProvider<ChildbirthDetail> {
     public int getItemViewType() {
         // This must stay unique among sibling providers, such as 4 and 5, and match the type the
         // owning adapter assigns to weaning rows.
-        return 6;
+        return ChildbirthDetail.CLICK_ITEM_WEANING;
     }
 
     @Override
