@@ -25,16 +25,16 @@ public class GroupParityAdapter extends BaseProviderMultiAdapter<SowFilesDetail>
     public int getItemType(List<? extends SowFilesDetail> data, int position) {
         // Record types 3 to 6 map directly to view types. Any other type falls back to 3 and is
         // drawn as a breeding row.
-        if (data.get(position).getType() == 3) {
-            return 3;
-        } else if (data.get(position).getType() == 4) {
-            return 4;
-        } else if (data.get(position).getType() == 5) {
-            return 5;
-        } else if (data.get(position).getType() == 6) {
-            return 6;
+        if (data.get(position).getType() == SowFilesDetail.CLICK_ITEM_BREEDING) {
+            return SowFilesDetail.CLICK_ITEM_BREEDING;
+        } else if (data.get(position).getType() == SowFilesDetail.CLICK_ITEM_PREGNANCY) {
+            return SowFilesDetail.CLICK_ITEM_PREGNANCY;
+        } else if (data.get(position).getType() == SowFilesDetail.CLICK_ITEM_CHILDBIRTH) {
+            return SowFilesDetail.CLICK_ITEM_CHILDBIRTH;
+        } else if (data.get(position).getType() == SowFilesDetail.CLICK_ITEM_WEANING) {
+            return SowFilesDetail.CLICK_ITEM_WEANING;
         }
 
-        return 3;
+        return SowFilesDetail.CLICK_ITEM_BREEDING;
     }
 }

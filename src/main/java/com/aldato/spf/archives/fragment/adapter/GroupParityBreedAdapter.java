@@ -37,7 +37,7 @@ public class GroupParityBreedAdapter extends BaseItemProvider<SowFilesDetail> {
     public int getItemViewType() {
         // Must equal the view type GroupParityAdapter.getItemType returns for type-3 records, or
         // these rows are never bound here.
-        return 3;
+        return SowFilesDetail.CLICK_ITEM_BREEDING;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class GroupParityChildbirthAdapter extends BaseItemProvider<SowFilesDetai
     @Override
     public int getItemViewType() {
         // Must equal the view type GroupParityAdapter.getItemType returns for type-5 records.
-        return 5;
+        return SowFilesDetail.CLICK_ITEM_CHILDBIRTH;
     }
 
     @Override

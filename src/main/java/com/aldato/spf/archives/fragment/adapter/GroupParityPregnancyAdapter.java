@@ -31,7 +31,7 @@ public class GroupParityPregnancyAdapter extends BaseItemProvider<SowFilesDetail
     @Override
     public int getItemViewType() {
         // Must equal the view type GroupParityAdapter.getItemType returns for type-4 records.
-        return 4;
+        return SowFilesDetail.CLICK_ITEM_PREGNANCY;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class GroupParityWeaningAdapter extends BaseItemProvider<SowFilesDetail> 
     @Override
     public int getItemViewType() {
         // Must equal the view type GroupParityAdapter.getItemType returns for type-6 records.
-        return 6;
+        return SowFilesDetail.CLICK_ITEM_WEANING;
     }
 
     @Override
