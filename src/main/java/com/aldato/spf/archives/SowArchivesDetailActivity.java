@@ -181,7 +181,7 @@ public class SowArchivesDetailActivity extends BaseVBActivity<ActivitySowFilesBi
                                         if (StringUtil.getInt(weaning.getZ_birth_num()) == j){
                                             // Type codes set here are 6 for weaning, 5 for birth,
                                             // 4 for check and 3 for breed.
-                                            weaning.setType(6);
+                                            weaning.setType(SowFilesDetail.CLICK_ITEM_WEANING);
                                             childList.add(weaning);
                                             // pos counts the weaning and birth records at the head
                                             // of the list. Check records start at index pos.
@@ -197,7 +197,7 @@ public class SowArchivesDetailActivity extends BaseVBActivity<ActivitySowFilesBi
                                 if (sowFiles.getBirth().size() > 0) {
                                     for (SowFilesDetail birth : sowFiles.getBirth()) {
                                         if (StringUtil.getInt(birth.getZ_birth_num()) == j){
-                                            birth.setType(5);
+                                            birth.setType(SowFilesDetail.CLICK_ITEM_CHILDBIRTH);
                                             childList.add(birth);
                                             //累计活仔数
                                             total_liveZz +=StringUtil.getInt(birth.getZ_live_zz());
@@ -216,7 +216,7 @@ public class SowArchivesDetailActivity extends BaseVBActivity<ActivitySowFilesBi
                                 if (ListUtil.isNotEmpty(sowFiles.getCheck()) && sowFiles.getCheck().size()>0 ) {
                                     for (SowFilesDetail dqCheck : sowFiles.getCheck()) {
                                         if (StringUtil.getInt(dqCheck.getZ_birth_num()) == j) {
-                                            dqCheck.setType(4);
+                                            dqCheck.setType(SowFilesDetail.CLICK_ITEM_PREGNANCY);
                                             childList.add(dqCheck);
                                             dq_check_num++;
                                             dq_check.add(dqCheck);
@@ -237,7 +237,7 @@ public class SowArchivesDetailActivity extends BaseVBActivity<ActivitySowFilesBi
                                             // the breed records in this parity minus one. 0 means
                                             // a single breed.
                                             breed_num++;
-                                            record.setType(3);
+                                            record.setType(SowFilesDetail.CLICK_ITEM_BREEDING);
                                             if (dq_check_num>0) {
                                                 //按妊检日期与配种日期的间隔确定配种记录的插入位置
                                                 if (current_po < dq_check_num && current_po < dq_check_num) {
@@ -272,13 +272,13 @@ public class SowArchivesDetailActivity extends BaseVBActivity<ActivitySowFilesBi
                                                         pos++;
                                                     }
                                                 } else {
-                                                    record.setType(3);
+                                                    record.setType(SowFilesDetail.CLICK_ITEM_BREEDING);
                                                     childList.add(record);
                                                 }
                                             } else {
                                                 if (breed_num == 0) {
                                                     //第一条配种
-                                                    record.setType(3);
+                                                    record.setType(SowFilesDetail.CLICK_ITEM_BREEDING);
                                                     childList.add(record);
                                                 } else if (breed_num > 0) {
                                                     //返情再配时，用本条配种替换列表的最后一条
