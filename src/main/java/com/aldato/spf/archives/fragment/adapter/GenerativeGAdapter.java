@@ -203,11 +203,11 @@ public class GenerativeGAdapter extends BaseExpandableListAdapter {
             // check section, type 5 the farrowing section and type 6 the weaning section.
             int type = detail.getType(); // 3-配种，4-妊娠检查，5-分娩，6-断奶
 
-            if (type == 3) {
+            if (type == ChildbirthDetail.CLICK_ITEM_BREEDING) {
                 // Each type-3 record rebuilds the nested adapter from all type-3 records of the
                 // group. The nested list therefore always shows every breeding record, whichever
                 // one triggers it.
-                List<ChildbirthDetail> list3 = prodDetails.stream().filter(item -> item.getType() == 3).collect(Collectors.toList());
+                List<ChildbirthDetail> list3 = prodDetails.stream().filter(item -> item.getType() == ChildbirthDetail.CLICK_ITEM_BREEDING).collect(Collectors.toList());
 
                 // Needs the context to be a FragmentActivity, or the cast throws
                 // ClassCastException.
@@ -215,13 +215,13 @@ public class GenerativeGAdapter extends BaseExpandableListAdapter {
                 viewHolder.rv_list.setAdapter(detailAdapter);
                 detailAdapter.notifyDataSetChanged();
 
-            } else if (type == 4) {
+            } else if (type == ChildbirthDetail.CLICK_ITEM_PREGNANCY) {
                 // The sections are hidden before this loop and set to VISIBLE here when a record exists.
                 viewHolder.llThree.setVisibility(View.VISIBLE);
                 viewHolder.view_line_3.setVisibility(View.VISIBLE);
                 viewHolder.tvTime3.setText(detail.getTypeDate());
                 viewHolder.tvResult.setText(detail.getResult());
-            } else if (type == 5) {
+            } else if (type == ChildbirthDetail.CLICK_ITEM_CHILDBIRTH) {
                 viewHolder.llTwo.setVisibility(View.VISIBLE);
                 viewHolder.tlTwo.setVisibility(View.VISIBLE);
                 viewHolder.view_line_2.setVisibility(View.VISIBLE);
@@ -233,7 +233,7 @@ public class GenerativeGAdapter extends BaseExpandableListAdapter {
                 viewHolder.tvFive.setText(detail.getWeakZz());
                 viewHolder.tvSix.setText(detail.getLiveZz());
                 viewHolder.tvSeven.setText(detail.getSumZz());
-            } else if (type == 6) {
+            } else if (type == ChildbirthDetail.CLICK_ITEM_WEANING) {
                 viewHolder.llOne1.setVisibility(View.VISIBLE);
                 viewHolder.llOne2.setVisibility(View.VISIBLE);
                 viewHolder.view_line_1.setVisibility(View.VISIBLE);
