@@ -34,7 +34,7 @@ public class HBZReviewAdapter extends BaseItemProvider<DeathReviewBean> {
      */
     @Override
     public int getItemViewType() {
-        return 3;
+        return DeathReviewBean.CLICK_ITEM_HB;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class PCReviewAdapter extends BaseItemProvider<DeathReviewBean> {
      */
     @Override
     public int getItemViewType() {
-        return 2;
+        return DeathReviewBean.CLICK_ITEM_PC;
     }
 
     @Override

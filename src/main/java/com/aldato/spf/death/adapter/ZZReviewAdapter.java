@@ -32,7 +32,7 @@ public class ZZReviewAdapter extends BaseItemProvider<DeathReviewBean> {
 
     @Override
     public int getItemViewType() {
-        return 1;
+        return DeathReviewBean.CLICK_ITEM_ZZ;
     }
 
     @Override
