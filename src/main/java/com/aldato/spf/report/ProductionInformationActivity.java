@@ -101,7 +101,7 @@ public class ProductionInformationActivity extends BaseVBActivity<ActivityProduc
             // Every entry gets a trailing comma. For example, picking 502978 and 502979 builds
             // "502978,502979," before strValue. An empty result builds "".
             for (int i = 0; i < result.size(); i++) {
-                Farm bean = (Farm) result.get(i);
+                Farm bean = result.get(i);
                 sbId.append(bean.getId()).append(",");
                 sbName.append(bean.getName()).append(",");
             }
