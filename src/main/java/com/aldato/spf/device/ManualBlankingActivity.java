@@ -108,8 +108,8 @@ public class ManualBlankingActivity extends BaseVBActivity<ActivityManualBlankin
             List<FieldDetail> fieldDetailList = new ArrayList<>();
             for (int i = 0; i < list.get(position).getColumnIds().size(); i++) {
                 FieldDetail fd = new FieldDetail();
-                // Each column id must be an Integer, or this cast throws ClassCastException.
-                fd.setId((Integer) list.get(position).getColumnIds().get(i));
+                // Each column id must be an Integer, or this line throws ClassCastException.
+                fd.setId(list.get(position).getColumnIds().get(i));
                 fieldDetailList.add(fd);
             }
             // Only ids are set on each FieldDetail. The cast holds because ArrayList is
