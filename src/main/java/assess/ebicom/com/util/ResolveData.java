@@ -26,8 +26,7 @@ public class ResolveData {
      * non-hex input.
      */
     public static int getBcd(String hex) {
-        Integer val = Integer.parseInt(hex, 16);
-        return val;
+        return Integer.parseInt(hex, 16);
     }
 
     /**
@@ -123,8 +122,7 @@ public class ResolveData {
     }
 
     public static synchronized String getFormatTimeString(long time) {
-        String formatTime = format.format(new Date(time));
-        return formatTime;
+        return format.format(new Date(time));
     }
 
 
