@@ -68,8 +68,7 @@ public class CrashInfo {
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
     //获取String类型的时间
     System.out.println("当前时间：" + sdf.format(date));
-    String format = sdf.format(date);
-    return format;
+    return sdf.format(date);
   }
 
   @Override
