@@ -187,7 +187,6 @@ public class ToastUtils {
 
     private static boolean isNotificationEnabled(Context context) {
         NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
-        boolean areNotificationsEnabled = notificationManagerCompat.areNotificationsEnabled();
-        return areNotificationsEnabled;
+        return notificationManagerCompat.areNotificationsEnabled();
     }
 }
