@@ -98,7 +98,7 @@ public abstract class ResultObserver<T> extends DisposableObserver<T> implements
     public void onError(Throwable e) {
         try {
             e.printStackTrace();
-            List<String> de = new ArrayList<>();
+            List<String> errors = new ArrayList<>();
             ApiError error = new ApiError();
             if (e instanceof HttpException) {
                 HttpException httpException = (HttpException) e;
@@ -125,10 +125,10 @@ public abstract class ResultObserver<T> extends DisposableObserver<T> implements
                         } else {
                             // The class name is added here and again below, so errors then holds
                             // it twice.
-                            de.add(e.getClass().getSimpleName());
+                            errors.add(e.getClass().getSimpleName());
                             error.setCode("-1");
                             error.setMessage("网络异常");
-                            error.setErrors(de);
+                            error.setErrors(errors);
                         }
 
                     } catch (IOException e2) {
@@ -156,10 +156,10 @@ public abstract class ResultObserver<T> extends DisposableObserver<T> implements
                 error.setMessage("请求异常");
             }
             String systemErr = e.getClass().getSimpleName();
-            de.add(systemErr);
+            errors.add(systemErr);
 
             if (!TextUtils.isEmpty(systemErr)) {
-                error.setErrors(de);
+                error.setErrors(errors);
             }
             onFailure(error);
         } catch (Exception e1) {
