@@ -310,8 +310,8 @@ public class DownLoadFileFragment extends BaseDialogFragment implements View.OnC
         if (activity == null) return;
         PermissionUtils.init(activity);
         // Both storage permissions must be granted before a download starts.
-        boolean openwebio = PermissionUtils.isGranted(PERMISSIONS);
-        if (openwebio) {
+        boolean granted = PermissionUtils.isGranted(PERMISSIONS);
+        if (granted) {
             onProgress(0);
             // The task is kept so that a later click or cancel can pause it.
             downloadTask = startTask(fileUrl, savePath, getDownloadListener());
