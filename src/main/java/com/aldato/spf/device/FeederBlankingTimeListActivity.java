@@ -53,10 +53,10 @@ public class FeederBlankingTimeListActivity extends BaseVBActivity<ActivityFeede
     private List<Fragment> fragmentList = new ArrayList<>();
     private ViewPager.OnPageChangeListener pageChangeListener;
     /**
-     * isEdit is true while edit mode is off. edit holds 1 while edit mode is on and 0 while it is
+     * editModeOff is true while edit mode is off. edit holds 1 while edit mode is on and 0 while it is
      * off.
      */
-    private boolean isEdit = true;
+    private boolean editModeOff = true;
     private int edit;
 
     @Override
@@ -234,7 +234,7 @@ public class FeederBlankingTimeListActivity extends BaseVBActivity<ActivityFeede
             Bundle bundle = new Bundle();
             bundle.putString("ds_type", list.get(i).getTypeId());
             // Each fragment gets the field as it stands, which is false while edit mode is on.
-            bundle.putBoolean("isEdit", isEdit);
+            bundle.putBoolean("isEdit", editModeOff);
             fragment.setArguments(bundle);
             fragmentList.add(fragment);
         }
@@ -255,17 +255,17 @@ public class FeederBlankingTimeListActivity extends BaseVBActivity<ActivityFeede
 
 
     /**
-     * Flips isEdit and edit together. The posted edit-mode flag is always the opposite of the new
-     * isEdit.
+     * Flips editModeOff and edit together. The posted edit-mode flag is always the opposite of the new
+     * editModeOff.
      */
     private void showEdit() {
-        if (isEdit) {
-            isEdit = false;
+        if (editModeOff) {
+            editModeOff = false;
             binding.ivEdit.setImageResource(R.mipmap.ic_edit_true);
             MessageSender.postEditMode(true);
             edit = 1;
         } else {
-            isEdit = true;
+            editModeOff = true;
             binding.ivEdit.setImageResource(R.mipmap.ic_edit_false);
             MessageSender.postEditMode(false);
             edit = 0;
@@ -276,12 +276,12 @@ public class FeederBlankingTimeListActivity extends BaseVBActivity<ActivityFeede
     public void onEventMainThread(CommonMessage message) {
         super.onEventMainThread(message);
         if (message.whatI == 6999) {//刷新列表
-            // isEdit is set to the opposite of the current mode so that showEdit flips it back.
-            // With edit at 1, isEdit becomes true, and showEdit sets it to false, posts true and
+            // editModeOff is set to the opposite of the current mode so that showEdit flips it back.
+            // With edit at 1, editModeOff becomes true, and showEdit sets it to false, posts true and
             // keeps edit at 1. This re-applies the current mode instead of toggling it. The reload
             // then builds fragments with that mode.
-            if (edit == 1) isEdit = true;
-            else isEdit = false;
+            if (edit == 1) editModeOff = true;
+            else editModeOff = false;
             showEdit();
             getFeedingHouseTypes();
         }

@@ -41,7 +41,7 @@ public class BlankTimeFragment extends BaseVBFragment<FragmentBlankTimeBinding> 
     private List<FeederBlankTimeListBean> list = new ArrayList<>();
     private FeederBlankTimeListAdapter adapter;
     private String typeId;
-    private boolean isEdit;
+    private boolean editModeOff;
 
     @Override
     public FragmentBlankTimeBinding getVB(LayoutInflater inflater, ViewGroup container) {
@@ -68,14 +68,14 @@ public class BlankTimeFragment extends BaseVBFragment<FragmentBlankTimeBinding> 
 
     @Override
     public void getData() {
-        // Arguments are optional. Without a bundle, typeId stays null and isEdit stays false.
+        // Arguments are optional. Without a bundle, typeId stays null and editModeOff stays false.
         Bundle bundle = getArguments();
         if (null != bundle) {
             typeId = bundle.getString("ds_type");
-            isEdit = bundle.getBoolean("isEdit");
+            editModeOff = bundle.getBoolean("isEdit");
         }
 
-        binding.ll.setBanClick(isEdit);
+        binding.ll.setBanClick(editModeOff);
 
         UIHelper.showProgressBar(binding.progressBar);
         getFeedingTasks();
