@@ -26,7 +26,7 @@ public class FeederTwoAdapter extends BaseRecyclerAdapter<FeederTwo> {//继承�
 
     public int firstVisible, lastVisible;//可见的第一个和最后一个位置，整型变量
 
-    public Boolean b = false;//按钮是否被点击，布尔变量，初始false
+    public Boolean buttonClicked = false;//按钮是否被点击，布尔变量，初始false
 
     //FeederTwoAdapter的构造函数
     public FeederTwoAdapter(FragmentActivity fragmentActivity, @Nullable List<FeederTwo> data,
@@ -37,7 +37,7 @@ public class FeederTwoAdapter extends BaseRecyclerAdapter<FeederTwo> {//继承�
         button.setOnClickListener(view -> {
             // From now on, online rows that are bound show the progress bar directly instead of
             // being collected.
-            b = true;
+            buttonClicked = true;
             for (View v : itemViews) {
                 showView(v);
             }
@@ -60,7 +60,7 @@ public class FeederTwoAdapter extends BaseRecyclerAdapter<FeederTwo> {//继承�
 
         // getState must not be null. Only the exact text "在线" counts as online.
         if (item.getState().equals("在线")) { //如果FeederTwo对象的State为“在线”
-            if (!b) {
+            if (!buttonClicked) {
                 gradientDrawable.setColor(activity.getColor(R.color.blue));//设置背景色
                 itemViews.add(holder.itemView);
             } else {
