@@ -67,7 +67,7 @@ public class FieldSelectDragActivity extends BaseVBActivity<ActivityFieldSelectD
      * Count of selected ids. It is set when the restored selection is applied and after a tap, drag,
      * select-all or clear.
      */
-    private int data;
+    private int selectedCount;
 
     @Override
     public ActivityFieldSelectDragBinding getVB() {
@@ -200,7 +200,7 @@ public class FieldSelectDragActivity extends BaseVBActivity<ActivityFieldSelectD
                 Integer code = list.get(item).getId();
                 selected.add(code);
             }
-            data = selected.size();
+            selectedCount = selected.size();
             mAdapter.setSelected(positionList);
         }
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -214,8 +214,8 @@ public class FieldSelectDragActivity extends BaseVBActivity<ActivityFieldSelectD
                 Integer code = list.get(item).getId();
                 selected.add(code);
             }
-            data = selected.size();
-            Log.w("总共 == ", data + "");
+            selectedCount = selected.size();
+            Log.w("总共 == ", selectedCount + "");
         });
         // Returning true consumes the long press so the tap listener does not also toggle the
         // item.
@@ -245,8 +245,8 @@ public class FieldSelectDragActivity extends BaseVBActivity<ActivityFieldSelectD
                     Integer code = list.get(item).getId();
                     selected.add(code);
                 }
-                data = selected.size();
-                Log.w("总共 == ", data + "");
+                selectedCount = selected.size();
+                Log.w("总共 == ", selectedCount + "");
             }
         }).withMode(mMode);
         mDragSelectTouchListener = new DragSelectTouchListener().withSelectListener(mDragSelectionProcessor);
@@ -285,7 +285,7 @@ public class FieldSelectDragActivity extends BaseVBActivity<ActivityFieldSelectD
                 UserUtil.setFieldSelectedSaveId(houseId);
                 UserUtil.setFieldSelectedSaveName(houseName);
                 // Sends back the caller's position, the index set, the id list and the count.
-                MessageSender.postSelectionChanged(mPosition, mAdapter.getSelection(), selected, data);
+                MessageSender.postSelectionChanged(mPosition, mAdapter.getSelection(), selected, selectedCount);
                 finish();
             }
 
@@ -318,7 +318,7 @@ public class FieldSelectDragActivity extends BaseVBActivity<ActivityFieldSelectD
                 Integer code = list.get(item).getId();
                 selected.add(code);
             }
-            data = selected.size();
+            selectedCount = selected.size();
         }
     }
 
@@ -333,7 +333,7 @@ public class FieldSelectDragActivity extends BaseVBActivity<ActivityFieldSelectD
                 Integer code = list.get(item).getId();
                 selected.add(code);
             }
-            data = selected.size();
+            selectedCount = selected.size();
         }
     }
 
