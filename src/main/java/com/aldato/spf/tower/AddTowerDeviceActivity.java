@@ -79,7 +79,7 @@ public class AddTowerDeviceActivity extends BaseVBActivity<ActivityAddTowerDevic
 
     @Override
     public void getData() {
-        ((ActivityAddTowerDeviceBinding) this.binding).tvTitle.setText(getString(R.string.text_add_tower_device));
+        this.binding.tvTitle.setText(getString(R.string.text_add_tower_device));
         // Without extras, bean stays null and the steps still get built.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -115,47 +115,47 @@ public class AddTowerDeviceActivity extends BaseVBActivity<ActivityAddTowerDevic
      * then shows the fragment at that index.
      */
     public void checkTab0() {
-        ((ActivityAddTowerDeviceBinding) this.binding).tvLine1End.setBackgroundResource(R.drawable.dotted_line_app_bg);
-        ((ActivityAddTowerDeviceBinding) this.binding).tvAddDevice.setTextColor(ContextCompat.getColor(this, R.color.color_009BFF));
+        this.binding.tvLine1End.setBackgroundResource(R.drawable.dotted_line_app_bg);
+        this.binding.tvAddDevice.setTextColor(ContextCompat.getColor(this, R.color.color_009BFF));
 
-        ((ActivityAddTowerDeviceBinding) this.binding).tvLine2Start.setBackgroundResource(R.drawable.dotted_line_app_bg);
-        ((ActivityAddTowerDeviceBinding) this.binding).tvNumber2.setBackgroundResource(R.drawable.badge_ac);
-        ((ActivityAddTowerDeviceBinding) this.binding).tvPowerThroughNetwork.setTextColor(ContextCompat.getColor(this, R.color.text_color_ACACAC));
-        ((ActivityAddTowerDeviceBinding) this.binding).tvLine2End.setBackgroundResource(R.drawable.dotted_line_ac);
+        this.binding.tvLine2Start.setBackgroundResource(R.drawable.dotted_line_app_bg);
+        this.binding.tvNumber2.setBackgroundResource(R.drawable.badge_ac);
+        this.binding.tvPowerThroughNetwork.setTextColor(ContextCompat.getColor(this, R.color.text_color_ACACAC));
+        this.binding.tvLine2End.setBackgroundResource(R.drawable.dotted_line_ac);
 
-        ((ActivityAddTowerDeviceBinding) this.binding).tvLine3Start.setBackgroundResource(R.drawable.dotted_line_ac);
-        ((ActivityAddTowerDeviceBinding) this.binding).tvNumber3.setBackgroundResource(R.drawable.badge_ac);
-        ((ActivityAddTowerDeviceBinding) this.binding).tvDetection.setTextColor(ContextCompat.getColor(this, R.color.text_color_ACACAC));
+        this.binding.tvLine3Start.setBackgroundResource(R.drawable.dotted_line_ac);
+        this.binding.tvNumber3.setBackgroundResource(R.drawable.badge_ac);
+        this.binding.tvDetection.setTextColor(ContextCompat.getColor(this, R.color.text_color_ACACAC));
         this.fragmentTabAdapter.onCheckedChanged(0);
     }
 
     public void checkTab1() {
-        ((ActivityAddTowerDeviceBinding) this.binding).tvLine1End.setBackgroundResource(R.drawable.dotted_line_app_bg);
-        ((ActivityAddTowerDeviceBinding) this.binding).tvAddDevice.setTextColor(ContextCompat.getColor(this, R.color.color_009BFF));
+        this.binding.tvLine1End.setBackgroundResource(R.drawable.dotted_line_app_bg);
+        this.binding.tvAddDevice.setTextColor(ContextCompat.getColor(this, R.color.color_009BFF));
 
-        ((ActivityAddTowerDeviceBinding) this.binding).tvLine2Start.setBackgroundResource(R.drawable.dotted_line_app_bg);
-        ((ActivityAddTowerDeviceBinding) this.binding).tvNumber2.setBackgroundResource(R.drawable.badge_blue);
-        ((ActivityAddTowerDeviceBinding) this.binding).tvPowerThroughNetwork.setTextColor(ContextCompat.getColor(this, R.color.color_009BFF));
-        ((ActivityAddTowerDeviceBinding) this.binding).tvLine2End.setBackgroundResource(R.drawable.dotted_line_app_bg);
+        this.binding.tvLine2Start.setBackgroundResource(R.drawable.dotted_line_app_bg);
+        this.binding.tvNumber2.setBackgroundResource(R.drawable.badge_blue);
+        this.binding.tvPowerThroughNetwork.setTextColor(ContextCompat.getColor(this, R.color.color_009BFF));
+        this.binding.tvLine2End.setBackgroundResource(R.drawable.dotted_line_app_bg);
 
-        ((ActivityAddTowerDeviceBinding) this.binding).tvLine3Start.setBackgroundResource(R.drawable.dotted_line_app_bg);
-        ((ActivityAddTowerDeviceBinding) this.binding).tvNumber3.setBackgroundResource(R.drawable.badge_ac);
-        ((ActivityAddTowerDeviceBinding) this.binding).tvDetection.setTextColor(ContextCompat.getColor(this, R.color.text_color_ACACAC));
+        this.binding.tvLine3Start.setBackgroundResource(R.drawable.dotted_line_app_bg);
+        this.binding.tvNumber3.setBackgroundResource(R.drawable.badge_ac);
+        this.binding.tvDetection.setTextColor(ContextCompat.getColor(this, R.color.text_color_ACACAC));
         this.fragmentTabAdapter.onCheckedChanged(1);
     }
 
     public void checkTab2() {
-        ((ActivityAddTowerDeviceBinding) this.binding).tvLine1End.setBackgroundResource(R.drawable.dotted_line_app_bg);
-        ((ActivityAddTowerDeviceBinding) this.binding).tvAddDevice.setTextColor(ContextCompat.getColor(this, R.color.color_009BFF));
+        this.binding.tvLine1End.setBackgroundResource(R.drawable.dotted_line_app_bg);
+        this.binding.tvAddDevice.setTextColor(ContextCompat.getColor(this, R.color.color_009BFF));
 
-        ((ActivityAddTowerDeviceBinding) this.binding).tvLine2Start.setBackgroundResource(R.drawable.dotted_line_app_bg);
-        ((ActivityAddTowerDeviceBinding) this.binding).tvNumber2.setBackgroundResource(R.drawable.badge_blue);
-        ((ActivityAddTowerDeviceBinding) this.binding).tvPowerThroughNetwork.setTextColor(ContextCompat.getColor(this, R.color.color_009BFF));
-        ((ActivityAddTowerDeviceBinding) this.binding).tvLine2End.setBackgroundResource(R.drawable.dotted_line_app_bg);
+        this.binding.tvLine2Start.setBackgroundResource(R.drawable.dotted_line_app_bg);
+        this.binding.tvNumber2.setBackgroundResource(R.drawable.badge_blue);
+        this.binding.tvPowerThroughNetwork.setTextColor(ContextCompat.getColor(this, R.color.color_009BFF));
+        this.binding.tvLine2End.setBackgroundResource(R.drawable.dotted_line_app_bg);
 
-        ((ActivityAddTowerDeviceBinding) this.binding).tvLine3Start.setBackgroundResource(R.drawable.dotted_line_app_bg);
-        ((ActivityAddTowerDeviceBinding) this.binding).tvNumber3.setBackgroundResource(R.drawable.badge_blue);
-        ((ActivityAddTowerDeviceBinding) this.binding).tvDetection.setTextColor(ContextCompat.getColor(this, R.color.color_009BFF));
+        this.binding.tvLine3Start.setBackgroundResource(R.drawable.dotted_line_app_bg);
+        this.binding.tvNumber3.setBackgroundResource(R.drawable.badge_blue);
+        this.binding.tvDetection.setTextColor(ContextCompat.getColor(this, R.color.color_009BFF));
         this.fragmentTabAdapter.onCheckedChanged(2);
     }
 
