@@ -357,8 +357,8 @@ public class FeederActivity extends BaseVBActivity<ActivityV2FeederBinding>
             dataSet.setSelectionShift(1f);//饼状图颜色外圈
             BigDecimal total = totalDeviceBean.getTotal();
             String value = String.format(getString(R.string.text_device_total_data), total, getString(R.string.text_piece), getString(R.string.text_device_total));
-            // Flag 0 is FROM_HTML_MODE_LEGACY, and this overload needs API 24 or later.
-            Spanned text = Html.fromHtml(value, 0);
+            // This overload needs API 24 or later.
+            Spanned text = Html.fromHtml(value, Html.FROM_HTML_MODE_LEGACY);
             binding.chartDeviceNum.setCenterText(text);
 
             binding.chartDeviceNum.setCenterTextColor(ContextCompat.getColor(this, R.color.color_333333));
