@@ -424,7 +424,7 @@ public class FeederFragment extends BaseVBFragment<FragmentFeederBinding> implem
         // A zero total shows the no-data text instead of an empty pie. floatValue turns very small
         // totals into 0.
         if (totalDeviceBean.getTotal().floatValue() != 0) {//显示数据
-            hideDeviceChart();
+            showDeviceChart();
             setDeviceChartData();
             // Only runs in this branch, where setDeviceChartData has just set the data, so getData
             // is not null.
@@ -432,14 +432,14 @@ public class FeederFragment extends BaseVBFragment<FragmentFeederBinding> implem
                 set.setDrawValues(false);
             }
         } else {
-            showDeviceChart();
+            hideDeviceChart();
         }
     }
 
     private void setDeviceChartData() {
         // Repeats the zero check, so this method can also be called on its own.
         if (totalDeviceBean.getTotal().floatValue() != 0) {
-            hideDeviceChart();
+            showDeviceChart();
             devicePieEntryList.clear();
             for (int i = 0; i < list.size(); i++) {
                 DeviceBean deviceBean = list.get(i);
@@ -478,14 +478,14 @@ public class FeederFragment extends BaseVBFragment<FragmentFeederBinding> implem
             binding.chartDeviceNum.highlightValues(null);
             binding.chartDeviceNum.invalidate();
         } else {
-            showDeviceChart();
+            hideDeviceChart();
         }
     }
 
     /**
      * Shows the chart and hides the no-data text.
      */
-    private void hideDeviceChart() {
+    private void showDeviceChart() {
         binding.chartDeviceNum.setVisibility(View.VISIBLE);
         binding.tvDeviceNumData.setVisibility(View.GONE);
     }
@@ -493,7 +493,7 @@ public class FeederFragment extends BaseVBFragment<FragmentFeederBinding> implem
     /**
      * Hides the chart and shows the no-data text.
      */
-    private void showDeviceChart() {
+    private void hideDeviceChart() {
         binding.chartDeviceNum.setVisibility(View.GONE);
         binding.tvDeviceNumData.setVisibility(View.VISIBLE);
     }

@@ -319,14 +319,14 @@ public class FeederActivity extends BaseVBActivity<ActivityV2FeederBinding>
 
         // If the total is zero as a float, tvDeviceNumData is shown instead of the chart.
         if (totalDeviceBean.getTotal().floatValue() != 0) {
-            hideDeviceChart();
+            showDeviceChart();
             setDeviceChartData();
             //隐藏Entry
             for (com.github.mikephil.charting.interfaces.datasets.IPieDataSet set : ((PieData) binding.chartDeviceNum.getData()).getDataSets()) {
                 set.setDrawValues(false);
             }
         } else {
-            showDeviceChart();
+            hideDeviceChart();
         }
     }
 
@@ -335,7 +335,7 @@ public class FeederActivity extends BaseVBActivity<ActivityV2FeederBinding>
      */
     private void setDeviceChartData() {
         if (totalDeviceBean.getTotal().floatValue() != 0) {
-            hideDeviceChart();
+            showDeviceChart();
             devicePieEntryList.clear();
             for (int i = 0; i < list.size(); i++) {
                 DeviceBean deviceBean = list.get(i);
@@ -369,20 +369,20 @@ public class FeederActivity extends BaseVBActivity<ActivityV2FeederBinding>
             binding.chartDeviceNum.highlightValues(null);
             binding.chartDeviceNum.invalidate(); // refresh
         } else {
-            showDeviceChart();
+            hideDeviceChart();
         }
     }
 
 
     /**
-     * This makes the chart visible and hides tvDeviceNumData; showDeviceChart does the reverse.
+     * This makes the chart visible and hides tvDeviceNumData; hideDeviceChart does the reverse.
      */
-    private void hideDeviceChart() {
+    private void showDeviceChart() {
         binding.chartDeviceNum.setVisibility(View.VISIBLE);
         binding.tvDeviceNumData.setVisibility(View.GONE);
     }
 
-    private void showDeviceChart() {
+    private void hideDeviceChart() {
         binding.chartDeviceNum.setVisibility(View.GONE);
         binding.tvDeviceNumData.setVisibility(View.VISIBLE);
     }
