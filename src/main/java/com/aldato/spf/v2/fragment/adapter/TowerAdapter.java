@@ -151,11 +151,11 @@ public class TowerAdapter extends BaseQuickAdapter<FeedTowerBean, BaseViewHolder
     }
 
     /**
-     * visible=true hides the status text. That text shows only in the empty-tower branch, which
+     * hidden=true hides the status text. That text shows only in the empty-tower branch, which
      * passes false.
      */
-    private void setNoMaterialVisibility(AppCompatTextView appCompatTextView, AppCompatTextView tvPercentage, boolean visible) {
-        if (visible) {
+    private void setNoMaterialVisibility(AppCompatTextView appCompatTextView, AppCompatTextView tvPercentage, boolean hidden) {
+        if (hidden) {
             appCompatTextView.setVisibility(View.GONE);
         } else {
             appCompatTextView.setVisibility(View.VISIBLE);
