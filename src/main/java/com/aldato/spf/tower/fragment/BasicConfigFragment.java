@@ -316,12 +316,12 @@ public class BasicConfigFragment extends BaseVBFragment<FragmentBasicConfigBindi
                     } else {
                         // Parses the label built in getFeedName, "name - densitykg/m³". The last
                         // " - " ends the feed name, so a feed name that itself contains " - " is
-                        // kept whole. For "Corn - 650kg/m³", tower_name is "Corn", s is "-
+                        // kept whole. For "Corn - 650kg/m³", feedName is "Corn", s is "-
                         // 650kg/m³", remember is "- 650" (cut at the first "k"), and the density
                         // text is whatever follows remember's leading dash.
-                        String tower_name = name.substring(0, name.lastIndexOf(" - "));
-                        binding.tvFeedName.setText(tower_name);
-                        String s = name.substring(tower_name.length() + 1);
+                        String feedName = name.substring(0, name.lastIndexOf(" - "));
+                        binding.tvFeedName.setText(feedName);
+                        String s = name.substring(feedName.length() + 1);
                         String remember = s.substring(0, s.indexOf("k"));
                         String min = remember.substring(0, remember.indexOf("- "));
                         String trim_min = remember.substring(min.length() + 1);
