@@ -41,7 +41,7 @@ public class TowerInfoV2Activity extends BaseVBActivity<ActivityTowerInfoV2Bindi
     private TowerDetailBean bean; //传递过来的料塔对象
     private float defaultSeek = 20f; //默认滑块进度
     private int warning; //报警值
-    private BigDecimal capacityString; //选择的承载量
+    private BigDecimal selectedCapacity; //选择的承载量
     private List<String> strList = new ArrayList<>(); //塔容量数字集合
     private CommonDialog categoryDialog; //总容量dialog
     private List<CommonBean> categoryList = new ArrayList<>(); //塔容量集合
@@ -132,24 +132,24 @@ public class TowerInfoV2Activity extends BaseVBActivity<ActivityTowerInfoV2Bindi
             //塔名称
             binding.etTowerName.setText(bean.getName());
             //容量
-            capacityString = bean.getCapacity();
+            selectedCapacity = bean.getCapacity();
             // When editing, capacity and density from the passed bean must be non-null, since both
             // are dereferenced.
-            binding.tvCapacity.setText(capacityString.stripTrailingZeros().toPlainString());
+            binding.tvCapacity.setText(selectedCapacity.stripTrailingZeros().toPlainString());
             //预警值
             warning = bean.getWarning().intValue();
             if (warning != 0) {
                 binding.seekBar.setProgress(warning);
-                // Runs only after capacityString has been set above, because calculation reads it.
+                // Runs only after selectedCapacity has been set above, because calculation reads it.
                 calculation(warning);
             }
             //饲料品类
             binding.tvFeedName.setText(bean.getFeedType());
             //饲料密度
-            BigDecimal densityString = bean.getDensity();
+            BigDecimal density = bean.getDensity();
             // A zero density leaves the field blank, so judge() forces the user to enter one.
-            if (densityString.compareTo(BigDecimal.ZERO) != 0) {
-                binding.etFeedDensity.setText(densityString.stripTrailingZeros().toPlainString());
+            if (density.compareTo(BigDecimal.ZERO) != 0) {
+                binding.etFeedDensity.setText(density.stripTrailingZeros().toPlainString());
             } else {
                 binding.etFeedDensity.setText("");
             }
@@ -163,10 +163,10 @@ public class TowerInfoV2Activity extends BaseVBActivity<ActivityTowerInfoV2Bindi
      */
     private void calculation(float value) {
         // warning keeps the whole-number percentage (for example 20), not the tonnage, and that
-        // percentage is what save() sends. capacityString must already be set before this is
+        // percentage is what save() sends. selectedCapacity must already be set before this is
         // called.
         warning = (int) value;
-        BigDecimal capacityDecimal = capacityString;
+        BigDecimal capacityDecimal = selectedCapacity;
         // The float quotient carries binary noise, so it is rounded to two places below. The
         // percentage is therefore used in whole steps: 20.4 becomes 0.20.
         BigDecimal progressDecimal = new BigDecimal(value / 100f);
@@ -235,8 +235,8 @@ public class TowerInfoV2Activity extends BaseVBActivity<ActivityTowerInfoV2Bindi
                 categoryDialog.setSelectListener((id, name, temp) -> {
                     // Each capacity option must parse as a BigDecimal. Choosing one resets the
                     // slider to defaultSeek (20%) and recomputes the warning.
-                    capacityString = new BigDecimal(name);
-                    binding.tvCapacity.setText(capacityString.stripTrailingZeros().toPlainString());
+                    selectedCapacity = new BigDecimal(name);
+                    binding.tvCapacity.setText(selectedCapacity.stripTrailingZeros().toPlainString());
                     calculation(defaultSeek);
                     binding.seekBar.setProgress(defaultSeek);
                 });
