@@ -64,10 +64,10 @@ public class TowerAdapter extends BaseQuickAdapter<FeedTowerBean, BaseViewHolder
             onlineOrOffline(viewTowerStatus, tvTowerStatus, false);
         }
 
-        BigDecimal residualWeightString = item.getResidualWeight();
+        BigDecimal residualWeight = item.getResidualWeight();
         // Trailing zeros are dropped and the value is printed without an exponent. For example,
         // 2.500 gives "2.5T" and 10.00 gives "10T" rather than "1E+1T".
-        tvSurplusMaterial.setText(String.format("%sT", residualWeightString.stripTrailingZeros().toPlainString()));
+        tvSurplusMaterial.setText(String.format("%sT", residualWeight.stripTrailingZeros().toPlainString()));
 
         Integer residualPercentage = item.getResidualPercentage();
 
