@@ -322,7 +322,7 @@ public class FeederActivity extends BaseVBActivity<ActivityV2FeederBinding>
             showDeviceChart();
             setDeviceChartData();
             //隐藏Entry
-            for (com.github.mikephil.charting.interfaces.datasets.IPieDataSet set : ((PieData) binding.chartDeviceNum.getData()).getDataSets()) {
+            for (com.github.mikephil.charting.interfaces.datasets.IPieDataSet set : binding.chartDeviceNum.getData().getDataSets()) {
                 set.setDrawValues(false);
             }
         } else {
@@ -568,7 +568,7 @@ public class FeederActivity extends BaseVBActivity<ActivityV2FeederBinding>
 
         setChartData();
         //隐藏Entry
-        for (com.github.mikephil.charting.interfaces.datasets.IPieDataSet set : ((PieData) binding.chartYearFeeding.getData()).getDataSets()) {
+        for (com.github.mikephil.charting.interfaces.datasets.IPieDataSet set : binding.chartYearFeeding.getData().getDataSets()) {
             set.setDrawValues(false);
         }
     }
