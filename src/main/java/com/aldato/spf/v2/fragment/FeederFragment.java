@@ -428,7 +428,7 @@ public class FeederFragment extends BaseVBFragment<FragmentFeederBinding> implem
             setDeviceChartData();
             // Only runs in this branch, where setDeviceChartData has just set the data, so getData
             // is not null.
-            for (IPieDataSet set : ((PieData) binding.chartDeviceNum.getData()).getDataSets()) {
+            for (IPieDataSet set : binding.chartDeviceNum.getData().getDataSets()) {
                 set.setDrawValues(false);
             }
         } else {
@@ -684,7 +684,7 @@ public class FeederFragment extends BaseVBFragment<FragmentFeederBinding> implem
         setChartData();
         // Runs after setChartData, which always sets data on this chart, so getData is not null
         // here.
-        for (IPieDataSet set : ((PieData) binding.chartYearFeeding.getData()).getDataSets()) {
+        for (IPieDataSet set : binding.chartYearFeeding.getData().getDataSets()) {
             set.setDrawValues(false);
         }
     }
