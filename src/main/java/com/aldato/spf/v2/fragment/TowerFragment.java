@@ -539,7 +539,7 @@ public class TowerFragment extends BaseVBFragment<FragmentTowerBinding> implemen
         LineData lineData = new LineData(lineDataSetList);
         chart.setData(lineData);
 
-        for (ILineDataSet iSet : ((LineData) chart.getData()).getDataSets()) {
+        for (ILineDataSet iSet : chart.getData().getDataSets()) {
             LineDataSet set = (LineDataSet) iSet;
             set.setDrawValues(true);
             set.setHighlightEnabled(false);
