@@ -333,7 +333,7 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
     
     private void notificationClick(String extras) {
         if (StringUtil.isJson(extras)) {
-            PushExtrasMessage pushExtrasMessage = (PushExtrasMessage) GSonUtil.jsonBean(extras, PushExtrasMessage.class);
+            PushExtrasMessage pushExtrasMessage = GSonUtil.jsonBean(extras, PushExtrasMessage.class);
             String messageType = pushExtrasMessage.getMessageType();
             if (messageType != null) {
                 switchMsgType(messageType);
