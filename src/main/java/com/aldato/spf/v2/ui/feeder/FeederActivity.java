@@ -319,14 +319,14 @@ public class FeederActivity extends BaseVBActivity<ActivityV2FeederBinding>
 
         // If the total is zero as a float, tvDeviceNumData is shown instead of the chart.
         if (totalDeviceBean.getTotal().floatValue() != 0) {
-            hideDeviceChart();
+            showDeviceChart();
             setDeviceChartData();
             //隐藏Entry
-            for (com.github.mikephil.charting.interfaces.datasets.IPieDataSet set : ((PieData) binding.chartDeviceNum.getData()).getDataSets()) {
+            for (com.github.mikephil.charting.interfaces.datasets.IPieDataSet set : binding.chartDeviceNum.getData().getDataSets()) {
                 set.setDrawValues(false);
             }
         } else {
-            showDeviceChart();
+            hideDeviceChart();
         }
     }
 
@@ -335,7 +335,7 @@ public class FeederActivity extends BaseVBActivity<ActivityV2FeederBinding>
      */
     private void setDeviceChartData() {
         if (totalDeviceBean.getTotal().floatValue() != 0) {
-            hideDeviceChart();
+            showDeviceChart();
             devicePieEntryList.clear();
             for (int i = 0; i < list.size(); i++) {
                 DeviceBean deviceBean = list.get(i);
@@ -357,8 +357,8 @@ public class FeederActivity extends BaseVBActivity<ActivityV2FeederBinding>
             dataSet.setSelectionShift(1f);//饼状图颜色外圈
             BigDecimal total = totalDeviceBean.getTotal();
             String value = String.format(getString(R.string.text_device_total_data), total, getString(R.string.text_piece), getString(R.string.text_device_total));
-            // Flag 0 is FROM_HTML_MODE_LEGACY, and this overload needs API 24 or later.
-            Spanned text = Html.fromHtml(value, 0);
+            // This overload needs API 24 or later.
+            Spanned text = Html.fromHtml(value, Html.FROM_HTML_MODE_LEGACY);
             binding.chartDeviceNum.setCenterText(text);
 
             binding.chartDeviceNum.setCenterTextColor(ContextCompat.getColor(this, R.color.color_333333));
@@ -369,20 +369,20 @@ public class FeederActivity extends BaseVBActivity<ActivityV2FeederBinding>
             binding.chartDeviceNum.highlightValues(null);
             binding.chartDeviceNum.invalidate(); // refresh
         } else {
-            showDeviceChart();
+            hideDeviceChart();
         }
     }
 
 
     /**
-     * This makes the chart visible and hides tvDeviceNumData; showDeviceChart does the reverse.
+     * This makes the chart visible and hides tvDeviceNumData; hideDeviceChart does the reverse.
      */
-    private void hideDeviceChart() {
+    private void showDeviceChart() {
         binding.chartDeviceNum.setVisibility(View.VISIBLE);
         binding.tvDeviceNumData.setVisibility(View.GONE);
     }
 
-    private void showDeviceChart() {
+    private void hideDeviceChart() {
         binding.chartDeviceNum.setVisibility(View.GONE);
         binding.tvDeviceNumData.setVisibility(View.VISIBLE);
     }
@@ -568,7 +568,7 @@ public class FeederActivity extends BaseVBActivity<ActivityV2FeederBinding>
 
         setChartData();
         //隐藏Entry
-        for (com.github.mikephil.charting.interfaces.datasets.IPieDataSet set : ((PieData) binding.chartYearFeeding.getData()).getDataSets()) {
+        for (com.github.mikephil.charting.interfaces.datasets.IPieDataSet set : binding.chartYearFeeding.getData().getDataSets()) {
             set.setDrawValues(false);
         }
     }
