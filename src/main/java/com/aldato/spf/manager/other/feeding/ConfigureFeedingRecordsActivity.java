@@ -644,7 +644,7 @@ public class ConfigureFeedingRecordsActivity extends BaseVBActivity<ActivityConf
                     DateCalculation getiIntervalDays = new DateCalculation(StringUtil.getCurrentNYR(), binding.tvDate.getText().toString().trim());
                     double interval = getiIntervalDays.getIntervalDays();
                     double day_age = 1;
-                    double newAge = (double) interval + day_age + (double) feedingRecordsDetailsBean.getZ_age();
+                    double newAge = interval + day_age + feedingRecordsDetailsBean.getZ_age();
                     detail.setZ_age(newAge);
                 }
                 detail.setZ_dorm(feedingRecordsDetailsBean.getZ_dorm());
@@ -749,7 +749,7 @@ public class ConfigureFeedingRecordsActivity extends BaseVBActivity<ActivityConf
                     DateCalculation getiIntervalDays = new DateCalculation(StringUtil.getCurrentNYR(), binding.tvDate.getText().toString().trim());
                     double interval = getiIntervalDays.getIntervalDays();
                     double day_age = 1;
-                    double newAge = (double) interval + day_age + (double) feedingRecordsDetailsBean.getZ_age();
+                    double newAge = interval + day_age + feedingRecordsDetailsBean.getZ_age();
                     detail.setZ_age(newAge);
                 }
                 detail.setZ_dorm(feedingRecordsDetailsBean.getZ_dorm());
