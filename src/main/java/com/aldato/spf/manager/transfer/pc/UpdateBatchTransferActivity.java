@@ -390,7 +390,7 @@ public class UpdateBatchTransferActivity extends BaseVBActivity<ActivityTransfer
                 if (!TextUtils.isEmpty(response.getMessage())) {
                     // The failure message is itself JSON, and it is parsed into MessageBean to get
                     // the text to show.
-                    MessageBean bean = (MessageBean) GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
+                    MessageBean bean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
                     FixedToastUtils.show(UpdateBatchTransferActivity.this, bean.getMessage());
                 }
             }
@@ -435,7 +435,7 @@ public class UpdateBatchTransferActivity extends BaseVBActivity<ActivityTransfer
                     @Override
                     public void onFailure(BaseResponse<String> response) {
                         if (!TextUtils.isEmpty(response.getMessage())) {
-                            MessageBean bean = (MessageBean) GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
+                            MessageBean bean = GSonUtil.jsonBean(response.getMessage(), MessageBean.class);
                             FixedToastUtils.show(UpdateBatchTransferActivity.this, bean.getMessage());
                         }
                     }
