@@ -507,7 +507,7 @@ public class AddBreedPigTransferActivity extends BaseVBActivity<ActivityTransfer
                     @Override
                     public void onFailure(BaseResponse<SaveAddBean> errorInfo) {
                         if (!TextUtils.isEmpty(errorInfo.getMessage())){
-                            MessageBean messageBean= (MessageBean) GSonUtil.jsonBean(errorInfo.getMessage(),MessageBean.class);
+                            MessageBean messageBean= GSonUtil.jsonBean(errorInfo.getMessage(),MessageBean.class);
                             FixedToastUtils.show(AddBreedPigTransferActivity.this, messageBean.getMessage());
                         }
                     }
@@ -560,7 +560,7 @@ public class AddBreedPigTransferActivity extends BaseVBActivity<ActivityTransfer
             @Override
             public void onFailure(BaseResponse<String> errorInfo) {
                 if (!TextUtils.isEmpty(errorInfo.getMessage())){
-                    MessageBean messageBean= (MessageBean) GSonUtil.jsonBean(errorInfo.getMessage(),MessageBean.class);
+                    MessageBean messageBean= GSonUtil.jsonBean(errorInfo.getMessage(),MessageBean.class);
                     FixedToastUtils.show(AddBreedPigTransferActivity.this, messageBean.getMessage());
                 }
             }
@@ -616,7 +616,7 @@ public class AddBreedPigTransferActivity extends BaseVBActivity<ActivityTransfer
                     @Override
                     public void onFailure(BaseResponse<String> errorInfo) {
                         if (!TextUtils.isEmpty(errorInfo.getMessage())){
-                            MessageBean messageBean= (MessageBean) GSonUtil.jsonBean(errorInfo.getMessage(),MessageBean.class);
+                            MessageBean messageBean= GSonUtil.jsonBean(errorInfo.getMessage(),MessageBean.class);
                             showToast(messageBean.getMessage());
                         }
                     }
