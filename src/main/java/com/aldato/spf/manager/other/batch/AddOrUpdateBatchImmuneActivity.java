@@ -27,6 +27,7 @@ import app.config.AppConfig;
 import app.callback2.BaseSubscriber;
 import app.event.MessageSender;
 
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.aldato.spf.R;
 import com.aldato.spf.app.SmartPigFamilyApplication;
@@ -613,7 +614,7 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only this result/request code pair delivers picked images.
-        if (resultCode == 1004 && requestCode == 10001) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && requestCode == 10001) {
             getPicture(data);
         }
     }
