@@ -307,7 +307,7 @@ public class MessageSender {
         EventBus.getDefault().post(msg);
     }
 
-    public static void postLoginExpired() {
+    public static void postFeedHeadCountChanged() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 2995;
         EventBus.getDefault().post(msg);

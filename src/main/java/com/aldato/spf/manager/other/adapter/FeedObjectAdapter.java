@@ -122,7 +122,7 @@ public class FeedObjectAdapter extends BaseQuickAdapter<FeedingRecordsDetailsBea
                 } else {
                     detailsBean.setZ_forage_ts(0);
                 }
-                MessageSender.postLoginExpired();
+                MessageSender.postFeedHeadCountChanged();
             }
         };
         et_number.addTextChangedListener(watcher);
