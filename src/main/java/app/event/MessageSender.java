@@ -28,7 +28,7 @@ public class MessageSender {
         EventBus.getDefault().post(msg);
     }
 
-    public static void postStopScan() {
+    public static void postReloadBatchMaintenance() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 2998;
         EventBus.getDefault().post(msg);

@@ -253,7 +253,7 @@ public class ConfigureBatchMaintenanceActivity extends BaseVBActivity<ActivityCo
                     @Override
                     public void onSuccess(BaseResponse<String> tBaseRespose) {
                         showToast(getString(R.string.text_operation_succeeded));
-                        MessageSender.postStopScan();
+                        MessageSender.postReloadBatchMaintenance();
                         finish();
                     }
 
@@ -319,7 +319,7 @@ public class ConfigureBatchMaintenanceActivity extends BaseVBActivity<ActivityCo
                     @Override
                     public void onSuccess(BaseResponse<String> tBaseRespose) {
                         showToast(getString(R.string.text_operation_succeeded));
-                        MessageSender.postStopScan();
+                        MessageSender.postReloadBatchMaintenance();
                         finish();
                     }
 
