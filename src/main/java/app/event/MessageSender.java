@@ -34,7 +34,7 @@ public class MessageSender {
         EventBus.getDefault().post(msg);
     }
 
-    public static void postPause() {
+    public static void postReloadFeedingRecords() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 2997;
         EventBus.getDefault().post(msg);

@@ -677,7 +677,7 @@ public class ConfigureFeedingRecordsActivity extends BaseVBActivity<ActivityConf
             public void onSuccess(BaseResponse<String> response) {
                 // On success the pause event is posted and the screen closes.
                 showToast(getString(R.string.text_operation_succeeded));
-                MessageSender.postPause();
+                MessageSender.postReloadFeedingRecords();
                 finish();
             }
 
@@ -780,7 +780,7 @@ public class ConfigureFeedingRecordsActivity extends BaseVBActivity<ActivityConf
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 showToast(getString(R.string.text_operation_succeeded));
-                MessageSender.postPause();
+                MessageSender.postReloadFeedingRecords();
                 finish();
             }
 
