@@ -325,7 +325,7 @@ public class MessageSender {
         EventBus.getDefault().post(msg);
     }
 
-    public static void postDismiss() {
+    public static void postReloadBatchImmune() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 2994;
         EventBus.getDefault().post(msg);

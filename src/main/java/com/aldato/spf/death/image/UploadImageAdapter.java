@@ -311,7 +311,7 @@ public class UploadImageAdapter extends BaseAdapter {
         // The list changes only in onSuccess. On failure or error the item stays. The progress bar
         // is hidden in both onCompleted and onErrorException.
         UIHelper.showProgressBar(progressBar);
-        // type 4 uses the epidemic delete and posts a dismiss. Every other type uses deleteDieFj.
+        // type 4 uses the epidemic delete and posts a batch-immune reload. Every other type uses deleteDieFj.
         if (type == 4) {
             requestInterface.deleteEpidemicPic(activity, userId, id_key, new BaseSubscriber<String>(activity) {
 
@@ -323,7 +323,7 @@ public class UploadImageAdapter extends BaseAdapter {
                 @Override
                 public void onSuccess(BaseResponse<String> response) {
                     FixedToastUtils.show(activity, activity.getString(R.string.text_delete_success));
-                    MessageSender.postDismiss();
+                    MessageSender.postReloadBatchImmune();
                     // Same tile rule as the local delete: if the list was full, put the add tile
                     // back after removing the photo.
                     if (selectedImages.size() == 10 && !selectedImages.get(0).path.equals("")) {

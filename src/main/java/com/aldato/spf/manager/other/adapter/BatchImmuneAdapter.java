@@ -279,7 +279,7 @@ public class BatchImmuneAdapter extends BaseRecyclerAdapter<BatchImmuneBean> {
                 FixedToastUtils.show(activity, context.getString(R.string.text_operation_succeeded));
                 // The row is not removed here. Success only shows a toast and posts a dismiss
                 // through MessageSender.
-                MessageSender.postDismiss();
+                MessageSender.postReloadBatchImmune();
             }
 
             @Override

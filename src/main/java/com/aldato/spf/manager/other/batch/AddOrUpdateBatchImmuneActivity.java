@@ -385,7 +385,7 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
                         clear();
                     }
                 }
-                MessageSender.postDismiss();
+                MessageSender.postReloadBatchImmune();
             }
 
             @Override
@@ -432,7 +432,7 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
                     uploadFile(id_key, 1, 0);
                 } else {
                     showToast(getString(R.string.text_modify_success));
-                    MessageSender.postDismiss();
+                    MessageSender.postReloadBatchImmune();
                     finish();
                 }
 
@@ -671,7 +671,7 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
                 } else {
                     showToast(getString(R.string.text_modify_success));
                 }
-                MessageSender.postDismiss();
+                MessageSender.postReloadBatchImmune();
                 if (type != 0 || mode != 1) {
                     finish();
                 }
