@@ -82,7 +82,7 @@ public class MessageSender {
         EventBus.getDefault().post(msg);
     }
 
-    public static void postNextPage() {
+    public static void postReloadBreedPigTransfers() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 9961;
         EventBus.getDefault().post(msg);

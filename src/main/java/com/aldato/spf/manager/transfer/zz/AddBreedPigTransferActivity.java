@@ -539,7 +539,7 @@ public class AddBreedPigTransferActivity extends BaseVBActivity<ActivityTransfer
                 if(size==individualNumberBeanList.size()) {
                     //重置计数，便于继续录入
                     size = 0;
-                    MessageSender.postNextPage();
+                    MessageSender.postReloadBreedPigTransfers();
                     if (isFinish) {
                         finish();
                     } else {

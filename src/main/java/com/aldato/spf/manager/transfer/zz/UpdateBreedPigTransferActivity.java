@@ -357,7 +357,7 @@ public class UpdateBreedPigTransferActivity extends BaseVBActivity<ActivityTrans
             public void onSuccess(BaseResponse<String> stringBaseResponse) {
                 // The screen closes only when submission succeeds. Otherwise it stays open, and
                 // the update has already been saved.
-                MessageSender.postNextPage();
+                MessageSender.postReloadBreedPigTransfers();
                 finish();
             }
 

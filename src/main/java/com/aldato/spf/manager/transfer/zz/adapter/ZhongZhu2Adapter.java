@@ -264,8 +264,8 @@ public class ZhongZhu2Adapter extends BaseRecyclerAdapter<ZhongZhu, ItemTransfer
             public void onSuccess(BaseResponse<String> response) {
                 FixedToastUtils.show(activity, context.getString(R.string.text_delete_success));
                 // The row is not removed from items here; the list changes only through
-                // MessageSender.postNextPage.
-                MessageSender.postNextPage();
+                // MessageSender.postReloadBreedPigTransfers.
+                MessageSender.postReloadBreedPigTransfers();
             }
 
             @Override
