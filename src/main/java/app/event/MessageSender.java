@@ -88,7 +88,7 @@ public class MessageSender {
         EventBus.getDefault().post(msg);
     }
 
-    public static void postPrevPage() {
+    public static void postReloadBatchTransfers() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 9962;
         EventBus.getDefault().post(msg);

@@ -488,7 +488,7 @@ public class AddBatchTransferActivity extends BaseVBActivity<ActivityTransferPiC
                     @Override
                     public void onSuccess(BaseResponse<String> t) {
                         // The previous page is notified before this page either closes or resets.
-                        MessageSender.postPrevPage();
+                        MessageSender.postReloadBatchTransfers();
                         if (isFinish) {
                             finish();
                         } else {

@@ -428,7 +428,7 @@ public class UpdateBatchTransferActivity extends BaseVBActivity<ActivityTransfer
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         // Notifies the previous page before this screen closes.
-                        MessageSender.postPrevPage();
+                        MessageSender.postReloadBatchTransfers();
                         finish();
                     }
 

@@ -200,7 +200,7 @@ public class PiCi2Adapter extends BaseRecyclerAdapter<PiCi, ItemTransferPiCi2Bin
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 FixedToastUtils.show(PiCi2Adapter.this.activity, PiCi2Adapter.this.context.getString(R.string.text_delete_success));
-                MessageSender.postPrevPage();
+                MessageSender.postReloadBatchTransfers();
             }
 
             @Override
