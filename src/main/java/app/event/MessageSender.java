@@ -94,7 +94,7 @@ public class MessageSender {
         EventBus.getDefault().post(msg);
     }
 
-    public static void postSubmit() {
+    public static void postReloadHBZTransfers() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 9963;
         EventBus.getDefault().post(msg);

@@ -498,7 +498,7 @@ public class AddHBZTransferActivity extends BaseVBActivity<ActivityTransferHouBe
 
             @Override
             public void onSuccess(BaseResponse<String> response) {
-                MessageSender.postSubmit();
+                MessageSender.postReloadHBZTransfers();
                 if (isFinish) {
                     finish();
                 } else {
@@ -526,7 +526,7 @@ public class AddHBZTransferActivity extends BaseVBActivity<ActivityTransferHouBe
                     // A server reply about an existing gilt death record is handled like success:
                     // listeners are notified and the form is reset.
                     if (bean.getMessage().contains("存在后备猪死亡记录")) {
-                        MessageSender.postSubmit();
+                        MessageSender.postReloadHBZTransfers();
                         binding.tvDate.setText(StringUtil.getCurrentNYR());
                         houBeiZhu.setZ_zq_date(StringUtil.getCurrentNYR());
                         binding.tvFlow.setText("");

@@ -431,7 +431,7 @@ public class UpdateHBZTransferActivity extends BaseVBActivity<ActivityTransferHo
 
             @Override
             public void onSuccess(BaseResponse<String> response) {
-                MessageSender.postSubmit();
+                MessageSender.postReloadHBZTransfers();
                 UpdateHBZTransferActivity.this.finish();
             }
 
@@ -442,7 +442,7 @@ public class UpdateHBZTransferActivity extends BaseVBActivity<ActivityTransferHo
                     // This server message is treated as a finished submit: the refresh event is
                     // posted, but the screen stays open and no toast is shown.
                     if (messageBean.getMessage().contains("存在后备猪死亡记录")) {
-                        MessageSender.postSubmit();
+                        MessageSender.postReloadHBZTransfers();
                     } else {
                         FixedToastUtils.show(UpdateHBZTransferActivity.this, messageBean.getMessage());
                     }

@@ -180,8 +180,8 @@ public class HouBeiZhu2Adapter extends BaseRecyclerAdapter<HBZTransferBean, Item
             public void onSuccess(BaseResponse<String> model) {
                 FixedToastUtils.show(activity, context.getString(R.string.text_delete_success));
                 // The row is not removed from this adapter; success only shows a toast and posts
-                // MessageSender.postSubmit().
-                MessageSender.postSubmit();
+                // MessageSender.postReloadHBZTransfers().
+                MessageSender.postReloadHBZTransfers();
             }
 
             @Override
