@@ -185,8 +185,8 @@ public class FieldSelectOutActivity extends BaseVBActivity<ActivityDragSelectFie
     }
 
     @Override
-    public void onSelectItemListener(int position, String id, String getName) {
-        DBLog.w("DragSelectFieldActivity", position + " " + id + " " + getName);
+    public void onSelectItemListener(int position, String id, String name) {
+        DBLog.w("DragSelectFieldActivity", position + " " + id + " " + name);
     }
 
     private List<FieldBlanking> getGroupListData() {
