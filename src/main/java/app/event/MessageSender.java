@@ -28,13 +28,13 @@ public class MessageSender {
         EventBus.getDefault().post(msg);
     }
 
-    public static void postStopScan() {
+    public static void postReloadBatchMaintenance() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 2998;
         EventBus.getDefault().post(msg);
     }
 
-    public static void postPause() {
+    public static void postReloadFeedingRecords() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 2997;
         EventBus.getDefault().post(msg);
@@ -82,19 +82,19 @@ public class MessageSender {
         EventBus.getDefault().post(msg);
     }
 
-    public static void postNextPage() {
+    public static void postReloadBreedPigTransfers() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 9961;
         EventBus.getDefault().post(msg);
     }
 
-    public static void postPrevPage() {
+    public static void postReloadBatchTransfers() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 9962;
         EventBus.getDefault().post(msg);
     }
 
-    public static void postSubmit() {
+    public static void postReloadHBZTransfers() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 9963;
         EventBus.getDefault().post(msg);
@@ -307,7 +307,7 @@ public class MessageSender {
         EventBus.getDefault().post(msg);
     }
 
-    public static void postLoginExpired() {
+    public static void postFeedHeadCountChanged() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 2995;
         EventBus.getDefault().post(msg);
@@ -325,7 +325,7 @@ public class MessageSender {
         EventBus.getDefault().post(msg);
     }
 
-    public static void postDismiss() {
+    public static void postReloadBatchImmune() {
         CommonMessage msg = new CommonMessage();
         msg.whatI = 2994;
         EventBus.getDefault().post(msg);

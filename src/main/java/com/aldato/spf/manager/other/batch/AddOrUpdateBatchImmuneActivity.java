@@ -27,6 +27,7 @@ import app.config.AppConfig;
 import app.callback2.BaseSubscriber;
 import app.event.MessageSender;
 
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.aldato.spf.R;
 import com.aldato.spf.app.SmartPigFamilyApplication;
@@ -384,7 +385,7 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
                         clear();
                     }
                 }
-                MessageSender.postDismiss();
+                MessageSender.postReloadBatchImmune();
             }
 
             @Override
@@ -431,7 +432,7 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
                     uploadFile(id_key, 1, 0);
                 } else {
                     showToast(getString(R.string.text_modify_success));
-                    MessageSender.postDismiss();
+                    MessageSender.postReloadBatchImmune();
                     finish();
                 }
 
@@ -613,7 +614,7 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only this result/request code pair delivers picked images.
-        if (resultCode == 1004 && requestCode == 10001) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && requestCode == 10001) {
             getPicture(data);
         }
     }
@@ -670,7 +671,7 @@ public class AddOrUpdateBatchImmuneActivity extends BaseVBActivity<ActivityAddOr
                 } else {
                     showToast(getString(R.string.text_modify_success));
                 }
-                MessageSender.postDismiss();
+                MessageSender.postReloadBatchImmune();
                 if (type != 0 || mode != 1) {
                     finish();
                 }
