@@ -2,6 +2,7 @@ package com.aldato.spf.ai;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import static com.aldato.spf.testing.Poll.await;
@@ -21,8 +22,13 @@ import com.aldato.spf.ai.fragment.PassagewayVideoFragment;
 import com.aldato.spf.ai.fragment.PigpenFragment;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
+import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.Response;
@@ -136,6 +142,26 @@ public class CountActivityTest {
         Phone.click(activity, "数据汇总");
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(activity.getString(R.string.text_operation_succeeded), ShadowToast.getTextOfLatestToast());
+        activity.finish();
+    }
+
+    @Test
+    public void aFeedInRecordShowsTheFeedInTitle() {
+        JsonObject in = Backend.store().find("aiCounts", "id", "1206");
+        in.addProperty("code", "IN");
+        Backend.store().save("aiCounts", "id", in);
+        Session.login("1001", "123456");
+        CountActivity activity = Robolectric.buildActivity(CountActivity.class).setup().get();
+        await(() -> activity.binding.viewPager21.getAdapter() != null);
+        activity.binding.viewPager21.setCurrentItem(1, false);
+        RecyclerView records = fragment(activity, PassagewayDataFragment.class).binding.recycler;
+        await(() -> records.getAdapter().getItemCount() == 2);
+
+        List<String> out = new ArrayList<>(), feedIn = new ArrayList<>();
+        Phone.texts(Screens.row(records, 0), out);
+        Phone.texts(Screens.row(records, 1), feedIn);
+        assertTrue(out.toString(), out.contains("猪只总重"));
+        assertTrue(feedIn.toString(), feedIn.contains("饲喂猪只总重"));
         activity.finish();
     }
 

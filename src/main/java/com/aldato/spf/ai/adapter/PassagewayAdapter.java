@@ -33,9 +33,9 @@ public class PassagewayAdapter extends BaseRecyclerAdapter<AI, ItemPassagewayDat
     public void convert(View view, ItemPassagewayDataBinding binding, AI data) {
         // A null row binds nothing, so the recycled view keeps whatever it showed before.
         if (data == null) return;
-        // The "IN" branch gets the feed-in icon and weight title. Every other row gets the pig-out
-        // icon and title.
-        if (data.equals("IN")) {
+        // A row whose code is "IN" gets the feed-in icon and weight title. Every other row gets the
+        // pig-out icon and title.
+        if ("IN".equals(data.getCode())) {
             binding.ivImage.setImageResource(R.mipmap.ic_feed_pig);
             binding.tvPigTotalWeightTitle.setText(context.getText(R.string.text_total_pig_weight_feed));
         } else {
