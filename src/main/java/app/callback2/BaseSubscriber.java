@@ -148,6 +148,7 @@ public abstract class BaseSubscriber<T> implements Observer<BaseResponse<T>> {
         // Does nothing before onSubscribe has run.
         if (disposable != null) {
             DisposableManager.getInstance().remove(disposable);
+            disposable.dispose();
         }
     }
 }
