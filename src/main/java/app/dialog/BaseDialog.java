@@ -1,14 +1,15 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 
 public class BaseDialog extends Dialog {
 
   /**
-   * Subclasses get a Dialog built with a null context.
+   * Subclasses pass the context the Dialog is built with.
    */
-  protected BaseDialog() {
-    super(null);
+  protected BaseDialog(Context context) {
+    super(context);
   }
 
 }
