@@ -230,7 +230,7 @@ public class GenerativeGAdapter extends BaseExpandableListAdapter {
                 viewHolder.tvTwo.setText(detail.getWeakZz());
                 viewHolder.tvThree.setText(detail.getDeformity());
                 viewHolder.tvFour.setText(detail.getMummy());
-                viewHolder.tvFive.setText(detail.getWeakZz());
+                viewHolder.tvFive.setText(detail.getWeakDie());
                 viewHolder.tvSix.setText(detail.getLiveZz());
                 viewHolder.tvSeven.setText(detail.getSumZz());
             } else if (type == ChildbirthDetail.CLICK_ITEM_WEANING) {
