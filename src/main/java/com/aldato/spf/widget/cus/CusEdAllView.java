@@ -154,7 +154,7 @@ public class CusEdAllView extends LinearLayout {
                         // time: "005" becomes "05", then "5". It stops at length 1 or a non-zero
                         // first character.
                         ed_mine.setText(s1.substring(1, s1.length()));
-                        ed_mine.setSelection(Math.max(cursorLocation - 1, 0));
+                        ed_mine.setSelection(Math.min(Math.max(cursorLocation - 1, 0), ed_mine.length()));
                     }
                 }
 

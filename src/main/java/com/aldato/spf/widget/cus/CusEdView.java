@@ -151,7 +151,7 @@ public class CusEdView extends LinearLayout {
                                 // This setText re-enters onTextChanged, so "007" ends as "7" after
                                 // two passes.
                                 ed_mine.setText(s1.substring(1, s1.length()));
-                                ed_mine.setSelection(Math.max(cursorLocation - 1, 0));
+                                ed_mine.setSelection(Math.min(Math.max(cursorLocation - 1, 0), ed_mine.length()));
                             }
                         }
                     }
