@@ -70,6 +70,7 @@ public class DeviceAssemblyInspectionActivity extends BaseVBActivity<ActivityDev
     private List<DeviceNoBean> deviceNoBeanList = new ArrayList<>();
     private DeviceNoBeanAdapter adapter;
     private TimeCount timeCount;
+    private MQTTHelper.Callback mqttCallback;
 
     @Override
     public ActivityDeviceAssemblyInspectionBinding getVB() {
@@ -376,7 +377,7 @@ public class DeviceAssemblyInspectionActivity extends BaseVBActivity<ActivityDev
                 .collect(Collectors.toList());
         // Filters by substring of the deviceNo field. The payload is turned into a hex string once
         // for all branches.
-        MQTTHelper.mqttCallback(mqttEvent -> {
+        MQTTHelper.mqttCallback(mqttCallback = mqttEvent -> {
             if (mqttEvent.getTopic().contains(this.deviceNo)) {
                 String str = CRC16Util.byteArrToHex(mqttEvent.getByteMessage());
                 if (mqttEvent.getTopic().contains("disconnected")) {
@@ -483,6 +484,7 @@ public class DeviceAssemblyInspectionActivity extends BaseVBActivity<ActivityDev
     @Override
     public void onDestroy() {
         super.onDestroy();
+        MQTTHelper.removeCallback(mqttCallback);
 
         // 解绑
         List<String> strJoinStr = deviceNoBeanList

@@ -78,6 +78,7 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
     private TowerDetailBean bean;
     private List<String> networkStatus;
     private CompositeDisposable disposable = new CompositeDisposable();
+    private MQTTHelper.Callback mqttCallback;
 
     @Override
     public ActivityTowerDetailBinding getVB() {
@@ -483,7 +484,7 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
     }
 
     private void callback() {
-        MQTTHelper.mqttCallback((MqttEvent event) -> {
+        MQTTHelper.mqttCallback(mqttCallback = (MqttEvent event) -> {
             if (event.getTopic().contains("REFRESH")) {
                 String[] dn = event.getTopic().split("/");
                 // REFRESH topics carry the device number in segment 2. An event for another
@@ -645,11 +646,12 @@ public class TowerDetailActivity extends BaseVBActivity<ActivityTowerDetailBindi
 
     /**
      * Fields are dropped after the superclass teardown. The request container is released before
-     * its reference is cleared.
+     * its reference is cleared. The broker callback goes too, so a closed detail gets no events.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
+        MQTTHelper.removeCallback(mqttCallback);
         if (list != null) {
             list = null;
         }

@@ -58,6 +58,7 @@ public class TowerDetectionActivity extends BaseVBActivity<ActivityTowerDetectio
     private Date compareDate;
     private String signalStrength;
     private int enable;
+    private MQTTHelper.Callback mqttCallback;
 
     /**
      * The anonymous Handler holds the activity. Its messages are removed in onPause and onDestroy.
@@ -457,7 +458,7 @@ public class TowerDetectionActivity extends BaseVBActivity<ActivityTowerDetectio
     }
 
     private void callback() {
-        MQTTHelper.mqttCallback((MqttEvent mqttEvent) -> {
+        MQTTHelper.mqttCallback(mqttCallback = (MqttEvent mqttEvent) -> {
 
             // The "disconnected" check must stay ahead of the "connected" one, because a topic
             // containing "disconnected" also contains "connected" and would otherwise be handled
@@ -531,6 +532,7 @@ public class TowerDetectionActivity extends BaseVBActivity<ActivityTowerDetectio
     @Override
     public void onDestroy() {
         super.onDestroy();
+        MQTTHelper.removeCallback(mqttCallback);
         // Passing null drops every pending message, so no tick touches the views after destroy.
         handler.removeCallbacksAndMessages(null);
         if (bean != null) bean = null;

@@ -164,6 +164,40 @@ public class TowerDetailEntriesTest {
         }
     }
 
+    /** A closed detail takes no more of its tower's level changes. */
+    @Test
+    public void aLevelChangeAfterTheDetailClosedIsNotTakenByIt() throws Exception {
+        TowerSensor sensor = new TowerSensor(Broker.uri(), "T0001").start();
+        try {
+            Phone phone = detail("1号料塔");
+            assertTrue(phone.waitFor(() -> Broker.subscribed("/tower/T0001/REFRESH")));
+            phone.close();
+            sensor.refresh();
+            phone.run(1000);
+        } finally {
+            sensor.stop();
+        }
+    }
+
+    /** Nor does a closed measurement screen. */
+    @Test
+    public void aLevelChangeAfterTheMeasurementClosedIsNotTakenByIt() throws Exception {
+        TowerSensor sensor = new TowerSensor(Broker.uri(), "T0001").start();
+        try {
+            Phone phone = detail("1号料塔");
+            assertTrue(phone.waitFor(() -> Broker.subscribed("/tower/T0001/REFRESH")));
+            phone.click("余料检测");
+            assertTrue(phone.waitFor(TowerDetectionActivity.class));
+            TowerDetectionActivity measure = (TowerDetectionActivity) phone.top();
+            assertTrue(phone.waitFor(() -> "检测".equals(measure.binding.tvDetectionStatus.getText().toString())));
+            phone.close();
+            sensor.refresh();
+            phone.run(1000);
+        } finally {
+            sensor.stop();
+        }
+    }
+
     @Test
     public void aRebootReachesTheSensorWhichGoesOfflineAndComesBack() throws Exception {
         TowerSensor sensor = new TowerSensor(Broker.uri(), "T0001").start();

@@ -32,6 +32,7 @@ public class PowerThroughNetworkFragment extends BaseVBFragment<FragmentPowerThr
 
     // 通信温控板 deviceNo
     private String deviceNo;
+    private MQTTHelper.Callback mqttCallback;
 
     public void setOnDeviceLastStepClickListener(OnDeviceLastStepClickListener listener) {
         this.onDeviceLastStepClickListener = listener;
@@ -112,7 +113,7 @@ public class PowerThroughNetworkFragment extends BaseVBFragment<FragmentPowerThr
 
     private void callback() {
         // 监听设备状态
-        MQTTHelper.mqttCallback(mqttEvent -> {
+        MQTTHelper.mqttCallback(mqttCallback = mqttEvent -> {
             // 离线
             if (mqttEvent.getTopic().contains("disconnected")) {
                 // Index 4 of the $SYS disconnected topic is the device number.
@@ -174,6 +175,7 @@ public class PowerThroughNetworkFragment extends BaseVBFragment<FragmentPowerThr
     @Override
     public void onDestroy() {
         super.onDestroy();
+        MQTTHelper.removeCallback(mqttCallback);
         if (onDeviceLastStepClickListener != null) {
             onDeviceLastStepClickListener = null;
         }

@@ -63,6 +63,7 @@ public class TowerDeviceDetectionFragment extends BaseVBFragment<FragmentTowerDe
     private String radarStatus;
 
     private String towerId;
+    private MQTTHelper.Callback mqttCallback;
     private String towerName;
     private String deviceId;
 
@@ -229,7 +230,7 @@ public class TowerDeviceDetectionFragment extends BaseVBFragment<FragmentTowerDe
         /**
          * 回调方法
          */
-        MQTTHelper.mqttCallback(mqttEvent -> {
+        MQTTHelper.mqttCallback(mqttCallback = mqttEvent -> {
             // Substring match on the topic. The TX and STATUS branches below check the device
             // number exactly.
             if (mqttEvent.getTopic().contains(deviceNo)) {
@@ -299,6 +300,7 @@ public class TowerDeviceDetectionFragment extends BaseVBFragment<FragmentTowerDe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        MQTTHelper.removeCallback(mqttCallback);
         // 释放监听
         if(onDeviceNextStepClickListener!=null) onDeviceNextStepClickListener = null;
         if(onDeviceLastStepClickListener!=null) onDeviceLastStepClickListener = null;

@@ -37,6 +37,7 @@ public class DeviceInfoV2Activity extends BaseVBActivity<ActivityDeviceInfoV2Bin
 
     private String deviceNo, status, deviceId, towerId;
     private DeviceTowerBean bean;
+    private MQTTHelper.Callback mqttCallback;
 
     @Override
     public ActivityDeviceInfoV2Binding getVB() {
@@ -244,7 +245,7 @@ public class DeviceInfoV2Activity extends BaseVBActivity<ActivityDeviceInfoV2Bin
     private void callback() {
         // "disconnected" is tested before "connected" because it contains that word. Reversing the
         // order would report every disconnect as online.
-        MQTTHelper.mqttCallback(mqttEvent -> {
+        MQTTHelper.mqttCallback(mqttCallback = mqttEvent -> {
             // 离线
             if (mqttEvent.getTopic().contains("disconnected")) {
 
@@ -359,6 +360,7 @@ public class DeviceInfoV2Activity extends BaseVBActivity<ActivityDeviceInfoV2Bin
     @Override
     public void onDestroy() {
         super.onDestroy();
+        MQTTHelper.removeCallback(mqttCallback);
         if (bean != null) {
             bean = null;
         }

@@ -42,6 +42,7 @@ import org.json.JSONObject;
 public class QualityInspectionV2Activity extends BaseVBActivity<ActivityQualityInspectionBinding> {
     private List<DeviceNoBean> deviceNoBeanList = new ArrayList<>();
     private String deviceNo;
+    private MQTTHelper.Callback mqttCallback;
 
     @Override
     public ActivityQualityInspectionBinding getVB() {
@@ -184,7 +185,7 @@ public class QualityInspectionV2Activity extends BaseVBActivity<ActivityQualityI
                         "/tower/" + c.getDeviceNo() + "/TX"))
                 .collect(Collectors.toList());
 
-        MQTTHelper.mqttCallback(mqttEvent -> {
+        MQTTHelper.mqttCallback(mqttCallback = mqttEvent -> {
             // This substring match filters out other devices. The exact checks against the split
             // topic come below.
             if (mqttEvent.getTopic().contains(this.deviceNo)) {
@@ -302,6 +303,7 @@ public class QualityInspectionV2Activity extends BaseVBActivity<ActivityQualityI
     @Override
     public void onDestroy() {
         super.onDestroy();
+        MQTTHelper.removeCallback(mqttCallback);
 
         // This rebuilds the same three topics per device that mqtt() subscribed to, so they can be
         // unsubscribed.

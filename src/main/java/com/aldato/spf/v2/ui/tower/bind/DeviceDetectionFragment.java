@@ -48,6 +48,7 @@ public class DeviceDetectionFragment extends BaseVBFragment<FragmentTowerDeviceD
     private String deviceNo;
     private String deviceId;
     private boolean radar;
+    private MQTTHelper.Callback mqttCallback;
     private String radarStatus;
 
     public void setOnDeviceLastStepClickListener(OnDeviceLastStepClickListener onDeviceLastStepClickListener) {
@@ -197,7 +198,7 @@ public class DeviceDetectionFragment extends BaseVBFragment<FragmentTowerDeviceD
         DBLog.w(TAG, "deviceId2 -> "+deviceId);
 
         UIHelper.showProgressBar(binding.progressBar);
-        MQTTHelper.mqttCallback(event -> {
+        MQTTHelper.mqttCallback(mqttCallback = event -> {
             // This is a substring match, so a topic for a device whose number contains deviceNo
             // also passes. The TX and heartbeat branches below check the exact device number.
             if((event.getTopic()).contains(deviceNo)) {
@@ -268,6 +269,7 @@ public class DeviceDetectionFragment extends BaseVBFragment<FragmentTowerDeviceD
     @Override
     public void onDestroy() {
         super.onDestroy();
+        MQTTHelper.removeCallback(mqttCallback);
         if(bean != null) {
             bean = null;
         }

@@ -34,6 +34,7 @@ public class PowerThroughNetworkFragment extends BaseVBFragment<FragmentPowerThr
 
  private OnDeviceLastStepClickListener onDeviceLastStepClickListener;
  private OnDeviceNextStepClickListener onDeviceNextStepClickListener;
+ private MQTTHelper.Callback mqttCallback;
 
  public void setOnDeviceLastStepClickListener(OnDeviceLastStepClickListener onDeviceLastStepClickListener) {
   this.onDeviceLastStepClickListener = onDeviceLastStepClickListener;
@@ -98,7 +99,7 @@ public class PowerThroughNetworkFragment extends BaseVBFragment<FragmentPowerThr
 
  private void callback() {
   // Disconnect and status topics carry the device number at different path positions.
-  MQTTHelper.mqttCallback((MqttEvent mqttEvent) -> {
+  MQTTHelper.mqttCallback(mqttCallback = (MqttEvent mqttEvent) -> {
    if (mqttEvent.getTopic().contains("disconnected")) {
     String[] dn = mqttEvent.getTopic().split("/");
     String status = getString(R.string.text_status_offline);
@@ -167,6 +168,7 @@ public class PowerThroughNetworkFragment extends BaseVBFragment<FragmentPowerThr
  @Override
  public void onDestroy() {
   super.onDestroy();
+  MQTTHelper.removeCallback(mqttCallback);
   // Dropping the listeners keeps later clicks or callbacks from reaching the host.
   if (onDeviceLastStepClickListener != null) {
    onDeviceLastStepClickListener = null;
