@@ -2,7 +2,6 @@ package com.aldato.spf.tower;
 
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -323,13 +322,9 @@ public class TowerReportActivity extends BaseVBActivity<ActivityTowerReportBindi
                                 @Override
                                 public void onDownloadSuccess() {
                                     LoadingDialog.getInstance().dismissDialog();
-                                    // Looper.prepare gives this executor thread a message queue,
-                                    // which the dialog built in showDialog needs; loop() then
-                                    // keeps dispatching on this thread and does not return until
-                                    // that looper quits.
-                                    Looper.prepare();
-                                    showDialog();
-                                    Looper.loop();
+                                    // The dialog is built and shown on the main thread, so this
+                                    // executor thread returns to its pool.
+                                    runOnUiThread(() -> showDialog());
                                 }
 
                                 @Override
