@@ -448,6 +448,7 @@ public class SettingFeedTowerActivity extends BaseVBActivity<ActivitySettingFeed
         towerDtoBean.setWarning(warning);
         towerDtoBean.setFeedType(feedName);
         towerDtoBean.setDensity(feedNameDensity);
+        towerDtoBean.setHouseIds(houseId);
         towerDtoBean.setDataStatus(1);
         requestInterface.towerModify(SettingFeedTowerActivity.this, towerDtoBean, new BaseSubscriber<TowerDtoBean>(SettingFeedTowerActivity.this) {
             @Override

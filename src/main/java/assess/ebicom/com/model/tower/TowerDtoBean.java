@@ -22,6 +22,7 @@ public class TowerDtoBean implements Serializable {
     private Integer warning;//告警值（单位：公斤）
     private String feedType; //饲料类型
     private String density;//密度
+    private String houseIds;//对应栋舍id 如多个：301,302
     /**
      * Tower dimensions are text; only neckHeight states a unit, so check units before mixing them
      * in a calculation.
@@ -89,6 +90,14 @@ public class TowerDtoBean implements Serializable {
 
     public void setDensity(String density) {
         this.density = density;
+    }
+
+    public String getHouseIds() {
+        return houseIds;
+    }
+
+    public void setHouseIds(String houseIds) {
+        this.houseIds = houseIds;
     }
 
     public String getUpDiameter() {

@@ -17,6 +17,7 @@ import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Session;
 import com.aldato.spf.testing.Tap;
 import com.aldato.spf.tower.AddTowerActivity;
+import com.aldato.spf.tower.SettingFeedTowerActivity;
 import com.aldato.spf.tower.TowerDetailActivity;
 import com.aldato.spf.v2.ui.MainActivity;
 import com.google.gson.JsonObject;
@@ -122,6 +123,27 @@ public class TowerConfigureTest {
         phone.run(300);
         assertEquals("请输入进料口直径", Phone.toast());
         assertFalse(Backend.store().find("towers", "id", "702").has("upDiameter"));
+    }
+
+    /** The old settings screen: the houses picked for the tower are saved with it. */
+    @Test
+    public void theHousesPickedForATowerAreSaved() {
+        Session.login("1001", "123456");
+        // as the old parameter screen's edit opens it (IntentActivity.toSettingFeedTowerActivity)
+        Phone phone = Phone.start(new Intent(RuntimeEnvironment.getApplication(), SettingFeedTowerActivity.class)
+                .putExtra("towerId", "702").putExtra("tower_name", "2号料塔").putExtra("capacity", "8")
+                .putExtra("warning", 10).putExtra("feedName", "妊娠料").putExtra("density", "650")
+                .putExtra("correspondingHouseId", "301").putExtra("correspondingHouseName", "配怀一舍"));
+        assertTrue(phone.waitFor(() -> {
+            phone.click("对应猪舍");
+            return Phone.dialog() != null;
+        }));
+        phone.clickItem("分娩一舍");
+        phone.click("确定");
+        assertTrue(phone.waitFor(() -> Phone.dialog() == null));
+        phone.click("确定");
+        assertTrue(phone.waitFor(() -> phone.top() == null));
+        assertEquals("302", Backend.store().find("towers", "id", "702").get("houseIds").getAsString());
     }
 
     @Test
