@@ -634,7 +634,7 @@ public class AddUsedMenuActivity extends BaseVBActivity<ActivityAddUsedMenuBindi
 
         binding.celv.setOnItemClickListener((parent, view, position, id) -> {
             if (binding.tvRight.getText().toString().equals(getString(R.string.text_manager))) {
-                MenuBean cateModel = menuList.get(position);
+                MenuBean cateModel = menuList.get(ExpandableListView.getPackedPositionGroup(binding.celv.getExpandableListPosition(position)));
                 initUrl(cateModel);
             }
         });
