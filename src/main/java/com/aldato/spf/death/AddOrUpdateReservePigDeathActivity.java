@@ -213,6 +213,8 @@ public class AddOrUpdateReservePigDeathActivity extends BaseActivity {
                 batch_id = death.getZ_batch();
                 z_strain_id_z = death.getZ_strain_id_z();
                 z_record_num = death.getZ_record_num();
+                z_breed = death.getZ_breed();
+                z_breed_nm = death.getZ_breed_nm();
                 // Existing pictures are shown by their server path. isChange stays false, so an
                 // edit without new pictures sends no upload.
                 imageItemList.addAll(getImage(death.getPicurls()));

@@ -10,7 +10,10 @@ import static com.aldato.spf.testing.Screens.pickPig;
 import static com.aldato.spf.testing.Screens.tapRow;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldato.spf.R;
 import com.aldato.spf.testing.Backend;
@@ -57,6 +60,37 @@ public class ReservePigDeathTest {
     @Test
     public void aReservePigsDeathIsKept() {
         ReservePigDeathActivity list = Screens.open(ReservePigDeathActivity.class);
+        enterADeath(list);
+
+        JsonObject saved = Backend.store().rows("backupDies").get(0);
+        assertEquals("305", saved.get("z_dorm").getAsString());
+        assertEquals("BX-HB1", saved.getAsJsonArray("details").get(0).getAsJsonObject().get("policy_no").getAsString());
+    }
+
+    @Test
+    public void anEditedDeathKeepsItsBreed() {
+        enterADeath(Screens.open(ReservePigDeathActivity.class));
+        for (JsonObject row : Backend.store().rows("backupDies")) {
+            row.addProperty("z_breed", "LY");
+            row.addProperty("z_breed_nm", "长白");
+            Backend.store().save("backupDies", "id_key", row);
+        }
+        ReservePigDeathActivity list = Screens.open(ReservePigDeathActivity.class);
+        RecyclerView day = Screens.row(list.binding.rvList, 0).findViewById(R.id.recycler);
+        await(() -> Screens.row(day, 0).findViewById(R.id.btn_update).getVisibility() == View.VISIBLE);
+        Phone.click(list, "编辑");
+        AddOrUpdateReservePigDeathActivity edit = follow(list, AddOrUpdateReservePigDeathActivity.class);
+        Phone.click(edit, "保存");
+        await(edit::isFinishing);
+
+        for (JsonObject row : Backend.store().rows("backupDies")) {
+            assertEquals("LY", row.get("z_breed").getAsString());
+            assertEquals("长白", row.get("z_breed_nm").getAsString());
+        }
+    }
+
+    /** Enters gilt YY2026201 of batch PC202612-HB as dead and saves it. */
+    private static void enterADeath(ReservePigDeathActivity list) {
         Phone.click(list, "新增");
         AddOrUpdateReservePigDeathActivity add = follow(list, AddOrUpdateReservePigDeathActivity.class);
 
@@ -90,10 +124,6 @@ public class ReservePigDeathTest {
         chooseInAlert(0);
         Phone.click(add, "保存");
         await(add::isFinishing);
-
-        JsonObject saved = Backend.store().rows("backupDies").get(0);
-        assertEquals("305", saved.get("z_dorm").getAsString());
-        assertEquals("BX-HB1", saved.getAsJsonArray("details").get(0).getAsJsonObject().get("policy_no").getAsString());
     }
 
     @Test

@@ -91,6 +91,10 @@ public class Death implements Parcelable {
     private String z_pig_type_nm;
     @SerializedName("z_batch")
     private String z_batch;
+    @SerializedName("z_breed")
+    private String z_breed;
+    @SerializedName("z_breed_nm")
+    private String z_breed_nm;
 
 
     /**
@@ -151,6 +155,8 @@ public class Death implements Parcelable {
         z_gz_number = in.readString();
         z_pig_type_nm = in.readString();
         z_batch = in.readString();
+        z_breed = in.readString();
+        z_breed_nm = in.readString();
         z_zxr = in.readString();
         z_jz = in.readString();
         is_remit = in.readString();
@@ -472,6 +478,22 @@ public class Death implements Parcelable {
         this.z_batch = z_batch;
     }
 
+    public String getZ_breed() {
+        return z_breed;
+    }
+
+    public void setZ_breed(String z_breed) {
+        this.z_breed = z_breed;
+    }
+
+    public String getZ_breed_nm() {
+        return z_breed_nm;
+    }
+
+    public void setZ_breed_nm(String z_breed_nm) {
+        this.z_breed_nm = z_breed_nm;
+    }
+
     public String getZ_zxr() {
         return z_zxr;
     }
@@ -552,6 +574,8 @@ public class Death implements Parcelable {
         parcel.writeString(z_gz_number);
         parcel.writeString(z_pig_type_nm);
         parcel.writeString(z_batch);
+        parcel.writeString(z_breed);
+        parcel.writeString(z_breed_nm);
         parcel.writeString(z_zxr);
         parcel.writeString(z_jz);
         parcel.writeString(is_remit);
@@ -585,7 +609,7 @@ public class Death implements Parcelable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         Death death = (Death) o;
-        return audit_mark == death.audit_mark && z_lead_audits == death.z_lead_audits && Objects.equals(id, death.id) && Objects.equals(date, death.date) && Objects.equals(houseName, death.houseName) && Objects.equals(individualNumber, death.individualNumber) && Objects.equals(audit_mark_nm, death.audit_mark_nm) && Objects.equals(vou_id, death.vou_id) && Objects.equals(deal, death.deal) && Objects.equals(type, death.type) && Objects.equals(z_die_cause, death.z_die_cause) && Objects.equals(z_die_cause_nm, death.z_die_cause_nm) && Objects.equals(ear_label_no, death.ear_label_no) && Objects.equals(policy_no, death.policy_no) && Objects.equals(z_one_no, death.z_one_no) && Objects.equals(z_dorm, death.z_dorm) && Objects.equals(z_pig_type, death.z_pig_type) && Objects.equals(z_yctc, death.z_yctc) && Objects.equals(z_tc, death.z_tc) && Objects.equals(picurls, death.picurls) && Objects.equals(z_die_type, death.z_die_type) && Objects.equals(z_pig_reason, death.z_pig_reason) && Objects.equals(z_die_mode, death.z_die_mode) && Objects.equals(z_rems, death.z_rems) && Objects.equals(batch_id, death.batch_id) && Objects.equals(z_batch_nm, death.z_batch_nm) && Objects.equals(z_strain_id_z, death.z_strain_id_z) && Objects.equals(z_strain_nm_z, death.z_strain_nm_z) && Objects.equals(z_weight, death.z_weight) && Objects.equals(z_weight_l, death.z_weight_l) && Objects.equals(z_org_id, death.z_org_id) && Objects.equals(m_org_id, death.m_org_id) && Objects.equals(z_record_num, death.z_record_num) && Objects.equals(z_stock_num, death.z_stock_num) && Objects.equals(z_xb_weight, death.z_xb_weight) && Objects.equals(z_number, death.z_number) && Objects.equals(z_gz_number, death.z_gz_number) && Objects.equals(z_pig_type_nm, death.z_pig_type_nm) && Objects.equals(z_batch, death.z_batch) && Objects.equals(z_zxr, death.z_zxr) && Objects.equals(z_jz, death.z_jz) && Objects.equals(is_remit, death.is_remit);
+        return audit_mark == death.audit_mark && z_lead_audits == death.z_lead_audits && Objects.equals(id, death.id) && Objects.equals(date, death.date) && Objects.equals(houseName, death.houseName) && Objects.equals(individualNumber, death.individualNumber) && Objects.equals(audit_mark_nm, death.audit_mark_nm) && Objects.equals(vou_id, death.vou_id) && Objects.equals(deal, death.deal) && Objects.equals(type, death.type) && Objects.equals(z_die_cause, death.z_die_cause) && Objects.equals(z_die_cause_nm, death.z_die_cause_nm) && Objects.equals(ear_label_no, death.ear_label_no) && Objects.equals(policy_no, death.policy_no) && Objects.equals(z_one_no, death.z_one_no) && Objects.equals(z_dorm, death.z_dorm) && Objects.equals(z_pig_type, death.z_pig_type) && Objects.equals(z_yctc, death.z_yctc) && Objects.equals(z_tc, death.z_tc) && Objects.equals(picurls, death.picurls) && Objects.equals(z_die_type, death.z_die_type) && Objects.equals(z_pig_reason, death.z_pig_reason) && Objects.equals(z_die_mode, death.z_die_mode) && Objects.equals(z_rems, death.z_rems) && Objects.equals(batch_id, death.batch_id) && Objects.equals(z_batch_nm, death.z_batch_nm) && Objects.equals(z_strain_id_z, death.z_strain_id_z) && Objects.equals(z_strain_nm_z, death.z_strain_nm_z) && Objects.equals(z_weight, death.z_weight) && Objects.equals(z_weight_l, death.z_weight_l) && Objects.equals(z_org_id, death.z_org_id) && Objects.equals(m_org_id, death.m_org_id) && Objects.equals(z_record_num, death.z_record_num) && Objects.equals(z_stock_num, death.z_stock_num) && Objects.equals(z_xb_weight, death.z_xb_weight) && Objects.equals(z_number, death.z_number) && Objects.equals(z_gz_number, death.z_gz_number) && Objects.equals(z_pig_type_nm, death.z_pig_type_nm) && Objects.equals(z_batch, death.z_batch) && Objects.equals(z_breed, death.z_breed) && Objects.equals(z_breed_nm, death.z_breed_nm) && Objects.equals(z_zxr, death.z_zxr) && Objects.equals(z_jz, death.z_jz) && Objects.equals(is_remit, death.is_remit);
     }
 
     /**
@@ -595,6 +619,6 @@ public class Death implements Parcelable {
      */
     @Override
     public int hashCode() {
-        return Objects.hash(id, date, houseName, individualNumber, audit_mark_nm, audit_mark, vou_id, deal, type, z_die_cause, z_die_cause_nm, ear_label_no, policy_no, z_one_no, z_dorm, z_pig_type, z_yctc, z_tc, picurls, z_die_type, z_pig_reason, z_die_mode, z_rems, batch_id, z_batch_nm, z_strain_id_z, z_strain_nm_z, z_weight, z_weight_l, z_org_id, m_org_id, z_record_num, z_stock_num, z_xb_weight, z_number, z_gz_number, z_pig_type_nm, z_batch, z_zxr, z_jz, is_remit, z_lead_audits);
+        return Objects.hash(id, date, houseName, individualNumber, audit_mark_nm, audit_mark, vou_id, deal, type, z_die_cause, z_die_cause_nm, ear_label_no, policy_no, z_one_no, z_dorm, z_pig_type, z_yctc, z_tc, picurls, z_die_type, z_pig_reason, z_die_mode, z_rems, batch_id, z_batch_nm, z_strain_id_z, z_strain_nm_z, z_weight, z_weight_l, z_org_id, m_org_id, z_record_num, z_stock_num, z_xb_weight, z_number, z_gz_number, z_pig_type_nm, z_batch, z_breed, z_breed_nm, z_zxr, z_jz, is_remit, z_lead_audits);
     }
 }
