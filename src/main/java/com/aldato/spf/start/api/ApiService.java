@@ -1042,13 +1042,14 @@ public interface ApiService {
                                                                @Field("details") String details);
 
     /**
-     * master and details are sent as string fields. The matching update and delete are
+     * master, details and z_dj_jc are sent as string fields. The matching update and delete are
      * updateBreedTransfer and deleteBreedTransfer.
      */
     @FormUrlEncoded
     @POST("jx/saveGroup")
     Observable<BaseResponse<SaveAddBean>> addBreedTransfer(@Field("master") String master,
-                                                             @Field("details") String details);
+                                                             @Field("details") String details,
+                                                             @Field("z_dj_jc") String z_dj_jc);
 
     /**
      * Sends a single pre-serialized para_json field. The matching update is updateChildbirth.

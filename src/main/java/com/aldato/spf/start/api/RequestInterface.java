@@ -2061,7 +2061,7 @@ public class RequestInterface {
             RetrofitManager
                     .getInstance(context)
                     .createService(ApiService.class)
-                    .addBreedTransfer(master, details)
+                    .addBreedTransfer(master, details, z_dj_jc)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(observer);

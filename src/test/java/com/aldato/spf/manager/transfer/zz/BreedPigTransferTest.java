@@ -69,6 +69,19 @@ public class BreedPigTransferTest {
     }
 
     @Test
+    public void aTransferKeepsItsDocumentCode() {
+        AddBreedPigTransferActivity add = Screens.open(AddBreedPigTransferActivity.class);
+        pickSow(add);
+        Phone.click(add, "请选择转入栏舍");
+        chooseInDialog(R.id.lv_list, 1);
+        Phone.click(add, "确定");
+        await(add::isFinishing);
+
+        java.util.List<JsonObject> saved = Backend.store().rows("boarGroups");
+        assertEquals("SCJX", saved.get(saved.size() - 1).get("z_dj_jc").getAsString());
+    }
+
+    @Test
     public void theSameSowPickedTwiceIsRefused() {
         AddBreedPigTransferActivity add = Screens.open(AddBreedPigTransferActivity.class);
         pickSow(add);
