@@ -138,9 +138,9 @@ public class HBZTransferListActivity extends TransferActivity implements SwipeRe
     }
 
     /**
-     * Page parameter sent is derived from pageNumber. After reset (0) it sends 1, then pageSize
-     * (20), then the count of rows already held, e.g. 40 after two full pages. With no network
-     * nothing is sent and pageNumber is left as it was.
+     * Page parameter sent is derived from pageNumber: the 1-based row to start at. After reset (0)
+     * it sends 1, then pageSize + 1 (21), then the row after those already held, e.g. 41 after two
+     * full pages. With no network nothing is sent and pageNumber is left as it was.
      */
     private void isNetwork(String z_org_id, String begin_dt, String end_dt, String z_one_no){
         if (!StringUtil.isNetworkConnected(this)){
@@ -155,9 +155,9 @@ public class HBZTransferListActivity extends TransferActivity implements SwipeRe
             if (pageNumber==0){
                 page_num=1;
             }else if (pageNumber==1){
-                page_num=pageSize;
+                page_num=pageSize+1;
             }else {
-                page_num=reserveList.size();
+                page_num=reserveList.size()+1;
             }
             pageNumber=page_num;
             getHBZTransferList(z_org_id,begin_dt,end_dt, pageNumber,pageSize,z_one_no);

@@ -178,16 +178,16 @@ public class BatchTransferListActivity extends TransferActivity implements Swipe
                 adapter.getLoadMoreModule().loadMoreFail();
             }
         } else {
-            // Page offset rule: 0 becomes 1 for the first page, 1 becomes pageSize, and after that
-            // the current item count. With pageSize 20, the requests start at 1, then 20, then 40
-            // once 40 items are held. With no network, pageNumber stays unchanged and nothing is
-            // requested.
+            // Page offset rule (a 1-based start row): 0 becomes 1 for the first page, 1 becomes
+            // pageSize + 1, and after that the row after the items held. With pageSize 20, the
+            // requests start at 1, then 21, then 41 once 40 items are held. With no network,
+            // pageNumber stays unchanged and nothing is requested.
             if (pageNumber == 0) {
                 pageNumber = 1;
             } else if (pageNumber == 1) {
-                pageNumber = pageSize;
+                pageNumber = pageSize + 1;
             } else {
-                pageNumber = batchList.size();
+                pageNumber = batchList.size() + 1;
             }
             // 显示list
             getBatchTransferList(z_org_id, begin_dt, end_dt, pageNumber, pageSize, z_batch_nm);

@@ -183,10 +183,10 @@ public class BreedPigTransferListActivity extends TransferActivity implements Sw
             UIHelper.hideProgressBar(binding.progressBar);
             if (adapter != null) adapter.getLoadMoreModule().loadMoreFail();
         } else {
-            // first page starts at 1, the second at pageSize, later ones at the loaded count
+            // the 1-based row to start at: 1 for the first page, then the row after those loaded
             if (pageNumber == 0) pageNumber = 1;
-            else if (pageNumber == 1) pageNumber = pageSize;
-            else pageNumber = breedList.size();
+            else if (pageNumber == 1) pageNumber = pageSize + 1;
+            else pageNumber = breedList.size() + 1;
 
             getBreedTransferList(z_org_id, begin_dt, end_dt, pageNumber, pageSize, z_one_no);
         }

@@ -8,6 +8,9 @@ import static com.aldato.spf.testing.Screens.chooseInPopup;
 import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.pickBatch;
 import static com.aldato.spf.testing.Screens.pickPig;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.view.View;
 
@@ -16,13 +19,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aldato.spf.R;
 import com.aldato.spf.common.PiCiActivity;
 import com.aldato.spf.common.bean.PiCi;
+import com.aldato.spf.manager.transfer.hbz.bean.ReserveGroup;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -37,7 +43,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Store;
 
+import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Reserve pigs between houses (后备猪转舍): a gilt of a reserve batch goes along a flow to
@@ -122,6 +131,34 @@ public class HBZTransferTest {
         Phone.click(again, "确定");
         await(again::isFinishing);
         assertEquals("40", Store.text(Backend.store().rows("backupGroups").get(0).get("z_ril")));
+    }
+
+    @Test
+    public void scrollingThroughPagesListsEachTransferOnce() {
+        for (int i = 0; i < 45; i++) {
+            JsonObject transfer = new JsonObject();
+            transfer.addProperty("farmId", "101");
+            transfer.addProperty("date", LocalDate.now().toString());
+            transfer.addProperty("z_zq_date", LocalDate.now().toString());
+            transfer.addProperty("z_rems", "paging");
+            transfer.addProperty("audit_mark", "0");
+            transfer.add("details", JsonParser.parseString("[{\"z_one_no\": \"HB" + i + "\"}]"));
+            Backend.store().save("backupGroups", "id_key", transfer);
+        }
+        HBZTransferListActivity list = Screens.open(HBZTransferListActivity.class);
+        BaseQuickAdapter<?, ?> days = (BaseQuickAdapter<?, ?>) list.binding.recycler.getAdapter();
+        List<String> shown = new ArrayList<>();
+        // the user keeps scrolling to the end of the list until no page is left
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            list.binding.recycler.scrollToPosition(days.getItemCount() - 1);
+            Screens.row(list.binding.recycler, days.getItemCount() - 1);
+            shown.clear();
+            days.getData().forEach(day -> ((ReserveGroup) day).getValue().forEach(t -> shown.add(t.getId_key())));
+            return shown.size() > 40 && days.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
+        });
+        Backend.store().delete("backupGroups", "z_rems", "paging");
+        assertEquals(shown.stream().distinct().count(), shown.size());
     }
 
     @Test

@@ -6,12 +6,19 @@ import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Screens.chooseInPopup;
 import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.pickBatch;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.aldato.spf.manager.transfer.pc.bean.BatchGroup;
 
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -23,6 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Production batches between houses (批次转舍): pigs of one batch go to another batch's house
@@ -60,6 +72,33 @@ public class BatchTransferTest {
         assertEquals("已提交", saved.get("audit_mark_nm").getAsString());
         assertEquals("980", saved.get("z_roll_batch").getAsString());
         assertEquals("1", saved.get("z_number").getAsString());
+    }
+
+    @Test
+    public void scrollingThroughPagesListsEachTransferOnce() {
+        for (int i = 0; i < 45; i++) {
+            JsonObject transfer = new JsonObject();
+            transfer.addProperty("farmId", "101");
+            transfer.addProperty("date", LocalDate.now().toString());
+            transfer.addProperty("z_zq_date", LocalDate.now().toString());
+            transfer.addProperty("z_rems", "paging");
+            transfer.addProperty("audit_mark", "0");
+            Backend.store().save("batchGroups", "id_key", transfer);
+        }
+        BatchTransferListActivity list = Screens.open(BatchTransferListActivity.class);
+        List<String> shown = new ArrayList<>();
+        // the user keeps scrolling to the end of the list until no page is left
+        await(() -> {
+            BaseQuickAdapter<?, ?> days = (BaseQuickAdapter<?, ?>) list.binding.recycler.getAdapter();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            list.binding.recycler.scrollToPosition(days.getItemCount() - 1);
+            Screens.row(list.binding.recycler, days.getItemCount() - 1);
+            shown.clear();
+            days.getData().forEach(day -> ((BatchGroup) day).getValue().forEach(t -> shown.add(t.getId_key())));
+            return shown.size() > 40 && days.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
+        });
+        Backend.store().delete("batchGroups", "z_rems", "paging");
+        assertEquals(shown.stream().distinct().count(), shown.size());
     }
 
     @Test

@@ -8,13 +8,18 @@ import static com.aldato.spf.testing.Screens.chooseInDialog;
 import static com.aldato.spf.testing.Screens.chooseInPopup;
 import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.pickPig;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.aldato.spf.R;
+import com.aldato.spf.manager.transfer.zz.bean.ZhongZhu;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -24,6 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.time.LocalDate;
 
 /**
  * Breeding pigs between houses (种猪转舍): a sow picked by search along a transfer flow goes
@@ -79,6 +87,27 @@ public class BreedPigTransferTest {
 
         java.util.List<JsonObject> saved = Backend.store().rows("boarGroups");
         assertEquals("SCJX", saved.get(saved.size() - 1).get("z_dj_jc").getAsString());
+    }
+
+    @Test
+    public void scrollingThroughPagesListsEachTransferOnce() {
+        for (int i = 0; i < 45; i++) {
+            JsonObject transfer = new JsonObject();
+            transfer.addProperty("farmId", "101");
+            transfer.addProperty("date", LocalDate.now().toString());
+            transfer.addProperty("z_zq_date", LocalDate.now().toString());
+            transfer.add("details", com.google.gson.JsonParser.parseString("[{\"z_one_no\": \"ZZ" + i + "\"}]"));
+            Backend.store().save("boarGroups", "id_key", transfer);
+        }
+        BreedPigTransferListActivity list = Screens.open(BreedPigTransferListActivity.class);
+        // the user keeps scrolling to the end of the list until no page is left
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            list.binding.recycler.scrollToPosition(list.adapter.getItemCount() - 1);
+            Screens.row(list.binding.recycler, list.adapter.getItemCount() - 1);
+            return list.breedList.size() > 40 && list.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
+        });
+        assertEquals(list.breedList.stream().map(ZhongZhu::getId_key).distinct().count(), list.breedList.size());
     }
 
     @Test
