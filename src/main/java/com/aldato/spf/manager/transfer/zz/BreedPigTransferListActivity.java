@@ -317,7 +317,7 @@ public class BreedPigTransferListActivity extends TransferActivity implements Sw
         });
 
         // Only the date text views and the number are updated here. The date fields catch up when
-        // load-more or search reads them back.
+        // load-more, search or the 9961 reload reads them back.
         mDialog.setConfirmListener((data, data2, data3, data4) -> {
             binding.tvStartDate.setText(data);
             binding.tvEndDate.setText(data2);
@@ -333,6 +333,8 @@ public class BreedPigTransferListActivity extends TransferActivity implements Sw
     public void onEventMainThread(CommonMessage message) {
         // Message 9961 reloads from the first page with the current range and number.
         if (message.whatI == 9961) {
+            startDateStr = binding.tvStartDate.getText().toString().trim();
+            endDateStr = binding.tvEndDate.getText().toString().trim();
             reset(farmId, startDateStr, endDateStr, individualNumber);
         }
     }

@@ -2,6 +2,7 @@ package com.aldato.spf.manager.transfer.zz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Screens.chooseInDialog;
@@ -11,8 +12,10 @@ import static com.aldato.spf.testing.Screens.pickPig;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.ListView;
 
 import com.aldato.spf.R;
+import com.aldato.spf.common.dialog.SearchDialog;
 import com.aldato.spf.manager.transfer.zz.bean.ZhongZhu;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.List;
 
 /**
  * Breeding pigs between houses (种猪转舍): a sow picked by search along a transfer flow goes
@@ -85,7 +89,7 @@ public class BreedPigTransferTest {
         Phone.click(add, "确定");
         await(add::isFinishing);
 
-        java.util.List<JsonObject> saved = Backend.store().rows("boarGroups");
+        List<JsonObject> saved = Backend.store().rows("boarGroups");
         assertEquals("SCJX", saved.get(saved.size() - 1).get("z_dj_jc").getAsString());
     }
 
@@ -108,6 +112,47 @@ public class BreedPigTransferTest {
             return list.breedList.size() > 40 && list.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
         });
         assertEquals(list.breedList.stream().map(ZhongZhu::getId_key).distinct().count(), list.breedList.size());
+    }
+
+    @Test
+    public void aTransferSavedAfterASearchReloadsTheSearchedDates() {
+        LocalDate lastMonth = LocalDate.now().minusMonths(1).withDayOfMonth(1);
+        JsonObject old = new JsonObject();
+        old.addProperty("farmId", "101");
+        old.addProperty("date", lastMonth.toString());
+        old.addProperty("z_zq_date", lastMonth.toString());
+        old.add("details", com.google.gson.JsonParser.parseString("[{\"z_one_no\": \"ZZ-OLD\"}]"));
+        Backend.store().save("boarGroups", "id_key", old);
+        BreedPigTransferListActivity list = Screens.open(BreedPigTransferListActivity.class);
+
+        // searched from the first of last month, the list holds last month's transfer
+        Phone.click(list, "搜索");
+        SearchDialog search = (SearchDialog) Phone.dialog();
+        Phone.click(list, search.start_time.getText().toString());
+        ListView months = Phone.dialog().findViewById(R.id.calendarList);
+        tapDay(months, months.getCount() - 2, "1");
+        tapDay(months, months.getCount() - 1, String.valueOf(LocalDate.now().getDayOfMonth()));
+        Phone.click(list, "完成");
+        Screens.tap(search.sure_btn);
+        await(() -> list.breedList.stream().anyMatch(t -> "ZZ-OLD".equals(t.getZ_one_no_nm())));
+
+        // a transfer saved then reloads the list with the searched dates
+        Phone.click(list, "新增");
+        AddBreedPigTransferActivity add = follow(list, AddBreedPigTransferActivity.class);
+        pickSow(add);
+        Phone.click(add, "请选择转入栏舍");
+        chooseInDialog(R.id.lv_list, 1);
+        Phone.click(add, "确定");
+        await(add::isFinishing);
+        List<JsonObject> saved = Backend.store().rows("boarGroups");
+        String id = saved.get(saved.size() - 1).get("id_key").getAsString();
+        await(() -> list.breedList.stream().anyMatch(t -> id.equals(t.getId_key())));
+        assertTrue(list.breedList.stream().anyMatch(t -> "ZZ-OLD".equals(t.getZ_one_no_nm())));
+    }
+
+    /** Taps the day in the month at that place of the calendar's list. */
+    private static void tapDay(ListView months, int month, String day) {
+        Screens.tap(Phone.find(months.getAdapter().getView(month, null, months), day));
     }
 
     @Test
