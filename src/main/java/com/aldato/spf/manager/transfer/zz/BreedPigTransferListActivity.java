@@ -183,10 +183,10 @@ public class BreedPigTransferListActivity extends TransferActivity implements Sw
             UIHelper.hideProgressBar(binding.progressBar);
             if (adapter != null) adapter.getLoadMoreModule().loadMoreFail();
         } else {
-            // first page starts at 1, the second at pageSize, later ones at the loaded count
+            // the 1-based row to start at: 1 for the first page, then the row after those loaded
             if (pageNumber == 0) pageNumber = 1;
-            else if (pageNumber == 1) pageNumber = pageSize;
-            else pageNumber = breedList.size();
+            else if (pageNumber == 1) pageNumber = pageSize + 1;
+            else pageNumber = breedList.size() + 1;
 
             getBreedTransferList(z_org_id, begin_dt, end_dt, pageNumber, pageSize, z_one_no);
         }
@@ -317,7 +317,7 @@ public class BreedPigTransferListActivity extends TransferActivity implements Sw
         });
 
         // Only the date text views and the number are updated here. The date fields catch up when
-        // load-more or search reads them back.
+        // load-more, search or the 9961 reload reads them back.
         mDialog.setConfirmListener((data, data2, data3, data4) -> {
             binding.tvStartDate.setText(data);
             binding.tvEndDate.setText(data2);
@@ -333,6 +333,8 @@ public class BreedPigTransferListActivity extends TransferActivity implements Sw
     public void onEventMainThread(CommonMessage message) {
         // Message 9961 reloads from the first page with the current range and number.
         if (message.whatI == 9961) {
+            startDateStr = binding.tvStartDate.getText().toString().trim();
+            endDateStr = binding.tvEndDate.getText().toString().trim();
             reset(farmId, startDateStr, endDateStr, individualNumber);
         }
     }
