@@ -133,13 +133,13 @@ public class ReservePigDeathActivity extends BaseVBActivity<ActivityReservePigDe
             return;
         }
 
-        // pageNumber is sent as the start position: 1 first, then pageSize, then the loaded count
+        // pageNumber is sent as the 1-based start row: 1 first, then the row after those loaded
         if (pageNumber == 0) {
             pageNumber = 1;
         } else if (pageNumber == 1) {
-            pageNumber = pageSize;
+            pageNumber = pageSize + 1;
         } else {
-            pageNumber = deathList.size();
+            pageNumber = deathList.size() + 1;
         }
         backUpDeathList(farmId, startDate, endDate, keyword, pageNumber, pageSize);
     }

@@ -16,12 +16,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldato.spf.R;
+import com.aldato.spf.death.bean.Death;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
 
 /**
  * A reserve pig's death (后备猪死淘): a gilt of a reserve batch (chosen on the batch search
@@ -87,6 +90,29 @@ public class ReservePigDeathTest {
             assertEquals("LY", row.get("z_breed").getAsString());
             assertEquals("长白", row.get("z_breed_nm").getAsString());
         }
+    }
+
+    @Test
+    public void scrollingThroughPagesListsEachDeathOnce() {
+        for (int i = 0; i < 45; i++) {
+            JsonObject death = new JsonObject();
+            death.addProperty("farmId", "101");
+            death.addProperty("date", LocalDate.now().toString());
+            death.addProperty("z_die_date", LocalDate.now().toString());
+            death.addProperty("z_rems", "paging");
+            Backend.store().save("backupDies", "id_key", death);
+        }
+        ReservePigDeathActivity list = Screens.open(ReservePigDeathActivity.class);
+        await(() -> list.adapter.getItemCount() > 0);
+        // the user keeps scrolling to the end of the list until no page is left
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            list.binding.rvList.scrollToPosition(list.adapter.getItemCount() - 1);
+            Screens.row(list.binding.rvList, list.adapter.getItemCount() - 1);
+            return list.deathList.size() > 40 && list.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
+        });
+        Backend.store().delete("backupDies", "z_rems", "paging");
+        assertEquals(list.deathList.stream().map(Death::getId).distinct().count(), list.deathList.size());
     }
 
     /** Enters gilt YY2026201 of batch PC202612-HB as dead and saves it. */
