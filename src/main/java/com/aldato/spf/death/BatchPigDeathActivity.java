@@ -136,9 +136,9 @@ public class BatchPigDeathActivity extends BaseVBActivity<ActivityReservePigDeat
     }
 
     /**
-     * Turns the page state into the value sent as the request's page number. 0 becomes 1, 1
-     * becomes pageSize, and anything later becomes the count already loaded. With pageSize 20 and
-     * full pages this sends 1, then 20, then 40.
+     * Turns the page state into the value sent as the request's 1-based start row. 0 becomes 1, 1
+     * becomes pageSize + 1, and anything later becomes the row after those already loaded. With
+     * pageSize 20 and full pages this sends 1, then 21, then 41.
      */
     private void isNetwork(String farmId, String startDate, String endDate, String keyword) {
         boolean connected = StringUtil.isNetworkConnected(this);
@@ -152,9 +152,9 @@ public class BatchPigDeathActivity extends BaseVBActivity<ActivityReservePigDeat
             if (pageNumber == 0) {
                 pageNumber = 1;
             } else if (pageNumber == 1) {
-                pageNumber = pageSize;
+                pageNumber = pageSize + 1;
             } else {
-                pageNumber = deathList.size();
+                pageNumber = deathList.size() + 1;
             }
             batchDeathList(farmId, startDate, endDate, keyword, pageNumber, pageSize);
         }

@@ -12,6 +12,7 @@ import static com.aldato.spf.testing.Screens.tap;
 import static com.aldato.spf.testing.Screens.tapRow;
 
 import android.Manifest;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -21,18 +22,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import assess.ebicom.com.model.batch.BatchItemBean;
 
 import com.aldato.spf.R;
+import com.aldato.spf.death.bean.Death;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.time.LocalDate;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -205,6 +210,30 @@ public class BatchPigDeathTest {
         assertEquals("操作失败，单据已被领导审核，请先去消审！", ShadowToast.getTextOfLatestToast());
         assertEquals(calls, Backend.calls());
         Backend.store().delete("batchDies", "id_key", id);
+    }
+
+    @Test
+    public void scrollingThroughPagesListsEachDeathOnce() {
+        for (int i = 0; i < 45; i++) {
+            JsonObject death = new JsonObject();
+            death.addProperty("farmId", "101");
+            death.addProperty("date", LocalDate.now().toString());
+            death.addProperty("z_die_date", LocalDate.now().toString());
+            death.addProperty("z_batch_nm", "PC-PAGING");
+            death.addProperty("z_rems", "paging");
+            Backend.store().save("batchDies", "id_key", death);
+        }
+        BatchPigDeathActivity list = Screens.open(BatchPigDeathActivity.class);
+        await(() -> list.adapter.getItemCount() > 0);
+        // the user keeps scrolling to the end of the list until no page is left
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            list.binding.rvList.scrollToPosition(list.adapter.getItemCount() - 1);
+            Screens.row(list.binding.rvList, list.adapter.getItemCount() - 1);
+            return list.deathList.size() > 40 && list.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
+        });
+        Backend.store().delete("batchDies", "z_rems", "paging");
+        assertEquals(list.deathList.stream().map(Death::getId).distinct().count(), list.deathList.size());
     }
 
     /** The row of the batch's voucher in the list's day groups. */
