@@ -141,15 +141,16 @@ public class BreedPigDeathActivity extends BaseVBActivity<ActivityReservePigDeat
             UIHelper.hideProgressBar(binding.progressBar);
             adapter.getLoadMoreModule().loadMoreFail();
         } else {
-            // The value sent is 1 for the first request, pageSize for the second, and the loaded
-            // count after that. For example, with 40 records loaded the third request sends 40 and
-            // the fourth sends 60. reset sets it back to 0 so the next request sends 1 again.
+            // The value sent is the 1-based start row: 1 for the first request, pageSize + 1 for
+            // the second, and the row after those loaded after that. For example, with 40 records
+            // loaded the third request sends 41 and the fourth sends 61. reset sets it back to 0 so
+            // the next request sends 1 again.
             if (pageNumber == 0) {
                 pageNumber = 1;
             } else if (pageNumber == 1) {
-                pageNumber = pageSize;
+                pageNumber = pageSize + 1;
             } else {
-                pageNumber = deathList.size();
+                pageNumber = deathList.size() + 1;
             }
             deathList(farmId, startDate, endDate, keyword, pageNumber, pageSize);
         }

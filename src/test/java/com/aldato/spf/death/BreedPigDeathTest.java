@@ -11,13 +11,18 @@ import static com.aldato.spf.testing.Screens.pick;
 import static com.aldato.spf.testing.Screens.pickPig;
 
 import android.Manifest;
+import android.os.Looper;
+
+import com.aldato.spf.death.bean.Death;
 
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -35,6 +40,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
+import java.time.LocalDate;
 
 /**
  * A breeding pig's death (种猪死淘) with a photo: the sow picked by search, her policy and
@@ -105,6 +112,30 @@ public class BreedPigDeathTest {
         Phone.click(add, "保存");
         assertEquals("请填写保险单号", ShadowToast.getTextOfLatestToast());
         assertEquals(before, Backend.store().rows("boarDies").size());
+    }
+
+    @Test
+    public void scrollingThroughPagesListsEachDeathOnce() {
+        for (int i = 0; i < 45; i++) {
+            JsonObject death = new JsonObject();
+            death.addProperty("farmId", "101");
+            death.addProperty("date", LocalDate.now().toString());
+            death.addProperty("z_die_date", LocalDate.now().toString());
+            death.addProperty("z_rems", "paging");
+            death.add("details", JsonParser.parseString("[{\"z_one_no\": \"ZS" + i + "\"}]"));
+            Backend.store().save("boarDies", "id_key", death);
+        }
+        BreedPigDeathActivity list = Screens.open(BreedPigDeathActivity.class);
+        await(() -> list.adapter.getItemCount() > 0);
+        // the user keeps scrolling to the end of the list until no page is left
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            list.binding.rvList.scrollToPosition(list.adapter.getItemCount() - 1);
+            Screens.row(list.binding.rvList, list.adapter.getItemCount() - 1);
+            return list.deathList.size() > 40 && list.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
+        });
+        Backend.store().delete("boarDies", "z_rems", "paging");
+        assertEquals(list.deathList.stream().map(Death::getId).distinct().count(), list.deathList.size());
     }
 
     private static void fill(AddOrUpdateBreedPigDeathActivity add, String policy) {
