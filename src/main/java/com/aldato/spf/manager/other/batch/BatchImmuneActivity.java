@@ -123,12 +123,13 @@ public class BatchImmuneActivity extends BaseVBActivity<ActivityReservePigDeathB
             UIHelper.hideProgressBar(binding.progressBar);
             adapter.getLoadMoreModule().loadMoreFail();
         } else {
+            // the 1-based row to start at: 1 for the first page, then the row after those loaded
             if (pageNumber == 0) {
                 pageNumber = 1;
             } else if (pageNumber == 1) {
-                pageNumber = pageSize;
+                pageNumber = pageSize + 1;
             } else {
-                pageNumber = batchImmuneBeanList.size();
+                pageNumber = batchImmuneBeanList.size() + 1;
             }
             batchImmuneList(farmId, startDate, endDate, keyword, pageNumber, pageSize, type);
         }

@@ -12,6 +12,7 @@ import static com.aldato.spf.testing.Screens.pick;
 import static com.aldato.spf.testing.Screens.tapRow;
 
 import android.Manifest;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import assess.ebicom.com.util.SPUtil;
 import com.aldato.spf.R;
 import com.aldato.spf.common.IndividualNumberSearchActivity;
 import com.aldato.spf.common.bean.IndNumberBean;
+import com.aldato.spf.manager.other.bean.BatchImmuneBean;
 import com.aldato.spf.manager.other.bio.BioSafetyActivity;
 import com.aldato.spf.start.LoginTest;
 import com.aldato.spf.start.fragment.home.AddUsedMenuActivity;
@@ -31,12 +33,15 @@ import com.aldato.spf.testing.Session;
 import com.aldato.spf.v2.ui.MainActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -151,6 +156,30 @@ public class BatchImmuneTest {
         Screens.row(otherDay, 0);
         Phone.click(other, "修改");
         assertEquals("该记录制单人非当前登录用户，不允许数据操作！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void scrollingThroughPagesListsEachVaccinationOnce() {
+        Session.login("1001", "123456");
+        for (int i = 0; i < 45; i++) {
+            JsonObject vaccination = new JsonObject();
+            vaccination.addProperty("farmId", "101");
+            vaccination.addProperty("date", LocalDate.now().toString());
+            vaccination.addProperty("z_fy_date", LocalDate.now().toString());
+            vaccination.addProperty("z_rems", "paging");
+            Backend.store().save("epidemics", "id_key", vaccination);
+        }
+        BatchImmuneActivity list = Screens.open(BatchImmuneActivity.class);
+        await(() -> list.adapter.getItemCount() > 0);
+        // the user keeps scrolling to the end of the list until no page is left
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            list.binding.rvList.scrollToPosition(list.adapter.getItemCount() - 1);
+            Screens.row(list.binding.rvList, list.adapter.getItemCount() - 1);
+            return list.batchImmuneBeanList.size() > 40 && list.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
+        });
+        Backend.store().delete("epidemics", "z_rems", "paging");
+        assertEquals(list.batchImmuneBeanList.stream().map(BatchImmuneBean::getId_key).distinct().count(), list.batchImmuneBeanList.size());
     }
 
     /**
