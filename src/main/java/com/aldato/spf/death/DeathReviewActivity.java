@@ -167,7 +167,8 @@ public class DeathReviewActivity extends BaseVBActivity<ActivityReservePigDeathB
     private void deathReviewList(String farmId, String startDt, String endDt,
                                  String z_record_num, int pageNumber, int pageSize,
                                  Integer z_lead_audits) {
-        disposable.add(deathReviewList(this, farmId, startDt, endDt, pageNumber, pageSize, z_record_num, z_lead_audits,
+        // start is the 1-based row to begin at: the one after the pageNumber rows already held
+        disposable.add(deathReviewList(this, farmId, startDt, endDt, pageNumber + 1, pageSize, z_record_num, z_lead_audits,
                 new ResultObserver<BaseResponse<List<DeathReviewBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<DeathReviewBean>> result) {

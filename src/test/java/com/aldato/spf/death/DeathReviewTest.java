@@ -1,9 +1,12 @@
 package com.aldato.spf.death;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Screens.tap;
+
+import android.os.Looper;
 
 import com.aldato.spf.R;
 import com.aldato.spf.death.bean.DeathReviewBean;
@@ -13,6 +16,7 @@ import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -22,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The leader's review of death vouchers (死亡审核): a submitted voucher is passed and the
@@ -126,6 +133,27 @@ public class DeathReviewTest {
         Backend.settle();
         assertEquals("复核无误", Backend.store().find("boarDies", "id_key", id).get("audit_remark").getAsString());
         Backend.store().delete("boarDies", "id_key", id);
+    }
+
+    @Test
+    public void scrollingThroughPagesListsEachDeathOnce() {
+        Session.login("1001", "123456");
+        List<String> added = new ArrayList<>();
+        for (int i = 0; i < 25; i++) {
+            added.add(death(9));
+        }
+        DeathReviewActivity review = Screens.open(DeathReviewActivity.class);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) review.binding.rvList.getAdapter();
+        await(() -> rows.getItemCount() > 0);
+        // the user keeps scrolling to the end of the list until no page is left
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            review.binding.rvList.scrollToPosition(rows.getItemCount() - 1);
+            Screens.row(review.binding.rvList, rows.getItemCount() - 1);
+            return rows.getData().size() > 25 && rows.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
+        });
+        added.forEach(id -> Backend.store().delete("boarDies", "id_key", id));
+        assertEquals(rows.getData().stream().map(r -> ((DeathReviewBean) r).getId_key()).distinct().count(), rows.getData().size());
     }
 
     /** A breeding-pig death of today by employee 1002 with the audit mark; its id. */
