@@ -308,9 +308,9 @@ public class PigArchivesActivity extends BaseVBActivity<ActivityArchivesBinding>
 
     /**
      * Page 0 means a fresh load and is sent as page 1, which setUI treats as the signal to clear
-     * the list. Later calls send the number of rows already held instead, e.g. 10 after one full
-     * page of 10. With no network a toast is shown, the spinners are hidden, load-more is marked
-     * failed and no request is made.
+     * the list. Later calls send the 1-based row after those already held instead, e.g. 11 after
+     * one full page of 10. With no network a toast is shown, the spinners are hidden, load-more is
+     * marked failed and no request is made.
      */
     private void isNetwork() {
         boolean get = StringUtil.isNetworkConnected(this);
@@ -323,7 +323,7 @@ public class PigArchivesActivity extends BaseVBActivity<ActivityArchivesBinding>
             if (pageNumber == 0) {
                 pageNumber = 1;
             } else {
-                pageNumber = list.size();
+                pageNumber = list.size() + 1;
             }
             getPigInfoList();
         }

@@ -3,6 +3,13 @@ package com.aldato.spf.archives;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import static com.aldato.spf.testing.Poll.await;
+
+import android.os.Looper;
+
+import com.aldato.spf.archives.bean.PigFiles;
 
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
@@ -10,7 +17,11 @@ import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 import com.aldato.spf.v2.ui.farm.PigFarmManagementActivity;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import java.util.List;
 
@@ -96,6 +107,32 @@ public class PigArchivesTest {
         phone.click("确定");
         assertTrue(phone.waitFor(() -> phone.find("YY2026002") != null && phone.find("YY2026001") == null));
         assertTrue(phone.texts().toString(), phone.find("(怀孕)") != null && phone.find("YY2026003") == null);
+    }
+
+    @Test
+    public void scrollingThroughPagesListsEachPigOnce() {
+        for (int i = 0; i < 25; i++) {
+            JsonObject pig = new JsonObject();
+            pig.addProperty("individualNumber", "PG" + i);
+            pig.addProperty("sex", "2");
+            pig.addProperty("pigType", "sow");
+            pig.addProperty("houseId", "301");
+            pig.addProperty("farmId", "101");
+            pig.addProperty("z_rems", "paging");
+            Backend.store().save("pigs", "id", pig);
+        }
+        PigArchivesActivity list = Screens.open(PigArchivesActivity.class);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.binding.recycler.getAdapter();
+        await(() -> rows.getItemCount() > 0);
+        // the user keeps scrolling to the end of the list until no page is left
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            list.binding.recycler.scrollToPosition(rows.getItemCount() - 1);
+            Screens.row(list.binding.recycler, rows.getItemCount() - 1);
+            return rows.getData().size() > 25 && rows.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
+        });
+        Backend.store().delete("pigs", "z_rems", "paging");
+        assertEquals(rows.getData().stream().map(p -> ((PigFiles) p).getId_key()).distinct().count(), rows.getData().size());
     }
 
     /** 全部 opens its menu; a pick shows its word and loads the list again. */
