@@ -333,8 +333,8 @@ public class FeedingRecordsActivity extends BaseVBActivity<ActivityReservePigDea
 
     private void isNetwork(String farmId, String startDate, String endDate, String name, String variety, Integer status) {
         // Paging is by row offset, not page index: the offset is the number of rows already held,
-        // so after 20 rows the next request asks from 20. reset() empties the list first, so a
-        // fresh query always starts at 0.
+        // and the request sends the 1-based row after it, so after 20 rows the next request asks
+        // from 21. reset() empties the list first, so a fresh query always starts at offset 0.
         if (!StringUtil.isNetworkConnected(this)) {
             FixedToastUtils.show(this, getString(R.string.text_no_network)).show();
             UIHelper.hideProgressBar(binding.progressBar);
@@ -346,7 +346,7 @@ public class FeedingRecordsActivity extends BaseVBActivity<ActivityReservePigDea
     }
 
     private void getFeedingRecordsList(String farmId, String startDate, String endDate, String name, String variety, Integer status, int pageNumber, int pageSize) {
-        requestInterface.queryStockLineRecord(this, farmId, startDate, endDate, name, variety, status, pageNumber, pageSize, new BaseSubscriber<List<FeedingRecordsBean>>(this) {
+        requestInterface.queryStockLineRecord(this, farmId, startDate, endDate, name, variety, status, pageNumber + 1, pageSize, new BaseSubscriber<List<FeedingRecordsBean>>(this) {
             @Override
             public void onCompleted() {
                 // The adapter is nulled in onDestroy(), so a reply that arrives after destroy

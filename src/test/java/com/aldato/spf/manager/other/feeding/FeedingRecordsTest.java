@@ -3,19 +3,24 @@ package com.aldato.spf.manager.other.feeding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Screens.chooseInDialog;
 import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.tapRow;
 
+import android.os.Looper;
+
 import com.aldato.spf.R;
+import com.aldato.spf.manager.other.bean.FeedingRecordsBean;
 import com.aldato.spf.testing.Backend;
 import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 /**
@@ -110,6 +116,29 @@ public class FeedingRecordsTest {
         Phone.click(add, "获取存栏");
         await(() -> Screens.shows(add.binding.rvList, "PC202612-BY"));
         assertFalse(Screens.shows(add.binding.rvList, "PC202612-PH"));
+    }
+
+    @Test
+    public void scrollingThroughPagesListsEachRecordOnce() {
+        for (int i = 0; i < 45; i++) {
+            JsonObject record = new JsonObject();
+            record.addProperty("farmId", "101");
+            record.addProperty("date", LocalDate.now().toString());
+            record.addProperty("z_rems", "paging");
+            Backend.store().save("stockLineRecords", "id_key", record);
+        }
+        FeedingRecordsActivity list = Screens.open(FeedingRecordsActivity.class);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.binding.rvList.getAdapter();
+        await(() -> rows.getItemCount() > 0);
+        // the user keeps scrolling to the end of the list until no page is left
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            list.binding.rvList.scrollToPosition(rows.getItemCount() - 1);
+            Screens.row(list.binding.rvList, rows.getItemCount() - 1);
+            return rows.getData().size() > 40 && rows.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
+        });
+        Backend.store().delete("stockLineRecords", "z_rems", "paging");
+        assertEquals(rows.getData().stream().map(r -> ((FeedingRecordsBean) r).getId_key()).distinct().count(), rows.getData().size());
     }
 
     /** Feeds breeding pigs from line 1号料线 with its first variety (1200 in stock): amount kg. */
