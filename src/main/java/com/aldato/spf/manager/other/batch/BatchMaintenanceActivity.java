@@ -36,8 +36,8 @@ import org.apache.commons.lang3.ObjectUtils;
 public class BatchMaintenanceActivity extends BaseVBActivity<ActivityReservePigDeathBinding> implements SwipeRefreshLayout.OnRefreshListener {
 
     /**
-     * pageNumber is a row offset, not a page index: each request sends list.size(), so after two
-     * full pages of 10 the next request sends 20.
+     * pageNumber is a row offset, not a page index: it is list.size(), and each request sends the
+     * 1-based start row after it, so after two full pages of 10 the next request sends 21.
      */
     private int pageNumber = 0;
     private int pageSize = 10;
@@ -112,7 +112,7 @@ public class BatchMaintenanceActivity extends BaseVBActivity<ActivityReservePigD
     }
 
     private void batchQueryBatch(String farmId, String month, String houseName, String keyWord, int pageNumber, int pageSize) {
-        requestInterface.batchQueryBatch(this, farmId, month, houseName, keyWord, pageNumber, pageSize, new BaseSubscriber<List<BatchMaintenanceBean>>(this) {
+        requestInterface.batchQueryBatch(this, farmId, month, houseName, keyWord, pageNumber + 1, pageSize, new BaseSubscriber<List<BatchMaintenanceBean>>(this) {
             @Override
             public void onCompleted() {
                 // adapter is null after onDestroy, so a late completion changes no views.

@@ -2,11 +2,14 @@ package com.aldato.spf.manager.other.batch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Screens.chooseInDialog;
 import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.tap;
+
+import android.os.Looper;
 
 import com.aldato.spf.R;
 import com.aldato.spf.manager.other.bean.BatchMaintenanceBean;
@@ -16,6 +19,7 @@ import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -25,6 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.time.LocalDate;
 
 /**
  * Production batches (批次维护): a batch entered with its pig type, house and age is kept by
@@ -83,6 +90,31 @@ public class BatchMaintenanceTest {
         Phone.click(edit, "保存");
         await(edit::isFinishing);
         assertEquals("25", Backend.store().find("batches", "z_pc_no", "PC202612-02").get("z_age").getAsString());
+    }
+
+    @Test
+    public void scrollingThroughPagesListsEachBatchOnce() {
+        for (int i = 0; i < 25; i++) {
+            JsonObject batch = new JsonObject();
+            batch.addProperty("z_pc_no", "PC-PAGING" + i);
+            batch.addProperty("farmId", "101");
+            batch.addProperty("date", LocalDate.now().toString());
+            batch.addProperty("z_month", LocalDate.now().toString().substring(0, 7));
+            batch.addProperty("z_rems", "paging");
+            Backend.store().save("batches", "id_key", batch);
+        }
+        BatchMaintenanceActivity list = Screens.open(BatchMaintenanceActivity.class);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.binding.rvList.getAdapter();
+        await(() -> rows.getItemCount() > 0);
+        // the user keeps scrolling to the end of the list until no page is left
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            list.binding.rvList.scrollToPosition(rows.getItemCount() - 1);
+            Screens.row(list.binding.rvList, rows.getItemCount() - 1);
+            return rows.getData().size() > 25 && rows.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
+        });
+        Backend.store().delete("batches", "z_rems", "paging");
+        assertEquals(rows.getData().stream().map(r -> ((BatchMaintenanceBean) r).getId_key()).distinct().count(), rows.getData().size());
     }
 
     @Test
