@@ -86,6 +86,7 @@ public class BatchTransferTest {
             Backend.store().save("batchGroups", "id_key", transfer);
         }
         BatchTransferListActivity list = Screens.open(BatchTransferListActivity.class);
+        await(() -> list.binding.recycler.getAdapter() != null && list.binding.recycler.getAdapter().getItemCount() > 0);
         List<String> shown = new ArrayList<>();
         // the user keeps scrolling to the end of the list until no page is left
         await(() -> {

@@ -104,6 +104,7 @@ public class BreedPigTransferTest {
             Backend.store().save("boarGroups", "id_key", transfer);
         }
         BreedPigTransferListActivity list = Screens.open(BreedPigTransferListActivity.class);
+        await(() -> list.binding.recycler.getAdapter() != null && list.binding.recycler.getAdapter().getItemCount() > 0);
         // the user keeps scrolling to the end of the list until no page is left
         await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
