@@ -59,6 +59,7 @@ public class HostMachineActivity extends BaseVBActivity<ActivityHostMachineBindi
      * response cannot overwrite a newer house.
      */
     private Disposable disposable;
+    private MQTTHelper.Callback mqttCallback;
 
     @Override
     public ActivityHostMachineBinding getVB() {
@@ -173,7 +174,7 @@ public class HostMachineActivity extends BaseVBActivity<ActivityHostMachineBindi
                                             "$SYS/brokers/emqx@127.0.0.1/clients/"+g.getClientId()+"/connected"))).collect(Collectors.toList());
 
                     //设置订阅回调
-                    MQTTHelper.mqttCallback(mqttEvent -> {
+                    MQTTHelper.mqttCallback(mqttCallback = mqttEvent -> {
                         if (mqttEvent.getTopic().contains("disconnected")) {
                             String[] deviceNo = mqttEvent.getTopic().split("/");
                             // Gson parses JSON numbers in a Map as Double, hence the cast before
@@ -259,6 +260,7 @@ public class HostMachineActivity extends BaseVBActivity<ActivityHostMachineBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        MQTTHelper.removeCallback(mqttCallback);
         if (houseList != null) {
             houseList = null;
         }
