@@ -1,5 +1,6 @@
 package com.aldato.spf.early;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -105,5 +106,20 @@ public class EarlyWarnTest {
 
         Phone again = sowsToCheck();
         assertTrue(again.texts().toString(), again.texts().contains("YY2026003") && !again.texts().contains("YY2026002"));
+    }
+
+    /** The warnings left before their lists answer: the lists failing afterwards do not crash the app. */
+    @Test
+    public void warningListsFailingAfterTheScreenIsLeftAreDropped() throws Exception {
+        Phone phone = home();
+        List<Throwable> crashes = Phone.crashes(() -> {
+            try (AutoCloseable deadNetwork = Backend.unanswered()) {
+                phone.clickItem("预警信息");
+                assertTrue(phone.waitFor(EarlyWarnMsgActivity.class));
+                phone.close();
+            }
+            phone.run(500);
+        });
+        assertEquals("[]", crashes.toString());
     }
 }

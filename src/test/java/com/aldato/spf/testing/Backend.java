@@ -53,6 +53,22 @@ public final class Backend {
         }
     }
 
+    /**
+     * Points the app's new requests at an address that takes them and never answers (a phone on a
+     * dead network); closing the handle drops them, so each ends in a network error, and points
+     * the app back at the server.
+     */
+    public static AutoCloseable unanswered() throws IOException {
+        java.net.ServerSocket silent = new java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress());
+        app.config.AppConfig.apiBaseUrl = "http://127.0.0.1:" + silent.getLocalPort() + "/api/";
+        RetrofitManager.instance = null;
+        return () -> {
+            silent.close();
+            app.config.AppConfig.apiBaseUrl = BackendServer.url() + "api/";
+            RetrofitManager.instance = null;
+        };
+    }
+
     /** Stops the server and clears spf.server. */
     public static void stop() {
         BackendServer.stop();

@@ -216,6 +216,26 @@ public final class Phone {
         c.setup().visible();
     }
 
+    /** Steps of a test that may throw. */
+    public interface Steps {
+        void run() throws Exception;
+    }
+
+    /**
+     * What the app threw in its requests' callbacks while steps ran: RxJava hands such an exception
+     * to the main thread's uncaught handler, which on a phone ends the app.
+     */
+    public static List<Throwable> crashes(Steps steps) throws Exception {
+        List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            steps.run();
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+        return crashes;
+    }
+
     /** The dialog shown last, if it is still showing. */
     public static Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();

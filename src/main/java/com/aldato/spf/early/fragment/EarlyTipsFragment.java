@@ -155,7 +155,7 @@ public class EarlyTipsFragment extends BaseFragment implements SwipeRefreshLayou
 
                     @Override
                     public void onFailure(BaseResponse<EarlyTips> baseResponse) {
-                        FixedToastUtils.show(requireActivity(), baseResponse.getMessage());
+                        if (null != adapter) FixedToastUtils.show(requireActivity(), baseResponse.getMessage());
                     }
 
                     @Override
@@ -163,7 +163,7 @@ public class EarlyTipsFragment extends BaseFragment implements SwipeRefreshLayou
                         // The error path stops both the pull-to-refresh spinner and the progress
                         // bar itself, so they also stop when the call ends in an error rather than
                         // through onCompleted.
-                        StringUtil.showErrorCodeDetail(requireActivity(), throwable);
+                        if (null != adapter) StringUtil.showErrorCodeDetail(requireActivity(), throwable);
                         refresh.setRefreshing(false);
                         progress_bar.setVisibility(View.GONE);
                     }

@@ -156,14 +156,14 @@ public class WorkTipsFragment extends BaseFragment implements SwipeRefreshLayout
 
                     @Override
                     public void onFailure(BaseResponse<EarlyTips> baseResponse) {
-                        FixedToastUtils.show(requireActivity(), baseResponse.getMessage());
+                        if (null != adapter) FixedToastUtils.show(requireActivity(), baseResponse.getMessage());
                     }
 
                     @Override
                     public void onErrorException(ExceptionHandle.ResponseThrowable throwable) {
                         // Both indicators are cleared on the error path too, not only in
                         // onCompleted.
-                        StringUtil.showErrorCodeDetail(requireActivity(), throwable);
+                        if (null != adapter) StringUtil.showErrorCodeDetail(requireActivity(), throwable);
                         progress_bar.setVisibility(View.GONE);
                         refresh.setRefreshing(false);
                     }
