@@ -194,6 +194,24 @@ public class PenJobsTest {
         assertTrue(phone.waitFor(() -> phone.top() instanceof ScanFieldPigActivity && phone.find("P001") != null));
     }
 
+    /** Pen management left while another house's rows load: their failing afterwards does not crash the app. */
+    @Test
+    public void aHousesRowsFailingAfterLeavingAreDropped() throws Exception {
+        Phone phone = home();
+        phone.clickItem("栏位管理");
+        assertTrue(phone.waitFor(() -> phone.top() instanceof FieldManagementActivity && phone.find("301-2") != null));
+        phone.click("配怀一舍");
+        assertTrue(phone.waitFor(() -> phone.find("分娩一舍") != null));
+        List<Throwable> crashes = Phone.crashes(() -> {
+            try (AutoCloseable deadNetwork = Backend.unanswered()) {
+                phone.clickItem("分娩一舍");
+                phone.close();
+            }
+            phone.run(500);
+        });
+        assertEquals("[]", crashes.toString());
+    }
+
     /** Types an ear number into the waiting pen's row and takes the pig the search offers. */
     private static void bindInRow(Phone phone, String pen, String ear, String individual) {
         android.view.View row = phone.find(pen);

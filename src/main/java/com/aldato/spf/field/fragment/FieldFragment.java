@@ -121,14 +121,13 @@ public class FieldFragment extends BaseVBFragment<FragmentFieldBinding> implemen
 
                     @Override
                     public void onFailure(BaseResponse<List<FieldBlanking>> response) {
-                        // requireActivity throws if the fragment has already been detached when
-                        // this runs.
-                        FixedToastUtils.show(requireActivity(), response.getMessage());
+                        // As in onSuccess, a response arriving after onDestroy shows nothing.
+                        if (fieldAdapter != null) FixedToastUtils.show(requireActivity(), response.getMessage());
                     }
 
                     @Override
                     public void onErrorException(ExceptionHandle.ResponseThrowable e) {
-                        StringUtil.showErrorCodeDetail(requireActivity(), e);
+                        if (fieldAdapter != null) StringUtil.showErrorCodeDetail(requireActivity(), e);
                         UIHelper.hideProgressBar(binding.progressBar);
                         binding.refresh.setRefreshing(false);
                     }
