@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 import stubs.server.Store;
 
 /**
@@ -106,6 +108,22 @@ public class TimedFeedingTest {
         // the farrowing houses' tab lists it
         phone.click("分娩舍");
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find(time) != null && phone.find("分娩一舍") != null));
+    }
+
+    /** The list left while a house type's tasks load: their failing afterwards does not crash the app. */
+    @Test
+    public void tasksFailingAfterTheListIsLeftAreDropped() throws Exception {
+        Phone phone = home();
+        phone.clickItem("定时下料");
+        assertTrue(phone.waitFor(() -> phone.find("07:30") != null));
+        List<Throwable> crashes = Phone.crashes(() -> {
+            try (AutoCloseable deadNetwork = Backend.unanswered()) {
+                phone.click("保育舍");
+                phone.close();
+            }
+            phone.run(500);
+        });
+        assertEquals("[]", crashes.toString());
     }
 
 }

@@ -119,12 +119,12 @@ public class BlankTimeFragment extends BaseVBFragment<FragmentBlankTimeBinding> 
 
             @Override
             public void onFailure(BaseResponse<List<FeederBlankTimeListBean>> objectBaseResponse) {
-                FixedToastUtils.show(requireActivity(), objectBaseResponse.getMessage());
+                if (null != adapter) FixedToastUtils.show(requireActivity(), objectBaseResponse.getMessage());
             }
 
             @Override
             public void onErrorException(ExceptionHandle.ResponseThrowable responseThrowable) {
-                StringUtil.showErrorCodeDetail(requireActivity(), responseThrowable);
+                if (null != adapter) StringUtil.showErrorCodeDetail(requireActivity(), responseThrowable);
                 binding.refresh.setRefreshing(false);
                 LoadingDialog.getInstance().dismissDialog();
                 UIHelper.hideProgressBar(binding.progressBar);
