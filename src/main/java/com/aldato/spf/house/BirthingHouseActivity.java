@@ -319,8 +319,9 @@ public class BirthingHouseActivity extends BaseVBActivity<ActivityBirthingHouseB
         //保存修改的饲喂量
         info.setFeedingAmount(amount);
         LoadingDialog.getInstance().show(this);
-        // The request carries only the switch state and the corrected amount.
+        // The request names the field by fieldId and carries the switch state and the corrected amount.
         SaveFieldBean saveFieldBean = new SaveFieldBean();
+        saveFieldBean.setColId(fieldId);
         saveFieldBean.setFeederEnable(info.getFeederEnable());
         saveFieldBean.setFeedingAmount(info.getFeedingAmount());
         requestInterface.scanSave(this, saveFieldBean, new BaseSubscriber<String>(this) {
