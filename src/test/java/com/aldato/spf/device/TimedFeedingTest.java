@@ -110,6 +110,22 @@ public class TimedFeedingTest {
         assertTrue(phone.texts().toString(), phone.waitFor(() -> phone.find(time) != null && phone.find("分娩一舍") != null));
     }
 
+    /** A task switched while the network fails: its switch goes back and the task keeps its state. */
+    @Test
+    public void aSwitchNotSavedGoesBack() throws Exception {
+        Phone phone = home();
+        phone.clickItem("定时下料");
+        assertTrue(phone.waitFor(() -> phone.find("07:30") != null));
+        SwitchCompat sc = (SwitchCompat) phone.find("开启");
+        boolean was = sc.isChecked();
+        String enable = Store.text(Backend.store().find("feederTasks", "id", "921").get("enable"));
+        try (AutoCloseable deadNetwork = Backend.unanswered()) {
+            Phone.click(phone.top(), "07:30", "开启");
+        }
+        assertTrue(phone.waitFor(() -> ((SwitchCompat) phone.find("开启")).isChecked() == was));
+        assertEquals(enable, Store.text(Backend.store().find("feederTasks", "id", "921").get("enable")));
+    }
+
     /** The list left while a house type's tasks load: their failing afterwards does not crash the app. */
     @Test
     public void tasksFailingAfterTheListIsLeftAreDropped() throws Exception {

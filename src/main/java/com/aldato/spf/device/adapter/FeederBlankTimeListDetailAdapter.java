@@ -130,8 +130,8 @@ public class FeederBlankTimeListDetailAdapter extends BaseQuickAdapter<FeederBla
     }
 
     /**
-     * Only qrtzId and enable are sent to the server. The local item's time and enable change only
-     * when the call succeeds.
+     * Only qrtzId and enable are sent to the server. The switch listener sets the item's enable
+     * before the call; a failure puts it back and rebinds the row.
      */
     private void saveTask(FeederBlankTimeBean item, String time, int enable, SwitchCompat sc, String s) {
         String qrtzId = item.getQrtzId();
@@ -155,12 +155,16 @@ public class FeederBlankTimeListDetailAdapter extends BaseQuickAdapter<FeederBla
             @Override
             public void onFailure(BaseResponse<String> response) {
                 FixedToastUtils.show(context, response.getMessage());
+                item.setEnable(1 - enable);
+                notifyDataSetChanged();
             }
 
             @Override
             public void onErrorException(ExceptionHandle.ResponseThrowable e) {
                 StringUtil.showErrorCodeDetail(context, e);
                 LoadingDialog.getInstance().dismissDialog();
+                item.setEnable(1 - enable);
+                notifyDataSetChanged();
             }
         });
     }
