@@ -91,8 +91,8 @@ public class FeederBlankTimeListDetailAdapter extends BaseQuickAdapter<FeederBla
             showSelectDateDialog.show();
         });
 
-        // Calling setChecked inside this listener fires it again with the opposite value, so each
-        // revert below re-enters this listener.
+        // CompoundButton does not call this listener again for a setChecked made inside it, so each
+        // revert below only puts the switch back.
         sc.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // The time is read from the TextView rather than the item, so a time picked moments
             // ago is the one checked.
