@@ -91,8 +91,8 @@ public class FeederBlankTimeListDetailAdapter extends BaseQuickAdapter<FeederBla
             showSelectDateDialog.show();
         });
 
-        // Calling setChecked inside this listener fires it again with the opposite value, so each
-        // revert below re-enters this listener.
+        // CompoundButton does not call this listener again for a setChecked made inside it, so each
+        // revert below only puts the switch back.
         sc.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // The time is read from the TextView rather than the item, so a time picked moments
             // ago is the one checked.
@@ -130,8 +130,8 @@ public class FeederBlankTimeListDetailAdapter extends BaseQuickAdapter<FeederBla
     }
 
     /**
-     * Only qrtzId and enable are sent to the server. The local item's time and enable change only
-     * when the call succeeds.
+     * Only qrtzId and enable are sent to the server. The switch listener sets the item's enable
+     * before the call; a failure puts it back and rebinds the row.
      */
     private void saveTask(FeederBlankTimeBean item, String time, int enable, SwitchCompat sc, String s) {
         String qrtzId = item.getQrtzId();
@@ -155,12 +155,16 @@ public class FeederBlankTimeListDetailAdapter extends BaseQuickAdapter<FeederBla
             @Override
             public void onFailure(BaseResponse<String> response) {
                 FixedToastUtils.show(context, response.getMessage());
+                item.setEnable(1 - enable);
+                notifyDataSetChanged();
             }
 
             @Override
             public void onErrorException(ExceptionHandle.ResponseThrowable e) {
                 StringUtil.showErrorCodeDetail(context, e);
                 LoadingDialog.getInstance().dismissDialog();
+                item.setEnable(1 - enable);
+                notifyDataSetChanged();
             }
         });
     }
