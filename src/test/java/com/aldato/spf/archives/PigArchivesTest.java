@@ -3,11 +3,6 @@ package com.aldato.spf.archives;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import static com.aldato.spf.testing.Poll.await;
-
-import android.os.Looper;
 
 import com.aldato.spf.archives.bean.PigFiles;
 
@@ -18,10 +13,7 @@ import com.aldato.spf.testing.Session;
 import com.aldato.spf.v2.ui.farm.PigFarmManagementActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
-
-import java.time.Duration;
 
 import java.util.List;
 
@@ -123,14 +115,9 @@ public class PigArchivesTest {
         }
         PigArchivesActivity list = Screens.open(PigArchivesActivity.class);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.binding.recycler.getAdapter();
-        await(() -> rows.getItemCount() > 0);
         // the user keeps scrolling to the end of the list until no page is left
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            list.binding.recycler.scrollToPosition(rows.getItemCount() - 1);
-            Screens.row(list.binding.recycler, rows.getItemCount() - 1);
-            return rows.getData().size() > 25 && rows.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
-        });
+        Screens.scrollToEnd(list.binding.recycler);
+        assertTrue(rows.getData().size() > 25);
         Backend.store().delete("pigs", "z_rems", "paging");
         assertEquals(rows.getData().stream().map(p -> ((PigFiles) p).getId_key()).distinct().count(), rows.getData().size());
     }

@@ -2,6 +2,7 @@ package com.aldato.spf.death;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import static com.aldato.spf.testing.Poll.await;
@@ -12,7 +13,6 @@ import static com.aldato.spf.testing.Screens.tap;
 import static com.aldato.spf.testing.Screens.tapRow;
 
 import android.Manifest;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -29,14 +29,12 @@ import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.time.LocalDate;
 
 import org.junit.AfterClass;
@@ -224,14 +222,9 @@ public class BatchPigDeathTest {
             Backend.store().save("batchDies", "id_key", death);
         }
         BatchPigDeathActivity list = Screens.open(BatchPigDeathActivity.class);
-        await(() -> list.adapter.getItemCount() > 0);
         // the user keeps scrolling to the end of the list until no page is left
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            list.binding.rvList.scrollToPosition(list.adapter.getItemCount() - 1);
-            Screens.row(list.binding.rvList, list.adapter.getItemCount() - 1);
-            return list.deathList.size() > 40 && list.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
-        });
+        Screens.scrollToEnd(list.binding.rvList);
+        assertTrue(list.deathList.size() > 40);
         Backend.store().delete("batchDies", "z_rems", "paging");
         assertEquals(list.deathList.stream().map(Death::getId).distinct().count(), list.deathList.size());
     }

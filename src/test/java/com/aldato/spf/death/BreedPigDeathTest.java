@@ -2,6 +2,7 @@ package com.aldato.spf.death;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import static com.aldato.spf.testing.Poll.await;
@@ -11,7 +12,6 @@ import static com.aldato.spf.testing.Screens.pick;
 import static com.aldato.spf.testing.Screens.pickPig;
 
 import android.Manifest;
-import android.os.Looper;
 
 import com.aldato.spf.death.bean.Death;
 
@@ -20,7 +20,6 @@ import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lzy.imagepicker.ImagePicker;
@@ -40,7 +39,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.time.Duration;
 import java.time.LocalDate;
 
 /**
@@ -126,14 +124,9 @@ public class BreedPigDeathTest {
             Backend.store().save("boarDies", "id_key", death);
         }
         BreedPigDeathActivity list = Screens.open(BreedPigDeathActivity.class);
-        await(() -> list.adapter.getItemCount() > 0);
         // the user keeps scrolling to the end of the list until no page is left
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            list.binding.rvList.scrollToPosition(list.adapter.getItemCount() - 1);
-            Screens.row(list.binding.rvList, list.adapter.getItemCount() - 1);
-            return list.deathList.size() > 40 && list.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
-        });
+        Screens.scrollToEnd(list.binding.rvList);
+        assertTrue(list.deathList.size() > 40);
         Backend.store().delete("boarDies", "z_rems", "paging");
         assertEquals(list.deathList.stream().map(Death::getId).distinct().count(), list.deathList.size());
     }

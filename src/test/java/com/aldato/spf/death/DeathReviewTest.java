@@ -1,12 +1,10 @@
 package com.aldato.spf.death;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Screens.tap;
-
-import android.os.Looper;
 
 import com.aldato.spf.R;
 import com.aldato.spf.death.bean.DeathReviewBean;
@@ -16,7 +14,6 @@ import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -26,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -144,14 +140,9 @@ public class DeathReviewTest {
         }
         DeathReviewActivity review = Screens.open(DeathReviewActivity.class);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) review.binding.rvList.getAdapter();
-        await(() -> rows.getItemCount() > 0);
         // the user keeps scrolling to the end of the list until no page is left
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            review.binding.rvList.scrollToPosition(rows.getItemCount() - 1);
-            Screens.row(review.binding.rvList, rows.getItemCount() - 1);
-            return rows.getData().size() > 25 && rows.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
-        });
+        Screens.scrollToEnd(review.binding.rvList);
+        assertTrue(rows.getData().size() > 25);
         added.forEach(id -> Backend.store().delete("boarDies", "id_key", id));
         assertEquals(rows.getData().stream().map(r -> ((DeathReviewBean) r).getId_key()).distinct().count(), rows.getData().size());
     }

@@ -1,6 +1,7 @@
 package com.aldato.spf.death;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import static com.aldato.spf.testing.Poll.await;
@@ -23,7 +24,6 @@ import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -103,14 +103,9 @@ public class ReservePigDeathTest {
             Backend.store().save("backupDies", "id_key", death);
         }
         ReservePigDeathActivity list = Screens.open(ReservePigDeathActivity.class);
-        await(() -> list.adapter.getItemCount() > 0);
         // the user keeps scrolling to the end of the list until no page is left
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            list.binding.rvList.scrollToPosition(list.adapter.getItemCount() - 1);
-            Screens.row(list.binding.rvList, list.adapter.getItemCount() - 1);
-            return list.deathList.size() > 40 && list.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
-        });
+        Screens.scrollToEnd(list.binding.rvList);
+        assertTrue(list.deathList.size() > 40);
         Backend.store().delete("backupDies", "z_rems", "paging");
         assertEquals(list.deathList.stream().map(Death::getId).distinct().count(), list.deathList.size());
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -14,10 +15,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldato.spf.v2.fragment.activity.AWorkFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * Test support (not a test): moves between screens the way a user does under Robolectric: opens
@@ -108,6 +113,18 @@ public final class Screens {
                 }
             }
             throw new AssertionError(number + " is not listed");
+        });
+    }
+
+    /** Scrolls a load-more list to its last row, as a user does, until it has no page left. */
+    public static void scrollToEnd(RecyclerView list) {
+        Poll.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        Poll.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            list.scrollToPosition(rows.getItemCount() - 1);
+            row(list, rows.getItemCount() - 1);
+            return rows.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
         });
     }
 

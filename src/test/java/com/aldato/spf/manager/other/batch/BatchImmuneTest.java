@@ -12,7 +12,6 @@ import static com.aldato.spf.testing.Screens.pick;
 import static com.aldato.spf.testing.Screens.tapRow;
 
 import android.Manifest;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,14 +32,12 @@ import com.aldato.spf.testing.Session;
 import com.aldato.spf.v2.ui.MainActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -170,14 +167,9 @@ public class BatchImmuneTest {
             Backend.store().save("epidemics", "id_key", vaccination);
         }
         BatchImmuneActivity list = Screens.open(BatchImmuneActivity.class);
-        await(() -> list.adapter.getItemCount() > 0);
         // the user keeps scrolling to the end of the list until no page is left
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            list.binding.rvList.scrollToPosition(list.adapter.getItemCount() - 1);
-            Screens.row(list.binding.rvList, list.adapter.getItemCount() - 1);
-            return list.batchImmuneBeanList.size() > 40 && list.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
-        });
+        Screens.scrollToEnd(list.binding.rvList);
+        assertTrue(list.batchImmuneBeanList.size() > 40);
         Backend.store().delete("epidemics", "z_rems", "paging");
         assertEquals(list.batchImmuneBeanList.stream().map(BatchImmuneBean::getId_key).distinct().count(), list.batchImmuneBeanList.size());
     }

@@ -1,15 +1,13 @@
 package com.aldato.spf.manager.other.batch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Screens.chooseInDialog;
 import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.tap;
-
-import android.os.Looper;
 
 import com.aldato.spf.R;
 import com.aldato.spf.manager.other.bean.BatchMaintenanceBean;
@@ -19,7 +17,6 @@ import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -30,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.time.LocalDate;
 
 /**
@@ -105,14 +101,9 @@ public class BatchMaintenanceTest {
         }
         BatchMaintenanceActivity list = Screens.open(BatchMaintenanceActivity.class);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.binding.rvList.getAdapter();
-        await(() -> rows.getItemCount() > 0);
         // the user keeps scrolling to the end of the list until no page is left
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            list.binding.rvList.scrollToPosition(rows.getItemCount() - 1);
-            Screens.row(list.binding.rvList, rows.getItemCount() - 1);
-            return rows.getData().size() > 25 && rows.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
-        });
+        Screens.scrollToEnd(list.binding.rvList);
+        assertTrue(rows.getData().size() > 25);
         Backend.store().delete("batches", "z_rems", "paging");
         assertEquals(rows.getData().stream().map(r -> ((BatchMaintenanceBean) r).getId_key()).distinct().count(), rows.getData().size());
     }

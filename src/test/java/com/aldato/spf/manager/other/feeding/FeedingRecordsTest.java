@@ -1,16 +1,14 @@
 package com.aldato.spf.manager.other.feeding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Screens.chooseInDialog;
 import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.tapRow;
-
-import android.os.Looper;
 
 import com.aldato.spf.R;
 import com.aldato.spf.manager.other.bean.FeedingRecordsBean;
@@ -20,7 +18,6 @@ import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -32,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.time.LocalDate;
 
 /**
@@ -129,14 +125,9 @@ public class FeedingRecordsTest {
         }
         FeedingRecordsActivity list = Screens.open(FeedingRecordsActivity.class);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.binding.rvList.getAdapter();
-        await(() -> rows.getItemCount() > 0);
         // the user keeps scrolling to the end of the list until no page is left
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            list.binding.rvList.scrollToPosition(rows.getItemCount() - 1);
-            Screens.row(list.binding.rvList, rows.getItemCount() - 1);
-            return rows.getData().size() > 40 && rows.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
-        });
+        Screens.scrollToEnd(list.binding.rvList);
+        assertTrue(rows.getData().size() > 40);
         Backend.store().delete("stockLineRecords", "z_rems", "paging");
         assertEquals(rows.getData().stream().map(r -> ((FeedingRecordsBean) r).getId_key()).distinct().count(), rows.getData().size());
     }

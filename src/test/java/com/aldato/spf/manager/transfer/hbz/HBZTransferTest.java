@@ -1,6 +1,7 @@
 package com.aldato.spf.manager.transfer.hbz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Screens.chooseInDialog;
@@ -9,8 +10,6 @@ import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.pickBatch;
 import static com.aldato.spf.testing.Screens.pickPig;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import android.view.View;
 
@@ -26,7 +25,6 @@ import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -43,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Store;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -150,14 +147,9 @@ public class HBZTransferTest {
         BaseQuickAdapter<?, ?> days = (BaseQuickAdapter<?, ?>) list.binding.recycler.getAdapter();
         List<String> shown = new ArrayList<>();
         // the user keeps scrolling to the end of the list until no page is left
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            list.binding.recycler.scrollToPosition(days.getItemCount() - 1);
-            Screens.row(list.binding.recycler, days.getItemCount() - 1);
-            shown.clear();
-            days.getData().forEach(day -> ((ReserveGroup) day).getValue().forEach(t -> shown.add(t.getId_key())));
-            return shown.size() > 40 && days.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
-        });
+        Screens.scrollToEnd(list.binding.recycler);
+        days.getData().forEach(day -> ((ReserveGroup) day).getValue().forEach(t -> shown.add(t.getId_key())));
+        assertTrue(shown.size() > 40);
         Backend.store().delete("backupGroups", "z_rems", "paging");
         assertEquals(shown.stream().distinct().count(), shown.size());
     }

@@ -1,14 +1,13 @@
 package com.aldato.spf.manager.transfer.pc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import static com.aldato.spf.testing.Poll.await;
 import static com.aldato.spf.testing.Screens.chooseInPopup;
 import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.pickBatch;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.aldato.spf.manager.transfer.pc.bean.BatchGroup;
 
@@ -18,7 +17,6 @@ import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -31,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -86,18 +83,12 @@ public class BatchTransferTest {
             Backend.store().save("batchGroups", "id_key", transfer);
         }
         BatchTransferListActivity list = Screens.open(BatchTransferListActivity.class);
-        await(() -> list.binding.recycler.getAdapter() != null && list.binding.recycler.getAdapter().getItemCount() > 0);
         List<String> shown = new ArrayList<>();
         // the user keeps scrolling to the end of the list until no page is left
-        await(() -> {
-            BaseQuickAdapter<?, ?> days = (BaseQuickAdapter<?, ?>) list.binding.recycler.getAdapter();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            list.binding.recycler.scrollToPosition(days.getItemCount() - 1);
-            Screens.row(list.binding.recycler, days.getItemCount() - 1);
-            shown.clear();
-            days.getData().forEach(day -> ((BatchGroup) day).getValue().forEach(t -> shown.add(t.getId_key())));
-            return shown.size() > 40 && days.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
-        });
+        Screens.scrollToEnd(list.binding.recycler);
+        BaseQuickAdapter<?, ?> days = (BaseQuickAdapter<?, ?>) list.binding.recycler.getAdapter();
+        days.getData().forEach(day -> ((BatchGroup) day).getValue().forEach(t -> shown.add(t.getId_key())));
+        assertTrue(shown.size() > 40);
         Backend.store().delete("batchGroups", "z_rems", "paging");
         assertEquals(shown.stream().distinct().count(), shown.size());
     }

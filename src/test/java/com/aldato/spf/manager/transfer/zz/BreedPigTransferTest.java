@@ -11,7 +11,6 @@ import static com.aldato.spf.testing.Screens.follow;
 import static com.aldato.spf.testing.Screens.pickPig;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.ListView;
 
 import com.aldato.spf.R;
@@ -22,7 +21,6 @@ import com.aldato.spf.testing.Phone;
 import com.aldato.spf.testing.Screens;
 import com.aldato.spf.testing.Session;
 
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -33,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -104,14 +101,9 @@ public class BreedPigTransferTest {
             Backend.store().save("boarGroups", "id_key", transfer);
         }
         BreedPigTransferListActivity list = Screens.open(BreedPigTransferListActivity.class);
-        await(() -> list.binding.recycler.getAdapter() != null && list.binding.recycler.getAdapter().getItemCount() > 0);
         // the user keeps scrolling to the end of the list until no page is left
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            list.binding.recycler.scrollToPosition(list.adapter.getItemCount() - 1);
-            Screens.row(list.binding.recycler, list.adapter.getItemCount() - 1);
-            return list.breedList.size() > 40 && list.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
-        });
+        Screens.scrollToEnd(list.binding.recycler);
+        assertTrue(list.breedList.size() > 40);
         assertEquals(list.breedList.stream().map(ZhongZhu::getId_key).distinct().count(), list.breedList.size());
     }
 
