@@ -143,11 +143,10 @@ public class HBZTransferTest {
             Backend.store().save("backupGroups", "id_key", transfer);
         }
         HBZTransferListActivity list = Screens.open(HBZTransferListActivity.class);
-        await(() -> list.binding.recycler.getAdapter() != null && list.binding.recycler.getAdapter().getItemCount() > 0);
-        BaseQuickAdapter<?, ?> days = (BaseQuickAdapter<?, ?>) list.binding.recycler.getAdapter();
         List<String> shown = new ArrayList<>();
         // the user keeps scrolling to the end of the list until no page is left
         Screens.scrollToEnd(list.binding.recycler);
+        BaseQuickAdapter<?, ?> days = (BaseQuickAdapter<?, ?>) list.binding.recycler.getAdapter();
         days.getData().forEach(day -> ((ReserveGroup) day).getValue().forEach(t -> shown.add(t.getId_key())));
         assertTrue(shown.size() > 40);
         Backend.store().delete("backupGroups", "z_rems", "paging");
