@@ -50,11 +50,14 @@ public class UpdateFragment extends DialogFragment {
             return;
         }
         UpdateFragment fragment = new UpdateFragment();
-        fragment.isForce = isForce;
-        fragment.url = url;
-        fragment.appName = appName;
-        fragment.message = message;
-        fragment.packageName = packageName;
+        // 参数存入 arguments，旋转或进程恢复时重建的对话框仍能取回
+        Bundle args = new Bundle();
+        args.putBoolean("isForce", isForce);
+        args.putString("url", url);
+        args.putString("appName", appName);
+        args.putString("message", message);
+        args.putString("packageName", packageName);
+        fragment.setArguments(args);
         fragment.onDismissListener = onDismissListener;
         fragment.setCancelable(!isForce);
         ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
@@ -64,6 +67,12 @@ public class UpdateFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        Bundle args = requireArguments();
+        isForce = args.getBoolean("isForce");
+        url = args.getString("url");
+        appName = args.getString("appName");
+        message = args.getString("message");
+        packageName = args.getString("packageName");
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity())
                 .setTitle("发现新版本")
                 .setMessage(message)

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import assess.ebicom.com.util.SPUtil;
 
@@ -27,6 +29,8 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -93,5 +97,32 @@ public class UpdateFragmentTest {
         assertTrue(install.getData().getPath().endsWith("apk/down/" + saved.getName()));
         assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
         assertTrue(phone.top() instanceof StartActivity);
+    }
+
+    @Test
+    public void aForcedUpdateStaysForcedWhenThePhoneIsTurned() {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "is_first_privacy", true);
+        JsonObject v = new JsonObject();
+        v.addProperty("code", 2);
+        v.addProperty("versionName", "1.0.2");
+        v.addProperty("tips", "必须更新到新版本");
+        v.addProperty("updateType", 1);
+        v.addProperty("download", "files/spf-1.0.2.apk");
+        Backend.store().setSetting("version", v);
+
+        Phone phone = Phone.launch();
+        assertTrue(phone.waitFor(() -> phone.dialogFragment("UpdateFragment") != null));
+        phone.turn();
+        // the system brings back the dialog shown before the turn (the start screen may ask again and add one)
+        int shown = 0;
+        for (Fragment f : ((FragmentActivity) phone.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof UpdateFragment) {
+                List<String> texts = new ArrayList<>();
+                Phone.texts(((UpdateFragment) f).requireDialog().getWindow().getDecorView(), texts);
+                assertTrue(texts.toString(), texts.contains("必须更新到新版本") && !texts.contains("以后再说"));
+                shown++;
+            }
+        }
+        assertTrue(shown > 0);
     }
 }

@@ -109,6 +109,12 @@ public final class Phone {
         }
     }
 
+    /** Turns the phone: the system rebuilds the top screen from its saved state, fragments and all. */
+    public void turn() {
+        stack.get(stack.size() - 1).recreate();
+        step();
+    }
+
     /** Runs the app until the top activity is of the given class. */
     public boolean waitFor(Class<? extends Activity> type) {
         return waitFor(() -> type.isInstance(top()));
