@@ -55,7 +55,7 @@ public class UpdateBreedActivity extends BaseVBActivity<ActivityBreedBinding> {
     private PeiZhong peiZhong;                       // 当前对象
 
     /**
-     * Used until getPregnantDays answers, and again whenever the server sends -1.
+     * Used until getPregnantDays answers with a day, and again whenever the server sends -1.
      */
     private int pregnantDays = 114; // 妊娠天数
     private String z_org_id;        // 组织id
@@ -348,9 +348,9 @@ public class UpdateBreedActivity extends BaseVBActivity<ActivityBreedBinding> {
                 pregnantDaysList.clear();
                 pregnantDaysList.addAll(t.getData());
 
-                // Only the first entry is read, so the response needs at least one entry. Its day
-                // must be an integer string.
-                if ((pregnantDaysList.get(0) != null) && !TextUtils.isEmpty(pregnantDaysList.get(0).getDay())) {
+                // Only the first entry is read; an empty response keeps the default. Its day must be
+                // an integer string.
+                if (!pregnantDaysList.isEmpty() && (pregnantDaysList.get(0) != null) && !TextUtils.isEmpty(pregnantDaysList.get(0).getDay())) {
                     pregnantDays = Integer.parseInt(pregnantDaysList.get(0).getDay());
                 }
 

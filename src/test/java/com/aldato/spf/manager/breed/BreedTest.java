@@ -119,6 +119,37 @@ public class BreedTest {
         assertEquals(before + 1, Backend.store().rows("breeds").size());
     }
 
+    /** A farm that keeps no pregnancy days gets an empty list: the edit screen dates farrowing 114 days on. */
+    @Test
+    public void aMatingEditedWhereTheFarmKeepsNoPregnancyDaysIsDueIn114Days() {
+        JsonObject days = Backend.store().rows("pregnantDays").get(0);
+        Backend.store().delete("pregnantDays", "day", "114");
+        JsonObject r = new JsonObject();
+        r.addProperty("farmId", "101");
+        r.addProperty("z_one_no", "YY2026002");
+        r.addProperty("date", java.time.LocalDate.now().toString());
+        r.addProperty("z_breed_date", java.time.LocalDate.now().toString());
+        r.addProperty("z_breed_rem", "1");
+        r.addProperty("z_entering_staff", "1001");
+        r.addProperty("audit_mark", 0);
+        r.addProperty("audit_mark_nm", "未提交");
+        try {
+            Backend.store().save("breeds", "id_key", r);
+            BreedListActivity list = Screens.open(BreedListActivity.class);
+            await(() -> list.binding.recycler.getVisibility() == View.VISIBLE
+                    && list.binding.recycler.getAdapter().getItemCount() > 0);
+            tapRow(list.binding.recycler, 0);
+            Backend.settle();
+            Phone.click(list, "修改");
+            UpdateBreedActivity update = follow(list, UpdateBreedActivity.class);
+            Backend.settle();
+            assertEquals(java.time.LocalDate.now().plusDays(114).toString(), update.binding.tvEdc.getText().toString());
+        } finally {
+            Backend.store().delete("breeds", "z_one_no", "YY2026002");
+            Backend.store().save("pregnantDays", "day", days);
+        }
+    }
+
     /** Picks the first pig that the search screen lists. */
     private static void pickFirst(AddBreedActivity add) {
         pick(add, IndividualNumberSearchActivity.class, search -> {
