@@ -181,10 +181,10 @@ public class BatchPigDeathActivity extends BaseVBActivity<ActivityReservePigDeat
                     // Regroups every record loaded so far by date on each reply. A date whose
                     // records span two pages ends up in one group.
                     final Map<String, List<Death>> maps = deathList.stream().collect(Collectors.groupingBy(Death::getDate));
-                    // The keyword is kept in the field only when non-empty, so later load-more
-                    // calls filter with it. Only onRefresh clears it.
+                    // The keyword is kept in the field, empty or not, so later load-more calls
+                    // and refreshes filter with the last search's keyword.
+                    BatchPigDeathActivity.this.keyWord = keyword;
                     if (!TextUtils.isEmpty(keyword)) {
-                        BatchPigDeathActivity.this.keyWord = keyword;
                         maps.forEach((key, val) -> {
                             // Replaces each date group with the records whose batch name contains
                             // the keyword. Groups left empty are dropped when the list is built

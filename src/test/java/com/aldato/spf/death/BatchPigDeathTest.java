@@ -229,6 +229,35 @@ public class BatchPigDeathTest {
         assertEquals(list.deathList.stream().map(Death::getId).distinct().count(), list.deathList.size());
     }
 
+    @Test
+    public void aSearchWithTheBatchEmptiedListsEveryBatchOnTheNextPage() {
+        for (int i = 0; i < 26; i++) {
+            JsonObject death = new JsonObject();
+            death.addProperty("farmId", "101");
+            death.addProperty("date", LocalDate.now().toString());
+            death.addProperty("z_die_date", LocalDate.now().toString());
+            death.addProperty("z_batch_nm", i == 0 ? "PC-KW" : "PC-NOT");
+            death.addProperty("z_rems", "keyword");
+            Backend.store().save("batchDies", "id_key", death);
+        }
+        BatchPigDeathActivity list = Screens.open(BatchPigDeathActivity.class);
+        try {
+            Phone.click(list, "搜索");
+            Phone.type(list, "耳号", "PC-KW");
+            Phone.click(list, "确定");
+            await(() -> list.deathList.size() == 1);
+            // searched again with the batch field left empty, every batch is listed, page after page
+            Phone.click(list, "搜索");
+            Phone.click(list, "确定");
+            await(() -> list.deathList.size() > 1);
+            Screens.scrollToEnd(list.binding.rvList);
+        } finally {
+            Backend.store().delete("batchDies", "z_rems", "keyword");
+        }
+        assertEquals(25, list.list.stream().flatMap(g -> g.getValue().stream())
+                .filter(d -> "PC-NOT".equals(d.getZ_batch_nm())).count());
+    }
+
     /** The row of the batch's voucher in the list's day groups. */
     private static View voucherRow(BatchPigDeathActivity list, String batch) {
         await(() -> list.binding.rvList.getVisibility() == View.VISIBLE && list.binding.rvList.getAdapter().getItemCount() > 0);
