@@ -323,7 +323,7 @@ public class CusEdAllView extends LinearLayout {
     public void setUnableClick(boolean b) {
         // view is this layout itself, because the layout was inflated with attachToRoot set to
         // true.
-        view.setClickable(b);
+        view.setClickable(!b);
         if (b) {
             if (tv_mine_in != null) {
                 tv_mine_in.setTextColor(Color.rgb(170, 170, 170));
