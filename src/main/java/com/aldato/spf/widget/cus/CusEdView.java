@@ -316,9 +316,9 @@ public class CusEdView extends LinearLayout {
      * @param b true 时文字置灰并隐藏图标，false 时恢复正常显示
      */
     public void setUnableClick(boolean b) {
-        // Clickable and greyed go together: true makes the row clickable, greys the text and hides
-        // the icon while keeping its space.
-        view.setClickable(b);
+        // Unclickable and greyed go together: true makes the row unclickable, greys the text and
+        // hides the icon while keeping its space.
+        view.setClickable(!b);
         if (b) {
             if (tv_mine_in != null) {
                 tv_mine_in.setTextColor(Color.rgb(170, 170, 170));
