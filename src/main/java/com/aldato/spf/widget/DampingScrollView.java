@@ -57,7 +57,7 @@ public class DampingScrollView extends ScrollView {
                     dragging = true;
                 }
                 lastY = y;
-                if (isNeedMove()) {
+                if (!normal.isEmpty() || isNeedMove(deltaY)) {
                     if (normal.isEmpty()) {
                         normal.set(inner.getLeft(), inner.getTop(), inner.getRight(), inner.getBottom());
                     }
@@ -87,11 +87,11 @@ public class DampingScrollView extends ScrollView {
     }
 
     /**
-     * 内容已滚到顶部或底部
+     * 内容已滚到顶部且继续下拉，或已滚到底部且继续上推
      */
-    private boolean isNeedMove() {
+    private boolean isNeedMove(int deltaY) {
         int offset = inner.getMeasuredHeight() - getHeight();
         int scrollY = getScrollY();
-        return scrollY == 0 || scrollY >= offset;
+        return scrollY == 0 && deltaY < 0 || scrollY >= offset && deltaY > 0;
     }
 }
